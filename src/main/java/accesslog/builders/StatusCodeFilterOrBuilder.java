@@ -1,0 +1,11 @@
+package accesslog.builders;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares nothing beyond MessageOrBuilder; StatusCodeFilterBuilder implements it.
+ */
+public interface StatusCodeFilterOrBuilder extends
+        MessageOrBuilder {
+
+}

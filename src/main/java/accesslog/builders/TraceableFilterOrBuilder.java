@@ -1,0 +1,11 @@
+package accesslog.builders;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares nothing beyond MessageOrBuilder; TraceableFilterBuilder implements it.
+ */
+public interface TraceableFilterOrBuilder extends
+        MessageOrBuilder {
+
+}

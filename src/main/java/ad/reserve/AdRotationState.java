@@ -1,0 +1,15 @@
+package ad.reserve;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Shared between loads so the rotation continues from one load to the next.
+ */
+public final class AdRotationState {
+    /**
+     * Bound to the main looper, so posted work runs on the UI thread whichever thread posts it.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public int rotationIndex;
+}

@@ -1,0 +1,21 @@
+package adapters;
+
+import app.audio2.TextResult;
+import app.net.MainThread;
+
+public final class GroupDiffCallback extends MainThread {
+    @Override
+    public final boolean areItemsTheSame(Object p0, Object p1) {
+        // Items are the same only if they are the same object.
+        return (TextResult) p0 == (TextResult) p1;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object p0, Object p1) {
+        TextResult original = (TextResult) p0;
+        TextResult duplicate = (TextResult) p1;
+        // Contents always count as equal, so field changes on the same object never trigger a
+        // rebind.
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package adapters;
+
+import app.core2.SttModelEntry;
+import app.net.MainThread;
+
+public final class SummaryDiffCallback extends MainThread {
+
+    @Override
+    public final boolean areItemsTheSame(Object old, Object neu) {
+        SttModelEntry a = (SttModelEntry) old;
+        SttModelEntry b = (SttModelEntry) neu;
+        return true;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object old, Object neu) {
+        SttModelEntry a = (SttModelEntry) old;
+        SttModelEntry b = (SttModelEntry) neu;
+        boolean result = a == b;
+        return result;
+    }
+
+}

@@ -1,0 +1,50 @@
+package ai.summary.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.summary.SummaryTaskEntity;
+
+import collection.CollectionSizeKt;
+
+import core.UnitValue;
+
+import function.OneArgFunction;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Type 0 maps database entities to task infos and publishes them. Other types do nothing and
+ * return null.
+ */
+public final class TaskListMapper implements OneArgFunction {
+    public final int type;
+
+    public TaskListMapper(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        switch (type) {
+            case 0:
+                List taskList = (List) o;
+                Object tasks;
+                if (taskList != null) {
+                    // The capacity comes from the list, with 10 passed as the default.
+                    ArrayList mapped = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(10, taskList));
+                    tasks = mapped;
+                    for (SummaryTaskEntity task : (Iterable<SummaryTaskEntity>) taskList) {
+                        mapped.add(AiSummary.toTaskInfo(task));
+                    }
+                } else {
+                    // Null input still publishes an empty list rather than skipping the update.
+                    tasks = EmptyList.INSTANCE;
+                }
+                AiSummary.lock.update(tasks);
+                return UnitValue.INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

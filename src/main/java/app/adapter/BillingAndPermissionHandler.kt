@@ -1,0 +1,104 @@
+package app.adapter
+
+import android.app.Activity
+import android.provider.Settings
+import android.util.Log
+
+import billingapi.BillingOutcome
+import billingapi.PurchasesListener
+import app.billing3.BillingManager
+
+import com.google.gson.InstanceCreator
+import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.ObjectConstructor
+
+import dialogs.AppAlertDialog
+import dialogs.SystemSettingWriteThread
+import dialogs.SystemSettingWriter
+
+import java.lang.reflect.Type
+
+import kotlin.jvm.internal.i_2
+
+import listeners.ActivityActionListener
+import mediautil.ListenerEvent
+import options.OptionItem
+import options.OptionSelectListener
+
+/**
+ * The type is only read by invoke. The String plus BillingManager constructor always uses type 4.
+ */
+class BillingAndPermissionHandler(
+    @JvmField val type: Int,
+    @JvmField val target: Any?,
+    @JvmField val param: Any?
+) : ListenerEvent, ObjectConstructor<Any?>, PurchasesListener, OptionSelectListener {
+
+    constructor(param: String, target: BillingManager) : this(4, target, param)
+
+    /**
+     * Runs once per queried tag. Purchases pile up on the manager and are delivered only after the
+     * last pending tag is removed.
+     */
+    override fun onPurchasesQueried(result: BillingOutcome, purchases: MutableList<Any?>) {
+        val tag = param as String
+        val manager = target as BillingManager
+        Log.d("billing", " queryPurchase $tag finished. $purchases")
+        manager.purchases.addAll(purchases)
+        val pending = manager.pendingQueries
+        pending.remove(tag)
+        if (pending.isEmpty()) {
+            // The querying flag is cleared before delivery, and delivery happens even when nothing
+            // was collected.
+            manager.querying.set(false)
+            val collected = manager.purchases
+            if (collected.isEmpty()) {
+                i_2.v0(null, null)
+            }
+            manager.deliverPurchases(collected, false)
+        }
+    }
+
+    override fun construct(): Any? = ConstructorConstructor.g(target as InstanceCreator<*>?, param as Type?)
+
+    override fun onOptionSelected(option: OptionItem): Boolean {
+        val writer = target as SystemSettingWriter
+        val activity = param as Activity
+        writer.selectedIndex = option.index
+        // An index of -1 writes nothing, but the click still counts as handled.
+        if (writer.selectedIndex != -1) {
+            // canWrite stays false until the user grants write-settings access. Once it is
+            // granted, the write runs on its own thread.
+            if (Settings.System.canWrite(activity.applicationContext)) {
+                val applicationContext = activity.applicationContext
+                SystemSettingWriteThread(writer, applicationContext, activity).start()
+            } else {
+                // Ask the user to grant permission to modify system settings
+                val dialog = AppAlertDialog(activity)
+                dialog.setMessage(2131952219)
+                dialog.setPositiveButton(2131951818, ActivityActionListener(activity, 2))
+                dialog.setNegativeButton(2131951817, null)
+                dialog.show()
+            }
+        }
+        return true
+    }
+
+    /**
+     * Every type only casts; an argument that is not a PlaybackEventListener throws
+     * ClassCastException.
+     */
+    override fun invoke(o: Any?) {
+        when (type) {
+            0 -> {
+                o as PlaybackEventListener
+            }
+            1 -> {
+                o as PlaybackEventListener
+            }
+            else -> {
+                o as PlaybackEventListener
+            }
+        }
+    }
+}

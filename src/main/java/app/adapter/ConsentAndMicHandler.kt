@@ -1,0 +1,67 @@
+package app.adapter
+
+import androidx.concurrent.futures.k_2
+import androidx.concurrent.futures.m_2
+
+import analytics.EventTracker
+
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.solvavan.superrecorder.activity.SettingActivity
+import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis.Mic
+
+import concurrency.AsyncValue
+import futures.CompletionForwarder
+import mediautil.ListenerEvent
+import options.OptionItem
+import options.OptionSelectListener
+
+class ConsentAndMicHandler(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : ListenerEvent, m_2, ConsentInformation.OnConsentInfoUpdateFailureListener, Continuation<Any?, Any?>,
+    OptionSelectListener {
+
+    override fun a(completer: k_2): Any? {
+        val deferred = first as AsyncValue
+        // Completion is forwarded to the completer later; second is returned unchanged right away.
+        deferred.invokeOnCompletion(CompletionForwarder(completer, deferred))
+        return second
+    }
+
+    override fun onOptionSelected(option: OptionItem): Boolean {
+        val activity = first as SettingActivity
+        @Suppress("UNCHECKED_CAST")
+        val mics = second as Array<Mic>
+        // Tracked before anything else, so the click is logged even when no config exists.
+        EventTracker.track("settings", "settings", "click_settings_entry", "mic_source", null, null)
+        // option.index must lie within mics, otherwise this throws.
+        val source = mics[option.index]
+        val config = activity.recordConfig
+        // Without a record config the source is left unchanged, though the click is still reported
+        // as handled.
+        if (config != null) {
+            activity.setRecordSource(source, config.recordPlayback, activity.recordChannel())
+        }
+        return true
+    }
+
+    override fun invoke(o: Any?) {
+        o as PlaybackEventListener
+    }
+
+    override fun onConsentInfoUpdateFailure(e: FormError) {
+        com.applovin.impl.privacy.cmp.a_2.h(
+            first as com.applovin.impl.privacy.cmp.a_2?,
+            second as com.applovin.impl.privacy.cmp.a_2.a_3?,
+            e
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun then(task: Task<Any?>): Any? =
+        ConfigFetchHandler.e(first as ConfigFetchHandler?, second as Map<String, String>?, task)
+}

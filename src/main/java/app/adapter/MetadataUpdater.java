@@ -1,0 +1,50 @@
+package app.adapter;
+
+import app.cloud.sync.SyncStateTracker;
+import app.cloud.transfer.TransferTracker;
+import app.task3.TaskProgress;
+import app.tracking.MessageDispatcher;
+import app.upload.UploadListener;
+import app.upload.UploadResult2;
+
+import player.util.Callback;
+
+public final class MetadataUpdater implements Callback, UploadListener {
+    public final Object session;
+    public final Object name;
+    public final Object value;
+
+    public MetadataUpdater(Object session, Object name, Object value) {
+        this.session = session;
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public void invoke(Object target) {
+        Target uploadListener = (Target) target;
+    }
+
+    @Override
+    public void onResult(UploadResult2 result) {
+        // session must be a TransferTracker, and name and value must be Strings. With no handler,
+        // the result is dropped.
+        SyncStateTracker records = (TransferTracker) session;
+        String fileName = (String) name;
+        String saveName = (String) value;
+        long currentSize = result.uploaded;
+        long totalSize = result.total;
+        MessageDispatcher helper = records.handler;
+        if (helper == null) {
+            return;
+        }
+        // The handler's TaskProgress object is changed in place. All four fields are set before it
+        // is handed to the store.
+        TaskProgress taskProgress = (TaskProgress) helper.lock;
+        taskProgress.key = saveName;
+        taskProgress.taskId = fileName;
+        taskProgress.totalSize = totalSize;
+        taskProgress.currentSize = currentSize;
+        ((androidx.lifecycle.f0_2) helper.store).i(taskProgress);
+    }
+}

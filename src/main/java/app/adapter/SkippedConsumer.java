@@ -1,0 +1,15 @@
+package app.adapter;
+
+import player.util.Callback;
+
+public final class SkippedConsumer implements Callback {
+    public SkippedConsumer(SegmentKey segmentKey, int count, long firstValue, long secondValue) {}
+
+    /**
+     * invoke throws ClassCastException unless the target is a Target, and otherwise has no effect.
+     */
+    @Override
+    public void invoke(Object target) {
+        Target listener = (Target) target;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marker interface that adds nothing to AdResponseProvider.
+ */
+public interface AdSource extends AdResponseProvider {
+}

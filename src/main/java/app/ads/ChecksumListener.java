@@ -1,0 +1,25 @@
+package app.ads;
+
+import dramerex.re_2;
+
+import android.content.pm.PackageManager;
+
+import androidx.concurrent.futures.k_2;
+
+import java.util.List;
+
+/**
+ * Receives the result of a PackageManager checksum request and forwards the list to the future it
+ * was created with.
+ */
+public final class ChecksumListener implements PackageManager.OnChecksumsReadyListener {
+    public final k_2 future;
+
+    public ChecksumListener(k_2 futureCompleter) {
+        this.future = futureCompleter;
+    }
+
+    public final void onChecksumsReady(List list) {
+        re_2.a(this.future, list);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * This compiles only because AdCallbacks defaults all its methods.
+ */
+public final class EmptyCallback2 implements AdCallbacks {
+}

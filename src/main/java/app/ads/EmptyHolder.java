@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {
+}

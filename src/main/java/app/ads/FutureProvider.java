@@ -1,0 +1,10 @@
+package app.ads;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface FutureProvider {
+    /**
+     * Single accessor for a Guava ListenableFuture.
+     */
+    ListenableFuture getFuture();
+}

@@ -1,0 +1,13 @@
+package app.ads;
+
+import dramerex.pp0;
+import dramerex.rp0;
+
+/**
+ * Pass-through builder; the prototype goes straight to the superclass.
+ */
+public final class ProtoBuilderC extends pp0 {
+    public ProtoBuilderC(rp0 prototype) {
+        super(prototype);
+    }
+}

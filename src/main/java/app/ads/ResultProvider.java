@@ -1,0 +1,11 @@
+package app.ads;
+
+import runtime.UnitValue;
+
+/**
+ * Has one abstract method, so a lambda or method reference can implement it.
+ */
+public interface ResultProvider {
+
+  UnitValue getResult();
+}

@@ -1,0 +1,13 @@
+package app.ads;
+
+import dramerex.pp0;
+import dramerex.rp0;
+
+public final class ValueBuilder extends pp0 {
+    /**
+     * Only passes the message to pp0 and adds no members.
+     */
+    public ValueBuilder(final rp0 message) {
+        super(message);
+    }
+}

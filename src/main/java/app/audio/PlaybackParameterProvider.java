@@ -1,0 +1,18 @@
+package app.audio;
+
+import app.media.PlaybackParameters;
+
+public interface PlaybackParameterProvider {
+    PlaybackParameters getPlaybackParameters();
+
+    long getPositionUs();
+
+    /**
+     * Implementations report no support unless they override this.
+     */
+    default boolean isPlaybackParameterSupported() {
+        return false;
+    }
+
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
+}

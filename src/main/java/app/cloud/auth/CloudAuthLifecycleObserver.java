@@ -1,0 +1,45 @@
+package app.cloud.auth;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class CloudAuthLifecycleObserver implements DefaultLifecycleObserver {
+    public final CloudAuthSession owner;
+
+    public CloudAuthLifecycleObserver(CloudAuthSession owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void h(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public final void o(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public final void k(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void j(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public final void m(LifecycleOwner owner) {
+        // Only this event does any work. It drops the session's callback, scratch and provider id
+        // so the session no longer holds them.
+        this.owner.callback = null;
+        this.owner.scratch = null;
+        this.owner.providerId = null;
+    }
+
+    @Override
+    public final void a(LifecycleOwner owner) {
+
+    }
+}

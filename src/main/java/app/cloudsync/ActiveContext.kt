@@ -1,0 +1,13 @@
+package app.cloudsync
+
+import app.cloudsync2.CloudStorage
+import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType
+
+/**
+ * Provider, account and storage adapter that a sync operation works against.
+ */
+internal data class ActiveContext(
+    val providerType: CloudProviderType,
+    val accountId: String,
+    val adapter: CloudStorage
+)

@@ -1,0 +1,58 @@
+package app.cloudsync;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * Uploads one file to sttFolderPath/fileName and reports success as a Boolean.
+ */
+public final class AtomicUploadTask implements Callable {
+    public final String fileName;
+    public final File localFile;
+    public final ActiveContext uploadContext;
+    public final PreparedLocalUpload syncConfig;
+
+    public AtomicUploadTask(String fileName, File localFile, ActiveContext uploadContext, PreparedLocalUpload syncConfig) {
+        this.fileName = fileName;
+        this.localFile = localFile;
+        this.uploadContext = uploadContext;
+        this.syncConfig = syncConfig;
+    }
+
+    @Override
+    public final Object call() {
+        String fileName = this.fileName;
+        File localFile = this.localFile;
+        ActiveContext uploadContext = this.uploadContext;
+        PreparedLocalUpload syncConfig = this.syncConfig;
+        long start = System.currentTimeMillis();
+        Object result;
+        // Any throwable, including a failed Boolean cast, becomes false, so callers never see an
+        // exception.
+        try {
+            result = Result.constructor_impl(uploadContext.adapter.uploadAtomic(localFile, uploadContext.accountId, syncConfig.sttFolderPath + "/" + fileName));
+        } catch (Throwable t) {
+            result = Result.constructor_impl(ResultKt.createFailure(t));
+        }
+        Throwable throwable = Result.exceptionOrNull_impl(result);
+        if (throwable != null) {
+            String unused = syncConfig.sttFolderPath;
+            result = Boolean.FALSE;
+        }
+        boolean ok = (Boolean) result;
+        // File.length() gives 0 for a missing file, so the log still prints. The result is
+        // returned only after logging.
+        long dt = System.currentTimeMillis() - start;
+        long fileSize = localFile.length();
+        StringBuilder sb = new StringBuilder("uploadAtomic stt one file=");
+        sb.append(fileName);
+        sb.append(" dtMs=");
+        sb.append(dt);
+        android.support.v4.media.a_2.x(sb, " size=", fileSize, " ok=");
+        androidx.lifecycle.e1_2.i("CloudSync", sb.append(ok).toString());
+        return ok;
+    }
+}

@@ -1,0 +1,11 @@
+package app.cloudsync;
+
+public final class DebounceTask implements Runnable {
+    @Override
+    public final void run() {
+        // Clearing the flag first lets a new callback schedule another debounce run.
+        CloudSync.callbackScheduled.set(false);
+        util.Lazy lazy = CloudSync.uploadExecutor;
+        CloudSync.enqueueIncremental("debounce_" + CloudSync.pendingCallbackReason);
+    }
+}

@@ -1,0 +1,16 @@
+package app.cloudsync
+
+import app.audio.cloud.AudioCloudRouter
+import app.audio2.AudioRecordItem
+import java.io.File
+
+class FetchCloudTagsSecondPageTask(
+    private val owner: AudioRecordItem
+) {
+    /**
+     * Requests STT file page 2 for owner through the router.
+     */
+    suspend fun execute(): Result<File> = AudioCloudRouter.instance.run {
+        owner.getSttFile(2)
+    }
+}

@@ -1,0 +1,15 @@
+package app.cloudsync
+
+import app.audio2.AudioRecordItem
+import com.solvavan.superrecorder.helper.cloudsync.model.CloudLocalPackage
+
+/**
+ * The audio, the package and three string paths or names are prepared together for one upload.
+ */
+data class PreparedLocalUpload(
+    val myAudio: AudioRecordItem,
+    val cloudPackage: CloudLocalPackage,
+    val audioPath: String,
+    val sttFolderPath: String,
+    val audioName: String
+)

@@ -1,0 +1,16 @@
+package app.cloudsync
+
+import app.audio.cloud.AudioCloudRouter
+import app.audio2.AudioRecordItem
+import java.io.File
+
+class ResolveCloudTagsTask(
+    private val owner: AudioRecordItem
+) {
+    /**
+     * Same call as FetchCloudTagsTask: the tags file for owner.
+     */
+    suspend fun execute(): Result<File> = AudioCloudRouter.instance.run {
+        owner.getTagsFile()
+    }
+}

@@ -1,0 +1,16 @@
+package app.cloudsync
+
+import app.audio.cloud.AudioCloudRouter
+import app.audio2.AudioRecordItem
+import java.io.File
+
+class SyncCloudTagsTask(
+    private val owner: AudioRecordItem
+) {
+    /**
+     * Returns the speaker file for owner, the same call UploadLocalAudiosTask makes.
+     */
+    suspend fun execute(): Result<File> = AudioCloudRouter.instance.run {
+        getSpeakerFile(owner)
+    }
+}

@@ -1,0 +1,30 @@
+package app.cloudsync;
+
+import ads.util.AdsUtils;
+import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex;
+
+import java.util.Comparator;
+
+/**
+ * Wraps PrimaryRecordComparator. On a tie it passes t2 before t, so the later effective
+ * modification time sorts first.
+ */
+public final class SyncPriorityComparator implements Comparator {
+    public final Comparator baseComparator;
+
+    public SyncPriorityComparator(PrimaryRecordComparator comparator) {
+        this.baseComparator = comparator;
+    }
+
+    @Override
+    public final int compare(Object t, Object t2) {
+        int compare = this.baseComparator.compare(t, t2);
+        if (compare == 0) {
+            // Ties are broken by the effective modification time, newest first
+            CloudRecordIndex cloudRecordIndex = (CloudRecordIndex) t2;
+            util.Lazy lazy = CloudSync.uploadExecutor;
+            return AdsUtils.compareNullable(CloudSync.effectiveModifiedAt(cloudRecordIndex), CloudSync.effectiveModifiedAt((CloudRecordIndex) t));
+        }
+        return compare;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core2;
+
+/**
+ * Outcome of a purchase; InAppInfoCallback calls one method, then clears it.
+ */
+public interface ActionCallback {
+    void onFailure();
+    void onSuccess();
+}

@@ -1,0 +1,129 @@
+package app.credential
+
+import ads.measurement.MeasurementApi
+import ads.measurement.MeasurementManagerFactory
+import ads.measurement.SystemMeasurementApi
+import android.adservices.measurement.MeasurementManager
+import android.content.Context
+import android.text.InputFilter
+import android.text.method.TransformationMethod
+import android.util.Log
+import androidx.datastore.preferences.protobuf.j1_2
+import compat.NumberUtils
+import identity.security.CryptoUtils
+import java.io.InputStream
+import jg.e3_2
+import jg.t2_2
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.ChronoField
+
+/**
+ * variant defaults to 11. The Any? constructor selects 23. Only 28 changes what g returns.
+ */
+open class MeasurementCompat @JvmOverloads constructor(var variant: Int = 11) :
+    j1_2, f6.d_2, g6.y_2, o6.a_2, x6.a_2,
+    e3_2, fq.o_2 {
+    constructor(@Suppress("UNUSED_PARAMETER") ignored: Any?) : this(23)
+    open fun applyInputFilters(inputFilters: Array<InputFilter>): Array<InputFilter> {
+        return inputFilters
+    }
+
+    open fun setEnabled(enabled: Boolean) {
+    }
+
+    open fun setLogging(logging: Boolean) {
+    }
+
+    open fun wrapTransformation(transformationMethod: TransformationMethod): TransformationMethod {
+        return transformationMethod
+    }
+
+    open fun isSupported(): Boolean {
+        return false
+    }
+
+    fun appendEscaped(builder: StringBuilder, input: String) {
+        // An empty input throws StringIndexOutOfBoundsException. A leading backslash is dropped
+        // and the rest appended verbatim. Any other input goes through rp.b_2.a.
+        if (input[0] == '\\') {
+            builder.append(input, 1, input.length)
+        } else {
+            builder.append(rp.b_2.a(input))
+        }
+    }
+
+    override fun create(): Any {
+        return ArrayList<Any>()
+    }
+
+    override fun j(item: Any): Int {
+        return (item as t2_2).e()
+    }
+
+    override fun h(item: Any): Boolean {
+        return (item as t2_2).d()
+    }
+
+    /**
+     * Variant 28 yields a zone. Otherwise it yields a time from NANO_OF_DAY, or null when the
+     * accessor lacks that field.
+     */
+    override fun g(accessor: fq.i_2): Any? {
+        return when (variant) {
+            28 -> ZoneId.from(accessor)
+            else -> {
+                val time = ChronoField.NANO_OF_DAY
+                if (accessor.isSupported(time)) LocalTime.ofNanoOfDay(accessor.getLong(time)) else null
+            }
+        }
+    }
+
+    override fun a(data: c6.j0_2<*>, options: z5.g_2): c6.j0_2<*> {
+        val buffer = (data.get() as n6.c_2).a.a.a as y5.e_2
+        val payload = buffer.d.asReadOnlyBuffer()
+        val direct = if (!payload.isReadOnly && payload.hasArray()) {
+            w6.b_2(payload.array(), payload.arrayOffset(), payload.limit())
+        } else {
+            null
+        }
+        // The backing array is reused only when the view starts at offset 0 and spans the whole
+        // array. Otherwise the bytes are copied.
+        val contents = if (direct != null && direct.a == 0 && direct.b == direct.c.size) {
+            payload.array()
+        } else {
+            val buffer2 = payload.asReadOnlyBuffer()
+            ByteArray(buffer2.limit()).also {
+                // The duplicate inherits the source position, so reset it to copy bytes 0 until
+                // limit.
+                buffer2.position(0)
+                buffer2.get(it)
+            }
+        }
+        return k6.b_2(contents)
+    }
+
+    override fun p(multiFactory: g6.f0_2): g6.x_2 {
+        return h6.b_2(multiFactory.a(g6.o_2::class.java, InputStream::class.java))
+    }
+
+    companion object {
+        @JvmStatic
+        fun createMeasurementService(context: Context): MeasurementApi? {
+            // The log reads the level separately from the checks below.
+            Log.d("MeasurementManager", "AdServicesInfo.version=" + CryptoUtils.getSecurityLevelApi33())
+            return when {
+                // The platform MeasurementManager is used at level 5 or higher. The fallback
+                // requires level 9 on the other check. Otherwise null is returned, and callers
+                // must handle it.
+                CryptoUtils.getSecurityLevelApi33() >= 5 -> {
+                    SystemMeasurementApi(context.getSystemService(MeasurementManager::class.java))
+                }
+                CryptoUtils.getSecurityLevelApi31() >= 9 -> {
+                    NumberUtils.obtain(context, "MeasurementManager", MeasurementManagerFactory(context)) as MeasurementApi?
+                }
+                else -> null
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.data;
+
+import app.task3.RecordTask;
+
+import request.config.NamedValue;
+
+/**
+ * Implementers must supply format2. getHint returns "" unless overridden.
+ */
+public interface TaskFormatter {
+
+    default String getHint(RecordTask item, NamedValue params) {
+        return "";
+    }
+
+    String format2(RecordTask item, Object params);
+}

@@ -1,0 +1,48 @@
+package app.dialog
+
+import android.app.Activity
+import android.view.View
+import com.solvavan.superrecorder.R
+import kotlin.jvm.internal.i_2
+
+class InfoItem : BaseDialog {
+    var itemName: String? = null
+    var summary: String? = null
+    var enabled: Boolean = false
+
+    constructor(activity: Activity?) : super(activity) {
+    }
+    
+    /**
+     * Cancelable only when enabled is true, and enabled starts false.
+     */
+    override fun isCancelable(): Boolean {
+        return this.enabled
+    }
+
+    /**
+     * There is no custom view; the title and message carry the content, and itemName may be null
+     * when formatted.
+     */
+    override fun createContentView(): View? {
+        return null
+    }
+
+    override val title: CharSequence?
+        get() = i_2.z(R.string.about_item, this.itemName)
+
+    override val message: CharSequence?
+        get() = this.summary
+
+    override val positiveTextRes: Int
+        get() = R.string.ok
+
+    override val negativeTextRes: Int
+        get() = R.string.share
+
+    override val result: Any?
+        get() = null
+
+    override fun onConfirm() {
+    }
+}

@@ -1,0 +1,32 @@
+package app.download;
+
+import com.google.firebase.remoteconfig.a_2;
+
+import config.RefreshConfig;
+import upload.TransferRequest;
+import app.upload.UploadSession;
+
+import java.io.File;
+
+/**
+ * Builds UploadSession requests for a local file. The same File object is later used to verify the
+ * reported size.
+ */
+public final class FileDownloadManager extends PendingRequestManager {
+    public FileDownloadManager(RefreshConfig context) {
+        super(context);
+    }
+
+    @Override
+    public TransferRequest createRequest(String appId, String moduleName, String fileName, String localPath, String hash, String uid) {
+        File file = new File(localPath);
+        UploadSession task = new UploadSession(this.fileStore, this.context, appId, moduleName, PendingRequestManager.buildKey(appId, moduleName), localPath, hash, uid);
+        // start() runs before the listeners are assigned. Keep that order in mind when changing
+        // either side.
+        task.start();
+        task.resultListener = new a_2(this, appId, moduleName);
+        task.onSuccessListener = new FileVerifyListener(this, file, appId, moduleName);
+
+        return task;
+    }
+}

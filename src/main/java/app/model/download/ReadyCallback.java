@@ -1,0 +1,3 @@
+package app.model.download;
+
+public interface ReadyCallback { void onReady(); }

@@ -1,0 +1,12 @@
+package app.net
+
+/**
+ * Logging hook that does nothing.
+ */
+object DebugLog {
+    /**
+     * Discards every message. Callers still pay for building msg.
+     */
+    fun logDebug(tag: String?, msg: String) {
+    }
+}

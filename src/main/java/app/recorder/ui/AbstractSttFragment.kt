@@ -1,0 +1,342 @@
+package app.recorder.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.widget.FrameLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.n4_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import adapters.TagLongClickListener
+import app.audio4.EventLogger
+import app.audio4.SettingsDefaults
+import app.background.DbExecutor
+import app.billing.PurchaseViewModel
+import app.callbacks.ViewModelCallback
+import app.core2.PlayProgressListener
+import app.core2.ResetResultTask
+import app.core2.SpeakerLoader
+import app.core2.SttHolder
+import app.core2.SttModelEntry
+import app.core2.SttModelManager
+import app.handlers.SpeakerCallback
+import app.transcript.ObserverDelegateFunction
+import app.results.ResultCallback
+import app.transcript.SpeakerFilterViewModel
+import app.transcript.SpeakerItemsCallback
+import app.transcript.TranscriptViewModel
+import app.util2.AppUtils
+import com.solvavan.superrecorder.R
+import com.solvavan.superrecorder.activity.AudioPlayActivity
+import com.solvavan.superrecorder.activity.SttManagerActivity
+import com.solvavan.superrecorder.view.LrcView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Shared base for transcript tabs. Subclasses supply the recognition type, refresh and loading
+ * views. Instances register with `SttHolder.instance.listeners` once their view is created.
+ */
+abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener {
+
+    var emptyView: View? = null
+
+    var emptyStub: ViewStub? = null
+    var resultLayout: FrameLayout? = null
+    var progressLayout: FrameLayout? = null
+    var failLayout: FrameLayout? = null
+    var lrcView: LrcView? = null
+    var taskRunner: PurchaseViewModel? = null
+    var sttViewModel: SpeakerFilterViewModel? = null
+    var speakerViewModel: TranscriptViewModel? = null
+    var rateShowable = false
+
+    var cachedSttConfig: SttModelEntry? = null
+
+    val refreshTask = n4_2(this, 21)
+
+    val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult<Intent, ActivityResult>(
+            ActivityResultContracts.StartActivityForResult(),
+            ResultCallback(this, 13)
+        )
+
+    abstract val isOnlineStt: Boolean
+
+    val sttConfig: SttModelEntry?
+        get() {
+            // Looked up once and then reused. If no model entry matches the audio's language, this
+            // stays null and the lookup runs again on the next read.
+            if (cachedSttConfig == null) {
+                cachedSttConfig = SttModelManager.getInstance().findLanguage(
+                    audio.getLanguage(sttType),
+                    SttModelManager.getInstance().currentModel
+                )
+            }
+            return cachedSttConfig
+        }
+
+    /** Returns whether LRC data is available, either shown in the view or held by the holder. */
+    open fun hasLrcResult(): Boolean {
+        // A result counts as present if the view shows items. If the view is missing or empty, the
+        // holder's cached result for this audio and type is checked instead.
+        if (lrcView == null || lrcView!!.itemCount == 0) {
+            if (!SttHolder.instance.hasCachedResult(audio, sttType)) {
+                return false
+            }
+        }
+        return true
+    }
+
+    abstract fun refreshData()
+
+    open fun refreshIfAttached() {
+        // Calls made while detached or without an activity are dropped rather than queued.
+        if (!isDetached && activity != null) {
+            refreshData()
+        }
+    }
+
+    abstract val sttType: Int
+
+    open fun setResultData(list: List<*>) {
+        lrcView!!.setData(list, false)
+    }
+
+    open fun onDataChanged() {
+
+    }
+
+    abstract fun showLoading()
+
+    /**
+     * @return true if recognition config available, other false.
+     */
+    open fun startRecognition(): Boolean {
+        if (emptyView != null) emptyView!!.visibility = View.GONE
+
+        // Returns false, and starts nothing, when no model entry matches the audio's language.
+        val sttConfig: SttModelEntry = this.sttConfig ?: return false
+
+        rateShowable = false
+        lrcView!!.setRateShowAble(false)
+
+        val recognizer = SttModelManager.getInstance().getRecognizer(sttType, sttConfig)
+        val duration = audio.data.duration
+        // -1 means no limit: the user is logged in, or the audio lasts 1 to 121999 ms. Otherwise
+        // the limit is 120000 ms. For example, a 300000 ms file with no login gets 120000, and so
+        // does a file whose duration is 0.
+        val freeDisplayTime = if (AppUtils.isLoggedIn() || (duration in 1..121999)) -1 else 120 * 1000
+
+        val holder = SttHolder.instance
+        val type = sttType
+        val limit = freeDisplayTime.toLong()
+        // Any running job for this audio and type is stopped first, so the old job cannot mark the
+        // key complete after it is cleared.
+        holder.stop(audio, type)
+        val data = audio.data
+        // The key has the form "id,type", for example "42,1".
+        holder.completedKeys.remove("${data.id},$type")
+        // `limit` is either -1 or 120000 here, so the stored result is always reset before
+        // recognizing again.
+        if (limit != 0L) {
+            DbExecutor.instance.execute(ResetResultTask(data.id.toString(), type))
+        }
+        holder.recognize(
+            speakerViewModel,
+            audio, type, lifecycle, limit, true, recognizer)
+
+        refreshData()
+
+        EventLogger.getInstance().logFileStt(sttType, audio.data.duration, recognizer.language)
+        return true
+    }
+
+    fun openSttManager(offset: Int) {
+        // Nothing is launched when there are no results to edit.
+        if (lrcView == null || lrcView!!.itemCount == 0) {
+            return
+        }
+        val intent = Intent(getActivity(), SttManagerActivity::class.java)
+        intent.putExtra("k_index", offset)
+        intent.putExtra("k_offset", player.offset)
+        intent.putParcelableArrayListExtra("k_data", lrcView!!.getCurrentResultData() as ArrayList<out Parcelable>)
+        // True only for type 2.
+        intent.putExtra("k_online_stt", sttType == 2)
+        intent.putExtra("k_path", audio.data.path)
+        intent.putExtra("k_audio_id", audio.data.id.toString())
+        activityLauncher.launch(intent)
+    }
+
+    open val isShowRate: Boolean
+        get() = false
+
+    open val isEditable: Boolean
+        get() = false
+
+    fun clearLrc() {
+        lrcView!!.adapter.setItems(ArrayList())
+        lrcView!!.setRateShowAble(false)
+    }
+
+    /**
+     * `true` shows the empty state and `false` shows loading, but only while the list is empty; a
+     * non-empty list is left untouched. The stub is inflated once and the view is kept, because a
+     * ViewStub cannot be inflated twice.
+     */
+    fun showEmptyState(bool: Boolean) {
+        if (lrcView!!.itemCount == 0) {
+            if (!bool) {
+                showLoading()
+            } else {
+                if (emptyView == null) {
+                    emptyView = emptyStub!!.inflate()
+                }
+
+                emptyView!!.visibility = View.VISIBLE
+                resultLayout!!.visibility = View.GONE
+                progressLayout!!.visibility = View.GONE
+                failLayout!!.visibility = View.GONE
+            }
+        }
+    }
+    fun loadLrcFromDb() {
+        audio?.let { audio ->
+            val id = audio.data.id.toString()
+            val type = this.sttType
+
+            // The load runs on `DbExecutor`. Id and type are captured now, so the callback matches
+            // the file that was requested.
+            DbExecutor.instance.submit(LoadLrcTask(this, id, type), LoadLrcCallback(this, id, type))
+        }
+    }
+
+    final override fun onProgress(current: Long, total: Long) {
+        lrcView!!.setProgress(current.toInt())
+    }
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Results arriving after the view was torn down are ignored entirely, including the
+        // superclass handling.
+        if (context == null || resultLayout == null) {
+            return
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 34 with `RESULT_OK` triggers a reload.
+        if (requestCode == 34 && resultCode == Activity.RESULT_OK) {
+            refreshData()
+        }
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.layout_result, container, false)
+    }
+
+    /**
+     * Unregistering keeps the holder from retaining this fragment. The pending refresh task and
+     * any running scroll animation are dropped as well.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        SttHolder.instance.listeners.remove(this)
+        taskRunner?.pendingTasks?.remove(refreshTask)
+        lrcView?.adapter?.run {
+            scrollAnimator?.let {
+                if (it.isStarted) {
+                    it.cancel()
+                }
+            }
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) {
+            val activity = getActivity()
+            if (activity is AudioPlayActivity) {
+                activity.showTranslateTip()
+            }
+        }
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        SettingsDefaults.defaults.sync(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = getActivity()
+        // With no activity, or once finishing, no view fields are bound and nothing is registered
+        // with the holder.
+        if (activity == null || finishRequested) {
+            return
+        }
+
+        resultLayout = view.findViewById<FrameLayout?>(R.id.layout_result)
+        progressLayout = view.findViewById<FrameLayout?>(R.id.layout_progress)
+        failLayout = view.findViewById<FrameLayout?>(R.id.layout_fail)
+        emptyStub = view.findViewById<ViewStub?>(R.id.stub_empty)
+
+        lrcView = view.findViewById<LrcView?>(R.id.lrc_view)
+        lrcView!!.setShowMode(1)
+        lrcView!!.setAudioAndType(audio, sttType)
+
+        lrcView!!.setOnRequestSttListener(SttRequestListener(this, activity))
+        lrcView!!.setOnLongClickListener(TagLongClickListener(this, 1))
+
+        // Null only on the first view creation for this fragment instance. Later views reuse the
+        // same view models and only add a new observer.
+        if (sttViewModel == null) {
+            speakerViewModel = ViewModelProvider(this).get<TranscriptViewModel>(TranscriptViewModel::class.java)
+            val filterViewModel = ViewModelProvider(this).get<SpeakerFilterViewModel>(SpeakerFilterViewModel::class.java)
+            sttViewModel = filterViewModel
+            val myAudio = audio
+            val type = sttType
+            val speakerVM = speakerViewModel!!
+            // Bind the audio and speaker sources only once per view model
+            if (filterViewModel.speakerVM == null) {
+                filterViewModel.speakerVM = speakerVM
+                speakerVM.audio = myAudio
+                speakerVM.bind(type, lifecycle)
+                val loader = SpeakerLoader(myAudio.data.path)
+                // `observeForever` is not tied to any lifecycle; the observer stays until it is
+                // removed explicitly.
+                loader.segmentsLiveData.observeForever(speakerVM.segmentsObserver)
+                speakerVM.speakerLoader = loader
+                speakerVM.speakers.clear()
+                speakerVM.selectedSpeakers.clear()
+                speakerVM.viewModelScope.launch(Dispatchers.IO) {
+                    speakerVM.loadSpeakers(myAudio)
+                }
+                filterViewModel.visibleItemsLiveData.addSource(speakerVM.resultLiveData, ViewModelCallback(filterViewModel, 3))
+                val speakerItems = filterViewModel.speakerItemsLiveData
+                speakerItems.addSource(speakerVM.speakersLiveData, SpeakerItemsCallback(filterViewModel))
+                speakerItems.addSource(speakerVM.selectionLiveData, SpeakerCallback(filterViewModel, 3))
+            }
+
+            // Bound to the view lifecycle, so the observer is dropped with the view and added
+            // again for each new view.
+            filterViewModel.visibleItemsLiveData.observe(getViewLifecycleOwner(), ObserverDelegateFunction(this, 1))
+        }
+
+        // The list is still empty here, so this shows the loading layout.
+        showEmptyState(false)
+        onDataChanged()
+        refreshData()
+
+        val holder = SttHolder.instance
+        val listeners = holder.listeners
+        // The contains check keeps a single registration when the view is recreated.
+        if (!listeners.contains(this)) {
+            listeners.add(this)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.recorder.ui;
+
+import app.ads.DismissAction;
+import app.dialog.ResultCallback;
+
+public final class RunnableCallbackPair implements ResultCallback {
+    public final Runnable onAction;
+    public final Runnable onCancel;
+    
+    public RunnableCallbackPair(Runnable runnable, DismissAction dismissAction) {
+        this.onAction = runnable;
+        this.onCancel = dismissAction;
+    }
+    
+    @Override
+    public final void onResult(Object result) {
+        Boolean b = (Boolean) result;
+        // Any result runs the action; the Boolean value itself is ignored.
+        onAction.run();
+    }
+    
+    @Override
+    public final void onDismissed() {
+        // The cancel action is optional, so dismissal does nothing when it is null.
+        Runnable cancel = this.onCancel;
+        if (cancel != null) {
+            cancel.run();
+        }
+    }
+}

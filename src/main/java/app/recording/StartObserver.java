@@ -1,0 +1,25 @@
+package app.recording;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.o_2;
+
+public final class StartObserver implements LifecycleEventObserver {
+    public final o_2 owner;
+    public final RecordingController presenter;
+
+    public StartObserver(RecordingController presenter, o_2 owner) {
+        this.presenter = presenter;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        // Only ON_START registers the recording listeners; other events are ignored.
+        if (event == Lifecycle.Event.ON_START) {
+            owner.b(this);
+            presenter.registerRecordingListeners();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.route.config;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds no accessors of its own beyond MessageOrBuilder.
+ */
+public interface FilterActionOrBuilder
+    extends
+    MessageOrBuilder {
+}

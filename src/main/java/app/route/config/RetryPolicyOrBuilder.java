@@ -1,0 +1,7 @@
+package app.route.config;
+
+/**
+ * Adds no methods, so callers get only the generic MessageOrBuilder accessors.
+ */
+public interface RetryPolicyOrBuilder extends com.google.protobuf.MessageOrBuilder {
+}

@@ -1,0 +1,8 @@
+package app.route.config;
+
+/**
+ * Adds no methods, so callers get only the generic MessageOrBuilder accessors.
+ */
+public interface WeightedClusterOrBuilder extends
+    com.google.protobuf.MessageOrBuilder {
+}

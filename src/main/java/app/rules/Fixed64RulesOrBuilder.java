@@ -1,0 +1,11 @@
+package app.rules;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds nothing beyond MessageOrBuilder and declares no accessors of its own.
+ */
+public interface Fixed64RulesOrBuilder extends
+    MessageOrBuilder {
+
+}

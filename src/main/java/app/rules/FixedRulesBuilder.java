@@ -1,0 +1,392 @@
+package app.rules;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
+
+import io.grpc.xds.shaded.io.envoyproxy.pgv.validate.Validate$Fixed32Rules;
+
+import java.io.IOException;
+
+/**
+ * Builder for Validate$Fixed32Rules. In bitField, 0x1 const, 0x2 lt, 0x4 lte, 0x8 gt, 0x10 gte and
+ * 0x80 ignoreEmpty mark presence. 0x20 and 0x40 mark inValues and notInValues as private mutable
+ * lists owned by this builder.
+ */
+public final class FixedRulesBuilder
+        extends GeneratedMessageV3.Builder
+        implements MessageRulesOrBuilder {
+
+    public int constValue;
+    public int ltValue;
+    public int lteValue;
+    public int gtValue;
+    public int gteValue;
+    public Internal.IntList inValues;
+    public Internal.IntList notInValues;
+    public boolean ignoreEmpty;
+    public int bitField;
+
+    /**
+     * Both lists start as the shared empty list with their ownership bits clear, so the first add
+     * copies before writing.
+     */
+    public FixedRulesBuilder() {
+        this.inValues = GeneratedMessageV3.emptyIntList();
+        this.notInValues = GeneratedMessageV3.emptyIntList();
+    }
+
+    public FixedRulesBuilder(GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+        this.inValues = GeneratedMessageV3.emptyIntList();
+        this.notInValues = GeneratedMessageV3.emptyIntList();
+    }
+
+    @Override
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ValidateProto.fixed32RulesFieldAccessorTable
+                .ensureFieldAccessorsInitialized(Validate$Fixed32Rules.class, FixedRulesBuilder.class);
+    }
+
+    /** Get the message's type's descriptor. */
+    @Override
+    public Descriptors.Descriptor getDescriptorForType() {
+        return ValidateProto.fixed32RulesDescriptor;
+    }
+
+    @Override
+    public GeneratedMessageV3.Builder clear() {
+        clearFields();
+        return this;
+    }
+
+    /**
+     * Resets every value and every bit. The lists go back to the shared empty list, so lists
+     * already handed to built messages stay as they are.
+     */
+    public void clearFields() {
+        super.clear();
+        this.bitField = 0;
+        this.constValue = 0;
+        this.ltValue = 0;
+        this.lteValue = 0;
+        this.gtValue = 0;
+        this.gteValue = 0;
+        this.inValues = GeneratedMessageV3.emptyIntList();
+        this.notInValues = GeneratedMessageV3.emptyIntList();
+        this.ignoreEmpty = false;
+    }
+
+    @Override
+    public Message getDefaultInstanceForType() {
+        return Validate$Fixed32Rules.getDefaultInstance();
+    }
+
+    @Override
+    public Message build() {
+        Validate$Fixed32Rules result = buildPartial();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+        }
+        return result;
+    }
+
+    @Override
+    public Validate$Fixed32Rules buildPartial() {
+        Validate$Fixed32Rules result = new Validate$Fixed32Rules(this);
+        // Freezing the list and dropping the ownership bit lets builder and message share it. A
+        // later add here copies first instead of changing the message.
+        if ((bitField & 0x00000020) != 0) {
+            inValues.makeImmutable();
+            bitField = bitField & ~32;
+        }
+        result.g = inValues;
+        if ((bitField & 0x00000040) != 0) {
+            notInValues.makeImmutable();
+            bitField = bitField & ~64;
+        }
+        result.h = notInValues;
+
+        // Only presence bits are carried over; the ownership bits 0x20 and 0x40 stay in the
+        // builder.
+        int to_bitField = 0;
+        if (bitField != 0) {
+            if ((bitField & 0x00000001) != 0) {
+                result.b = constValue;
+                to_bitField |= 1;
+            }
+            if ((bitField & 0x00000002) != 0) {
+                result.c = ltValue;
+                to_bitField |= 2;
+            }
+            if ((bitField & 0x00000004) != 0) {
+                result.d = lteValue;
+                to_bitField |= 4;
+            }
+            if ((bitField & 0x00000008) != 0) {
+                result.e = gtValue;
+                to_bitField |= 8;
+            }
+            if ((bitField & 0x00000010) != 0) {
+                result.f = gteValue;
+                to_bitField |= 16;
+            }
+            // Builder bit 0x80 becomes bit 32 in the result. Skipping 0x20 and 0x40 packs the six
+            // presence bits into 1 through 32 there.
+            if ((bitField & 0x00000080) != 0) {
+                result.i = ignoreEmpty;
+                to_bitField |= 32;
+            }
+            result.a |= to_bitField;
+        }
+        onBuilt();
+        return result;
+    }
+
+    @Override
+    public AbstractMessage.Builder mergeFrom(Message other) {
+        if (other instanceof Validate$Fixed32Rules) {
+            mergeRules((Validate$Fixed32Rules) other);
+        } else {
+            super.mergeFrom(other);
+        }
+        return this;
+    }
+
+    public void mergeRules(Validate$Fixed32Rules other) {
+        // The shared default instance carries nothing to merge, so skip it without calling
+        // onChanged.
+        if (other == Validate$Fixed32Rules.getDefaultInstance()) {
+            return;
+        }
+        // Each scalar present in other overwrites the value here; absent ones keep theirs.
+        if (other.hasConst()) {
+            constValue = other.getConst();
+            bitField |= 0x00000001;
+            onChanged();
+        }
+        if (other.hasLt()) {
+            ltValue = other.getLt();
+            bitField |= 0x00000002;
+            onChanged();
+        }
+        if (other.hasLte()) {
+            lteValue = other.getLte();
+            bitField |= 0x00000004;
+            onChanged();
+        }
+        if (other.hasGt()) {
+            gtValue = other.getGt();
+            bitField |= 0x00000008;
+            onChanged();
+        }
+        if (other.hasGte()) {
+            gteValue = other.getGte();
+            bitField |= 0x00000010;
+            onChanged();
+        }
+        // Lists are appended and duplicates are kept. When this list is empty, other's list is
+        // adopted as is and marked not owned, so a later add copies it instead of writing into
+        // other.
+        if (!other.g.isEmpty()) {
+            if (inValues.isEmpty()) {
+                inValues = other.g;
+                bitField = bitField & ~32;
+            } else {
+                ensureInMutable();
+                inValues.addAll(other.g);
+            }
+            onChanged();
+        }
+        if (!other.h.isEmpty()) {
+            if (notInValues.isEmpty()) {
+                notInValues = other.h;
+                bitField = bitField & ~64;
+            } else {
+                ensureNotInMutable();
+                notInValues.addAll(other.h);
+            }
+            onChanged();
+        }
+        if (other.hasIgnoreEmpty()) {
+            ignoreEmpty = other.getIgnoreEmpty();
+            bitField |= 0x00000080;
+            onChanged();
+        }
+        super.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+    }
+
+    /**
+     * Parses the {@link FixedRulesBuilder} fields from the stream, mutating it in place.
+     *
+     * @param input the {@link CodedInputStream} to read the fields from
+     * @param extensionRegistry the {@link ExtensionRegistryLite}
+     * @throws IOException if an IO Exception is thrown during the method
+     */
+    public void parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        // rejects a null registry
+        extensionRegistry.getClass();
+        // Reads tag by tag until tag 0 (end of input) or an end-group tag. A tag is field number
+        // << 3 | wire type, e.g. 13 = 1<<3|5 (fixed 32-bit) and 50 = 6<<3|2 (length-delimited).
+        boolean done = false;
+        try {
+            while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+
+                    // field const 1
+                    case 13:
+                        // readFixed32 reads four little-endian bytes into a signed int, so values
+                        // above 2147483647 arrive negative: 4294967295 reads as -1. A repeated tag
+                        // overwrites, so the last value wins.
+                        constValue = input.readFixed32();
+                        bitField |= 0x00000001;
+                        break;
+
+                    // field lt 2
+                    case 21:
+                        ltValue = input.readFixed32();
+                        bitField |= 0x00000002;
+                        break;
+
+                    // field lte 3
+                    case 29:
+                        lteValue = input.readFixed32();
+                        bitField |= 0x00000004;
+                        break;
+
+                    // field gt 4
+                    case 37:
+                        gtValue = input.readFixed32();
+                        bitField |= 0x00000008;
+                        break;
+
+                    // field gte 5
+                    case 45:
+                        gteValue = input.readFixed32();
+                        bitField |= 0x00000010;
+                        break;
+
+                    // field in 6
+                    case 50:
+                        // Packed run: a length prefix, then 4-byte values until that many bytes
+                        // are used. popLimit restores the outer limit. An empty run still leaves
+                        // an owned, empty list.
+                        int limit = input.pushLimit(input.readRawVarint32());
+                        ensureInMutable();
+                        while (input.getBytesUntilLimit() > 0) {
+                            inValues.addInt(input.readFixed32());
+                        }
+                        input.popLimit(limit);
+                        break;
+
+                    // field in 6
+                    case 53:
+                        // Unpacked element: one 4-byte value per tag, appended to the list.
+                        int intValue = input.readFixed32();
+                        ensureInMutable();
+                        inValues.addInt(intValue);
+                        break;
+
+                    // field notIn 7
+                    case 58:
+                        limit = input.pushLimit(input.readRawVarint32());
+                        ensureNotInMutable();
+                        while (input.getBytesUntilLimit() > 0) {
+                            notInValues.addInt(input.readFixed32());
+                        }
+                        input.popLimit(limit);
+                        break;
+
+                    // field notIn 7
+                    case 61:
+                        intValue = input.readFixed32();
+                        ensureNotInMutable();
+                        notInValues.addInt(intValue);
+                        break;
+
+                    // field ignore_empty 8
+                    case 64:
+                        ignoreEmpty = input.readBool();
+                        bitField |= 0x00000080;
+                        break;
+
+                    default:
+                        // field was not handled explicitly in this case,
+                        // so try to parse it as an unknown field, and if that fails,
+                        // that it is the end tag of the message
+                        if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                            done = true; // was an end group tag
+                        }
+                }
+            }
+        } catch (InvalidProtocolBufferException exception) {
+            // If the parse error wraps an IOException, that IOException is rethrown instead.
+            throw exception.unwrapIOException();
+        } finally {
+            // Runs even when parsing fails, so the parent hears about fields read before the
+            // error.
+            onChanged();
+        }
+    }
+
+    @Override
+    public AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        parseFields(input, extensionRegistry);
+        return this;
+    }
+
+    /**
+     * Ensures that this builder has a mutable instance of {@code inValues}.
+     * If it does not, it will create a mutable copy.
+     */
+    public void ensureInMutable() {
+        // Copies only once; after that, bit 0x20 says the list is already private.
+        if ((bitField & 0x00000020) == 0) {
+            inValues = GeneratedMessageV3.mutableCopy(inValues);
+            bitField |= 32;
+        }
+    }
+
+    /**
+     * Ensures that this builder has a mutable instance of {@code notInValues}.
+     * If it does not, it will create a mutable copy.
+     */
+    public void ensureNotInMutable() {
+        // Copies only once; after that, bit 0x40 says the list is already private.
+        if ((bitField & 0x00000040) == 0) {
+            notInValues = GeneratedMessageV3.mutableCopy(notInValues);
+            bitField |= 64;
+        }
+    }
+
+    /**
+     * This builder always reports itself initialized and checks no fields.
+     */
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet set) {
+        return super.setUnknownFields(set);
+    }
+
+    @Override
+    public GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet set) {
+        return super.mergeUnknownFields(set);
+    }
+}

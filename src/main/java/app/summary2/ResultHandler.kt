@@ -1,0 +1,75 @@
+package app.summary2
+
+import androidx.lifecycle.e0_2
+import app.aisummary.SummaryTemplateHelper
+import app.billing4.BillingRouteHelper
+import app.summary3.SummaryRepository
+import com.applovin.impl.fa
+import com.evvivel.ai_summary.internal.dto.ResultDataDto
+import com.evvivel.ai_summary.model.SummaryCategory
+import hn.o_2
+import kotlin.jvm.internal.d_2
+import nm.q_2
+import wn.e_2
+import descriptors.a_2
+import descriptors.p_2
+import descriptors.u_2
+import zn.j2_2
+
+/**
+ * Single-argument function whose behaviour is chosen by [kind]:
+ *   0 → parses a [ResultDataDto] from JSON
+ *   1 → publishes the items of all summary categories
+ *   2 → forwards a string to the AppLovin handler
+ *   3 → looks up an entry by index
+ *   else → builds the descriptor of a polymorphic serializer
+ */
+class ResultHandler(
+    private val target: Any,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> (target as BillingRouteHelper).sink.fromJson(arg as String, ResultDataDto::class.java)
+        1 -> {
+            val liveData = target as e0_2
+            @Suppress("UNCHECKED_CAST")
+            val list = arg as List<SummaryCategory>?
+            val mainThreadConsumer = SummaryRepository.mainHandler
+            // A null list still publishes an update, with no items.
+            val iterable: Iterable<SummaryCategory> = list ?: emptyList()
+            val allItems = ArrayList<Any?>()
+            for (category in iterable) {
+                // Items are flattened in category order, and duplicates are kept.
+                allItems.addAll(category.items)
+            }
+            liveData.l(q_2.P0(4, allItems))
+            Unit
+        }
+        2 -> {
+            val fa1 = target as fa
+            val pendingList = SummaryTemplateHelper.list
+            // arg must be a non-null String here, otherwise the cast throws.
+            fa1.d(arg as String)
+            Unit
+        }
+        3 -> {
+            val lookup = target as o_2
+            // A null index is passed through unchanged.
+            lookup.b(arg as Int?)
+        }
+        else -> {
+            // Adds a "type" element and a contextual "value" element, then copies the annotations
+            val serializer = target as e_2
+            val builder = arg as a_2
+            // "type" is added before "value", so the descriptor's element order is fixed.
+            a_2.a(builder, "type", j2_2.b)
+            a_2.a(
+                builder, "value",
+                sg.p_2.e("kotlinx.serialization.Polymorphic<${(serializer.a as d_2).c()}>", u_2.a, arrayOf<p_2>()),
+            )
+            val list = serializer.b
+            builder.b = list
+            Unit
+        }
+    }
+}

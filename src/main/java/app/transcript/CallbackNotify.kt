@@ -1,0 +1,9 @@
+package app.transcript
+
+/**
+ * Calls the completion at most once, passing whether any speaker is known.
+ */
+internal suspend fun CallbackNotify(session: OnDocumentReady) {
+    session.completion?.invoke(session.speakers.isNotEmpty())
+    session.completion = null
+}

@@ -1,0 +1,18 @@
+package app.ui2;
+
+import app.net.MainThread;
+import app.recorder.source.SourceMode;
+
+/** Treats source modes as the same item only by reference; their contents always count as equal. */
+public final class DiffCallback extends MainThread {
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        // Matched items are always reported unchanged, whatever their fields hold.
+        return true;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return (SourceMode) oldItem == (SourceMode) newItem;
+    }
+}

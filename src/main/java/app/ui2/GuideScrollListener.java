@@ -1,0 +1,36 @@
+package app.ui2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvavan.superrecorder.activity.GuideActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GuideScrollListener extends RecyclerView.OnScrollListener {
+    public final GuideActivity activity;
+    public final LinearLayoutManager manager;
+    public final androidx.recyclerview.widget.c1_2 snapHelper;
+    public final List items;
+
+    public GuideScrollListener(GuideActivity activity, LinearLayoutManager manager, androidx.recyclerview.widget.c1_2 snapHelper, ArrayList items) {
+        super();
+        this.activity = activity;
+        this.manager = manager;
+        this.snapHelper = snapHelper;
+        this.items = items;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView rv, int state) {
+        if (state == 0) {
+            androidx.recyclerview.widget.c1_2 helper = this.snapHelper;
+            RecyclerView.LayoutManager layoutManager = this.manager;
+            int position = layoutManager.getPosition(helper.findSnapView(layoutManager));
+            int size = this.items.size();
+            int defaultIndex = GuideActivity.DEFAULT_INDEX;
+            this.activity.addIndicatorDots(position, size);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui2;
+
+import java.util.List;
+
+import adapters.FeedAdapter2;
+
+public final class ListUpdateObserver implements androidx.lifecycle.g0_2 {
+    public final FeedAdapter2 adapter;
+
+    public ListUpdateObserver(FeedAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Stores the given list reference in the adapter without copying it, then redraws every row.
+     */
+    @Override
+    public final void a(Object value) {
+        List records = (List) value;
+        FeedAdapter2 feedAdapter = this.adapter;
+        feedAdapter.records = records;
+        feedAdapter.notifyDataSetChanged();
+    }
+}

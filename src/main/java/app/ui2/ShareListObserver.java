@@ -1,0 +1,37 @@
+package app.ui2;
+
+import com.solvavan.superrecorder.activity.ShareMyAudioActivity;
+
+import java.util.List;
+
+import app.transcript.ShareTarget;
+import app.transcript.ShareViewModel;
+
+public final class ShareListObserver implements androidx.lifecycle.g0_2 {
+    public final ShareMyAudioActivity activity;
+    public final int position;
+
+    public ShareListObserver(ShareMyAudioActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void a(Object value) {
+        // targets must not be null. An empty list goes to the adapter branch like any list with
+        // more than one entry.
+        List targets = (List) value;
+        int noValue = ShareMyAudioActivity.NO_VALUE;
+        ShareMyAudioActivity activity = this.activity;
+        // A single target is shared directly without showing the list.
+        if (targets.size() == 1) {
+            ((ShareViewModel) activity.viewModel).onOptionSelected((ShareTarget) targets.get(0), activity);
+            // The activity closes right after the single target is handed off.
+            activity.finish();
+        } else {
+            activity.adapter.setItems(targets);
+            activity.adapter.setSelectedIndex(this.position);
+        }
+
+    }
+}

@@ -1,0 +1,263 @@
+package com.solvavan.superrecorder.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import kotlin.jvm.internal.i_2
+import kotlin.math.max
+
+//超出换行
+open class LineWrapLinearLayout : LinearLayout {
+    /**
+     * 存储所有的View，按行记录
+     */
+    private val mAllViews = ArrayList<List<View>>()
+
+    /**
+     * 记录每一行的行高
+     */
+    private val mLineHeight = ArrayList<Int>()
+
+    /**
+     * 是否从右向左摆放子View
+     */
+    private var rtl = false
+    /**
+     * Caps how many rows add to the measured height. Rows past the cap are still laid out, but a
+     * wrap_content height stops growing after this many rows.
+     */
+    private var expectedMaxLines = 100
+
+    constructor(context: Context?) : super(context) {
+        initDirection()
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+        initDirection()
+    }
+
+    constructor(
+        context: Context?,
+        attrs: AttributeSet?, defStyle: Int
+    ) : super(context, attrs, defStyle) {
+        initDirection()
+    }
+
+    private fun initDirection(){
+        // These flags are set only here, from the constructors, after super() has applied any XML
+        // gravity. Later gravity changes leave them as they are.
+        isEndDirection = gravity and Gravity.END == Gravity.END
+        // rtl is the value of i_2.h0(context), flipped when isEndDirection is true.
+        rtl = if (i_2.h0(context)) !isEndDirection else isEndDirection
+    }
+
+    // gravity为END时每行的子View倒序摆放
+    private var isEndDirection: Boolean = false
+
+    /**
+     * 负责设置子控件的测量模式和大小 根据所有子控件设置自己的宽和高
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // 获得它的父容器为它设置的测量模式和大小
+        val sizeWidth = MeasureSpec.getSize(widthMeasureSpec)
+        val modeWidth = MeasureSpec.getMode(widthMeasureSpec)
+        val sizeHeight = MeasureSpec.getSize(heightMeasureSpec)
+        val modeHeight = MeasureSpec.getMode(heightMeasureSpec)
+
+        // 如果是wrap_content模式,则需要自己计算宽、高
+        var width = paddingLeft + paddingRight
+        var height = paddingTop + paddingBottom
+
+        // 记录每一行的宽度、高度
+        var lineWidth = 0
+        var lineHeight = 0
+
+        var lineCount = 0
+        // 记录当前childView的宽和高
+        var cWidth: Int
+        var cHeight: Int
+        // 得到内部元素的个数
+        val cCount = childCount
+        // A row wraps when adding the next child, margins included, would exceed the spec width. A
+        // row's height is its tallest child plus that child's vertical margins. Example: with a
+        // width of 300, children 120, 120 and 120 wide with heights 40, 50 and 30 form rows [40,
+        // 50] and [30], so height is padding + 50 + 30. With no children the size is just the
+        // padding, unless a mode is EXACTLY.
+        for (i in 0 until cCount) {
+            val child = getChildAt(i)
+            // 测量子View的宽和高
+            measureChild(child, widthMeasureSpec, heightMeasureSpec)
+            // 得到LayoutParams
+            val lp = child.layoutParams as MarginLayoutParams
+            // 子View占据的宽度
+            cWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
+            // 子View占据的高度
+            cHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
+
+            // 换行时候
+            if (lineWidth + cWidth > sizeWidth) {
+                // 对比得到当前的宽度和高度
+                width = max(width, lineWidth)
+                // 只累加不超过最大行数的行高
+                if (lineCount < expectedMaxLines) {
+                    // lineCount counts rows already closed, so only the first expectedMaxLines
+                    // rows add height.
+                    height += lineHeight
+                }
+                // 更新行高内容信息
+                lineCount += 1
+                // The child that caused the wrap opens the next row.
+                lineWidth = cWidth
+                lineHeight = cHeight
+
+            } else {
+                // 未换行
+                // 叠加行宽
+                lineWidth += cWidth
+                // 获得此行内容的最大高度
+                lineHeight = max(lineHeight.toDouble(), cHeight.toDouble()).toInt()
+            }
+            // 如果是最后一个元素 记录最终数值
+            if (i == cCount - 1) {
+                // The last child closes the final row here, since no later wrap will.
+                width = max(width, lineWidth)
+                if (lineCount < expectedMaxLines) {
+                    height += lineHeight
+                }
+                // 更新行行信息
+                lineCount += 1
+            }
+
+        }
+        // 保存最终宽和高 经过计算之后的宽和高
+        setMeasuredDimension(
+            if (modeWidth == MeasureSpec.EXACTLY) sizeWidth else width,
+            if (modeHeight == MeasureSpec.EXACTLY) sizeHeight else height
+        )
+    }
+
+    /**
+     * 负责保存和计算子布局相关的参数,位置内容分布...
+     */
+    protected override fun onLayout(
+        changed: Boolean, l: Int, t: Int, r: Int,
+        b: Int
+    ) {
+        // 每次布局清理资源
+        mAllViews.clear()
+        // Both lists are rebuilt on every layout pass and must stay index-aligned, with one height
+        // per row.
+        mLineHeight.clear()
+        // 当前ViewGroup的宽度
+        val width = width
+        // 夹在每行的View
+        var lineViews = ArrayList<View>()
+
+        // 记录当前行的宽度、高度
+        var lineWidth = 0
+        var lineHeight = 0
+
+        // 得到内部元素的个数
+        val cCount = childCount
+
+        // 遍历所有孩子
+        for (i in 0..<cCount) {
+            val child = getChildAt(i)
+            val lp = child.layoutParams as MarginLayoutParams
+
+            // 子View占据的宽度
+            val cWidth = child.measuredWidth
+            val cHeight = child.measuredHeight
+
+            // 判断是否需要另起一行
+            if (lineWidth + cWidth + lp.leftMargin + lp.rightMargin > width) {
+                // 将当前行的childView保存，然后开启新的ArrayList保存下一行的childView
+                mLineHeight.add(lineHeight)
+                // If the row is still empty and one child is wider than the whole view, an empty
+                // row of height 0 is stored first. It takes no space.
+                mAllViews.add(lineViews)
+                // 重置行高
+                lineHeight = 0 + lp.topMargin + lp.bottomMargin
+                // 重置行的宽度
+                lineWidth = 0
+                lineViews = ArrayList()
+            }
+            lineWidth += cWidth + lp.leftMargin + lp.rightMargin
+            lineHeight = max(
+                lineHeight.toDouble(),
+                (cHeight + lp.topMargin + lp.bottomMargin).toDouble()
+            ).toInt()
+            lineViews.add(child)
+
+        }
+        // 处理最后一行
+        mLineHeight.add(lineHeight)
+        // The final row is always added, so both lists hold at least one entry even with no
+        // children.
+        mAllViews.add(lineViews)
+
+        // 设置子View的位置
+        var left = 0
+        var top = 0
+        var right = 0
+        var bottom = 0
+
+
+        // 得到总行数
+        val lineNums = mAllViews.size
+        // lineWidth now holds the full measured width, which is the reference edge for
+        // right-to-left placement.
+        lineWidth = measuredWidth
+        for (i in 0 until lineNums) {
+            // 每一行的所有的views
+            val views = mAllViews[i]
+            // 当前行的最大高度
+            lineHeight = mLineHeight[i]
+            val count = views.size
+            left = 0
+            for (j in 0 until count) {
+                // With END gravity each row is walked back to front, so its last child is placed
+                // first.
+                val child = views[if (isEndDirection) count - j - 1 else j]
+
+                // GONE children take no position and advance nothing here, though they were
+                // counted when the rows were split.
+                if (child.visibility == GONE) continue
+                val lp = child.layoutParams as MarginLayoutParams
+                val childLeft: Int
+                if (rtl) {
+                    // x is measured from the right edge. Example: with width 300, left 0,
+                    // marginStart 8 and a child 100 wide, right is 292 and childLeft is 192.
+                    right = lineWidth - (lp.marginStart + left)
+                    childLeft = right - child.measuredWidth
+                } else {
+                    childLeft = left + lp.leftMargin
+                    right = childLeft + child.measuredWidth
+                }
+                val childTop = lp.topMargin + top
+                bottom = childTop + child.measuredHeight
+                // 为子View进行布局
+                child.layout(childLeft, childTop, right, bottom)
+                // Advances by the same width-plus-margins used when splitting rows, so placement
+                // matches the row grouping.
+                left += child.measuredWidth + lp.leftMargin + lp.rightMargin
+            }
+            // The next row starts below this row's tallest child, margins included.
+            top += lineHeight
+        }
+
+    }
+
+    override fun generateLayoutParams(attrs: AttributeSet): LayoutParams {
+        // Children get LinearLayout.LayoutParams, which are MarginLayoutParams, as the casts in
+        // measure and layout require.
+        return LayoutParams(context, attrs)
+    }
+
+    fun setMaxLine(maxLine: Int) {
+        // Takes effect on the next measure pass.
+        expectedMaxLines = maxLine
+    }
+}

@@ -1,0 +1,8 @@
+package com.vungle.ads
+
+class BannerLeftAppLambda(private val session: BannerAdSession) : () -> Unit {
+
+    override fun invoke() {
+        session.adListener?.onAdLeftApplication(session)
+    }
+}

@@ -1,0 +1,29 @@
+package com.welnedor.mediation.sdk.distribution;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import provider.ActivityProvider;
+import scheduler.Scheduler;
+
+/**
+ * manager for all placements.
+ */
+public final class PlacementManager {
+    public final HashMap<String, PlacementLoader> placements = new HashMap<>();
+    public final AtomicBoolean                    initialized = new AtomicBoolean(false);
+    /**
+     * ConfigLoader clears this when loading ends, whether or not placements were parsed.
+     */
+    public final AtomicBoolean                    initializing = new AtomicBoolean(false);
+    public       boolean                          downloadDirectly;
+    public       InitCallback                     initCallback;
+    /**
+     * 1 requires a foreground activity for interstitials; 2 requires it to be the showing
+     * activity.
+     */
+    public       int                              foregroundState = 1;
+    public       ActivityProvider                 activityProvider;
+    public final Scheduler scheduler = new Scheduler(8);
+
+}

@@ -1,0 +1,8 @@
+package com.welnedor.soundfx;
+
+public final class R {
+
+  private R() {
+    /* do nothing */
+  }
+}

@@ -1,0 +1,12 @@
+package device.rom;
+
+/**
+ * Returns null for the store name, meaning no store package.
+ */
+public final class SharpRom extends RomInfo {
+
+    @Override
+    public final String getStoreName() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package discovery;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares nothing beyond the reflective accessors of MessageOrBuilder.
+ */
+public interface ResourceLocatorOrBuilder extends MessageOrBuilder {
+
+}

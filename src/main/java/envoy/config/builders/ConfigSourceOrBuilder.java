@@ -1,0 +1,9 @@
+package envoy.config.builders;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds nothing beyond MessageOrBuilder's read accessors.
+ */
+public interface ConfigSourceOrBuilder
+    extends MessageOrBuilder {}

@@ -1,0 +1,9 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares no members beyond those inherited from MessageOrBuilder.
+ */
+public interface EdsClusterConfigOrBuilder extends MessageOrBuilder {
+}

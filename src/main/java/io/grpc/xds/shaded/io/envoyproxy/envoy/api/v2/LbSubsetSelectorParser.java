@@ -1,0 +1,38 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
+
+import java.io.IOException;
+
+/**
+ * Parses Cluster.LbSubsetConfig.LbSubsetSelector from a stream through a fresh builder.
+ */
+public  final class LbSubsetSelectorParser extends
+        AbstractParser<Cluster.LbSubsetConfig.LbSubsetSelector> {
+      @Override
+      public Cluster.LbSubsetConfig.LbSubsetSelector parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        LbSubsetSelectorBuilder builder = Cluster.LbSubsetConfig.LbSubsetSelector.newBuilder();
+        try {
+          builder.mergeFromStream(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          // Every failure path attaches what was read so far via buildPartial, so callers can
+          // inspect the partial message. Any IOException is rethrown as
+          // InvalidProtocolBufferException.
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (IOException e) {
+          throw new InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+
+    }

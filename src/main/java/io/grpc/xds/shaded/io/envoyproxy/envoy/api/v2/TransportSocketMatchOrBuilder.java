@@ -1,0 +1,9 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares no members of its own beyond those of MessageOrBuilder.
+ */
+public interface TransportSocketMatchOrBuilder extends MessageOrBuilder {
+}

@@ -1,0 +1,8 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2.cluster;
+
+/**
+ * Declares no field accessors, so only the inherited MessageOrBuilder methods apply.
+ */
+public interface ClusterConfigOrBuilder extends
+    com.google.protobuf.MessageOrBuilder {
+}

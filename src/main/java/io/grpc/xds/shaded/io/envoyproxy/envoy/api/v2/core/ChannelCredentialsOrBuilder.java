@@ -1,0 +1,10 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2.core;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Implemented by ChannelCredentialsBuilder. Adds nothing beyond MessageOrBuilder.
+ */
+public interface ChannelCredentialsOrBuilder extends
+    MessageOrBuilder {
+}

@@ -1,0 +1,9 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2.core;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares no members beyond MessageOrBuilder; EventServiceConfigBuilder implements it.
+ */
+public interface EventServiceConfigOrBuilder extends MessageOrBuilder {
+}

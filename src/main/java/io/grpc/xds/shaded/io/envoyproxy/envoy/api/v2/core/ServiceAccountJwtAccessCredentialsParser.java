@@ -1,0 +1,33 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2.core;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
+
+import java.io.IOException;
+
+/**
+ * Parses a ServiceAccountJWTAccessCredentials through its builder's readFrom. On malformed input,
+ * missing required fields or an I/O error, the partially read message is attached to the thrown
+ * InvalidProtocolBufferException so callers can inspect what was read.
+ */
+public final class ServiceAccountJwtAccessCredentialsParser extends AbstractParser {
+   @Override
+   public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      ServiceAccountJWTAccessCredentialsBuilder builder = GrpcService.GoogleGrpc.CallCredentials.ServiceAccountJWTAccessCredentials.newBuilder();
+
+      try {
+         builder.readFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+         throw e.setUnfinishedMessage(builder.buildPartial());
+      } catch (UninitializedMessageException e) {
+         throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+      } catch (IOException e) {
+         throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(builder.buildPartial());
+      }
+
+      return builder.buildPartial();
+   }
+}

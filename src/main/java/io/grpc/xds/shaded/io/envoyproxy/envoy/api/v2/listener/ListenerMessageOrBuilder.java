@@ -1,0 +1,10 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2.listener;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds no members beyond those of MessageOrBuilder.
+ */
+public interface ListenerMessageOrBuilder extends MessageOrBuilder {
+
+}

@@ -1,0 +1,10 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2.route;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares no accessors beyond those of MessageOrBuilder.
+ */
+public interface RouteOptionsOrBuilder extends MessageOrBuilder {
+
+}

@@ -1,0 +1,8 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.config.filter.fault.v2;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds nothing beyond MessageOrBuilder.
+ */
+public interface FaultDelayOrBuilder extends MessageOrBuilder {}

@@ -1,0 +1,36 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.extensions.filters.network.http_connection_manager.v3;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
+
+import java.io.IOException;
+
+/**
+ * Parser for HttpConnectionManager.HcmAccessLogOptions. On failure the partly read message is
+ * attached to the InvalidProtocolBufferException, and plain IOExceptions are wrapped in one.
+ */
+public final class e_2
+    extends AbstractParser {
+
+  @Override
+  public final Object parsePartialFrom(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    f_2 builder = HttpConnectionManager.HcmAccessLogOptions.newBuilder();
+    try {
+      builder.f(input, extensionRegistry);
+    } catch (InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(builder.buildPartial());
+    } catch (UninitializedMessageException e) {
+      throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+    } catch (IOException e) {
+      throw new InvalidProtocolBufferException(e)
+          .setUnfinishedMessage(builder.buildPartial());
+    }
+    return builder.buildPartial();
+  }
+}

@@ -1,0 +1,10 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.type.metadata.v2;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares no methods beyond those of MessageOrBuilder.
+ */
+public interface PathSegmentOrBuilder extends
+    MessageOrBuilder {
+}

@@ -1,0 +1,9 @@
+package lanririo;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds nothing to MessageOrBuilder; it serves only as a type.
+ */
+public interface LabelOrBuilder extends MessageOrBuilder {
+}

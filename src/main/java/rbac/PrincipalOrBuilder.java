@@ -1,0 +1,9 @@
+package rbac;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares nothing of its own beyond what MessageOrBuilder provides.
+ */
+public interface PrincipalOrBuilder extends MessageOrBuilder {
+}

@@ -1,0 +1,7 @@
+package scheme;
+
+/**
+ * Marker: HttpHost2 marks a SocketFactory implementing this as layered.
+ */
+public interface SecureHostPort extends SocketFactory {
+}

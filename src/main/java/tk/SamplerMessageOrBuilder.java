@@ -1,0 +1,10 @@
+package tk;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds nothing to MessageOrBuilder; serves only as a shared type.
+ */
+public  interface SamplerMessageOrBuilder extends
+    MessageOrBuilder {
+}

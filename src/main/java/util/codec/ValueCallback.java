@@ -1,0 +1,8 @@
+package util.codec;
+
+/**
+ * Single-method callback that takes one untyped value.
+ */
+public interface ValueCallback {
+    void invoke(Object obj);
+}

@@ -1,0 +1,10 @@
+package valbeRa;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares nothing beyond the read methods inherited from MessageOrBuilder.
+ */
+public interface VirtualHostOrBuilder extends MessageOrBuilder {
+
+}

@@ -1,0 +1,9 @@
+package xds.bootstrap.builders;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds no members to MessageOrBuilder; only the inherited accessors apply.
+ */
+public interface RuntimeLayerOrBuilder extends MessageOrBuilder {
+}

@@ -1,0 +1,9 @@
+package xds.builders;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds no accessors; implementers get only the MessageOrBuilder contract.
+ */
+public interface PipeOrBuilder extends MessageOrBuilder {
+}

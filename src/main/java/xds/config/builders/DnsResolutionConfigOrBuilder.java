@@ -1,0 +1,10 @@
+package xds.config.builders;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds no members beyond those of MessageOrBuilder.
+ */
+public interface DnsResolutionConfigOrBuilder extends
+    MessageOrBuilder {
+}

@@ -1,0 +1,9 @@
+package xds.config.builders;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Marker interface
+ */
+public interface MessageMarkerOrBuilder
+    extends MessageOrBuilder {}

@@ -1,0 +1,9 @@
+package xds.config.builders;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares no members beyond MessageOrBuilder; a shared read-only view type.
+ */
+public interface RuntimeFeatureFlagOrBuilder extends MessageOrBuilder {
+}
