@@ -23,7 +23,7 @@ public final class GroupViewHolder extends p2_2 {
         // The success/failure count is shown in the R.id.date view.
         countText = parent.findViewById(R.id.date);
         nameText = parent.findViewById(R.id.title);
-        thumbnail = parent.findViewById(com.mbridge.msdk.R.id_2.icon_group);
+        thumbnail = parent.findViewById(com.mbridge.msdk.R.id.icon_group);
         // Center-crop fills the thumbnail whatever the image's aspect ratio.
         thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }

@@ -60,7 +60,7 @@ public final class MediaGridAdapter extends BaseSelectAdapter {
         // Visibility is fixed when the holder is created and never restored during binding.
         boolean loading = this.loading;
         MediaItemViewHolder mediaItemViewHolder = new MediaItemViewHolder(view);
-        mediaItemViewHolder.thumbnail = (ImageView) view.findViewById(com.mbridge.msdk.R.id_2.icon);
+        mediaItemViewHolder.thumbnail = (ImageView) view.findViewById(com.mbridge.msdk.R.id.icon);
         mediaItemViewHolder.nameText = (TextView) view.findViewById(R.id.date);
         mediaItemViewHolder.sizeText = (TextView) view.findViewById(R.id.duration);
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) view.findViewById(R.id.check);

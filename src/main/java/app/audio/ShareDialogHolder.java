@@ -25,7 +25,7 @@ import app.task.PeriodId;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.type.TypeBindings;
 import com.fasterxml.jackson.databind.type.TypeFactory;
-import com.welnedor.feedbacklib.R$array;
+import com.welnedor.feedbacklib.R;
 import com.tiktok.TikTokBusinessSdk$LogLevel;
 
 import io.grpc.netty.shaded.io.netty.internal.tcnative.CertificateCallback;
@@ -52,7 +52,7 @@ public final class ShareDialogHolder implements MediaEventListener, DrmEventList
 
     public ShareDialogHolder(Context context) {
         // Ids start at 1 and follow array order, so the third string gets id 3.
-        String[] stringArray = context.getResources().getStringArray(R$array.feedback_category);
+        String[] stringArray = context.getResources().getStringArray(R.array.feedback_category);
         ArrayList<FeedbackCategory> arrayList = new ArrayList<>(stringArray.length);
         for (int i = 0; i < stringArray.length; i++) {
             FeedbackCategory category = new FeedbackCategory();

@@ -15,7 +15,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
     public AppViewHolder(View view) {
         super(view);
         // Views are looked up once per holder and reused on every bind.
-        this.icon = (ImageView) view.findViewById(R.id_2.icon);
+        this.icon = (ImageView) view.findViewById(R.id.icon);
         this.label = (TextView) view.findViewById(2131362389);
     }
 }

@@ -21,7 +21,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder {
     public FileViewHolder(View itemView) {
         super(itemView);
         selectedMark = itemView.findViewById(com.solvavan.superrecorder.R.id.select_mark);
-        icon = itemView.findViewById(R.id_2.icon);
+        icon = itemView.findViewById(R.id.icon);
         title = itemView.findViewById(com.solvavan.superrecorder.R.id.name);
         badge = itemView.findViewById(com.solvavan.superrecorder.R.id.tag_icon);
     }

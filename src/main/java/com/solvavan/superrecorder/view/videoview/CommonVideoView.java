@@ -247,7 +247,7 @@ public class CommonVideoView extends FrameLayout implements PlaybackCallback, Pl
         // 8 is View.GONE; the button appears only after pause or completion.
         this.video_player_playback_btn.setVisibility(8);
         this.playIcon = (ImageView) inflate.findViewById(2131363234);
-        this.videoProgressBar = (ProgressBar) inflate.findViewById(R.id_2.progressBar);
+        this.videoProgressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
         this.rlPauseStart.setOnClickListener(this);
         this.seekBar.setOnSeekBarChangeListener(this);
         this.rlPauseStart.setOnClickListener(this);

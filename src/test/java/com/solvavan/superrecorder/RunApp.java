@@ -1,0 +1,72 @@
+package com.solvavan.superrecorder;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start command (README): mvn test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false [-Dintent.action=...]
+ * Starts the manifest's App and its launcher MainActivity under Robolectric, follows the activities the app
+ * starts in turn, and prints what each screen shows. Says which class is missing while they are out of the build.
+ */
+public class RunApp {
+    static final String[] START = {"com.solvavan.superrecorder.App", "com.solvavan.superrecorder.MainActivity"};
+
+    @Test
+    public void run() {
+        for (String name : START) {
+            try {
+                Class.forName(name, false, RunApp.class.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                System.out.println("RunApp: " + name + " is not in the build yet (see build-out.txt)");
+                return;
+            }
+        }
+        Result result = JUnitCore.runClasses(Start.class);
+        result.getFailures().forEach(f -> System.out.println("RunApp: " + f.getTrace()));
+        if (!result.wasSuccessful()) throw new AssertionError("the app stopped: " + result.getFailures().get(0).getMessage());
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Start {
+        @Test
+        public void start() throws Exception {
+            System.out.println("RunApp: application " + RuntimeEnvironment.getApplication().getClass().getName());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(START[1]));
+            String action = System.getProperty("intent.action");
+            if (action != null) intent.setAction(action);
+            for (int hop = 0; intent != null && hop < 5; hop++) {
+                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                List<String> texts = new ArrayList<>();
+                collect(activity.getWindow().getDecorView(), texts);
+                System.out.println("RunApp: screen " + cls.getName() + " shows " + texts);
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+
+        static void collect(View v, List<String> out) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
