@@ -19,7 +19,11 @@ APK=$TARGET/app-resources.ap_
 command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK_RES" ] || { echo "missing $FRAMEWORK_RES: apt-get install android-framework-res" >&2; exit 1; }
 
-rm -rf "$TARGET/aar" "$GEN"; mkdir -p "$TARGET/aar/main" "$TARGET/aar/test" "$GEN" "$TARGET/classes" "$TARGET/test-classes"
+# the AARs are unpacked and fixed up again only when the set of AAR files changes
+stamp=$(ls -l "$TARGET"/aar-files/*/*.aar | awk '{print $5, $NF}' | md5sum | cut -d' ' -f1)
+fresh=1; [ -f "$TARGET/aar/.stamp" ] && [ "$(cat "$TARGET/aar/.stamp")" = "$stamp" ] && [ -d "$TARGET/classes/androidx" ] && fresh=0
+rm -rf "$GEN"; mkdir -p "$GEN" "$TARGET/classes" "$TARGET/test-classes"
+[ $fresh = 1 ] && rm -rf "$TARGET/aar" && mkdir -p "$TARGET/aar/main" "$TARGET/aar/test"
 
 explode() {  # $1 = main|test, $2 = class output dir
   local kind=$1 out=$2 f n d
@@ -32,6 +36,7 @@ explode() {  # $1 = main|test, $2 = class output dir
   done
   rm -rf "$out/META-INF/MANIFEST.MF"
 }
+if [ $fresh = 1 ]; then
 explode main "$TARGET/classes"
 explode test "$TARGET/test-classes"
 
@@ -46,6 +51,8 @@ for x in "$TARGET"/aar/main/*/res/values*/*.xml; do
 done
 for x in "$TARGET"/aar/main/*/res/layout*/*.xml; do sed -i -E 's#"@id/#"@+id/#g' "$x"; done
 python3 "$BASEDIR/tools/aar-res-fix.py" "$TARGET"/aar/main/*/res
+echo "$stamp" > "$TARGET/aar/.stamp"
+fi
 
 # --- aapt -------------------------------------------------------------------------------
 args=(); pkgs=()
@@ -57,7 +64,7 @@ done
 [ -n "$EXTRA_PKGS" ] && IFS=: read -r -a extra <<<"$EXTRA_PKGS" && pkgs+=("${extra[@]}")
 assets=(); [ -d "$ASSETS" ] && assets=(-A "$ASSETS")
 extra_opt=(); [ ${#pkgs[@]} -gt 0 ] && extra_opt=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")")
-"$AAPT" package -f -m --auto-add-overlay \
+"$AAPT" package -f -m --no-crunch --auto-add-overlay \
   -M "$MANIFEST" -S "$RES" "${args[@]}" "${assets[@]}" \
   -I "$FRAMEWORK_RES" -J "$GEN" "${extra_opt[@]}" -F "$APK"
 

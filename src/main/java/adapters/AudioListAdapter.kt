@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.audio2.AudioRecordItem
 import app.audio4.AudioManager2
 import app.audio4.TagStore
-import app.bridge.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
 import app.cloudsync.CloudSync
 import app.dialog.CustomAlertDialogBuilder
 import app.listener.ActionClickListener

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvavan.superrecorder.App;
 import com.solvavan.superrecorder.R;
@@ -23,7 +23,7 @@ public final class GroupAdapter extends BaseTemplateAdapter {
     }
 
     @Override
-    public final void bindRecord(p2_2 holder, int i) {
+    public final void bindRecord(RecyclerView.ViewHolder holder, int i) {
         GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
         // The item is read through the holder's own adapter reference.
         TextResult textResult = (TextResult) groupViewHolder.adapter.getItem(i);
@@ -45,7 +45,7 @@ public final class GroupAdapter extends BaseTemplateAdapter {
     }
 
     @Override
-    public final p2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new GroupViewHolder(this, this.inflater.inflate(R.layout.recovery_list_item, viewGroup, false));
     }
 }

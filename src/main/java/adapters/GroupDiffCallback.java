@@ -1,9 +1,9 @@
 package adapters;
 
 import app.audio2.TextResult;
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class GroupDiffCallback extends MainThread {
+public final class GroupDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object p0, Object p1) {
         // Items are the same only if they are the same object.

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvavan.superrecorder.R;
 
-public final class GroupViewHolder extends p2_2 {
+public final class GroupViewHolder extends RecyclerView.ViewHolder {
     public final TextView countText;
     public final TextView nameText;
     public final GroupAdapter adapter;

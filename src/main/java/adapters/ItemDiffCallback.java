@@ -1,13 +1,13 @@
 package adapters;
 
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 
 import voice.VoicePreset;
 
 /**
  * Items match when ids are equal; contents match when VoicePreset.equals holds.
  */
-public final class ItemDiffCallback extends MainThread {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
 	@Override
 	public final boolean areContentsTheSame(Object old, Object new_) {

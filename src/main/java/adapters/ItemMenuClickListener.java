@@ -3,7 +3,7 @@ package adapters;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.appcompat.widget.q2_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.solvavan.superrecorder.R;
 
@@ -29,23 +29,14 @@ public final class ItemMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectableListAdapter selectableListAdapter = this.adapter;
-        q2_2 popupMenu = new q2_2(selectableListAdapter.activity, this.holder.icon);
-        Menu menu = (androidx.appcompat.view.menu.p_2) popupMenu.b;
+        PopupMenu popupMenu = new PopupMenu(selectableListAdapter.activity, this.holder.icon);
+        Menu menu = popupMenu.getMenu();
         // Ids 1 (delete) and 0 (rename) must match the ids handled in PopupMenuItemListener.
         menu.add(0, 1, 0, R.string.delete);
         menu.add(0, 0, 0, R.string.rename);
         // The position is the one captured when the row was bound.
-        popupMenu.e = new PopupMenuItemListener(selectableListAdapter, this.tag, this.position);
-        androidx.appcompat.view.menu.z_2 popupHelper = (androidx.appcompat.view.menu.z_2) popupMenu.d;
-        // Show the popup unless it is already showing
-        if (!popupHelper.b()) {
-            // Showing needs an anchor view, so a missing one fails fast instead of showing
-            // nowhere.
-            if (popupHelper.f == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            // Shown at zero offset from the anchor.
-            popupHelper.d(0, 0, false, false);
-        }
+        popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(selectableListAdapter, this.tag, this.position));
+        // Show the popup unless it is already showing (at zero offset from the anchor).
+        popupMenu.show();
     }
 }

@@ -20,8 +20,8 @@ public final class LazyItemHolder extends RecyclerView.ViewHolder {
      */
     public LazyItemHolder(View itemView) {
         super(itemView);
-        thumbnail = DbCursorUtil.lazy(new LazyValidator(itemView, 0));
-        details = DbCursorUtil.lazy(new DispatchFunction(itemView, 2));
+        thumbnail = kotlin.LazyKt.lazy(new LazyValidator(itemView, 0));
+        details = kotlin.LazyKt.lazy(new DispatchFunction(itemView, 2));
     }
 
 }

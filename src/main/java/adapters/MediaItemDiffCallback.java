@@ -2,9 +2,9 @@ package adapters;
 
 import com.solvavan.superrecorder.helper.data.MediaItem;
 
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class MediaItemDiffCallback extends MainThread {
+public final class MediaItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object p0, Object p1) {
         // Items are the same only if they are the same object.

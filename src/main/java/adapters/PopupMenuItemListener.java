@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.solvavan.superrecorder.App;
 import com.solvavan.superrecorder.R;
@@ -13,7 +13,7 @@ import app.dialog.BaseDialog;
 import app.dialog.TextInputDialog;
 import app.net.MainThread;
 
-public final class PopupMenuItemListener implements p2_2 {
+public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final int position;
 

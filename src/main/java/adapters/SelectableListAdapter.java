@@ -26,7 +26,7 @@ public final class SelectableListAdapter extends BaseItemAdapter {
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		SimpleViewHolder h = (SimpleViewHolder) holder;
 		ParsedTag item = items.tagList.get(position);
-		h.title.setText(item.label);
+		h.title.setText(item.value);
 		// The listener keeps the holder, item and position from bind time. A later list change
 		// shows only after a rebind.
 		h.itemView.setOnClickListener(new ItemMenuClickListener(this, h, item, position));

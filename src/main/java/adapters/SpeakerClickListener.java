@@ -7,7 +7,7 @@ import com.solvavan.superrecorder.helper.data.Speaker;
 
 import java.util.List;
 
-import kf.VoicePreset;
+import voice.VoicePreset;
 
 public final class SpeakerClickListener implements View.OnClickListener {
 

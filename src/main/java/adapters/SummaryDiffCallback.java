@@ -1,9 +1,9 @@
 package adapters;
 
 import app.core2.SttModelEntry;
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class SummaryDiffCallback extends MainThread {
+public final class SummaryDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object old, Object neu) {

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.r1_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ActivityRef;
@@ -58,8 +58,7 @@ public final class SummaryTemplateAdapter extends RecyclerView.Adapter {
         holder.title.setTextColor(baseColor);
         String intro = item.getIntro();
         holder.subtitle.setText(intro);
-        WeakHashMap viewMap = r1_2.a;
-        androidx.core.view.f1_2.q(holder.divider, ColorStateList.valueOf(baseColor));
+        ViewCompat.setBackgroundTintList(holder.divider, ColorStateList.valueOf(baseColor));
         boolean selected = position == selectedPosition;
         View row = holder.container;
         int padding = row.getResources().getDimensionPixelSize(2131165204);

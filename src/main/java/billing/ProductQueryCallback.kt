@@ -1,6 +1,6 @@
 package billing
 
-import filter.EcdsFilterConfigBuilder
+import app.billing3.BillingManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
@@ -17,7 +17,7 @@ class ProductQueryCallback(
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
-                val config = first as EcdsFilterConfigBuilder
+                val config = first as BillingManager
                 val skuDetailsCallback = second as (Any?) -> Any?
                 val skuDetailsList = p1 as List<*>
                 // Delivery is launched in the builder's scope on Dispatchers.Main, so invoke

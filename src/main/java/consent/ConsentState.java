@@ -1,6 +1,6 @@
 package consent;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.ump.ConsentInformation;
 
@@ -10,5 +10,5 @@ import com.google.android.ump.ConsentInformation;
  */
 public abstract class ConsentState {
     public static ConsentInformation consentInformation;
-    public static final f0_2 consentLiveData = new f0_2();
+    public static final MutableLiveData consentLiveData = new MutableLiveData();
 }

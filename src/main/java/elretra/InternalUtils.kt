@@ -3,7 +3,7 @@ package elretra
 import androidx.core.view.i2_2
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.datastore.preferences.protobuf.e3_2
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModel
 import java.io.Serializable
 import java.nio.ByteBuffer
 import java.util.ArrayList
@@ -28,7 +28,7 @@ abstract class InternalUtils {
     companion object {
         @Volatile
         @JvmField
-        var instance: d0.h_2? = null
+        var instance: androidx.core.content.pm.ShortcutInfoCompatSaver<*>? = null
 
         @Volatile
         @JvmField
@@ -176,7 +176,7 @@ abstract class InternalUtils {
         }
 
         @JvmStatic
-        fun <T : c1_2> createViewModel(modelClass: Class<T>): T {
+        fun <T : ViewModel> createViewModel(modelClass: Class<T>): T {
             try {
                 // Needs a no-argument constructor; reflection failures are rethrown as
                 // RuntimeException naming the class.

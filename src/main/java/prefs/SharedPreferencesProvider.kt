@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import functions.ResultSupplier
 
 class SharedPreferencesProvider(val context: Context, val name: String) :
-    Lambda<SharedPreferences>(0), ResultSupplier {
+    Lambda<Any?>(0), ResultSupplier {
 
     /**
      * Opens the named preferences in private mode on every invocation.

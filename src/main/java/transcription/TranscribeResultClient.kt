@@ -1,7 +1,7 @@
 package transcription
 
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import building.BuilderFactory
 import builders.TranscribeResultClientBuilder
@@ -22,9 +22,10 @@ import java.util.TreeMap
 import org.json.JSONException
 import org.json.JSONObject
 
-class TranscribeResultClient : VersionKeyProvider, FlagProvider, BuilderFactory, ResultRequest, EqualityStrategy, g1_2,
+class TranscribeResultClient : VersionKeyProvider, FlagProvider, BuilderFactory, ResultRequest, EqualityStrategy, ViewModelProvider.Factory,
     ParserProvider {
-    override fun c(c: Class<*>): c1_2 = SharedStateViewModel()
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = SharedStateViewModel() as T
 
     override fun getVersionKey(): String = "version"
 

@@ -6,7 +6,7 @@ import android.view.InputEvent
 import app.credential.ImmediateExecutor
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import outcome.ContinuationReceiver
+import androidx.core.os.asOutcomeReceiver
 
 abstract class MeasurementApi(mMeasurementManager: MeasurementManager) {
 
@@ -25,7 +25,7 @@ abstract class MeasurementApi(mMeasurementManager: MeasurementManager) {
     open suspend fun getMeasurementApiStatus(): Int = suspendCancellableCoroutine { continuation ->
         measurementManager.getMeasurementApiStatus(
             ImmediateExecutor(1),
-            ContinuationReceiver(continuation)
+            continuation.asOutcomeReceiver()
         )
     }
 
@@ -39,7 +39,7 @@ abstract class MeasurementApi(mMeasurementManager: MeasurementManager) {
                 attributionSource,
                 inputEvent,
                 ImmediateExecutor(0),
-                ContinuationReceiver(continuation)
+                continuation.asOutcomeReceiver()
             )
         }
     }
@@ -64,7 +64,7 @@ abstract class MeasurementApi(mMeasurementManager: MeasurementManager) {
             measurementManager.registerTrigger(
                 uri,
                 ImmediateExecutor(0),
-                ContinuationReceiver(continuation)
+                continuation.asOutcomeReceiver()
             )
         }
     }

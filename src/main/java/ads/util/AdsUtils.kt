@@ -16,7 +16,7 @@ import android.adservices.topics.GetTopicsRequest
 import android.content.Context
 import android.os.Bundle
 
-import androidx.concurrent.futures.o_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import app.adapter.ConsentAndMicHandler
 import app.net.MainThread
@@ -51,7 +51,7 @@ import java.util.Optional
 
 import scope.CoroutineScopeHolder
 
-import futures.FutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -203,9 +203,9 @@ fun getSignalBoolean(
         }
     }
 
-fun asListenableFuture(deferred: Deferred2): o_2 {
+fun asListenableFuture(deferred: Deferred2): ListenableFuture<Any?> {
     val dispatcher = ConsentAndMicHandler(deferred, "Deferred.asListenableFuture")
-    return FutureAdapter.getFuture(dispatcher)
+    return CallbackToFutureAdapter.getFuture(dispatcher)
 }
 
 fun parseAdValueNamed(json: JsonObject): AdValue2 {

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import callbacks.ResultSupplier;
+import functions.ResultSupplier;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;

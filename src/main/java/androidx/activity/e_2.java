@@ -6,7 +6,7 @@ import app.adapters.MediaUtils;
 import app.analytics.BqGateway;
 import app.analytics.BqSourceContext;
 import app.audio4.AudioManager2;
-import callbacks.ResultSupplier;
+import functions.ResultSupplier;
 import app.billing.TranslateViewModel;
 import descriptors.TypedDescriptor;
 import app.dialog.ChoiceItem;

@@ -4,10 +4,10 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 
-import androidx.appcompat.widget.p2_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.x2_2
 
-import billingapi.BillingOutcome
+import com.android.billingclient.api.BillingResult as BillingOutcome
 import billingapi.PurchasesListener
 import billingflow.PurchasesDeliveryBlock
 import billingservice.PurchaseListener
@@ -26,7 +26,7 @@ import screens.ItemSelectionHost
 class BillingAndMenuHandler(
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : ListenerEvent, PurchasesListener, p2_2, OnItemClickListener {
+) : ListenerEvent, PurchasesListener, PopupMenu.OnMenuItemClickListener, OnItemClickListener {
 
     override fun onPurchasesQueried(result: BillingOutcome, purchases: MutableList<Any?>) {
         val holder = first as ScopeHolder

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.provider.Settings
 import android.util.Log
 
-import billingapi.BillingOutcome
+import com.android.billingclient.api.BillingResult as BillingOutcome
 import billingapi.PurchasesListener
 import app.billing3.BillingManager
 

@@ -1,7 +1,6 @@
 package app.adapter
 
-import androidx.concurrent.futures.k_2
-import androidx.concurrent.futures.m_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import analytics.EventTracker
 
@@ -11,40 +10,40 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.solvavan.superrecorder.activity.SettingActivity
-import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis.Mic
+import com.solvavan.superrecorder.helper.recorder.`RecordSourceAxis$Mic` as Mic
 
 import concurrency.AsyncValue
 import futures.CompletionForwarder
 import mediautil.ListenerEvent
-import options.OptionItem
-import options.OptionSelectListener
+import ui.choice.ChoiceItem
+import ui.choice.ItemFilter
 
 class ConsentAndMicHandler(
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : ListenerEvent, m_2, ConsentInformation.OnConsentInfoUpdateFailureListener, Continuation<Any?, Any?>,
-    OptionSelectListener {
+) : ListenerEvent, CallbackToFutureAdapter.Resolver<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, Continuation<Any?, Any?>,
+    ItemFilter {
 
-    override fun a(completer: k_2): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val deferred = first as AsyncValue
         // Completion is forwarded to the completer later; second is returned unchanged right away.
         deferred.invokeOnCompletion(CompletionForwarder(completer, deferred))
         return second
     }
 
-    override fun onOptionSelected(option: OptionItem): Boolean {
+    override fun canSelect(option: ChoiceItem): Boolean {
         val activity = first as SettingActivity
         @Suppress("UNCHECKED_CAST")
         val mics = second as Array<Mic>
         // Tracked before anything else, so the click is logged even when no config exists.
         EventTracker.track("settings", "settings", "click_settings_entry", "mic_source", null, null)
-        // option.index must lie within mics, otherwise this throws.
-        val source = mics[option.index]
-        val config = activity.recordConfig
+        // option.selectedIndex must lie within mics, otherwise this throws.
+        val source = mics[option.selectedIndex]
+        val config = activity.sourceConfig
         // Without a record config the source is left unchanged, though the click is still reported
         // as handled.
         if (config != null) {
-            activity.setRecordSource(source, config.recordPlayback, activity.recordChannel())
+            activity.applyRecordSource(source, config.internal, activity.getRecordChannel())
         }
         return true
     }

@@ -45,6 +45,6 @@ public final class MetadataUpdater implements Callback, UploadListener {
         taskProgress.taskId = fileName;
         taskProgress.totalSize = totalSize;
         taskProgress.currentSize = currentSize;
-        ((androidx.lifecycle.f0_2) helper.store).i(taskProgress);
+        ((androidx.lifecycle.MutableLiveData) helper.store).postValue(taskProgress);
     }
 }

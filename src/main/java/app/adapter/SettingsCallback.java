@@ -104,7 +104,7 @@ public final class SettingsCallback implements Callback, u2_2.a_2, UserMessaging
                 ArrayList<SourceItem> items =
                         queueViewModel.items;
                 items.remove(item);
-                queueViewModel.queueLiveData.i(items);
+                queueViewModel.queueLiveData.postValue(items);
             }
             return;
         }
@@ -119,7 +119,7 @@ public final class SettingsCallback implements Callback, u2_2.a_2, UserMessaging
                     ArrayList<SourceItem> items =
                             queueViewModel2.items;
                     items.remove(item);
-                    queueViewModel2.queueLiveData.i(items);
+                    queueViewModel2.queueLiveData.postValue(items);
                 }
             } else {
                 recordListFragment.viewModel2.addItem(activity, item);

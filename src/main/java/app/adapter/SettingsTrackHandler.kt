@@ -16,8 +16,8 @@ import infra.TaskExecutors
 import mediacore.MediaTrackGroup
 import mediautil.ListenerEvent
 import mediautil.MediaUtils
-import options.OptionItem
-import options.OptionSelectListener
+import ui.choice.ChoiceItem
+import ui.choice.ItemFilter
 import tone.ToneSettings
 import tone.ToneUpdateTask
 import trackselect.TrackCandidateFactory
@@ -32,7 +32,7 @@ class SettingsTrackHandler(
     @JvmField val first: Any?,
     @JvmField val second: Any?
 ) : ListenerEvent, TrackCandidateFactory, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>,
-    OptionSelectListener {
+    ItemFilter {
 
     /**
      * Builds one candidate per format. A format is within the viewport when its pixel count is no
@@ -107,24 +107,24 @@ class SettingsTrackHandler(
 
     override fun execute(): Any? = Uploader.d(first as Uploader?, second as TransportContext?)
 
-    override fun onOptionSelected(option: OptionItem): Boolean {
+    override fun canSelect(option: ChoiceItem): Boolean {
         val activity = first as SettingActivity
         val seekBar = second as TextSeekBar
         // When this check fails, the option index is reset to 0 and no tone change is applied.
         if (!i_2.t()) {
             i_2.F0(activity, "settings", "umlaut")
-            option.index = 0
+            option.selectedIndex = 0
         } else {
             activity.applicationContext
             val settings = ToneSettings.getInstance()
-            val index = option.index
+            val index = option.selectedIndex
             // Progress 12 gives offset 0; progress 15 gives +3.
             val offset = (seekBar.progress - 12).toFloat()
             // An index past the settings items skips the update, but the label is still shown.
             if (index < settings.items.size) {
                 TaskExecutors.shared.execute(ToneUpdateTask(settings, index, offset))
             }
-            activity.toneItemView.setValueText(option.label())
+            activity.toneItemView.setValueText(option.getSelectedText())
         }
         return true
     }

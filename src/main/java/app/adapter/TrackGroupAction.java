@@ -108,7 +108,7 @@ public final class TrackGroupAction implements Callback, TrackFactory, Synchroni
             PrefsStore.getInstance().markRsTipShown("setting");
             return true;
         }
-        activity.applyRecordSource(activity.sourceSettings.mic, axis, activity.getRecordChannel());
+        activity.applyRecordSource(activity.sourceConfig.mic, axis, activity.getRecordChannel());
         // Both branches report true.
         return true;
     }

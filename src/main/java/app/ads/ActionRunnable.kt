@@ -31,7 +31,7 @@ import app.recording.RecordingController
 import app.renderer.MainThreadTask
 import stream.RefCounter
 import app.recorder.stt.AbstractAudioRecorder
-import stt.SpeechAudioRecorder
+import app.recorder.stt.AudioRecorder
 import task.DeleteRequest
 
 /**
@@ -96,20 +96,20 @@ class ActionRunnable(
             11 -> (target as MainActivity).initMainScreen()
             12 -> {
                 val audioEditActivity = target as BaseAudioEditActivity
-                audioEditActivity.isShowedInterstitial2 = false
+                audioEditActivity.interstitialShown = false
                 val intent = Intent(
                     audioEditActivity,
                     HomeActivity::class.java
                 )
                 // This opens child index 0 and falls back to "rate_player" when name is null.
                 intent.putExtra("k_child_index", 0)
-                intent.putExtra("rateFrom", audioEditActivity.name ?: "rate_player")
+                intent.putExtra("rateFrom", audioEditActivity.audioName ?: "rate_player")
                 audioEditActivity.startActivity(intent)
                 // The finish call comes after startActivity, so HomeActivity is launched before
                 // this screen closes.
                 audioEditActivity.finish()
             }
-            13 -> (target as VoiceChangeActivity).progressDialog.setProgressText("91%")
+            13 -> (target as VoiceChangeActivity).pendingPlayback?.setValueText("91%")
             14 -> {
                 val requestQueue = target as RecordingController
                 val ansRequest = androidx.media3.ui.f_2(
@@ -119,12 +119,12 @@ class ActionRunnable(
                 val lifecycle: Lifecycle = audioProcessor.lifecycle
                 // The queue and its DispatchRunnable are created only on the first run. Later runs
                 // reuse them.
-                if (requestQueue.audioConverter == null) {
-                    requestQueue.audioConverter = ArrayDeque(10)
+                if (requestQueue.pendingQueue == null) {
+                    requestQueue.pendingQueue = ArrayDeque<Any>(10)
                     audioProcessor.runOnUiThread(DispatchRunnable(10, requestQueue, lifecycle))
                 }
                 // Run directly unless the lifecycle is still CREATED and the task could be queued.
-                if ((lifecycle as LifecycleRegistry).currentState != Lifecycle.State.CREATED || !requestQueue.audioConverter.offer(ansRequest)) {
+                if ((lifecycle as LifecycleRegistry).currentState != Lifecycle.State.CREATED || !(requestQueue.pendingQueue as ArrayDeque<Any>).offer(ansRequest)) {
                     audioProcessor.runOnUiThread(MainThreadTask(9, requestQueue, ansRequest))
                 }
             }
@@ -133,9 +133,9 @@ class ActionRunnable(
                 // The speech session is marked skipped and ready only when i_2.t() holds and
                 // maxSamples is non-zero. refreshPanel runs either way.
                 if (i_2.t()) {
-                    val speechSession = controller.sttManager.speechSession
+                    val speechSession = controller.sttManager!!.speechSession
                     if (speechSession != null && speechSession.maxSamples != 0) {
-                        speechSession.skipStt = true
+                        speechSession.sttStopped = true
                         speechSession.ready = true
                     }
                 }
@@ -148,9 +148,9 @@ class ActionRunnable(
                 recorder.segmentLimitReached = true
                 try {
                     recorder.isPaused = false
-                    recorder.handler.removeCallbacks(recorder.updateAmplitude)
+                    recorder.handler.removeCallbacks(recorder.pollRunnable)
                     recorder.cachedDuration = recorder.getRecordedDuration()
-                    (recorder as SpeechAudioRecorder).recognizing = false
+                    (recorder as AudioRecorder).capturing = false
                     recorder.isStopping = false
                 } catch (e2: Exception) {
                     recorder.notifyError(2, e2.message)
@@ -166,10 +166,10 @@ class ActionRunnable(
                 if (view.tickIndex != tick) {
                     view.tickIndex = tick
                     val max =
-                        if (view.sampleCount <= 0) 0.0f else view.amplitudeSum.toFloat() / view.sampleCount.toFloat()
+                        if (view.energyCount <= 0) 0.0f else view.energySum.toFloat() / view.energyCount.toFloat()
                     val previous = view.smoothedAmplitude
                     view.smoothedAmplitude = androidx.fragment.app.y_2.a(max, previous, 0.6f, previous)
-                    val ss = view.history
+                    val ss = view.waveBuffer
                     val shorts = ss.samples
                     val index = ss.channelCount
                     ss.channelCount = index + 1
@@ -181,8 +181,8 @@ class ActionRunnable(
                     if (ss.channelCount == ss.sampleRate) {
                         ss.channelCount = 0
                     }
-                    view.amplitudeSum = 0
-                    view.sampleCount = 0
+                    view.energySum = 0
+                    view.energyCount = 0
                     view.scrollOffset = view.stepWidth * tick
                 }
                 view.invalidate()
@@ -191,7 +191,7 @@ class ActionRunnable(
                 view.scrollTo((((currentTimeMillis * view.stepWidth) / 150.0f).toInt().toFloat()).toInt(), 0)
                 // The ticker reposts itself every 30 ms, so the loop continues until it is removed
                 // from refreshHandler.
-                view.refreshHandler.postDelayed(view.ticker, 30L)
+                view.refreshHandler.postDelayed(view.refreshTask, 30L)
             }
             18 -> com.vungle.ads.internal.executor.l_2.d(target as com.vungle.ads.internal.executor.l_2)
             19 -> MRAIDPresenter.c(target as MRAIDPresenter)

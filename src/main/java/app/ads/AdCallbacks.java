@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.async.Continuation2;
-import app.core.UnitValue;
+import core.UnitValue;
 
 /**
  * Every callback has a no-op default. Those taking a continuation return UnitValue.INSTANCE

@@ -12,6 +12,8 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.PersistableBundle
 import android.text.TextUtils
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutInfoCompatSaver
 import androidx.core.graphics.drawable.IconCompat
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.google.android.material.textfield.TextInputLayout
@@ -27,14 +29,7 @@ import com.yubico.yubikit.android.R
 import com.yubico.yubikit.android.ui.OtpActivity
 import app.dialog.PasswordUnlockDialog
 import app.files.FilesFragment
-import iconutil.IconConverter
 import elretra.InternalUtils
-import elretra.ShortcutApi
-import elretra.ShortcutApi33
-import elretra.ShortcutBuilder
-import elretra.ShortcutComponentApi
-import elretra.ShortcutLabelApi
-import elretra.ShortcutSaver
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.i_2
 import sync.SyncListener
@@ -57,7 +52,7 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             5 -> com.applovin.impl.r3_2.d(target as com.applovin.impl.r3_2)
             6 -> com.applovin.impl.sdk.b_2.a(target as com.applovin.impl.sdk.b_2)
             7 -> com.applovin.impl.sdk.l_2.k(target as com.applovin.impl.sdk.l_2)
-            8 -> TextInputLayout.a(target as TextInputLayout)
+            8 -> (target as TextInputLayout).editText?.requestLayout()
             9 -> UserMetadata.c(target as UserMetadata)
             10 -> IronSourceThreadManager.c(target as CountDownLatch)
             11 -> com.ironsource.x1_2.e(target as com.ironsource.ia)
@@ -66,7 +61,7 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             14 -> MoreOfferContainerView.b(target as MoreOfferContainerView)
             15 -> {
                 val activity = target as MainActivity
-                val defaultFlag = MainActivity.defaultFlag
+                val defaultFlag = activity.defaultFlag
                 // Nothing is published or recorded for a finishing or destroyed activity, so the
                 // stored version stays unchanged and a later run tries again.
                 if (!activity.isFinishing && !activity.isDestroyed) {
@@ -80,32 +75,31 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                         // Both shortcuts open MainActivity and differ only by intent action.
                         // Because the ids are fixed, publishing again replaces existing dynamic
                         // shortcuts instead of adding duplicates.
-                        val builder = ShortcutBuilder(activity, "recorder")
-                        val tintMode = IconCompat.k
-                        val createWithResource = IconCompat.c(
+                        val builder = ShortcutInfoCompat.Builder(activity, "recorder")
+                        val createWithResource = IconCompat.createWithResource(
                             activity.resources, activity.packageName, 2131231639
                         )
-                        val info1 = builder.info
-                        info1.icon = createWithResource
-                        info1.shortLabel = App.appContext.getString(2131952414)
-                        builder.info.longLabel = App.appContext.getString(2131952414)
-                        builder.info.disabledMessage = App.appContext.getString(2131951817)
-                        builder.info.intents = arrayOf(intent)
-                        builder.info.activity = activity.getComponentName()
+                        val info1 = builder
+                        info1.setIcon(createWithResource)
+                        info1.setShortLabel(App.appContext.getString(2131952414))
+                        builder.setLongLabel(App.appContext.getString(2131952414))
+                        builder.setDisabledMessage(App.appContext.getString(2131951817))
+                        builder.setIntents(arrayOf(intent))
+                        builder.setActivity(activity.getComponentName())
                         val shortcutInfoCompat = builder.build()
-                        val builder2 = ShortcutBuilder(activity, "my_audio")
-                        val createWithResource2 = IconCompat.c(
+                        val builder2 = ShortcutInfoCompat.Builder(activity, "my_audio")
+                        val createWithResource2 = IconCompat.createWithResource(
                             activity.resources, activity.packageName, 2131231638
                         )
-                        val info2 = builder2.info
-                        info2.icon = createWithResource2
-                        info2.shortLabel = App.appContext.getString(2131952413)
-                        builder2.info.longLabel = App.appContext.getString(2131952413)
-                        builder2.info.disabledMessage = App.appContext.getString(2131951817)
+                        val info2 = builder2
+                        info2.setIcon(createWithResource2)
+                        info2.setShortLabel(App.appContext.getString(2131952413))
+                        builder2.setLongLabel(App.appContext.getString(2131952413))
+                        builder2.setDisabledMessage(App.appContext.getString(2131951817))
                         val intent2 = Intent(activity, MainActivity::class.java)
                         intent2.action = "android.intent.action.MYAUDIO"
-                        builder2.info.intents = arrayOf(intent2)
-                        builder2.info.activity = activity.getComponentName()
+                        builder2.setIntents(arrayOf(intent2))
+                        builder2.setActivity(activity.getComponentName())
                         val shortcutInfoCompat2 = builder2.build()
                         var arrayList = arrayListOf(shortcutInfoCompat, shortcutInfoCompat2)
                         val sdk = Build.VERSION.SDK_INT
@@ -123,9 +117,9 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                                 if (icon == null) {
                                     arrayList.remove(shortcutInfoCompat4)
                                 } else {
-                                    val type = icon.a
+                                    val type = icon.type
                                     if (type == 6 || type == 4) {
-                                        val stream = icon.f(activity)
+                                        val stream = icon.getUriInputStream(activity)
                                         if (stream == null) {
                                             arrayList.remove(shortcutInfoCompat4)
                                         } else {
@@ -133,11 +127,13 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                                             if (bitmap == null) {
                                                 arrayList.remove(shortcutInfoCompat4)
                                             } else {
-                                                shortcutInfoCompat4.icon = if (type == 6) {
-                                                    IconCompat(5).also { it.b = bitmap }
+                                                val bitmapIcon = if (type == 6) {
+                                                    IconCompat.createWithAdaptiveBitmap(bitmap)
                                                 } else {
-                                                    IconCompat(1).also { it.b = bitmap }
+                                                    IconCompat.createWithBitmap(bitmap)
                                                 }
+                                                arrayList[arrayList.indexOf(shortcutInfoCompat4)] =
+                                                    ShortcutInfoCompat.Builder(shortcutInfoCompat4).setIcon(bitmapIcon).build()
                                             }
                                         }
                                     }
@@ -150,47 +146,44 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                             if (Build.VERSION.SDK_INT >= 25) {
                                 val arrayList2 = ArrayList<ShortcutInfo>()
                                 for (shortcutInfoCompat5 in arrayList) {
-                                    ShortcutApi.prepareBuilder()
-                                    val builder3 = ShortcutApi.newBuilder(shortcutInfoCompat5.context, shortcutInfoCompat5.id)
+                                    val builder3 = ShortcutInfo.Builder(activity, shortcutInfoCompat5.id)
                                         .setShortLabel(shortcutInfoCompat5.shortLabel).setIntents(shortcutInfoCompat5.intents)
                                     val icon2 = shortcutInfoCompat5.icon
                                     if (icon2 != null) {
-                                        ShortcutApi.setIcon(builder3, IconConverter.toIcon(icon2, shortcutInfoCompat5.context))
+                                        builder3.setIcon(icon2.toIcon(activity))
                                     }
                                     val longLabel = shortcutInfoCompat5.longLabel
                                     // A null or empty long label or disabled message is left unset
                                     // rather than set to an empty string.
                                     if (!TextUtils.isEmpty(longLabel)) {
-                                        ShortcutComponentApi.setLongLabel(builder3, longLabel)
+                                        builder3.setLongLabel(longLabel!!)
                                     }
                                     val disabledMessage = shortcutInfoCompat5.disabledMessage
                                     if (!TextUtils.isEmpty(disabledMessage)) {
-                                        ShortcutLabelApi.setDisabledMessage(builder3, disabledMessage)
+                                        builder3.setDisabledMessage(disabledMessage!!)
                                     }
                                     val componentName = shortcutInfoCompat5.activity
                                     if (componentName != null) {
-                                        ShortcutComponentApi.setActivity(builder3, componentName)
+                                        builder3.setActivity(componentName)
                                     }
-                                    ShortcutLabelApi.applyDefaults(builder3)
+                                    builder3.setRank(shortcutInfoCompat5.rank)
                                     val extras = shortcutInfoCompat5.extras
                                     if (extras != null) {
-                                        ShortcutApi.setExtras(builder3, extras)
+                                        builder3.setExtras(extras)
                                     }
                                     val sdk2 = Build.VERSION.SDK_INT
                                     // Below API 29 the long-lived flag is carried as the extra
                                     // "extraLongLived" = false, and a bundle is created when the
                                     // shortcut had none.
                                     if (sdk2 >= 29) {
-                                        android.support.v4.media.session.a_2.r(builder3)
+                                        builder3.setLongLived(false)
                                     } else {
-                                        if (shortcutInfoCompat5.extras == null) {
-                                            shortcutInfoCompat5.extras = PersistableBundle()
-                                        }
-                                        shortcutInfoCompat5.extras!!.putBoolean("extraLongLived", false)
-                                        ShortcutApi.setExtras(builder3, shortcutInfoCompat5.extras!!)
+                                        val longLivedExtras = shortcutInfoCompat5.extras ?: PersistableBundle()
+                                        longLivedExtras.putBoolean("extraLongLived", false)
+                                        builder3.setExtras(longLivedExtras)
                                     }
                                     if (sdk2 >= 33) {
-                                        ShortcutApi33.apply(builder3)
+                                        builder3.setExcludedFromSurfaces(shortcutInfoCompat5.excludedFromSurfaces)
                                     }
                                     arrayList2.add(builder3.build())
                                 }
@@ -202,20 +195,20 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                             // The saver is resolved by reflection once and then cached. Any
                             // failure, including the class being absent, falls back to a plain
                             // ShortcutSaver, so cachedInstance is never null after this step.
-                            if (InternalUtils.cachedInstance == null) {
+                            if (InternalUtils.instance == null) {
                                 try {
-                                    InternalUtils.cachedInstance = Class.forName(
+                                    InternalUtils.instance = Class.forName(
                                         "androidx.sharetarget.ShortcutInfoCompatSaverImpl", false, InternalUtils::class.java.classLoader
-                                    ).getMethod("getInstance", Context::class.java).invoke(null, activity) as ShortcutSaver?
+                                    ).getMethod("getInstance", Context::class.java).invoke(null, activity) as ShortcutInfoCompatSaver<*>?
                                 } catch (e: Exception) { }
-                                if (InternalUtils.cachedInstance == null) {
-                                    InternalUtils.cachedInstance = ShortcutSaver()
+                                if (InternalUtils.instance == null) {
+                                    InternalUtils.instance = ShortcutInfoCompatSaver.NoopImpl()
                                 }
                             }
                             // The listener list is built once from activities in this package that
                             // answer SHORTCUT_LISTENER. Entries without activityInfo, meta-data or
                             // an impl name are skipped, and reflection failures are ignored.
-                            if (InternalUtils.cachedList == null) {
+                            if (InternalUtils.entries == null) {
                                 val list = ArrayList<Any?>()
                                 val packageManager = activity.packageManager
                                 val intent3 = Intent("androidx.core.content.pm.SHORTCUT_LISTENER")
@@ -236,11 +229,11 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                                 }
                                 // If another caller stored a list in the meantime, that list is
                                 // kept.
-                                if (InternalUtils.cachedList == null) {
-                                    InternalUtils.cachedList = list
+                                if (InternalUtils.entries == null) {
+                                    InternalUtils.entries = list
                                 }
                             }
-                            val iterator = InternalUtils.cachedList!!.iterator()
+                            val iterator = InternalUtils.entries!!.iterator()
                             if (iterator.hasNext()) {
                                 if (iterator.next() != null) throw ClassCastException()
                                 throw NullPointerException()

@@ -4,7 +4,7 @@ import dramerex.re_2;
 
 import android.content.pm.PackageManager;
 
-import androidx.concurrent.futures.k_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  * was created with.
  */
 public final class ChecksumListener implements PackageManager.OnChecksumsReadyListener {
-    public final k_2 future;
+    public final CallbackToFutureAdapter.Completer future;
 
-    public ChecksumListener(k_2 futureCompleter) {
+    public ChecksumListener(CallbackToFutureAdapter.Completer futureCompleter) {
         this.future = futureCompleter;
     }
 

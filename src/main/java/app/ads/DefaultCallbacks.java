@@ -6,7 +6,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.BaseRequest;
 
 import java.util.Map;
 
-import runtime.UnitValue;
+import core.UnitValue;
 import coroutines.Continuation2;
 
 /**

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.common.UnitValue;
+import core.UnitValue;
 import app.coroutine.Continuation2;
 
 /**

@@ -15,7 +15,7 @@ import app.recorder.source.SourceBuffer
 import stt.ResultListener
 import stt.SpeechAudioRecorder
 import tasks.BackgroundTasks
-import util.AppUtils
+import app.util2.AppUtils
 
 /**
  * Kind picks the branch, and target is cast to the type that branch expects. A mismatched pair

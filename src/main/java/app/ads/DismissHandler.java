@@ -32,7 +32,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) delegate;
-                int initialValue = SettingActivity.initialValue;
+                int initialValue = SettingActivity.DEFAULT_INDEX;
                 // Only the default branch notifies the activity; type 0 hands the dialog to yc0
                 // instead.
                 settingActivity.onDialogDismissed();

@@ -14,7 +14,7 @@ import app.adapters.NotificationBuilder
 import app.audio.TaggedCallback
 import app.dispatch.IdleMonitor
 import app.dispatch.MonitoredHost
-import app.function.ResultSupplier
+import kotlin.jvm.functions.Function0 as ResultSupplier
 import app.media.NotificationHelper
 import app.navigation.LaunchIntents
 import app.recorder.source.AudioRecordingManager

@@ -18,7 +18,7 @@ import com.solvavan.superrecorder.view.RangeProgressView
 import com.solvavan.superrecorder.view.videoview.CommonVideoView
 
 import config.SetupOptions
-import session.SessionHandle
+import app.dialog.OwnerAttachListener
 import setup.ContextSetup
 import stream.StreamConnection
 import stream.StreamController
@@ -90,7 +90,7 @@ class DispatchRunnable3(@JvmField val target: Any?, @JvmField val id: Int) : Run
                 activity.sourceLabel.setOnClickListener(activity)
                 activity.findViewById<View>(R.id.iv_audio_help).setOnClickListener(activity)
             }
-            15 -> i_2.y0((target as SessionHandle).owner.job)
+            15 -> i_2.y0((target as OwnerAttachListener).owner.editText)
             16 -> {
                 val activity = target as DropboxAuthActivity
                 DropboxAuthActivity.SCOPES

@@ -2,7 +2,7 @@ package app.ads;
 
 import dramerex.pd0;
 
-import lang.UnitValue;
+import core.UnitValue;
 
 public interface FlagCallback {
     /**

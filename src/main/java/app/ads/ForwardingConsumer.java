@@ -5,7 +5,7 @@ import dramerex.vo0;
 
 import java.util.function.Consumer;
 
-import app.function.OneArgFunction;
+import functions.OneArgFunction;
 
 public final class ForwardingConsumer implements Consumer {
     public final OneArgFunction target;

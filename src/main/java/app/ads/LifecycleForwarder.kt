@@ -12,7 +12,7 @@ import dramerex.l53
 import dramerex.uh0
 import coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
-import util.AppUtils
+import app.util2.AppUtils
 
 /**
  * Each lifecycle callback launches one coroutine on scope a per entry in b, so an empty map

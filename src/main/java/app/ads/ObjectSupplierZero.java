@@ -14,7 +14,7 @@ public final class ObjectSupplierZero implements AdFactory {
     public final Object get() {
         switch (kind) {
             case 0:
-                return DbCursorUtil.createDefault(0, null, 7);
+                return kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
             case 1:
                 return new dramerex.wi_2();
             case 2:

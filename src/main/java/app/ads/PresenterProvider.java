@@ -2,7 +2,7 @@ package app.ads;
 
 import coroutines.Continuation2;
 
-import lang.UnitValue;
+import core.UnitValue;
 
 public interface PresenterProvider extends BaseProvider {
     AdContentLoader getPresenter();

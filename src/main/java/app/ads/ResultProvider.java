@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.UnitValue;
+import core.UnitValue;
 
 /**
  * Has one abstract method, so a lambda or method reference can implement it.

@@ -4,7 +4,7 @@ import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardItem;
 
 import coroutines.Continuation2;
 
-import lang.UnitValue;
+import core.UnitValue;
 
 public interface RewardListener {
 

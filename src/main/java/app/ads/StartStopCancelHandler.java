@@ -7,7 +7,7 @@ import dramerex.lt0;
 
 import app.util2.AppUtils;
 import app.coroutine.Continuation2;
-import app.lang.UnitValue;
+import core.UnitValue;
 
 import java.util.Map;
 

@@ -40,7 +40,7 @@ import app.view.ViewTagger;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 import com.ironsource.Xa;
-import com.welnedor.mediation.sdk.distribution.i_2;
+import com.welnedor.mediation.sdk.distribution.MadsLog;
 import com.unity3d.mediation.LevelPlayAdError;
 
 import java.util.Arrays;
@@ -185,7 +185,7 @@ public final class TaskDispatcher implements Runnable {
             default:
                 AdShowRequest adShowRequest = (AdShowRequest) this.target;
                 Activity activity = (Activity) this.argument;
-                i_2.h(adShowRequest.placement.config, activity, null);
+                MadsLog.show(adShowRequest.placement.config, activity, null);
                 return;
             // Cases 7 to 13 only forward target and argument to a static method, and each needs
             // exactly the types cast here.
@@ -226,7 +226,7 @@ public final class TaskDispatcher implements Runnable {
                         handler.removeCallbacksAndMessages(null);
                     }
                     fileSttFragment.countdownText = null;
-                    TranscriptViewModel transcriptViewModel = (TranscriptViewModel) new androidx.lifecycle.j1_2(fileSttFragment).a(TranscriptViewModel.class);
+                    TranscriptViewModel transcriptViewModel = (TranscriptViewModel) new androidx.lifecycle.ViewModelProvider(fileSttFragment).get(TranscriptViewModel.class);
                     transcriptViewModel.exportWithLifecycle(1, fileSttFragment.getLifecycle());
                 } else {
                     fileSttFragment.clearLrc();

@@ -55,7 +55,7 @@ public final class UiEventForwarder implements OnUserEarnedRewardListener, Times
             settingActivity.sampleRateSelector.selectedIndex = 4;
             settingActivity.sampleRateItem.setValueText(settingActivity.sampleRateSelector.getSelectedText());
         } else {
-            int initialValue = SettingActivity.initialValue;
+            int initialValue = SettingActivity.DEFAULT_INDEX;
             settingActivity.getClass();
         }
     }

@@ -11,7 +11,7 @@ import app.media.PrefsStore
 import app.net.CallbackConstants
 import com.solvavan.superrecorder.App
 import kotlin.jvm.internal.i_2
-import rating.RatingHelper
+import app.rating.RatingHelper
 
 object AdManager {
 
@@ -27,7 +27,7 @@ object AdManager {
      * Runs once, on first access to this object.
      */
     init {
-        CallbackConstants.schedule(AudioCleanupTask(this, 1))
+        CallbackConstants.INSTANCE.launchDefault(AudioCleanupTask(this, 1))
     }
 
     /**
@@ -55,7 +55,7 @@ object AdManager {
 
         // Counter above 3: show ads
         val appPath = AppPaths.state
-        val openCount = appPath.count
+        val openCount = appPath.openCount
         if (openCount > 3) return false
 
         // Default: suppress ads
@@ -101,6 +101,6 @@ object AdManager {
     }
 
     fun loadAdConfig(placement: String) {
-        CallbackConstants.schedule(MultiTaskFactory(2, this, placement))
+        CallbackConstants.INSTANCE.launchDefault(MultiTaskFactory(2, this, placement))
     }
 }

@@ -16,6 +16,9 @@ object ConsentManager {
     val prefs: SharedPreferences = App.appContext.getSharedPreferences("fcg", Context.MODE_PRIVATE)
 
     var consentRequested = false
+
+    /** Kotlin callers reach the object as ConsentManager.instance. */
+    val instance: ConsentManager get() = this
     var consentEnabled = false
 
     /**

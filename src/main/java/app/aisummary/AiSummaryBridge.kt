@@ -13,7 +13,8 @@ import hn.FileUtils
  * - 用任务的 clientTag(=录音 id) 把总结文件路径写回 audio.summaryPath
  * - 未登录用户按天累计本地总结次数
  */
-object AiSummaryBridge {
+class AiSummaryBridge : SummaryTaskListener {
+    companion object {
 
     @JvmStatic
     fun backfillSummary(task: SummaryTask) {
@@ -40,7 +41,7 @@ object AiSummaryBridge {
                 }
             }
 
-            if (!kotlin.jvm.internal.AppUtils.isLoggedIn()) {
+            if (!kotlin.jvm.internal.isLoggedIn()) {
                 val sp = App.appContext.getSharedPreferences("summarySP", 0)
                 var p = 0
                 val lastTime = sp.getLong("last_get_time", 0)
@@ -60,4 +61,5 @@ object AiSummaryBridge {
             LogHelper.i("AiSummary", "bridge onSuccess err=" + e.message)
         }
     }
+}
 }

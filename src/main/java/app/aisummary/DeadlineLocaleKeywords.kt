@@ -23,7 +23,7 @@ object DeadlineLocaleKeywords {
             val assignment =
                 RoleAssignment(
                     role = DeadlineLocaleData.Role.MONTH,
-                    value = month,
+                    weight = month,
                 )
             putKeyword(monthAndWeekdayKeywords, lowercaseName, assignment)
         }
@@ -37,7 +37,7 @@ object DeadlineLocaleKeywords {
             val assignment =
                 RoleAssignment(
                     role = DeadlineLocaleData.Role.MONTH,
-                    value = month,
+                    weight = month,
                 )
             putKeyword(altMonthAndWeekdayKeywords, lowercaseShortName, assignment)
         }
@@ -52,7 +52,7 @@ object DeadlineLocaleKeywords {
             val assignment =
                 RoleAssignment(
                     role = role,
-                    value = value,
+                    weight = value,
                 )
             putKeyword(roleKeywords, lowercaseKeyword, assignment)
         }
@@ -77,7 +77,7 @@ object DeadlineLocaleKeywords {
             val assignment =
                 RoleAssignment(
                     role = DeadlineLocaleData.Role.WEEKDAY,
-                    value = weekday,
+                    weight = weekday,
                 )
             putKeyword(monthAndWeekdayKeywords, lowercaseName, assignment)
         }
@@ -91,7 +91,7 @@ object DeadlineLocaleKeywords {
             val assignment =
                 RoleAssignment(
                     role = DeadlineLocaleData.Role.WEEKDAY,
-                    value = weekday,
+                    weight = weekday,
                 )
             putKeyword(altMonthAndWeekdayKeywords, lowercaseName, assignment)
         }
@@ -270,7 +270,7 @@ object DeadlineLocaleKeywords {
         }
 
     val relativeDayOverrides =
-        mapOf<String, Any>(
+        mapOf<String, Map<String, DeadlineLocaleData.Rel>>(
             "" to
                 mapOf(
                     "" to DeadlineLocaleData.Rel.TOMORROW,
@@ -387,6 +387,21 @@ object DeadlineLocaleKeywords {
         }
 
     val periodWords = listOf("", "", "", "", "")
+
+    /** Words after an hour that put it in the afternoon or evening ("3 pm"). */
+    val localePmWords = setOf("pm", "p.m", "tarde", "noche", "noite", "вечера", "дня", "chieu", "toi")
+
+    /** Words after an hour that put it in the morning ("12 am" is 0 h). */
+    val localeAmWords = setOf("am", "a.m", "manana", "manha", "утра", "sang")
+
+    /** Year markers written before the number ("nam 2026"). */
+    val yearPrefixWords = setOf("nam", "ano")
+
+    /** Year markers written after the number ("2026 г."; a trailing dot is dropped first). */
+    val yearSuffixWords = setOf("г", "года", "год")
+
+    /** Filler words of a deadline phrase that carry no date. */
+    val ignoredWords = setOf("by", "on", "at", "the", "of", "before", "until", "de", "del", "el", "la", "do", "da", "ate", "hasta", "до", "в", "к")
 
     val numeralValues =
         mapOf(

@@ -5,7 +5,7 @@ import app.mainthread.DelayedCallbackHolder
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.helper.aisummary.SummaryExporter
 import java.io.File
-import zm.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
  * AI 总结:导出回调。
@@ -23,9 +23,9 @@ class ExportCallback(private val kind: Int, private val target: Any?, private va
                 if ((arg as Boolean?) == true) {
                     // Shares just this one file, using the format's MIME type.
                     val exportedFiles = GeneralUtils.singletonListOf(exported.absolutePath)
-                    kotlin.jvm.internal.AppUtils.shareFiles(fmt.mime, exportedFiles)
+                    kotlin.jvm.internal.shareFiles(fmt.mime, exportedFiles)
                 } else {
-                    kotlin.jvm.internal.AppUtils.showToast(R.string.summary_save_failed)
+                    kotlin.jvm.internal.showToast(R.string.summary_save_failed)
                 }
             }
             else -> {

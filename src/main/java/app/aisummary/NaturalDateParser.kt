@@ -8,7 +8,6 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import app.audio4.LazyProvider
-import pa.StringComparator
 import tb.CalendarDate
 import app.audio4.LazyMapFactory
 import app.ui2.LazySettingSupplier
@@ -24,7 +23,7 @@ object NaturalDateParser {
 
     // 相对前缀词，按比较器排序后用于前缀匹配
     @JvmField
-    val relativeKeys: List<String> = DeadlineWords.weekRelativeWords.keys.sortedWith(
+    val relativeKeys: List<String> = DeadlineLocaleKeywords.weekRelativeWords.keys.sortedWith(
         StringLengthComparator()
     )
 
@@ -145,8 +144,8 @@ object NaturalDateParser {
 
     /** 排序后逐项转换，并以 "|" 连接 */
     @JvmStatic
-    fun toAlternationPattern(words: Collection<String>): String =
-        words.sortedWith(StringComparator(1)).joinToString("|", transform = KeywordTransform())
+    fun joinAlternatives(words: Collection<String>): String =
+        words.sortedWith(LengthDescComparator() as Comparator<String>).joinToString("|", transform = RegexQuoter())
 
     @JvmStatic
     fun removeRange(
@@ -306,8 +305,8 @@ object NaturalDateParser {
 
     @JvmStatic
     fun adjustHourByLocale(h: Int, word: String): Int {
-        if (word.isEmpty()) return h; if (DeadlineWords.localePmWords.contains(word)) { if (h in 1..11) return h + 12
-        } else if (DeadlineWords.localeAmWords.contains(word)) { if (h == 12) return 0 }; return h
+        if (word.isEmpty()) return h; if (DeadlineLocaleKeywords.localePmWords.contains(word)) { if (h in 1..11) return h + 12
+        } else if (DeadlineLocaleKeywords.localeAmWords.contains(word)) { if (h == 12) return 0 }; return h
     }
 
     @JvmStatic
@@ -318,10 +317,10 @@ object NaturalDateParser {
     fun toZonedResult(date: CalendarDate, tz: TimeZone, preTime: IntPair?): Deadline {
         // 有精确时间时直接使用
         if (preTime != null) {
-            return Deadline(date.year, date.month, tz.id, date.day, preTime.first, preTime.second)
+            return Deadline(date.year, date.month, date.day, tz.id, preTime.first, preTime.second)
         }
         // 无时间时小时记为 -1
-        return Deadline(date.year, date.month, tz.id, date.day, -1, 0)
+        return Deadline(date.year, date.month, date.day, tz.id, -1, 0)
     }
 
     /** 从 index 之后找下一个未使用的数字标记，中间只允许跳过 IGNORE 标记 */
@@ -368,24 +367,24 @@ object NaturalDateParser {
                 var parsed: DeadlineParams? = null
 
                 // ── 月份/星期关键词 ──
-                val rk = DeadlineWords.roleKeywordsByName[phrase]
+                val rk = DeadlineLocaleKeywords.roleKeywordsByName[phrase]
                 if (rk != null) {
                     val u = if (rk.role == DeadlineLocaleData.Role.MONTH) DeadlineUnit.MONTH else DeadlineUnit.WEEKDAY
                     parsed = DeadlineParams(unit = u, amount = rk.weight)
                 } else {
                     // Weekday numbers are looked up only for language "vi".
-                    val gp = if (language == "vi") DeadlineWords.weekdayNumbers[phrase] else null
+                    val gp = if (language == "vi") DeadlineLocaleKeywords.weekdayNumbers[phrase] else null
                     if (gp != null) {
                         parsed = DeadlineParams(unit = DeadlineUnit.WEEKDAY, amount = gp)
                     }
                     // ── 相对日词：先查语言专属表，再查通用表 ──
                     else {
                         // A language-specific entry overrides the shared table.
-                        val ro = DeadlineWords.relativeDayOverrides[language]?.get(phrase)
-                        val r = ro ?: DeadlineWords.relativeDayWords[phrase]
+                        val ro = DeadlineLocaleKeywords.relativeDayOverrides[language]?.get(phrase)
+                        val r = ro ?: DeadlineLocaleKeywords.relativeDayWords[phrase]
                         if (r != null) {
                             parsed = DeadlineParams(unit = DeadlineUnit.REL, relative = r)
-                        } else if (DeadlineWords.partOfDayWords.contains(phrase)) {
+                        } else if (DeadlineLocaleKeywords.partOfDayWords.contains(phrase)) {
                             parsed = DeadlineParams(unit = DeadlineUnit.IGNORE)
                         } else if (phrase.indexOf(' ') < 0) {
                             // ── 相对前缀 + 星期词 + 单字星期数 ──
@@ -395,12 +394,12 @@ object NaturalDateParser {
                                 // The phrase must be longer than the key, so a bare prefix is
                                 // never consumed here.
                                 if (phrase.length > key.length && phrase.startsWith(key)) {
-                                    prefixRel = DeadlineWords.weekRelativeWords[key]
+                                    prefixRel = DeadlineLocaleKeywords.weekRelativeWords[key]
                                     rest = phrase.substring(key.length)
                                     break
                                 }
                             }
-                            val periodKey = DeadlineWords.periodWords.firstOrNull { rest.startsWith(it) }
+                            val periodKey = DeadlineLocaleKeywords.periodWords.firstOrNull { rest.startsWith(it) }
                             if (periodKey != null) {
                                 val after = rest.substring(periodKey.length)
                                 // A period word with nothing after it yields the prefix's relative
@@ -410,7 +409,7 @@ object NaturalDateParser {
                                         parsed = DeadlineParams(unit = DeadlineUnit.REL, relative = prefixRel)
                                     }
                                 } else if (after.length == 1) {
-                                    val ordVal = DeadlineWords.numeralValues[after[0]]
+                                    val ordVal = DeadlineLocaleKeywords.numeralValues[after[0]]
                                     if (ordVal != null) {
                                         parsed = DeadlineParams(unit = DeadlineUnit.WEEKDAY, amount = ordVal, relative = prefixRel)
                                     }
@@ -431,32 +430,32 @@ object NaturalDateParser {
                                     if (om != null) {
                                         val numberStr = om.groupValues[1]
                                         parsed = DeadlineParams(unit = DeadlineUnit.NUM, amount = numberStr.toInt(), offset = numberStr.length)
-                                    } else if (DeadlineWords.dayUnitWords.contains(dig)) {
+                                    } else if (DeadlineLocaleKeywords.dayUnitWords.contains(dig)) {
                                         parsed = DeadlineParams(unit = DeadlineUnit.ROLE_DAY)
-                                    } else if (DeadlineWords.monthUnitWords.contains(dig)) {
+                                    } else if (DeadlineLocaleKeywords.monthUnitWords.contains(dig)) {
                                         parsed = DeadlineParams(unit = DeadlineUnit.ROLE_MONTH)
-                                    } else if (DeadlineWords.yearPrefixWords.contains(dig)) {
+                                    } else if (DeadlineLocaleKeywords.yearPrefixWords.contains(dig)) {
                                         parsed = DeadlineParams(unit = DeadlineUnit.ROLE_YEAR_PRE)
-                                    } else if (DeadlineWords.yearSuffixWords.contains(dig)) {
+                                    } else if (DeadlineLocaleKeywords.yearSuffixWords.contains(dig)) {
                                         parsed = DeadlineParams(unit = DeadlineUnit.ROLE_YEAR_POST)
                                     } else {
-                                        val exact = DeadlineWords.roleKeywordsByToken[dig]
+                                        val exact = DeadlineLocaleKeywords.keywordsByName[dig]
                                         if (exact != null) {
                                             val u = if (exact.role == DeadlineLocaleData.Role.MONTH) DeadlineUnit.MONTH else DeadlineUnit.WEEKDAY
                                             parsed = DeadlineParams(unit = u, amount = exact.weight)
                                         } else {
                                             // 按关键词前缀匹配
                                             var ak: RoleAssignment? = null
-                                            for (key in DeadlineWords.altKeywordList) {
+                                            for (key in DeadlineLocaleKeywords.altKeywordList) {
                                                 if (dig.startsWith(key)) {
-                                                    ak = DeadlineWords.altKeywordsByName[key]
+                                                    ak = DeadlineLocaleKeywords.altKeywordsByName[key]
                                                     break
                                                 }
                                             }
                                             if (ak != null) {
                                                 val u = if (ak.role == DeadlineLocaleData.Role.MONTH) DeadlineUnit.MONTH else DeadlineUnit.WEEKDAY
                                                 parsed = DeadlineParams(unit = u, amount = ak.weight)
-                                            } else if (DeadlineWords.ignoredWords.contains(dig)) {
+                                            } else if (DeadlineLocaleKeywords.ignoredWords.contains(dig)) {
                                                 parsed = DeadlineParams(unit = DeadlineUnit.IGNORE)
                                             }
                                         }

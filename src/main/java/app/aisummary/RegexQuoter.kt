@@ -1,7 +1,7 @@
 package app.aisummary
 
 import java.util.regex.Pattern
-import zm.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 class RegexQuoter : OneArgFunction<String, String> {
     /**

@@ -8,7 +8,7 @@ import app.audio4.AudioManager2
 import app.net.CallbackConstants
 import app.support.AppHelper
 import app.util2.AppUtils
-import zm.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
  * Called with the stored summary path; opens the result when one exists, otherwise loads the task

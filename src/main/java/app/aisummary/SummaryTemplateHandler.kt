@@ -11,7 +11,7 @@ import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.SummaryTemplatesActivity
 import oe.JsonConverter
-import zm.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
  * Null task means no summary task exists, so templates may be offered; a non-null task opens the
@@ -42,7 +42,7 @@ class SummaryTemplateHandler(
                 true
             } else {
                 // Nothing opens here; the user only sees the toast.
-                kotlin.jvm.internal.AppUtils.showToast(R.string.summary_detail_empty)
+                kotlin.jvm.internal.showToast(R.string.summary_detail_empty)
                 false
             }
 

@@ -3,7 +3,6 @@ package app.analytics
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
-import hn.c0_2
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.ceil
 import kotlin.math.max
@@ -108,7 +107,7 @@ object BqGateway {
     ): BqFlowContext {
         val now = SystemClock.uptimeMillis()
         // Gives e.g. "F_<epoch ms>_<c0_2.O0 of a random 0..999999 with 6>".
-        val flowId = "F_${System.currentTimeMillis()}_${c0_2.O0(Random.nextInt(0, 1000000).toString(), 6)}"
+        val flowId = "F_${System.currentTimeMillis()}_${Random.nextInt(0, 1000000).toString().padStart(6, '0')}"
         val flow = BqFlowContext(
             flowId = flowId,
             flowName = flowName,
@@ -137,7 +136,7 @@ object BqGateway {
     ): BqAttemptContext {
         val now = SystemClock.uptimeMillis()
         val attemptId =
-            "A_${System.currentTimeMillis()}_${c0_2.O0(Random.nextInt(0, 1000000).toString(), 6)}"
+            "A_${System.currentTimeMillis()}_${Random.nextInt(0, 1000000).toString().padStart(6, '0')}"
         val attempt = BqAttemptContext(attemptId = attemptId, actionName = actionName, submitUptimeMs = now)
 
         val params = Bundle()
@@ -383,7 +382,7 @@ object BqGateway {
     }
 
     private fun ttlFor(key: String): Long {
-        return if (LONG_LIVED_PREFIXES.any { c0_2.b1(key, it, false) }) TTL_LONG_MS else TTL_DEFAULT_MS
+        return if (LONG_LIVED_PREFIXES.any { key.startsWith(it, false) }) TTL_LONG_MS else TTL_DEFAULT_MS
     }
 
     private fun isExpired(createdMs: Long, key: String): Boolean {

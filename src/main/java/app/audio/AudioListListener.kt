@@ -127,7 +127,7 @@ class AudioListListener(val target: Any, val kind: Int) :
                     activity.startActivity(intent)
                 }
                 "android.permission.READ_PHONE_STATE" -> {
-                    activity.phoneStatePermissionLauncher.launch("android.permission.READ_PHONE_STATE")
+                    activity.permissionLauncher.launch("android.permission.READ_PHONE_STATE")
                 }
             }
         }

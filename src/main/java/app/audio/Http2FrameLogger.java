@@ -55,7 +55,7 @@ public final class Http2FrameLogger implements androidx.work.x_2, RequestMetadat
    * terminal results.
    */
   public Http2FrameLogger() {
-    this.holder = new androidx.lifecycle.f0_2();
+    this.holder = new androidx.lifecycle.MutableLiveData();
     this.payload = new SettableFuture();
     handleWorkResult(androidx.work.x_2.b);
   }
@@ -190,7 +190,7 @@ public final class Http2FrameLogger implements androidx.work.x_2, RequestMetadat
   }
 
   public final void handleWorkResult(androidx.work.w_2 work) {
-    ((androidx.lifecycle.f0_2) this.holder).i(work);
+    ((androidx.lifecycle.MutableLiveData) this.holder).postValue(work);
     // Results of neither type update holder but leave the future untouched.
     if (work instanceof v_2) {
       ((SettableFuture) this.payload).set((v_2) work);

@@ -26,7 +26,7 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.type.TypeBindings;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 import com.welnedor.feedbacklib.R;
-import com.tiktok.TikTokBusinessSdk$LogLevel;
+import com.tiktok.TikTokBusinessSdk;
 
 import io.grpc.netty.shaded.io.netty.internal.tcnative.CertificateCallback;
 
@@ -71,7 +71,7 @@ public final class ShareDialogHolder implements MediaEventListener, DrmEventList
         }
     }
 
-    public ShareDialogHolder(String tag, TikTokBusinessSdk$LogLevel level) {
+    public ShareDialogHolder(String tag, TikTokBusinessSdk.LogLevel level) {
         // The tag gets a prefix, so "Core" becomes "TTSDK-Core".
         this.target = "TTSDK-".concat(tag);
         this.source = level;
@@ -251,8 +251,8 @@ public final class ShareDialogHolder implements MediaEventListener, DrmEventList
     }
 
     public final void logInfo(String str, Object... objArr) {
-        TikTokBusinessSdk$LogLevel tikTokBusinessSdk$LogLevel = (TikTokBusinessSdk$LogLevel) this.source;
-        TikTokBusinessSdk$LogLevel tikTokBusinessSdk$LogLevel2 = TikTokBusinessSdk$LogLevel.INFO;
+        TikTokBusinessSdk.LogLevel tikTokBusinessSdk$LogLevel = (TikTokBusinessSdk.LogLevel) this.source;
+        TikTokBusinessSdk.LogLevel tikTokBusinessSdk$LogLevel2 = TikTokBusinessSdk.LogLevel.INFO;
         // Messages are logged only when the configured level is at or above INFO in enum order.
         if (tikTokBusinessSdk$LogLevel.ordinal() >= tikTokBusinessSdk$LogLevel2.ordinal()) {
             // A null message is logged as "null". Formatting runs only when arguments are given,

@@ -13,7 +13,7 @@ import audio.format.AudioFormat2
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.BaseActivity
-import com.solvavan.superrecorder.helper.editor.EditError
+import com.solvavan.superrecorder.helper.editor.`EditError$Stage`
 import kotlin.jvm.internal.i_2
 import java.io.File
 import java.io.FileInputStream
@@ -78,7 +78,7 @@ class AudioEditTask(val owner: EditSession, val extension: String?) : AsyncTask<
                     args.add("-vn")
                     args.add("-y")
                     args.add(targetPath)
-                    if (!internal.runCommand(args, targetPath, EditError.Stage.UNKNOWN)) {
+                    if (!internal.runCommand(args, targetPath, `EditError$Stage`.UNKNOWN)) {
                         targetPath = null
                     }
                 } else if (6 == mode) {
@@ -91,7 +91,7 @@ class AudioEditTask(val owner: EditSession, val extension: String?) : AsyncTask<
                     noiseEditor.cancelRequested = false
                     // Progress is detached while decoding and restored before denoising.
                     noiseEditor.progressCallback = null
-                    val audioPaths = AppPathsHolder.instance
+                    val audioPaths = AppPaths.instance
                     var wavPath: String? = audioPaths.createTempWavPath()
                     val internal = noiseEditor.ffmpegRunner
                     val args = ArrayList<String?>(9)
@@ -104,7 +104,7 @@ class AudioEditTask(val owner: EditSession, val extension: String?) : AsyncTask<
                     args.add("-vn")
                     args.add("-y")
                     args.add(wavPath)
-                    if (!internal.runCommand(args, wavPath, EditError.Stage.UNKNOWN)) {
+                    if (!internal.runCommand(args, wavPath, `EditError$Stage`.UNKNOWN)) {
                         wavPath = null
                     }
                     val restored = this.editor

@@ -6,7 +6,7 @@ import app.util2.AppUtils
 import audio.editor.EditFailure
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.google.android.gms.internal.measurement.a_2
-import com.solvavan.superrecorder.helper.editor.EditError
+import com.solvavan.superrecorder.helper.editor.`EditError$Stage`
 import kotlin.jvm.internal.i_2
 import java.io.File
 
@@ -61,7 +61,7 @@ class AudioEditor : MessageCallback {
             args.add("-vn")
             args.add("-y")
             args.add(outputPath)
-            val extracted = if (!internal.runCommand(args, outputPath, EditError.Stage.UNKNOWN)) null else outputPath
+            val extracted = if (!internal.runCommand(args, outputPath, `EditError$Stage`.UNKNOWN)) null else outputPath
             // Only cancelRequested is cleared, so the next call can run; stopped stays set.
             cancelRequested = false
             return extracted
@@ -129,7 +129,7 @@ class AudioEditor : MessageCallback {
             args.add("-y")
             args.add(outputPath)
         }
-        val stage = EditError.Stage.JOIN
+        val stage = `EditError$Stage`.JOIN
         // Null is passed instead of arguments when an input was rejected.
         val succeeded = internal.runCommand(if (inputsValid) args else null, outputPath, stage)
         if (succeeded) {

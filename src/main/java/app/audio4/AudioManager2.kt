@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.Pair
 import android.view.View
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.ads.DurationRunnable
 import app.adapters.MediaUtils
 import app.audio2.AudioRecordItem
@@ -513,10 +513,10 @@ class AudioManager2 : MessageCallback {
                         // pos may be -1 when the item is not visible; message 6 skips a start of
                         // -1.
                         val pos = visibleItems.indexOf(mediaItem)
-                        if (MainThread.listeners == null) {
-                            MainThread.listeners = Vector<MessageCallback>()
+                        if (MainThread.callbacks == null) {
+                            MainThread.callbacks = Vector<MessageCallback>()
                         }
-                        MainThread.listeners!!.add(this)
+                        MainThread.callbacks!!.add(this)
                         Message.obtain(MainThread.handler(), 6, pos, 1).sendToTarget()
                         if (isOther) kotlin.jvm.internal.i_2.s(App.appContext, oldFile.path)
                         else kotlin.jvm.internal.i_2.d0(App.appContext, subDir.path)
@@ -534,7 +534,7 @@ class AudioManager2 : MessageCallback {
     val visibleItems = ArrayList<AudioRecordItem>()
     val selectedItems = ArrayList<AudioRecordItem>()
     val missingItems = ArrayList<AudioRecordItem>()
-    val itemsLiveData: f0_2<MutableList<AudioRecordItem>> = f0_2()
+    val itemsLiveData: MutableLiveData<MutableList<AudioRecordItem>> = MutableLiveData()
     
     var searchResults: MutableList<AudioRecordItem>? = null
     
@@ -1044,7 +1044,7 @@ class AudioManager2 : MessageCallback {
     /** 发布丢失列表的最新快照 */
     fun postMissing() {
         // A copy is published so that later changes to missingItems do not reach observers.
-        itemsLiveData.i(ArrayList(missingItems))
+        itemsLiveData.postValue(ArrayList(missingItems))
     }
 
     fun saveAudio(audio: Audio) {

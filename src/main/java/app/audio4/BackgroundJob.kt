@@ -273,7 +273,7 @@ class BackgroundJob(val host: Any, val mode: Int, val first: Any, val second: An
                 val format = second as SttShareFormat
                 var file: File? = null
                 try {
-                    file = MainThread.exportTranscript(shareTarget.context, sourcePath, format)
+                    file = MainThread.exportTranscript(shareTarget.items, sourcePath, format)
                 } catch (e: Exception) {
                     // a failed export leaves the result null
                 }

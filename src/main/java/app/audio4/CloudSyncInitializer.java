@@ -19,14 +19,14 @@ public final class CloudSyncInitializer implements Function0 {
         CloudSync.pollIntervalSec = config.pollIntervalSec;
         CloudSync.lastRequestKey = config.provider;
         CloudSync.lastSyncTag = config.accountId;
-        mm.i_2 executorLazy = CloudSync.uploadExecutor;
+        kotlin.Lazy executorLazy = CloudSync.uploadExecutor;
         CloudSync.reloadRecordSnapshots();
         androidx.lifecycle.e1_2.n("CloudSync", "initialize syncEnabled=" + CloudSync.syncEnabled + " provider=" + config.provider + " account=" + config.accountId);
         // The idle notice, bootstrap task and queue processing start only when sync is enabled.
         if (CloudSync.syncEnabled) {
-            CloudSync.notifyIdle();
+            CloudSync.notifyInitialState();
             CloudSync.enqueueTask(new BootstrapSync("init"), "initialize");
-            CloudSync.startQueueProcessing();
+            CloudSync.processQueue();
         }
         // When normalization returns null, the provider is reported as "none".
         String normalized = MediaUtils.normalizeCloudProvider(CloudSync.lastRequestKey);

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.text.CharDirectionality;
 import kotlin.text.Regex;
-import zm.ResultSupplier;
+import functions.ResultSupplier;
 
 public final class LazyMapFactory implements ResultSupplier {
     public final int kind;
@@ -30,7 +30,7 @@ public final class LazyMapFactory implements ResultSupplier {
                 return new Regex(androidx.fragment.app.y_2.p("(?<![0-9:])([0-9]{1,2}):([0-9]{2})(?::[0-9]{2})?(?:\\s*(", (String) NaturalDateParser.cnNumberLazy.getValue(), "))?(?![0-9\\p{L}])"));
             default: {
                 Iterable entries = CharDirectionality.getEntries();
-                int capacity = DbCursorUtil.mapCapacity(CollectionSizes.sizeOrDefault(10, entries));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(10, entries));
                 // Capacity is never below 16. Entries are keyed by each entry's field a, so a
                 // later duplicate key replaces the earlier element.
                 Map destination = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

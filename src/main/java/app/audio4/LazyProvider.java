@@ -3,7 +3,7 @@ package app.audio4;
 import app.aisummary.DeadlineLocaleKeywords;
 import app.aisummary.NaturalDateParser;
 import app.analytics.BqGateway;
-import zm.ResultSupplier;
+import functions.ResultSupplier;
 
 import java.util.Collection;
 

@@ -10,7 +10,7 @@ import app.cloudsync.PreparedLocalUpload;
 import app.audio2.AudioRecordItem;
 import app.ads2.AdManager;
 import mm.LazyValue;
-import zm.ResultSupplier;
+import functions.ResultSupplier;
 
 import com.solvavan.superrecorder.dao.data.Audio;
 

@@ -1,7 +1,7 @@
 package app.audio4;
 
 import app.analytics.BqGateway;
-import zm.ResultSupplier;
+import functions.ResultSupplier;
 
 public final class NoiseReductionFlowFactory implements ResultSupplier {
     public final int fileCount;

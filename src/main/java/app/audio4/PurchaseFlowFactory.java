@@ -2,7 +2,7 @@ package app.audio4;
 
 import app.analytics.BqGateway;
 import app.analytics.BqSourceContext;
-import zm.ResultSupplier;
+import functions.ResultSupplier;
 
 public final class PurchaseFlowFactory implements ResultSupplier {
     public final int version;

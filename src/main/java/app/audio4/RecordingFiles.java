@@ -18,6 +18,8 @@ public final class RecordingFiles {
     public Context context;
     public int openCount;
     public boolean active;
+    /** 1 when this start should show the guide (the first launch of the app), else 0. */
+    public int guideState;
 
     /**
      * Allocates a new output file in the output directory, adding a numeric
@@ -36,6 +38,25 @@ public final class RecordingFiles {
             }
         }
         return output;
+    }
+
+    /**
+     * Called when the launcher screen is created: keeps the application context, counts the launch
+     * and decides whether the guide is shown (only on the very first launch).
+     */
+    public final void init() {
+        if (context == null) {
+            context = com.solvavan.superrecorder.App.appContext;
+        }
+        recordAppOpen();
+        guideState = openCount == 1 ? 1 : 0;
+    }
+
+    /** A cache directory for results keyed by key, created when missing. */
+    public final File dirFor(String key) {
+        File dir = new File(context.getCacheDir(), "speaker/" + key + "/");
+        if (!dir.exists()) dir.mkdirs();
+        return dir;
     }
 
     public final File getTaskDir(String taskId) {

@@ -32,6 +32,8 @@ public final class TagStore implements MessageCallback {
     public final HashMap<String, String> tagMap = new HashMap<>();
     public final ArrayList<ParsedTag> pendingTags = new ArrayList<>();
     public boolean firstAccess = true;
+    /** Open tag dialogs that asked to be dropped from here when they close. */
+    public final ArrayList<Object> activeDialogs = new ArrayList<>();
 
     public static TagStore getInstance() {
         if (instance == null) {

@@ -9,7 +9,7 @@ import app.net.MainThread;
 import mm.LazyValue;
 import app.util2.AppUtils;
 import v.StoreMigrator;
-import zm.ResultSupplier;
+import functions.ResultSupplier;
 
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudLocalPackage;
 

@@ -33,6 +33,7 @@ public final class TokenStore implements MessageCallback, FlagListener {
     public RemoteAddressBuilder config;
     public AudioRecordItem request;
     public FlagListener listener;
+    public app.manager.PasswordChangeListener passwordListener;
 
     /**
      * The first caller creates the instance and queues a load (flag 1) on the main thread, so key,

@@ -19,6 +19,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         TranslateState state = vm.state;
         state.opened = false;
         state.active = false;
-        vm.stateStore.i(state);
+        vm.stateStore.postValue(state);
     }
 }

@@ -23,7 +23,7 @@ public final class LanguageSelectListener implements ResultCallback {
             TranslateViewModel vm = viewModel;
             TranslateState state = vm.state;
             state.opened = false;
-            vm.stateStore.i(state);
+            vm.stateStore.postValue(state);
         } else if (!lang.equals(viewModel.state.translateLanguage)) {
             TranslateViewModel vm = viewModel;
             TranslateState state = vm.state;
@@ -33,7 +33,7 @@ public final class LanguageSelectListener implements ResultCallback {
             // The model check finishes asynchronously, so its result lands after the state below
             // is pushed.
             TranslateViewModel.checkModelsThenShow(vm, activity);
-            vm.stateStore.i(state);
+            vm.stateStore.postValue(state);
         }
     }
 
@@ -44,7 +44,7 @@ public final class LanguageSelectListener implements ResultCallback {
         if (TextUtils.isEmpty(vm.state.translateLanguage)) {
             TranslateState state = vm.state;
             state.opened = false;
-            vm.stateStore.i(state);
+            vm.stateStore.postValue(state);
         }
     }
 }

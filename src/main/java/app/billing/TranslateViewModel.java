@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.activity.e_2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.mlkit.common.model.RemoteModelManager;
@@ -26,7 +26,7 @@ import app.transcript.AppViewModel;
 public final class TranslateViewModel extends AppViewModel  {
     public ChoiceSheet sheet;
     public final TranslateState state;
-    public final f0_2 stateStore;
+    public final MutableLiveData stateStore;
     public final RemoteModelManager modelManager = RemoteModelManager.getInstance();
     public final ArrayList languages = new ArrayList<>();
 
@@ -41,7 +41,7 @@ public final class TranslateViewModel extends AppViewModel  {
         state.opened = false;
         state.active = false;
         this.state = state;
-        this.stateStore = new f0_2();
+        this.stateStore = new MutableLiveData();
     }
 
 

@@ -24,7 +24,7 @@ public final class TranslatorSaveAction implements ResultSupplier {
         TranslateState state = vm.state;
         state.translator = translator;
         state.active = true;
-        vm.stateStore.i(state);
+        vm.stateStore.postValue(state);
         // apply() writes in the background; the in-memory state above is already updated.
         PrefsStore.getInstance().prefs.edit().putString("k_translate_lang", state.translateLanguage).apply();
         return null;

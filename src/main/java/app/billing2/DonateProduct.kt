@@ -8,25 +8,25 @@ import com.welnedor.android.donate.vo.TimeUnit
  * hashCode.
  */
 class DonateProduct(
-		val time: Int,
+		@JvmField val time: Int,
 		//价格（微单位）
 		priceMicros: Long,
 		//谷歌商品
-		val productDetails: StoreProduct,
-		val timeUnit: TimeUnit,
+		@JvmField val productDetails: StoreProduct,
+		@JvmField val timeUnit: TimeUnit,
 		//商品ID
-		val productId: String,
-		val price: String,
+		@JvmField val productId: String,
+		@JvmField val price: String,
 		description: String,
 		//货币代码（如USD）
 		priceCurrencyCode: String,
 		//计费周期（如P1M，1个月）
 		billingPeriod: String,
-		val withFreeTrial: Boolean,
+		@JvmField val withFreeTrial: Boolean,
 		//是否可订阅
-		val subscribable: Boolean,
+		@JvmField val subscribable: Boolean,
 		//是否当前最受欢迎
-		val hottest: Boolean
+		@JvmField val hottest: Boolean
 ) {
 
 	/**
@@ -52,21 +52,21 @@ class DonateProduct(
 	}
 
 	//描述
-	val description: String
+	@JvmField val description: String
 
 	//价格（微单位）
-	val priceMicros: Long
+	@JvmField val priceMicros: Long
 
 	//货币代码（如USD）
-	val priceCurrencyCode: String
+	@JvmField val priceCurrencyCode: String
 
 	//计费周期（如P1M，1个月）
-	val billingPeriod: String
+	@JvmField val billingPeriod: String
 
-	var selected: Boolean = false
+	@JvmField var selected: Boolean = false
 
 	//放大系数
-	var scale: Float = 1.0f
+	@JvmField var scale: Float = 1.0f
 
 	init {
 		this.description = description

@@ -18,7 +18,7 @@ class PurchaseOrder @Throws(JSONException::class) constructor(
      * Excluded from equals, hashCode and toString, so changing it leaves the order's identity
      * unchanged.
      */
-    var status: Int = 0
+    var index: Int = 0
 
     /**
      * Only the parse matters. A missing developerPayload key yields an empty string and does not

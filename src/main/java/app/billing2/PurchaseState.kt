@@ -6,18 +6,18 @@ package app.billing2
 @Suppress("CanBeParameter")
 //订单详情
 class PurchaseState(
-        val sku: String,
-        val startTimeMillis: Long,
+        @JvmField val sku: String,
+        @JvmField val startTimeMillis: Long,
         //用户下一次续费或到期的时间，UTC毫秒单位
-        val expiryTimeMillis: Long,
+        @JvmField val expiryTimeMillis: Long,
         //是否自动续订
-        val autoRenewing: Boolean,
+        @JvmField val autoRenewing: Boolean,
         //付款状态：0. 支付待完成；1. 付款已收到
-        val paymentState: Int,
+        @JvmField val paymentState: Int,
         //购买类型，例如区分测试购买
-        val purchaseType: Int,
+        @JvmField val purchaseType: Int,
         //确认状态：0. 尚未确认；1. 已确认
-        val acknowledgementState: Int) {
+        @JvmField val acknowledgementState: Int) {
 
     override fun toString(): String {
         return "PurchaseState(sku=$sku, startTimeMillis=$startTimeMillis, expiryTimeMillis=$expiryTimeMillis" +

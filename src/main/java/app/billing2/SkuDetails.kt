@@ -3,7 +3,7 @@ package app.billing2
 import com.welnedor.android.donate.vo.TimeUnit
 
 class SkuDetails(
-		val id: String,
+		@JvmField val id: String,
 		val period: Int,
 		val timeUnit: TimeUnit,
 		val subscription: Boolean,
@@ -15,7 +15,11 @@ class SkuDetails(
 	 * Starts empty and stays outside equals, hashCode and toString. Filling it in later does not
 	 * move a SkuDetails in a set.
 	 */
-	var localizedPrice: String = ""
+	@JvmField var localizedPrice: String = ""
+
+	fun setLocalizedPrice(price: String) {
+		localizedPrice = price
+	}
 
 	override fun toString(): String {
 		// purchasable is always printed as true. It has no backing field.

@@ -2,7 +2,7 @@ package app.billing3;
 
 import android.view.View;
 
-import app.bridge.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.welnedor.billing.BaseProfessionalActivity;
 
@@ -11,9 +11,9 @@ import com.welnedor.billing.BaseProfessionalActivity;
  */
 public final class ActivityDismissClickListener implements View.OnClickListener {
     public final BaseProfessionalActivity activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public ActivityDismissClickListener(BaseProfessionalActivity activity, AppDialog dialog) {
+    public ActivityDismissClickListener(BaseProfessionalActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -16,7 +16,7 @@ import app.ads.DurationRunnable;
 import app.aisummary.SummaryAction;
 import app.audio.DispatchRunnable;
 import app.audio.RecorderUiListener;
-import app.bridge.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.billing2.DonateProduct;
 import app.dialog.ShareAppAdapter;
 import app.dialog.SummaryActionDialog;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public final class ProductClickListener implements View.OnClickListener {
     /**
-     * 0: owner is a BaseProfessionalActivity, extra an AppDialog and data a DonateProduct.
+     * 0: owner is a BaseProfessionalActivity, extra an AlertDialog and data a DonateProduct.
      * Otherwise they are a SafDocument, a note List and an ItemSectionAdapter.
      */
     public final int kind;
@@ -54,7 +54,7 @@ public final class ProductClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BaseProfessionalActivity activity = (BaseProfessionalActivity) owner;
-                AppDialog dialog = (AppDialog) extra;
+                AlertDialog dialog = (AlertDialog) extra;
                 DonateProduct product = (DonateProduct) data;
 
                 // The dialog closes before the purchase flow starts; the second argument is passed

@@ -100,7 +100,7 @@ class PurchaseListener(private val billingManager: BillingManager) : ProductList
             if (billingClient == null) {
                 return@launch
             }
-            if (billingClient.p()) {
+            if (billingClient.isReady) {
                 if (!manager.isConnecting.get() && manager.detailsListener != null) {
                     manager.isConnecting.set(true)
                     manager.queryProductDetails(manager.pendingActions, com.google.firebase.sessions.b_2(manager, 1))

@@ -1,5 +1,6 @@
 package app.billing3
 
+import app.util2.AppUtils
 import android.util.Base64
 import android.util.Log
 import androidx.datastore.preferences.protobuf.e3_2

@@ -6,11 +6,12 @@ import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.net.Uri
 import android.os.Trace
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import app.adapter.MediaListener
 import app.adapter.TelemetryAdapter
-import app.ads2.AdInitializer
+import app.ads2.RemoteConfig
 import app.ads2.ConsentManager
 import app.aisummary.AiSummaryBridge
 import app.analytics.AnalyticsHub
@@ -51,9 +52,9 @@ import app.loader.UriStreamLoader
 import app.media.PrefsStore
 import app.pathroot.RootPathError
 import app.pathroot.RootPathSerializer
-import app.plans.PlanCatalog2
 import app.poll.config.TranscribeConfig
 import app.provider.SourceProvider
+import app.support.AppHelper
 import app.push.PushManager
 import app.recorder.source.AudioRecordingManager
 import app.request.Request
@@ -104,7 +105,7 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
      * CopyOnWriteArrayList, which is the only target removeListener accepts.
      */
     constructor(mode: Int) : this(when (mode) {
-        9 -> ThreadPoolHolder.workerPool
+        9 -> ThreadPoolHolder.pool
         11 -> ArrayList<Any>(20)
         else -> CopyOnWriteArrayList<Any>()
     })
@@ -169,11 +170,11 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
      * later call with a context still runs. A null target throws NullPointerException.
      */
     fun initCritical(context: Context?) {
-        val wVar = target as StartupFlags?
+        val wVar = target as ReflectiveInvoker?
         if (context != null) {
             // compareAndSet lets only the first caller through. The flag stays set even if a step
             // below throws, so a failed start is not retried.
-            if ((wVar!!.criticalFlag as AtomicBoolean).compareAndSet(false, true)) {
+            if ((wVar!!.first as AtomicBoolean).compareAndSet(false, true)) {
                 Trace.beginSection("startup.init_critical")
                 val applicationContext = context.applicationContext
 
@@ -182,18 +183,18 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
                 try {
                     // The application context is stored before any of the managers below are
                     // created.
-                    AppPaths.instance.appContext = applicationContext.applicationContext
+                    AppPaths.instance.context = applicationContext.applicationContext
                     val prefs = PrefsStore.getInstance().prefs
                     val savedIdx = prefs.getInt("theme_index", 0)
                     val mode = intArrayOf(-1, 1, 2)
                     // A stored index outside 0..2 falls back to 0; for example, 5 becomes 0 and
                     // selects mode -1.
                     val safeIdx = if (savedIdx in 0..<mode.size) savedIdx else 0
-                    NightModeHelper.setDefaultNightMode(mode[safeIdx])
+                    AppCompatDelegate.setDefaultNightMode(mode[safeIdx])
                     // The temp directory is emptied on every first start of the process.
                     AppUtils.deleteRecursively(AppUtils.getTempDir())
                     val speechConsumptionManager = SpeechConsumptionManager.getInstance()
-                    speechConsumptionManager.database = MainDatabase.getDatabase(applicationContext)
+                    speechConsumptionManager.label = MainDatabase.getInstance(applicationContext)
                     InitRequests.sendInitRequest()
                     EventLogger.getInstance().initFirebase(applicationContext)
                     AudioRecordingManager.getInstance()
@@ -227,9 +228,9 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
      * Same once-only rule as initCritical, guarded by its own flag.
      */
     fun initAfterFirstFrame(context: Context?) {
-        val wVar = target as StartupFlags?
+        val wVar = target as ReflectiveInvoker?
         if (context != null) {
-            if ((wVar!!.firstFrameFlag as AtomicBoolean).compareAndSet(false, true)) {
+            if ((wVar!!.second as AtomicBoolean).compareAndSet(false, true)) {
                 Trace.beginSection("startup.init_after_first_frame")
 
                 try {
@@ -237,7 +238,7 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
                     // An ad initializer failure is only printed, so consent, language and sync
                     // setup below still run.
                     try {
-                        val bVar = a2.b as AdInitializer
+                        val bVar = a2.b as RemoteConfig
                         bVar.start()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -249,7 +250,7 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
                     if ("yyb" == App.getChannel()) {
                         // 86400000 ms is one day
                         oVar.consentRequested =
-                            oVar.prefs.getBoolean("cfg_v_c_able", false) && !ConsentManager.withinPeriod(86400000L)
+                            oVar.prefs.getBoolean("cfg_v_c_able", false) && !ConsentManager.isInFirstOpenWindow(86400000L)
                     }
                     LanguageCatalog.load()
                     OnlineSttManager.getInstance()
@@ -265,12 +266,12 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
      * Once-only like the other init steps, but without a trace section or finally block.
      */
     fun initAnalytics(context: Context?) {
-        val wVar = target as StartupFlags?
+        val wVar = target as ReflectiveInvoker?
         if (context == null) return
-        if ((wVar!!.analyticsFlag as AtomicBoolean).compareAndSet(false, true)) {
+        if ((wVar!!.third as AtomicBoolean).compareAndSet(false, true)) {
             val applicationContext = context.applicationContext
 
-            PlanCatalog2.getInstance(App.appContext).refresh()
+            AppHelper.getPlanCatalog(App.appContext).refresh()
             if (kotlin.jvm.internal.i_2.t()) {
                 val prefsStore = PrefsStore.getInstance().prefs
                 // The flag is written only when it is still false, which avoids an edit on every

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.m3_2;
 import androidx.appcompat.widget.y1_2;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.j3_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 
 // Shared implementation of several callbacks; mode selects the behaviour of the multi-purpose methods.
-public class MultiDelegate implements y1_2, androidx.cardview.widget.d_2, androidx.core.view.g0_2, ModelLoaderFactory, ByteReader, MemberValueLookup, StreamCallback, m3_2, InitCallback {
+public class MultiDelegate implements y1_2, androidx.cardview.widget.d_2, androidx.core.view.OnApplyWindowInsetsListener, ModelLoaderFactory, ByteReader, MemberValueLookup, StreamCallback, m3_2, InitCallback {
 
     /**
      * Picks which behaviour the shared methods use. The Dispatcher, ByteBuffer and CallEndpoint
@@ -282,7 +282,7 @@ public class MultiDelegate implements y1_2, androidx.cardview.widget.d_2, androi
     }
 
     @Override
-    public final j3_2 onApplyWindowInsets(View view, j3_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return ((CoordinatorLayout) this.target).setWindowInsets(insets);
     }
 

@@ -4,10 +4,8 @@ import android.media.MediaCodec;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.view.a3_2;
-import androidx.core.view.j3_2;
-import androidx.core.view.r1_2;
-import androidx.core.view.w2_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import ads.response.NameUtil;
 import app.core2.ResultListener;
@@ -17,7 +15,6 @@ import app.task4.OnlineRecorder;
 import buffer.Arena;
 import buffer.PooledAllocator;
 import callbacks.StatusCallback;
-import graphics.EdgeInsets;
 import introspect.PropertyCollector;
 import transport.SizeSource;
 import util.callback.IntCallback;
@@ -38,7 +35,7 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
  * One object serving many callback interfaces. Each method casts target to the type its interface
  * needs, so a call that does not match what target holds throws ClassCastException.
  */
-public final class MultiWrapper implements androidx.core.view.g0_2, codec.BufferEnqueuer, introspect.MemberQuery, ResultListener, IntCallback, StatusCallback, SniHostNameMatcher {
+public final class MultiWrapper implements androidx.core.view.OnApplyWindowInsetsListener, codec.BufferEnqueuer, introspect.MemberQuery, ResultListener, IntCallback, StatusCallback, SniHostNameMatcher {
     /**
      * Created lazily by getInstance with kind 3, wrapping the profile store.
      */
@@ -231,21 +228,20 @@ public final class MultiWrapper implements androidx.core.view.g0_2, codec.Buffer
     }
 
     @Override
-    public final j3_2 onApplyWindowInsets(View view, j3_2 insets) {
-        int top = insets.d();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int top = insets.getSystemWindowInsetTop();
         int adjustedTop = ((ApplyMode) this.target).adjustTopInset(insets, null);
         // Insets are rebuilt only when the adjusted top differs. Left, right and bottom are
         // carried over, and equal values pass through unchanged.
         if (top != adjustedTop) {
-            int left = insets.b();
-            int right = insets.c();
-            int bottom = insets.a();
-            w2_2 builder = new w2_2(insets);
-            EdgeInsets edgeInsets = EdgeInsets.of(left, adjustedTop, right, bottom);
-            a3_2 builderImpl = (a3_2) builder.a;
-            builderImpl.g(edgeInsets);
-            insets = builder.c();
+            int left = insets.getSystemWindowInsetLeft();
+            int right = insets.getSystemWindowInsetRight();
+            int bottom = insets.getSystemWindowInsetBottom();
+            WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
+            androidx.core.graphics.Insets edgeInsets = androidx.core.graphics.Insets.of(left, adjustedTop, right, bottom);
+            builder.setSystemWindowInsets(edgeInsets);
+            insets = builder.build();
         }
-        return r1_2.j(view, insets);
+        return ViewCompat.onApplyWindowInsets(view, insets);
     }
 }

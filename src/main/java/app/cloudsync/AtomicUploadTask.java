@@ -33,7 +33,7 @@ public final class AtomicUploadTask implements Callable {
         // Any throwable, including a failed Boolean cast, becomes false, so callers never see an
         // exception.
         try {
-            result = Result.constructor_impl(uploadContext.adapter.uploadAtomic(localFile, uploadContext.accountId, syncConfig.sttFolderPath + "/" + fileName));
+            result = Result.constructor_impl(uploadContext.adapter.uploadFile(localFile, uploadContext.accountId, syncConfig.sttFolderPath + "/" + fileName));
         } catch (Throwable t) {
             result = Result.constructor_impl(ResultKt.createFailure(t));
         }

@@ -8,7 +8,7 @@ import com.solvavan.superrecorder.helper.cloudsync.db.CloudSyncDatabase
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType
 import java.util.UUID
 
-class CloudRepository {
+class CloudSyncRepository {
     val dao: CloudSyncDao
 
     /**
@@ -261,5 +261,12 @@ class CloudRepository {
         } catch (_: Throwable) {
             emptyMap()
         }
+    }
+
+    companion object {
+        /** For Java callers, which pass the repository first. */
+        @JvmStatic
+        fun saveConfig(repository: CloudSyncRepository, enabled: Boolean, provider: CloudProviderType?, accountId: String?) =
+            repository.saveConfig(enabled, provider, accountId)
     }
 }

@@ -10,6 +10,7 @@ import app.audio4.AudioManager2
 import app.cloudsync2.CloudProviderRegistry
 import app.cloudsync2.DriveCloudSync
 import app.files.SyncProgressNotifier
+import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType
 import app.net.CallbackConstants
 import app.text.ReasonText
 import app.tracking.RoomSqlQuery
@@ -27,7 +28,7 @@ import com.solvavan.superrecorder.helper.cloudsync.model.CloudLocalPackage
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudMeta
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudRemoteFile
-import dbutil.CursorColumns
+import androidx.room.util.getColumnIndexOrThrow
 import discovery.DbCursorUtil
 import java.io.File
 import java.util.Locale
@@ -239,18 +240,18 @@ object CloudSync {
         query.bindString(1, providerName)
         val database = dao.database
         database.assertNotSuspendingTransaction()
-        val cursor = DbCursorUtil.query(database, query)
+        val cursor = androidx.room.util.query(database, query, false, null)
         // All rows are read and the cursor is closed before any network call.
         val ops = try {
-            val idIndex = CursorColumns.indexOrThrow(cursor, "id")
-            val localAudioIdIndex = CursorColumns.indexOrThrow(cursor, "localAudioId")
-            val cloudRecordIdIndex = CursorColumns.indexOrThrow(cursor, "cloudRecordId")
-            val providerIndex = CursorColumns.indexOrThrow(cursor, "provider")
-            val opTypeIndex = CursorColumns.indexOrThrow(cursor, "opType")
-            val payloadIndex = CursorColumns.indexOrThrow(cursor, "payload")
-            val stateIndex = CursorColumns.indexOrThrow(cursor, "state")
-            val createTimeIndex = CursorColumns.indexOrThrow(cursor, "createTime")
-            val updateTimeIndex = CursorColumns.indexOrThrow(cursor, "updateTime")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val localAudioIdIndex = getColumnIndexOrThrow(cursor, "localAudioId")
+            val cloudRecordIdIndex = getColumnIndexOrThrow(cursor, "cloudRecordId")
+            val providerIndex = getColumnIndexOrThrow(cursor, "provider")
+            val opTypeIndex = getColumnIndexOrThrow(cursor, "opType")
+            val payloadIndex = getColumnIndexOrThrow(cursor, "payload")
+            val stateIndex = getColumnIndexOrThrow(cursor, "state")
+            val createTimeIndex = getColumnIndexOrThrow(cursor, "createTime")
+            val updateTimeIndex = getColumnIndexOrThrow(cursor, "updateTime")
             val result = ArrayList<CloudSyncOpLogEntity>(cursor.count)
             while (cursor.moveToNext()) {
                 val op = CloudSyncOpLogEntity()
@@ -326,7 +327,7 @@ object CloudSync {
         }
         val requestTime = System.currentTimeMillis()
         e1_2.i("CloudSync", "processQueue dispatched queueSize=${taskQueue.size}")
-        CallbackConstants.post(ProcessQueueRunnable(requestTime))
+        CallbackConstants.INSTANCE.launchDefault(ProcessQueueTask(requestTime))
     }
 
     /**
@@ -551,13 +552,13 @@ object CloudSync {
             val query = RoomSqlQuery.acquire(1, "SELECT * FROM cloud_sync_cursor WHERE id = ? LIMIT 1")
             query.bindString(1, cursorKey)
             database.assertNotSuspendingTransaction()
-            val cursor = DbCursorUtil.query(database, query)
+            val cursor = androidx.room.util.query(database, query, false, null)
             val state = try {
-                val idIndex = CursorColumns.indexOrThrow(cursor, "id")
-                val providerIndex = CursorColumns.indexOrThrow(cursor, "provider")
-                val accountIdIndex = CursorColumns.indexOrThrow(cursor, "accountId")
-                val cursorIndex = CursorColumns.indexOrThrow(cursor, "cursor")
-                val updatedAtIndex = CursorColumns.indexOrThrow(cursor, "updatedAt")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val providerIndex = getColumnIndexOrThrow(cursor, "provider")
+                val accountIdIndex = getColumnIndexOrThrow(cursor, "accountId")
+                val cursorIndex = getColumnIndexOrThrow(cursor, "cursor")
+                val updatedAtIndex = getColumnIndexOrThrow(cursor, "updatedAt")
                 if (cursor.moveToFirst()) {
                     val entity = CloudSyncCursorEntity()
                     entity.id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
@@ -695,7 +696,7 @@ object CloudSync {
                 is BootstrapSync -> BootstrapSync(ReasonText.forRetry(task.reason))
                 is IncrementalMerge -> IncrementalMerge(ReasonText.forRetry(task.reason))
                 is UploadRecord -> UploadRecord(task.audioId, ReasonText.forRetry(task.reason))
-                ProcessOps -> ProcessOps
+                else -> ProcessOps.INSTANCE
             }
             e1_2.o("CloudSync", "requeue task=$retryTask attempt=$retry delayMs=$delayMs")
             mainHandler.postDelayed({
@@ -836,7 +837,7 @@ object CloudSync {
         // 先尝试在本地直接把文件改名为云端文件名，失败时回退为重新下载
         val reconcile = run reconcile@{
             if (!currentFile.exists()) {
-                return@reconcile ReconcileFallback("rename_reconcile_local_missing", false)
+                return@reconcile FallbackResult("rename_reconcile_local_missing", false)
             }
             val record = repository.dao.getRecordByLocalAudioId(audio.id)
             val matched = record?.cloudRecordId == index.meta.cloudRecordId
@@ -844,13 +845,13 @@ object CloudSync {
             // The local rename applies only when the record is bound to this cloud id, the content
             // matches and only the name differs.
             if (!matched || !sameContent || currentFile.name == index.meta.fileName) {
-                return@reconcile ReconcileFallback("rename_reconcile_not_applicable", false)
+                return@reconcile FallbackResult("rename_reconcile_not_applicable", false)
             }
             val parentDir = currentFile.parentFile
-                ?: return@reconcile ReconcileFallback("rename_reconcile_no_parent_dir", true)
+                ?: return@reconcile FallbackResult("rename_reconcile_no_parent_dir", true)
             val targetFile = File(parentDir, index.meta.fileName)
             if (targetFile.absolutePath == currentFile.absolutePath) {
-                return@reconcile ReconcileRenamed(targetFile)
+                return@reconcile RenamedResult(targetFile)
             }
             // An existing target is never overwritten by the rename. The fallback download then
             // asks for a unique name.
@@ -860,14 +861,14 @@ object CloudSync {
                     "CloudSync",
                     "rename reconcile fallback: target occupied old=${currentFile.absolutePath} target=${targetFile.absolutePath} occupiedByOtherAudio=$occupiedByOtherAudio",
                 )
-                return@reconcile ReconcileFallback("rename_reconcile_target_occupied", true)
+                return@reconcile FallbackResult("rename_reconcile_target_occupied", true)
             }
             val renamed = runCatching { currentFile.renameTo(targetFile) }.getOrElse {
                 e1_2.o("CloudSync", "rename reconcile fallback: local rename failed old=${currentFile.absolutePath} target=${targetFile.absolutePath} error=${it.message}")
                 false
             }
             if (!renamed) {
-                return@reconcile ReconcileFallback("rename_reconcile_move_failed", true)
+                return@reconcile FallbackResult("rename_reconcile_move_failed", true)
             }
 
             val oldPath = currentFile.absolutePath
@@ -886,24 +887,24 @@ object CloudSync {
                     val rollback = runCatching { targetFile.renameTo(currentFile) }.getOrElse { false }
                     if (rollback) {
                         e1_2.o("CloudSync", "rename reconcile rollback success after gallery failure old=${currentFile.absolutePath} target=${targetFile.absolutePath}")
-                        return@reconcile ReconcileFailed("rename_reconcile_gallery_failed")
+                        return@reconcile FailedResult("rename_reconcile_gallery_failed")
                     }
                     // The rollback also failed, so the file stays at the new name. The item is
                     // pointed there and saved before failure is reported.
                     myAudio.updatePath(targetFile.absolutePath)
                     audio.duration = kotlin.jvm.internal.i_2.L(targetFile.absolutePath)
                     AudioManager2.getInstance().updateInDatabase(myAudio)
-                    return@reconcile ReconcileFailed("rename_reconcile_rollback_failed")
+                    return@reconcile FailedResult("rename_reconcile_rollback_failed")
                 }
             }
             myAudio.updatePath(targetFile.absolutePath)
             e1_2.n("CloudSync", "rename reconcile success audioId=${audio.id} oldPath=${currentFile.absolutePath} newPath=${targetFile.absolutePath}")
-            ReconcileRenamed(targetFile)
+            RenamedResult(targetFile)
         }
 
         when (reconcile) {
-            is ReconcileRenamed -> {
-                val renamedFile = reconcile.file
+            is RenamedResult -> {
+                val renamedFile = reconcile.targetFile
                 // Aligning the mtime to the remote time lets later size-plus-mtime checks, which
                 // allow 2 s, match.
                 align(renamedFile, index)
@@ -911,10 +912,10 @@ object CloudSync {
                 AudioManager2.getInstance().updateInDatabase(myAudio)
                 return RemoteAppliedResult(index, myAudio)
             }
-            is ReconcileFailed -> {
+            is FailedResult -> {
                 updateAudioState(4, audio.id, reconcile.reason)
             }
-            is ReconcileFallback -> {
+            is FallbackResult -> {
                 val remoteFileName = index.meta.fileName
                 val parentDir = currentFile.parentFile
                 // A unique download name is used when another file already holds the remote name
@@ -995,7 +996,7 @@ object CloudSync {
             is BootstrapSync -> "bootstrap"
             is IncrementalMerge -> "incremental"
             is UploadRecord -> "upload:${task.audioId}"
-            ProcessOps -> "ops"
+            else -> "ops"
         }
     }
 
@@ -1136,7 +1137,7 @@ object CloudSync {
         } else {
             val tasks = ArrayList<Callable<Boolean>>(filesToUpload.size)
             for ((key, value) in filesToUpload) {
-                tasks.add(SttUploadTask(key, value, d, prepared))
+                tasks.add(AtomicUploadTask(key, value, d, prepared))
             }
             val futures = ArrayList<Future<Boolean>>(tasks.size)
             for (task in tasks) {
@@ -1924,7 +1925,7 @@ object CloudSync {
         if (audioId <= 0L) {
             return
         }
-        CallbackConstants.post(AudioTaskRunnable(audioId, reason))
+        mainHandler.post(AudioTaskRunnable(audioId, reason))
     }
 
     @JvmStatic

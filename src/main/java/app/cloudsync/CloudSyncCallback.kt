@@ -2,7 +2,7 @@ package app.cloudsync
 
 import android.app.Activity
 import app.audio4.AudioManager2
-import app.launch.OneArgFunction
+import functions.OneArgFunction
 import app.transcript.TranscriptViewModel2
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.helper.cloudsync.SyncEnableResult

@@ -14,10 +14,11 @@ import kotlin.jvm.internal.i_2
  */
 class CloudSyncManager {
     val state = CloudAuthSession(0)
-    val failureCallback: CloudLoginFailureHandler = CloudLoginFailureHandler(this)
+    val cloudErrorListener: CloudLoginFailureHandler = CloudLoginFailureHandler(this)
+    @JvmField
     var busy = false
     var authRetried = false
-    var listener: SyncListener? = null
+    var listener: SyncCallback? = null
 
     fun startSync(providerId: String) {
         // A call made while a flow is running is dropped, not queued.
@@ -27,7 +28,7 @@ class CloudSyncManager {
         authRetried = false
         listener?.onNotice(providerId)
         val session = state
-        val authExtra = CloudSyncContext.authExtra
+        val authExtra = CloudSync.lastSyncTag
         session.providerId = providerId
         session.authExtra = authExtra
         // 非 ONEDRIVE 的 provider 需先通过校验，否则直接结束并通知错误

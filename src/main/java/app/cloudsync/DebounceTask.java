@@ -5,7 +5,7 @@ public final class DebounceTask implements Runnable {
     public final void run() {
         // Clearing the flag first lets a new callback schedule another debounce run.
         CloudSync.callbackScheduled.set(false);
-        util.Lazy lazy = CloudSync.uploadExecutor;
-        CloudSync.enqueueIncremental("debounce_" + CloudSync.pendingCallbackReason);
+        kotlin.Lazy lazy = CloudSync.uploadExecutor;
+        CloudSync.enqueueIncrementalTask("debounce_" + CloudSync.pendingCallbackReason);
     }
 }

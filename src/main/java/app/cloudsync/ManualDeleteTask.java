@@ -8,7 +8,7 @@ import cloudsync.db.AudioSyncEntity;
 import cloudsync.db.CloudSyncDao;
 import cloudsync.db.CloudSyncOpLogEntity;
 import functions.ResultSupplier;
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Records a DELETE operation for one audio in the op log, then starts queue processing if sync can
@@ -84,8 +84,8 @@ public final class ManualDeleteTask implements ResultSupplier {
             // until a later drain.
             Lazy lazy = CloudSync.uploadExecutor;
             if (CloudSync.resolveActiveContext().context != null) {
-                CloudSync.enqueue(ProcessOps.INSTANCE, "enqueueManualDelete");
-                CloudSync.startQueueProcessing();
+                CloudSync.enqueueTask(ProcessOps.INSTANCE, "enqueueManualDelete");
+                CloudSync.processQueue();
             } else {
                 androidx.lifecycle.e1_2.n("CloudSync",
                         "manual delete persisted while sync disabled audioId=" + audioId + " provider=" + type.name());

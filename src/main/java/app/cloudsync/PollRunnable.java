@@ -1,6 +1,6 @@
 package app.cloudsync;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Reschedules itself on mainHandler after each trigger, so polling continues until the callback is
@@ -13,7 +13,7 @@ public final class PollRunnable implements Runnable {
     @Override
     public final void run() {
         Lazy lazy = CloudSync.uploadExecutor;
-        CloudSync.triggerSync("poll");
+        CloudSync.enqueueIncrementalTask("poll");
         long interval = CloudSync.pollIntervalSec;
         // poll at most once a minute
         long delayMs = (interval < 60L ? 60L : interval) * 1000L;

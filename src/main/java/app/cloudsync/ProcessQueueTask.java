@@ -6,8 +6,8 @@ import functions.ResultSupplier;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
-import runtime.Lazy;
-import runtime.UnitValue;
+import kotlin.Lazy;
+import core.UnitValue;
 
 /**
  * Drains CloudSync.taskQueue one task at a time on the executor. The first log measures how long
@@ -40,12 +40,12 @@ public final class ProcessQueueTask implements ResultSupplier {
                     Object result;
                     try {
                         if (task instanceof BootstrapSync) {
-                            CloudSync.runBootstrap(((BootstrapSync) task).reason);
+                            CloudSync.processBootstrapSync(((BootstrapSync) task).reason);
                         } else if (task instanceof IncrementalMerge) {
                             // Cleared before the merge runs, so a merge requested meanwhile can be
                             // queued again.
                             CloudSync.incrementalQueued.set(false);
-                            CloudSync.runIncrementalMerge(((IncrementalMerge) task).reason);
+                            CloudSync.processIncrementalMerge(((IncrementalMerge) task).reason);
                         } else if (task instanceof UploadRecord) {
                             CloudSync.processUpload(((UploadRecord) task).audioId, ((UploadRecord) task).reason, true, null);
                         } else {
@@ -60,9 +60,9 @@ public final class ProcessQueueTask implements ResultSupplier {
                             // With no active context the ProcessOps task goes through retryOrFail.
                             // With one, its retry count is reset and pending ops are drained.
                             if (ctx == null) {
-                                CloudSync.retryOrFail(retry, contextResult.failure);
+                                CloudSync.retryLater(retry, contextResult.failure);
                             } else {
-                                CloudSync.clearRetryCount(CloudSync.taskKey(retry));
+                                CloudSync.markTaskQueued(CloudSync.taskKey(retry));
                                 CloudSync.drainPendingOps(ctx);
                             }
                         }
@@ -76,7 +76,7 @@ public final class ProcessQueueTask implements ResultSupplier {
                         task.toString();
                         if (task instanceof UploadRecord) {
                             Lazy failedLazy = CloudSync.uploadExecutor;
-                            CloudSync.setAudioState(4, ((UploadRecord) task).audioId, "task_failed:" + ((UploadRecord) task).reason);
+                            CloudSync.updateAudioState(4, ((UploadRecord) task).audioId, "task_failed:" + ((UploadRecord) task).reason);
                         }
                     }
                 }
@@ -86,7 +86,7 @@ public final class ProcessQueueTask implements ResultSupplier {
                 CloudSync.queueRunning.set(false);
                 if (!CloudSync.taskQueue.isEmpty()) {
                     Lazy lazy = CloudSync.uploadExecutor;
-                    CloudSync.startQueueProcessing();
+                    CloudSync.processQueue();
                 }
                 throw t;
             }
@@ -96,7 +96,7 @@ public final class ProcessQueueTask implements ResultSupplier {
         CloudSync.queueRunning.set(false);
         if (!taskQueue.isEmpty()) {
             Lazy lazy = CloudSync.uploadExecutor;
-            CloudSync.startQueueProcessing();
+            CloudSync.processQueue();
         }
         return null;
     }

@@ -3,7 +3,7 @@ package app.cloudsync
 import app.adapters.MediaUtils
 import app.cloud.auth.CloudAuthResult
 import app.cloud.auth.CloudAuthSession
-import app.launch.OneArgFunction
+import functions.OneArgFunction
 import com.solvavan.superrecorder.helper.cloudsync.SyncEnableResult
 import com.solvavan.superrecorder.helper.cloudsync.auth.CloudAuthStatus
 import kotlinx.serialization.KSerializer

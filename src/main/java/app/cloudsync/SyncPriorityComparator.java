@@ -22,8 +22,8 @@ public final class SyncPriorityComparator implements Comparator {
         if (compare == 0) {
             // Ties are broken by the effective modification time, newest first
             CloudRecordIndex cloudRecordIndex = (CloudRecordIndex) t2;
-            util.Lazy lazy = CloudSync.uploadExecutor;
-            return AdsUtils.compareNullable(CloudSync.effectiveModifiedAt(cloudRecordIndex), CloudSync.effectiveModifiedAt((CloudRecordIndex) t));
+            kotlin.Lazy lazy = CloudSync.uploadExecutor;
+            return AdsUtils.compareNullable(CloudSync.effectiveRemoteUpdatedAt(cloudRecordIndex), CloudSync.effectiveRemoteUpdatedAt((CloudRecordIndex) t));
         }
         return compare;
     }

@@ -7,7 +7,7 @@ package app.cloudsync
  * - 目标音频 ID。
  * - 触发原因。
  */
-internal data class Upload(
+internal data class UploadRecord(
     val audioId: Long,
     val reason: String
 ) : SyncTrigger()

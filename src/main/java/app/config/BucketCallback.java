@@ -1,6 +1,6 @@
 package app.config;
 
-import app.functions.OneArgFunction;
+import functions.OneArgFunction;
 
 /**
  * Completion callback for BucketConfigTask that returns null whatever it receives.

@@ -3,12 +3,12 @@ package app.config;
 import app.adapters.MediaUtils;
 import app.core2.DataCursor;
 import app.files.FilesFragment;
-import app.functions.ResultSupplier;
+import functions.ResultSupplier;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ public final class BucketConfigTask implements ResultSupplier
           DataCursor endpointPrefs = (DataCursor) state.prefs;
           String endpoint = (String) state.endpoint;
           ((SharedPreferences) endpointPrefs.target).edit().putString("endpoint", endpoint).apply();
-          ((f0_2) state.listener).i((String) state.endpoint);
+          ((MutableLiveData) state.listener).postValue((String) state.endpoint);
           result = null;
         }
         catch (JSONException error)

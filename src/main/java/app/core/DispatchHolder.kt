@@ -28,7 +28,7 @@ import com.welnedor.feedbacklib.activity.MessageActivity
 import com.welnedor.feedbacklib.activity.PreviewPictureActivity
 import com.solvavan.superrecorder.activity.VideoToAudioActivity
 import drawable.OneDriveHelper
-import feedback.FeedbackMessage
+import message.FeedbackMessage
 import io.grpc.InternalKnownTransport
 import io.grpc.netty.shaded.io.netty.handler.codec.http2.Http2Headers.PseudoHeaderName
 import logging.Logger
@@ -236,12 +236,12 @@ class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter,
 
     override fun onIndex(index: Int) {
         // index must lie within the adapter's items; a null entry opens nothing.
-        val message = (target as MessageActivity).adapter.items[index] as FeedbackMessage?
+        val message = (target as MessageActivity).adapter.messages.messages[index] as FeedbackMessage?
         if (message != null) {
             val activity: Activity = target as MessageActivity
             val requestCode = PreviewPictureActivity.requestCode
             val paths = ArrayList<Any?>()
-            paths.add(message.imagePath)
+            paths.add(message.content)
             val intent = Intent(activity, PreviewPictureActivity::class.java)
             // A single-path list, so index 0 selects that image.
             intent.putExtra("image_path", paths)

@@ -62,7 +62,7 @@ public final class HistoryResultListener implements SttCallback {
                             TranscriptViewModel vm = (TranscriptViewModel) view;
                             vm.speakerList = cached;
                             vm.updateDisplay();
-                            vm.labelsLiveData.i(cached);
+                            vm.labelsLiveData.postValue(cached);
                             vm.appendResults(items);
                         }
                     }
@@ -128,7 +128,7 @@ public final class HistoryResultListener implements SttCallback {
                                     TranscriptViewModel vm = (TranscriptViewModel) view;
                                     vm.speakerList = list;
                                     vm.updateDisplay();
-                                    vm.labelsLiveData.i(list);
+                                    vm.labelsLiveData.postValue(list);
                                 }
                             }
                             // A complete list leaves the memory cache and is saved with a

@@ -3,7 +3,7 @@ package app.core2;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class LifecycleCleanup implements androidx.lifecycle.d_2 {
+public final class LifecycleCleanup implements androidx.lifecycle.DefaultLifecycleObserver {
 
     public final CloudSttPathResolver resolver;
 
@@ -12,7 +12,7 @@ public final class LifecycleCleanup implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public final void m(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Keys are grouped by the lifecycle's toString. The group is removed first, then each of
         // its keys is dropped from entries.
         Set set = (Set) this.resolver.keysByLifecycle.remove(lifecycleOwner.getLifecycle().toString());

@@ -5,7 +5,7 @@ import app.net.CallbackConstants;
 
 import java.util.List;
 
-public final class ListObserver implements androidx.lifecycle.g0_2 {
+public final class ListObserver implements androidx.lifecycle.Observer {
 
     public final RecognizerManager manager;
 
@@ -14,7 +14,7 @@ public final class ListObserver implements androidx.lifecycle.g0_2 {
     }
 
     @Override
-    public final void a(Object list) {
+    public final void onChanged(Object list) {
         RecognizerManager rm = this.manager;
         // Each list change is passed to a background task with mode 2 instead of being handled
         // here.

@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.cloudsync.CloudSync;
-import app.functions.ResultSupplier;
+import functions.ResultSupplier;
 import app.util2.AppUtils;
 
 import discovery.DbCursorUtil;

@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.functions.ResultSupplier;
+import functions.ResultSupplier;
 
 public final class ProtoOpTask implements ResultSupplier {
 

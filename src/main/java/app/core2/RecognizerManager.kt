@@ -52,7 +52,7 @@ class RecognizerManager {
     var currentModel: Any? = null
 
     constructor() {
-        liveData = androidx.lifecycle.f0_2<List<SttModelEntry>>()
+        liveData = androidx.lifecycle.MutableLiveData<List<SttModelEntry>>()
         onlineLanguages = ArrayList<SttModelEntry>()
         models = ArrayList<SttModelEntry>()
         languageSource = ConfigBuilder()

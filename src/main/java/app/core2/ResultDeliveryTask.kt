@@ -21,7 +21,7 @@ class ResultDeliveryTask(
                 // The list is set before restartTranscription so the restart sees it.
                 vm.speakerList = payload
                 vm.restartTranscription()
-                vm.labelsLiveData.i(payload)
+                vm.labelsLiveData.postValue(payload)
             }
         }
         // Copied so listeners added or removed during the callbacks do not disturb iteration.

@@ -4,7 +4,7 @@ import android.os.AsyncTask
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.model.download.ModelDownloader2
 import app.model.download.ReadyCallback
 import app.sort.AudioDecoder
@@ -29,8 +29,8 @@ import speaker.SpeakerModels
  * file.
  */
 class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
-    val resultLive = f0_2<String>()
-    val progressLive = f0_2<Int>()
+    val resultLive = MutableLiveData<String>()
+    val progressLive = MutableLiveData<Int>()
     @Volatile var vadSession: SpeakerSegmenter? = null
     @Volatile var loadTask: PcmLoadTask? = null
     @Volatile var totalSamples: Long = 0
@@ -170,7 +170,7 @@ class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
             if (cancelled) return
             var segments = session.segments
             if (segments == null) {
-                resultLive.i("")
+                resultLive.postValue("")
             } else {
                 if (segments.size >= 2) {
                     // Keeps the first result per label in order of first appearance; names[i] and
@@ -308,14 +308,14 @@ class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
                 val file = getOutputFile()
                 // An empty string is posted when the source file no longer exists.
                 if (file == null) {
-                    resultLive.i("")
+                    resultLive.postValue("")
                 } else {
                     val parent = file.parentFile
                     if (!parent.exists()) {
                         parent.mkdirs()
                     }
                     AppUtils.writeStringToFile(file, sb.toString(), false)
-                    resultLive.i(file.absolutePath)
+                    resultLive.postValue(file.absolutePath)
                 }
             }
         }
@@ -357,7 +357,7 @@ class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
         val clamped = Math.max(0, Math.min(99, pct))
         if (clamped > progress) {
             progress = clamped
-            progressLive.i(clamped)
+            progressLive.postValue(clamped)
         }
     }
 

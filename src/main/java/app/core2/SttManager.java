@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.audio4.ContextHolder;
 import app.util2.AppUtils;
 import com.solvavan.superrecorder.service.AudioSttService;
-import compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class SttManager {
                         // From API 26 a background start must go through the foreground service
                         // call.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ServiceStarter.startForeground(context, intent);
+                            ContextCompat.startForegroundService(context, intent);
                         } else {
                             context.startService(intent);
                         }

@@ -3,7 +3,7 @@ package app.core2;
 import android.content.SharedPreferences;
 
 import app.audio2.MediaFileInfo;
-import app.functions.ResultSupplier;
+import functions.ResultSupplier;
 
 import java.util.List;
 

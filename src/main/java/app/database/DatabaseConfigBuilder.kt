@@ -1,13 +1,13 @@
 package app.database
 
 import android.content.Context
-import sqlite.OpenCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenCallback
 
 class DatabaseConfigBuilder (context:Context){
     val context= context
-    var name: String? = null
+    @JvmField var name: String? = null
     var useNoBackupDirectory = false
-    var callback: OpenCallback? = null
+    @JvmField var callback: OpenCallback? = null
 
     /**
      * Builds a [DatabaseConfiguration] instance.

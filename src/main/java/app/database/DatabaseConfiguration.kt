@@ -1,7 +1,7 @@
 package app.database
 
 import android.content.Context
-import sqlite.OpenCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenCallback
 
 /**
  * Properties to configure a database open helper.

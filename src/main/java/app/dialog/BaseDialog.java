@@ -13,8 +13,7 @@ import com.solvavan.superrecorder.view.LineWrapLinearLayout;
 import java.util.ArrayList;
 
 import adapters.DialogButtonListener;
-import app.bridge.AppDialog;
-import bridge.MessageHolder;
+import androidx.appcompat.app.AlertDialog;
 import app.recording.DismissListener;
 import app.ui2.ClickListener;
 import app.ui2.DialogClickListener2;
@@ -25,7 +24,7 @@ import app.ui2.DialogClickListener2;
  */
 public abstract class BaseDialog {
     public final Activity activity;
-    public AppDialog dialog;
+    public AlertDialog dialog;
     public CustomAlertDialogBuilder builder;
 
     /**
@@ -93,11 +92,7 @@ public abstract class BaseDialog {
      */
     public final void setMessageText(String msg) {
         if (dialog != null) {
-            MessageHolder holder = dialog.messageHolder;
-            holder.text = msg;
-            if (holder.messageView != null) {
-                holder.messageView.setText(msg);
-            }
+            dialog.setMessage(msg);
         }
     }
 
@@ -105,7 +100,7 @@ public abstract class BaseDialog {
      * The dialog is built once and cached, so hook values that change after the first build are
      * not picked up.
      */
-    public AppDialog buildDialog() {
+    public AlertDialog buildDialog() {
         if (dialog == null) {
             builder = new CustomAlertDialogBuilder(activity);
             CharSequence title = getTitle();

@@ -12,15 +12,14 @@ import com.google.android.material.button.MaterialButton;
 
 import adapters.ActionClickListener;
 import app.billing3.ListItemClickListener;
-import app.bridge.AppDialog;
-import app.bridge.AppDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builder that puts content and its own three buttons into an inflated layout instead of the
  * default dialog areas.
  */
-public final class CustomAlertDialogBuilder extends AppDialogBuilder {
-    public AppDialog createdDialog;
+public final class CustomAlertDialogBuilder extends AlertDialog.Builder {
+    public AlertDialog createdDialog;
     public boolean attached;
     public final View rootView;
     public final FrameLayout headerFrame;
@@ -52,15 +51,15 @@ public final class CustomAlertDialogBuilder extends AppDialogBuilder {
     }
 
     @Override
-    public final AppDialog create() {
+    public final AlertDialog create() {
         // create() and show() both store their dialog, so createdDialog holds the one made last.
-        AppDialog create = super.create();
+        AlertDialog create = super.create();
         this.createdDialog = create;
         return create;
     }
 
     @Override
-    public final AppDialogBuilder setNegativeButton(int i2, DialogInterface.OnClickListener onClickListener) {
+    public final AlertDialog.Builder setNegativeButton(int i2, DialogInterface.OnClickListener onClickListener) {
         attachView();
         MaterialButton materialButton = this.negativeButton;
         // A text id of -1 or 0 hides the button with GONE; any other id shows it with that text.
@@ -75,7 +74,7 @@ public final class CustomAlertDialogBuilder extends AppDialogBuilder {
     }
 
     @Override
-    public final AppDialogBuilder setNeutralButton(int i2, DialogInterface.OnClickListener onClickListener) {
+    public final AlertDialog.Builder setNeutralButton(int i2, DialogInterface.OnClickListener onClickListener) {
         attachView();
         MaterialButton materialButton = this.neutralButton;
         // The neutral button ignores the given text id and always shows the same fixed string.
@@ -86,7 +85,7 @@ public final class CustomAlertDialogBuilder extends AppDialogBuilder {
     }
 
     @Override
-    public final AppDialogBuilder setPositiveButton(int i2, DialogInterface.OnClickListener onClickListener) {
+    public final AlertDialog.Builder setPositiveButton(int i2, DialogInterface.OnClickListener onClickListener) {
         attachView();
         MaterialButton materialButton = this.positiveButton;
         if (i2 != -1 && i2 != 0) {
@@ -100,7 +99,7 @@ public final class CustomAlertDialogBuilder extends AppDialogBuilder {
     }
 
     @Override
-    public final AppDialogBuilder setView(View view) {
+    public final AlertDialog.Builder setView(View view) {
         ViewGroup viewGroup = this.contentFrame;
         // Earlier content is always removed. A null view clears the frame without attaching the
         // custom layout.
@@ -113,8 +112,8 @@ public final class CustomAlertDialogBuilder extends AppDialogBuilder {
     }
 
     @Override
-    public final AppDialog show() {
-        AppDialog show = super.show();
+    public final AlertDialog show() {
+        AlertDialog show = super.show();
         this.createdDialog = show;
         return show;
     }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
@@ -16,8 +16,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         LifecycleRegistry lifecycleRegistry = this.host.lifecycleRegistry;
         // A registry still INITIALIZED never started, so it is not jumped straight to DESTROYED.
-        if (lifecycleRegistry.d != Lifecycle$State.INITIALIZED) {
-            lifecycleRegistry.g(Lifecycle$State.DESTROYED);
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final SpeakerPickerDialog host;
@@ -15,6 +15,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         // Showing the dialog moves its own lifecycle to STARTED, so the observers bound to this
         // owner become active.
-        this.host.lifecycleRegistry.g(Lifecycle$State.STARTED);
+        this.host.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 }

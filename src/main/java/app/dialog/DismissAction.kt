@@ -15,7 +15,7 @@ class DismissAction(val target: Any, val kind: Int) : DialogInterface.OnDismissL
         } else {
             // Any non-zero kind requires a RenameDialogView target, or this cast throws.
             val host = target as RenameDialogView
-            i_2.a0(host.inputView)
+            i_2.a0(host.input)
             // Removal from activeDialogs happens only when removeOnDismiss is set.
             if (host.removeOnDismiss) {
                 TagStore.getInstance().activeDialogs.remove(host)

@@ -19,16 +19,13 @@ class DurationPickerItem : BaseDialog {
         this.durationMillis = durationMillis
     }
 
-    override val title: CharSequence
-        get() = App.appContext.getString(R.string.loop_whole_duration)
-    override val message: CharSequence?
-        get() = null
+    override fun getTitle(): CharSequence = App.appContext.getString(R.string.loop_whole_duration)
+    override fun getMessage(): CharSequence? = null
     /**
      * Reads the pickers, so createContentView must run first or the lateinit access throws.
      * Example: 1h 2m 3s gives 3600000 + 120000 + 3000 = 3723000 ms.
      */
-    override val result: Long
-        get() = (this.hourPicker.getValue() * 3600 * 1000L) + (this.minutePicker.getValue() * 60 * 1000L) + (this.secondPicker.getValue() * 1000L)
+    override fun getResult(): Long = (this.hourPicker.getValue() * 3600 * 1000L) + (this.minutePicker.getValue() * 60 * 1000L) + (this.secondPicker.getValue() * 1000L)
 
     override fun createContentView(): View {
         val view: View = inflateView(R.layout.layout_duration_picker, null)
@@ -75,8 +72,7 @@ class DurationPickerItem : BaseDialog {
         return view
     }
 
-    override val negativeTextRes: Int
-        get() = R.string.cancel
+    override fun getNegativeTextRes(): Int = R.string.cancel
 
     override fun onConfirm() {
     }

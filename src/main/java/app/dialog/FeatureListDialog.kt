@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import app.bridge.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
 import app.callbacks.ViewClickDispatcher
 import com.google.android.material.button.MaterialButton
 import com.solvavan.superrecorder.R
-import dispatch.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.internal.i_2
 
 class FeatureListDialog(
@@ -51,7 +51,7 @@ class FeatureListDialog(
         val pp: Int = i_2.u(16f).toInt()
         val context = activity
         val resources: Resources = context.getResources()
-        val d = DrawableLoader.getDrawable(resources, R.drawable.ic_feature_item_flag, null)
+        val d = ResourcesCompat.getDrawable(resources, R.drawable.ic_feature_item_flag, null)
         val container = LinearLayout(context)
         container.setOrientation(LinearLayout.VERTICAL)
         container.setPadding(pp, pp, pp, pp)

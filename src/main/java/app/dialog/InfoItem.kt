@@ -28,20 +28,15 @@ class InfoItem : BaseDialog {
         return null
     }
 
-    override val title: CharSequence?
-        get() = i_2.z(R.string.about_item, this.itemName)
+    override fun getTitle(): CharSequence? = i_2.z(R.string.about_item, this.itemName)
 
-    override val message: CharSequence?
-        get() = this.summary
+    override fun getMessage(): CharSequence? = this.summary
 
-    override val positiveTextRes: Int
-        get() = R.string.ok
+    override fun getPositiveTextRes(): Int = R.string.ok
 
-    override val negativeTextRes: Int
-        get() = R.string.share
+    override fun getNegativeTextRes(): Int = R.string.share
 
-    override val result: Any?
-        get() = null
+    override fun getResult(): Any? = null
 
     override fun onConfirm() {
     }

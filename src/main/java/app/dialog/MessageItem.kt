@@ -25,12 +25,9 @@ class MessageItem : BaseDialog {
         this.titleRes = titleRes
     }
 
-    override val title: CharSequence?
-        get() = null
-    override val message: CharSequence?
-        get() = null
-    override val result: Any?
-        get() = null
+    override fun getTitle(): CharSequence? = null
+    override fun getMessage(): CharSequence? = null
+    override fun getResult(): Any? = null
 
     /**
      * The dialog cannot be cancelled, so only its button closes it.
@@ -51,12 +48,10 @@ class MessageItem : BaseDialog {
         return layout
     }
 
-    override val positiveTextRes: Int
-        get() = if (this.extraPadding == -1) R.string.confirm else this.extraPadding
+    override fun getPositiveTextRes(): Int = if (this.extraPadding == -1) R.string.confirm else this.extraPadding
 
 
-    override val negativeTextRes: Int
-        get() = -1
+    override fun getNegativeTextRes(): Int = -1
 
     override fun onConfirm() {
     }

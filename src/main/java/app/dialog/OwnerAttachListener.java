@@ -21,7 +21,7 @@ public final class OwnerAttachListener
     public final void onViewAttachedToWindow(View view)
     {
         // Posted rather than run directly, so the task runs after the attach callback returns.
-        owner.input.post(new DispatchRunnable3(this, 15));
+        owner.editText.post(new DispatchRunnable3(this, 15));
     }
 
     @Override

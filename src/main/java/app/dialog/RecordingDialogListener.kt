@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.app.Activity
-import app.bridge.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
 import app.callbacks.DismissDispatcher
 import app.media.PrefsStore
 import app.adapter.SettingsCallback

@@ -3,7 +3,7 @@ package app.dialog
 import android.app.Activity
 import androidx.work.w_2
 import app.ads2.ConsentManager
-import app.bridge.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
 import app.media.PrefsStore
 import app.recorder.source.AudioRecordingManager
 import app.tracking.SettingsHolder

@@ -7,8 +7,7 @@ import android.view.View;
 import adapters.DialogDismissListener;
 import app.ads.DownloadCancelListener;
 import app.audio.AdLoader;
-import app.bridge.AppDialog;
-import bridge.AppDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solvavan.superrecorder.view.TextSeekBar;
 
@@ -18,14 +17,14 @@ import com.solvavan.superrecorder.view.TextSeekBar;
 public final class SeekBarDialog extends androidx.work.w_2
 {
 
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public float seekValue;
     public com.applovin.impl.mediation.p_2 callback;
 
     public SeekBarDialog(Activity activity)
     {
         View view = LayoutInflater.from(activity).inflate(2131558528, null);
-        AppDialogBuilder builder = new CustomAlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new CustomAlertDialogBuilder(activity);
         builder.setTitle(2131952405);
         builder.setView(view);
         builder.setPositiveButton(2131951818, new DownloadCancelListener(this, 3));

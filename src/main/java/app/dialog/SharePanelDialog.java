@@ -63,7 +63,7 @@ public final class SharePanelDialog extends BaseDialog implements ProgressListen
                 ParsedTag parsedTag = (ParsedTag) tagList.get(i2);
                 textView = (TextView) this.tagViews.get(i2);
                 textView.setTag(parsedTag.key);
-                textView.setText(parsedTag.label);
+                textView.setText(parsedTag.value);
                 textView.setSelected(false);
             }
             // Tag views occupy container indices 0..n-1, with the "more" view last. For example, 5
@@ -76,7 +76,7 @@ public final class SharePanelDialog extends BaseDialog implements ProgressListen
                     ParsedTag parsedTag2 = (ParsedTag) tagList.get(size);
                     LineWrapLinearLayout lineWrapLinearLayout = this.tagContainer;
                     // Inserting at index size keeps new tag views ahead of the "more" view.
-                    lineWrapLinearLayout.addView(addTagView(-1, parsedTag2.label, parsedTag2.key, lineWrapLinearLayout), size);
+                    lineWrapLinearLayout.addView(addTagView(-1, parsedTag2.value, parsedTag2.key, lineWrapLinearLayout), size);
                     size++;
                 }
             }

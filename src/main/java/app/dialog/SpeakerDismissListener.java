@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.transcript.SpeakerViewModelBase;
@@ -31,9 +31,9 @@ public final class SpeakerDismissListener
         LifecycleRegistry registry = picker.lifecycleRegistry;
         // Nothing happens while the state is still INITIALIZED; only a lifecycle that moved past
         // it is set to DESTROYED.
-        if (registry.d != Lifecycle$State.INITIALIZED)
+        if (registry.getCurrentState() != Lifecycle.State.INITIALIZED)
         {
-            registry.g(Lifecycle$State.DESTROYED);
+            registry.setCurrentState(Lifecycle.State.DESTROYED);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bridge.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.transcript.SpeakerFilterViewModel;
 import app.transcript.TranscriptViewModel;
 import app.ui2.DialogClickListener;
@@ -20,7 +20,7 @@ import app.ui2.LiveDataObserver;
  * Acts as its own lifecycle owner, so the bound observers follow the dialog's show and dismiss.
  */
 public final class SpeakerPickerDialog implements LifecycleOwner {
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final SpeakerAdapter speakerAdapter;
     /**
      * Starts at INITIALIZED; DialogDismissListener relies on that to tell whether the dialog was
@@ -35,8 +35,8 @@ public final class SpeakerPickerDialog implements LifecycleOwner {
         this.speakerAdapter = speakerAdapter;
         // Both observers are bound to this owner, so they only become active once onShow moves the
         // registry to STARTED.
-        transcriptViewModel.speakersLiveData.e(this, new LiveDataObserver(speakerAdapter, 2));
-        speakerFilterViewModel.selectedSpeakersLiveData.e(this, new SwitchObserver(speakerAdapter, 0));
+        transcriptViewModel.speakersLiveData.observe(this, new LiveDataObserver(speakerAdapter, 2));
+        speakerFilterViewModel.selectedSpeakersLiveData.observe(this, new SwitchObserver(speakerAdapter, 0));
         RecyclerView recyclerView = (RecyclerView) viewInflate.findViewById(2131362051);
         recyclerView.setLayoutManager(new LinearLayoutManager());
         recyclerView.setAdapter(speakerAdapter);
@@ -46,7 +46,7 @@ public final class SpeakerPickerDialog implements LifecycleOwner {
         customAlertDialogBuilder.setOnDismissListener(new DialogDismissListener(this));
         customAlertDialogBuilder.setPositiveButton(2131951818, new DialogClickListener(this, 1));
         customAlertDialogBuilder.setNegativeButton(2131951817, null);
-        AppDialog appDialogCreate = customAlertDialogBuilder.create();
+        AlertDialog appDialogCreate = customAlertDialogBuilder.create();
         this.dialog = appDialogCreate;
         // The show listener is set on the created dialog rather than on the builder.
         appDialogCreate.setOnShowListener(new DialogShowListener(this));

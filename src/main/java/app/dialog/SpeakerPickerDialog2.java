@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.OwnerClickListener;
-import app.bridge.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.transcript.TranscriptViewModel;
 
 import com.solvavan.superrecorder.helper.data.Speaker;
@@ -27,7 +27,7 @@ public final class SpeakerPickerDialog2
     public final LifecycleRegistry lifecycleRegistry;
     public ResultCallback callback;
     public final SpeakerAdapter2 adapter;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public Speaker speaker;
 
     public SpeakerPickerDialog2(FragmentActivity fragmentactivity, Speaker speaker1, TranscriptViewModel transcriptviewmodel)

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 import app.transcript.SpeakerViewModelBase;
 import app.transcript.TranscriptViewModel;
@@ -27,7 +27,7 @@ public final class SpeakerShowListener
     {
         SpeakerPickerDialog2 picker = owner;
         // The lifecycle is set to STARTED before the picker is passed as owner in the next call.
-        picker.lifecycleRegistry.g(Lifecycle$State.STARTED);
+        picker.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         callback.speakers.e(picker, new LiveDataObserver(picker, 0));
     }
 }

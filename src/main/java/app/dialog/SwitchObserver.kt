@@ -33,10 +33,10 @@ class SwitchObserver(@JvmField val target: Any?, @JvmField val kind: Int) :
             // restarts transcription.
             if (prompt.isEmpty()) {
                 viewModel.mode = 0
-                viewModel.statusLiveData.i(0)
+                viewModel.statusLiveData.postValue(0)
             } else {
                 viewModel.mode = 2
-                viewModel.statusLiveData.i(2)
+                viewModel.statusLiveData.postValue(2)
                 viewModel.restartTranscription()
             }
         }

@@ -21,8 +21,8 @@ class TagAddListener(val owner: RenameDialogView) : ResultCallback {
         val entry = TagStore.getInstance().addTag(trimmed) ?: return
 
         val tagLayout: LineWrapLinearLayout = owner.tagLayout
-        val label = entry.label
-        val tag = entry.tag
+        val label = entry.value
+        val tag = entry.key
         // The new tag view goes in at index 0, ahead of existing tags.
         tagLayout.addView(
             owner.createTagView(0, label, tag, tagLayout), 0

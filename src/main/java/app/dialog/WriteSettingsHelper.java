@@ -5,13 +5,13 @@ import android.content.Context;
 import android.provider.Settings;
 
 import app.adapter.BillingAndPermissionHandler;
-import app.bridge.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.solvavan.superrecorder.App;
 import ui.choice.ChoiceDialogBuilder;
 import ui.choice.ChoiceItem;
 
 public final class WriteSettingsHelper {
-    public AppDialog dialog;
+    public AlertDialog dialog;
     public int ringtoneType;
     public String tag;
 
@@ -19,7 +19,7 @@ public final class WriteSettingsHelper {
      * The dialog is built once and reused, but tag is updated on every call so the later selection
      * sees the latest one.
      */
-    public final AppDialog buildDialog(final Activity activity, String str) {
+    public final AlertDialog buildDialog(final Activity activity, String str) {
         this.tag = str;
         if (this.dialog == null) {
             String string = App.instance.getString(2131952401);

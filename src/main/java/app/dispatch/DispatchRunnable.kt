@@ -64,11 +64,11 @@ public class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) 
             }
             10 -> {
                 val controller = first as RecordingController
-                val lifecycle = second as androidx.lifecycle.o_2?
+                val lifecycle = second as androidx.lifecycle.Lifecycle?
                 try {
                     // A null lifecycle throws inside the try and is only logged, so no observer is
                     // registered.
-                    lifecycle!!.a(LifecycleDestroyObserver(controller))
+                    lifecycle!!.addObserver(LifecycleDestroyObserver(controller))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

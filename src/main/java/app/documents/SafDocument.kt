@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat
 import androidx.datastore.preferences.protobuf.e3_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.b1_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleRegistry
 import app.aisummary.SummaryAction
 import app.aisummary.SummaryTemplateHelper
 import app.analytics.BqGateway
@@ -249,7 +249,7 @@ class SafDocument {
         if (oldEvent != null) {
             oldEvent.run()
         }
-        val r = b1_2(owner as x_2?, type)
+        val r = b1_2(owner as LifecycleRegistry?, type)
         target = r
         (context as Handler).postAtFrontOfQueue(r)
     }

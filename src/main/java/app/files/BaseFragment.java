@@ -6,7 +6,7 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.BqGateway;
-import app.bridge.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.net.DebugLog;
 
 import com.solvavan.superrecorder.activity.BaseActivity;
@@ -61,7 +61,7 @@ public class BaseFragment extends Fragment {
      * Follows the same rules as showDialogSafely, and only a dialog that is showing gets
      * dismissed.
      */
-    public final void dismissDialogSafely(AppDialog dialog) {
+    public final void dismissDialogSafely(AlertDialog dialog) {
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).dismissDialogSafely(dialog);

@@ -3,7 +3,7 @@ package app.files
 import android.app.Activity
 import app.audio4.AudioManager2
 import app.dialog.MessageItem
-import app.functions.OneArgFunction
+import functions.OneArgFunction
 import com.solvavan.superrecorder.R
 import kotlin.jvm.internal.i_2
 

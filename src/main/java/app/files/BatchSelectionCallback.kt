@@ -4,7 +4,7 @@ import android.app.Activity
 import app.audio4.EditSession
 import app.dialog.CustomAlertDialogBuilder
 import app.dialog.MessageItem
-import app.functions.OneArgFunction
+import functions.OneArgFunction
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.BaseAudioEditActivity
 import com.solvavan.superrecorder.activity.VideoToAudioActivity

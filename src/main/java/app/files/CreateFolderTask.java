@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapters.MediaUtils;
 import app.dialog.BaseDialog;
 import app.dialog.CheckableMessageDialog;
-import app.functions.OneArgFunction;
+import functions.OneArgFunction;
 import app.media.PrefsStore;
 
 import java.util.List;

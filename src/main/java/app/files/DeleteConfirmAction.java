@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.adapters.MediaUtils;
 import app.audio2.AudioRecordItem;
-import app.functions.OneArgFunction;
+import functions.OneArgFunction;
 
 public final class DeleteConfirmAction implements OneArgFunction {
     public final FilesFragment owner;

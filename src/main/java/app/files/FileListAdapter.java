@@ -6,9 +6,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.OneArgFunction;
+import functions.OneArgFunction;
 import app.task4.ValueConsumer;
 import app.ui.ClickHandler;
+import tools.ToolItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +49,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // Header rows are not bound here.
         if (getItemViewType(index) == 0) {
             // Shifted by one for the header, so row 3 shows items.get(2).
-            FileListItem entry = (FileListItem) items.get(index - 1);
+            ToolItem entry = (ToolItem) items.get(index - 1);
             View selectedMark = fileHolder.selectedMark;
-            if (entry.selected) {
+            if (entry.isPro) {
                 selectedMark.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE rather than GONE keeps the mark's space, so row content does not

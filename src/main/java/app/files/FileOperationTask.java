@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.ExportTask;
 import app.audio2.AudioRecordItem;
 import app.audio4.AudioManager2;
-import app.functions.ResultSupplier;
+import functions.ResultSupplier;
 import app.recorder.ui.BasePlayerFragment;
 import app.recorder.ui.PlayerFragment;
 import app.util2.AppUtils;

@@ -20,10 +20,10 @@ import androidx.appcompat.view.ActionMode
 import androidx.datastore.preferences.protobuf.e3_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MediaUtils
-import app.adapters.PermissionRationale
+import app.helper.ShareHelper
 import adapters.SelectableRecordAdapter
 import app.ads.CallbackRunner
-import app.ads.EventTracker
+import app.interstitial.EventTracker
 import app.ads.RunnableDispatcher
 import app.ads2.ConsentManager
 import app.analytics.BqGateway
@@ -249,7 +249,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
                 manager.request = item
                 // All three token values must be present to skip the password.
                 if (manager.key != null && manager.encoded != null && manager.extra != null) {
-                    AudioManager2.getInstance().getSelectionCallback = manager
+                    AudioManager2.getInstance().selectionCallback = manager
                     val audio = AudioManager2.getInstance()
                     MainThread.postAudioLoaded(audio, 11, 0, 1, manager.request)
                 } else {
@@ -260,7 +260,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
             9 -> {
                 TokenStore.getInstance().listener = this
                 val manager = TokenStore.getInstance()
-                AudioManager2.getInstance().getSelectionCallback = manager
+                AudioManager2.getInstance().selectionCallback = manager
                 val audio = AudioManager2.getInstance()
                 MainThread.postAudioLoaded(audio, 11, 0, 0, item)
             }
@@ -559,7 +559,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
         val renameDialog =
             RenameDialogView(host, item.audio.tags, item.getPathKey(), false)
         renameDialog.callback = NameInputCallback(this, host, position, newId)
-        renameDialog.buildDialog()
+        renameDialog.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -843,7 +843,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
 
     override fun onResume() {
         super.onResume()
-        MediaUtils.runIfReady(androidx.activity.s_2(this, 16))
+        ShareHelper.checkShareResult(androidx.activity.s_2(this, 16))
         refreshPermissionState()
 
         // STT status display
@@ -948,11 +948,11 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
 
     override fun onStop() {
         super.onStop()
-        if (MediaUtils.lastTraceState == 2) {
-            MediaUtils.lastTraceState = 3
+        if (ShareHelper.shareState == 2) {
+            ShareHelper.shareState = 3
             // elapsedRealtime is monotonic and keeps counting during deep sleep, so changes to the
             // wall clock do not affect the stamp.
-            MediaUtils.lastTraceTime = SystemClock.elapsedRealtime()
+            ShareHelper.shareTime = SystemClock.elapsedRealtime()
         }
         // The tag filter is dropped each time the fragment stops.
         viewModel!!.setTagFilter(null)
@@ -973,7 +973,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
         val tokenStore = TokenStore.getInstance()
         tokenStore.callback = null
         tokenStore.listener = null
-        if (interstitialAd != null) com.welnedor.mediation.sdk.distribution.i_2.f(interstitialAd!!.placementId())
+        if (interstitialAd != null) com.welnedor.mediation.sdk.distribution.MadsLog.dismiss(interstitialAd!!.placementId)
     }
 
     override fun onDestroyView() {
@@ -991,8 +991,8 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
 
     override fun onPause() {
         super.onPause()
-        if (MediaUtils.lastTraceState == 1) {
-            MediaUtils.lastTraceState = 2
+        if (ShareHelper.shareState == 1) {
+            ShareHelper.shareState = 2
         }
     }
 
@@ -1052,13 +1052,13 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
                         // one that cannot opens the settings page and stops the loop. If the check
                         // throws, the permission is treated as one that can no longer be asked
                         // for.
-                        if (PermissionRationale.shouldShow(host, permission)) {
+                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(host, permission)) {
                             continue
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    PermissionHelper.openSettings(host, helper.settingsRequest)
+                    PermissionHelper.openSettings(host, helper.requestCode)
                     break
                 }
             }
@@ -1070,8 +1070,8 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
             i_2.w0("audio/*", audios)
             // Starts the trace sequence: onPause moves 1 to 2, and onStop moves 2 to 3 and stamps
             // the time.
-            MediaUtils.lastTraceState = 1
-            MediaUtils.lastTraceTime = 0L
+            ShareHelper.shareState = 1
+            ShareHelper.shareTime = 0L
             pendingAudios = null
         } else {
             pendingAudios = audios

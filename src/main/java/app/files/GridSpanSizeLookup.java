@@ -3,7 +3,7 @@ package app.files;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Gives position 0 the layout manager's b spans and every other position one span.
+ * Gives position 0 the layout manager's span count and every other position one span.
  */
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final GridLayoutManager layoutManager;
@@ -17,7 +17,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int pos) {
         if (pos == 0) {
-            return layoutManager.b;
+            return layoutManager.getSpanCount();
         }
         return 1;
     }

@@ -8,11 +8,11 @@ import java.util.ArrayList
 class LrcSttListener(val viewModel: TranscriptViewModel2) : ResultActionCallback {
     override fun onAction(data: ResultData) {
         // Seeks playback to the slice start. Nothing happens when there is no export task.
-        viewModel.exportTask?.seek(data.sliceStart, true)
+        viewModel.exportTask?.seek(data.sliceStart.toLong(), true)
     }
 
     /**
      * Every item is accepted as a selection.
      */
-    override fun validateSelection(list: ArrayList<ResultData>, data: ResultData): Boolean = true
+    override fun validateSelection(list: ArrayList<*>?, data: ResultData?): Boolean = true
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.adapters.MediaUtils;
 import app.audio2.AudioRecordItem;
-import app.functions.ResultSupplier;
+import functions.ResultSupplier;
 
 import java.util.ArrayList;
 

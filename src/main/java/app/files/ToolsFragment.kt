@@ -25,12 +25,13 @@ import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.helper.data.SourceItem
 import kotlin.jvm.internal.i_2
+import tools.ToolItem as AudioListListener
 
 open class ToolsFragment : ViewBoundFragment() {
 
-  val clickHandler = ClickHandler(this, 7)
+  val itemClickListener = ClickHandler(this, 7)
 
-  var adapter: AudioListListener? = null
+  var selectedTool: AudioListListener? = null
 
   var helper: WriteSettingsHelper? = null
 
@@ -57,7 +58,7 @@ open class ToolsFragment : ViewBoundFragment() {
       pendingItems = null
     }
 
-    if (activity != null && adapter != null) {
+    if (activity != null && selectedTool != null) {
       // -1 is Activity.RESULT_OK. Any other code, or missing data, only passes the request code to
       // the write-settings helper.
       if (resultCode != -1 || data == null) {
@@ -72,7 +73,7 @@ open class ToolsFragment : ViewBoundFragment() {
         // With adapter type 6, the picks are loaded in the background behind a loading dialog.
         // Other types open only the first picked item.
         16 -> {
-          if (adapter!!.type == 6) {
+          if (selectedTool!!.type == 6) {
             val dialog = MessageItem(activity)
             dialog.extraPadding = 0
             // The dialog is shown only on a live activity, but the background task starts either
@@ -123,18 +124,18 @@ open class ToolsFragment : ViewBoundFragment() {
     // channels always show it.
     if (if ("yyb" == App.getChannel()) ConsentManager.consentRequested else true) {
       tools.add(AudioListListener(0, 2131231278, 2131952474, 10).apply {
-        enabled = true
+        isPro = true
         featureKey = "fileSTT"
       })
     }
 
     tools.add(AudioListListener(11, 2131231274, 2131952555, -3).apply {
-      enabled = true
+      isPro = true
       featureKey = "timerRecord"
     })
 
     tools.add(AudioListListener(10, 2131231163, 2131952232, 11).apply {
-      enabled = true
+      isPro = true
       featureKey = "noise_reduction"
     })
 
@@ -142,7 +143,7 @@ open class ToolsFragment : ViewBoundFragment() {
     tools.add(AudioListListener(2, 2131231298, 2131952405, 5))
     tools.add(AudioListListener(6, 2131231294, 2131952754, 6))
     tools.add(AudioListListener(3, 2131231144, 2131952401, 8))
-    tools.add(AudioListListener(12, 2131231279, 2131952139, 12).apply { enabled = true })
+    tools.add(AudioListListener(12, 2131231279, 2131952139, 12).apply { isPro = true })
 
     // Each lock-badged -2 entry is added only when ads are allowed and i_2.e0 returns false for
     // its package name.
@@ -165,13 +166,13 @@ open class ToolsFragment : ViewBoundFragment() {
 
     val recyclerView: RecyclerView = view.findViewById(R.id.rv_file_tools)
     // This is a two-column grid with a custom span lookup installed on the layout manager.
-    val multipleList = GridLayoutManager(2).apply {
+    val multipleList = GridLayoutManager(view.context, 2).apply {
       val lookup = GridSpanSizeLookup(this)
-      lookup.a = true
-      this.g = lookup
+      lookup.isSpanIndexCacheEnabled = true
+      spanSizeLookup = lookup
     }
     recyclerView.layoutManager = multipleList
-    recyclerView.adapter = FileListAdapter(tools, ValueConsumer(this,1), clickHandler)
+    recyclerView.adapter = FileListAdapter(tools, ValueConsumer(this,1), itemClickListener)
 
     // Loads the "feed_selector" ad only when it may be shown and is not already loaded, so it is
     // never loaded twice.

@@ -9,7 +9,6 @@ import app.transcript.TranscriptViewModel2
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.helper.stt.bean.ResultData
 import kotlin.jvm.internal.i_2
-import text.StringUtils
 
 /**
  * Rows show start time, trimmed text, and an icon that marks whether the item is already in the
@@ -31,7 +30,7 @@ class TranscriptAdapter(
         // While results is null the item count is 0, so nothing is bound.
         results?.get(i)?.let { data ->
             holder.title.text = i_2.A(data.startMs)
-            holder.subtitle.text = StringUtils.trim(data.text).toString()
+            holder.subtitle.text = data.text.trim()
             val iconRes = if (viewModel.results.contains(data)) {
                 R.drawable.vector_done_24
             } else {

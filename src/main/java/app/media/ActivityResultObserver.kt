@@ -1,41 +1,41 @@
 package app.media
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.d_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.audio.ForwardingListener
-import app.function.OneArgFunction
+import functions.OneArgFunction
 import app.launch.c_2
 import app.adapter2.e_2
 
 class ActivityResultObserver(val activity: ComponentActivity) :
-    d_2 {
+    DefaultLifecycleObserver {
     var launcher: c_2? = null
 
     var callbackHolder: OneArgFunction? = null
 
     init {
         // Added to the activity's lifecycle so that m runs and drops the launcher and callback.
-        activity.getLifecycle().a(this)
+        activity.lifecycle.addObserver(this)
         // registerForActivityResult must be called before the activity is started, so build this
         // observer early.
         launcher =
             activity.registerForActivityResult(e_2(), ForwardingListener(this, 14))
     }
 
-    override fun a(owner: v_2) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun h(owner: v_2) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
-    override fun j(owner: v_2) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
-    override fun k(owner: v_2) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
     // Releases the launcher and the pending callback.
-    override fun m(owner: v_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         launcher = null
         callbackHolder = null
     }
 
-    override fun o(owner: v_2) {}
+    override fun onStop(owner: LifecycleOwner) {}
 }

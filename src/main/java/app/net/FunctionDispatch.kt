@@ -3,7 +3,7 @@ package app.net
 import androidx.core.view.i2_2
 import app.core2.SttEngine
 import builders.Builders
-import common.UnitValue
+import core.UnitValue
 import functions.OneArgFunction
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets

@@ -7,7 +7,7 @@ import functions.ResultSupplier
 import kotlin.jvm.internal.Ref
 
 suspend fun CoroutineScope.launchBlock(
-    block: ResultSupplier, this0: TaskScheduler, lambda: OneArgFunction,
+    block: () -> Any?, this0: TaskScheduler, lambda: (Any?) -> Any?,
     ref: Ref.ObjectRef<CoroutineScope>
 ) {
     // block runs on the launching dispatcher, and its result is handed over on this0.scope.

@@ -37,7 +37,7 @@ class TaskScheduler {
     /**
      * The result is discarded, since kind 0 ignores its argument.
      */
-    fun launchDefault(block: ResultSupplier) {
+    fun launchDefault(block: () -> Any?) {
         val func = FunctionDispatch(0)
         launch(block, func)
     }
@@ -46,7 +46,7 @@ class TaskScheduler {
      * Runs [block] on [dispatcher] in a pooled scope, then passes its result to [action]
      * on [scope] and returns the scope to the pool.
      */
-    fun launch(block: ResultSupplier, action: OneArgFunction)
+    fun launch(block: () -> Any?, action: (Any?) -> Any?)
     {
         val ironfish = Ref.ObjectRef<CoroutineScope>()
         // With an empty pool a fresh scope is made. It is pushed back when done, so the pool grows

@@ -2,7 +2,7 @@ package app.onlinetask;
 
 import android.text.TextUtils;
 
-import app.function.ResultSupplier;
+import functions.ResultSupplier;
 import request.config.NamedValue;
 import request.config.RequestConfig;
 import app.task3.RecordTask;

@@ -1,6 +1,6 @@
 package app.onlinetask;
 
-import app.function.OneArgFunction;
+import functions.OneArgFunction;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.onlinetask;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.BackgroundTask;
 import app.data.TaskCallback;
@@ -48,7 +48,7 @@ public abstract class TaskManagerBase {
                 // State 1280 drops the task from the queue before notifying.
                 if (task.state == 1280) {
                     this.tasks.remove(task);
-                    ((f0_2) this.listener.liveData).i((List) taskList);
+                    ((MutableLiveData) this.listener.liveData).postValue((List) taskList);
                     // Callbacks are iterated over a copy, so a callback can change the callback
                     // list while being notified.
                     Iterator iterator = (new ArrayList((List) callbacks)).iterator();
@@ -68,7 +68,7 @@ public abstract class TaskManagerBase {
                     // When redirect returns true, callbacks are notified a second time after the
                     // list update.
                     if (this.listener.redirect(this, task)) {
-                        ((f0_2) this.listener.liveData).i((List) taskList);
+                        ((MutableLiveData) this.listener.liveData).postValue((List) taskList);
                         iterator = (new ArrayList((List) callbacks)).iterator();
 
                         while (iterator.hasNext()) {
@@ -76,11 +76,11 @@ public abstract class TaskManagerBase {
                             callback.onTaskChanged(task);
                         }
                     } else {
-                        ((f0_2) this.listener.liveData).i((List) taskList);
+                        ((MutableLiveData) this.listener.liveData).postValue((List) taskList);
                     }
                 }
             } else {
-                ((f0_2) this.listener.liveData).i((List) taskList);
+                ((MutableLiveData) this.listener.liveData).postValue((List) taskList);
                 Iterator iterator = (new ArrayList((List) callbacks)).iterator();
 
                 while (iterator.hasNext()) {

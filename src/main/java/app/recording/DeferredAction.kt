@@ -1,7 +1,7 @@
 package app.recording
 
-import app.callbacks.ResultSupplier
-import app.common.UnitValue
+import functions.ResultSupplier
+import core.UnitValue
 import app.media.NotificationHelper
 import com.solvavan.superrecorder.view.videoview.CommonVideoView
 import kotlin.jvm.internal.i_2

@@ -2,7 +2,7 @@ package app.recording;
 
 import android.content.DialogInterface;
 
-import app.bridge.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.BaseDialog;
 import app.dialog.BottomSheetPicker;
@@ -36,7 +36,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 1:
                 BaseDialog baseDialog = (BaseDialog) this.target;
-                AppDialog appDialog = baseDialog.dialog;
+                AlertDialog appDialog = baseDialog.dialog;
                 // onConfirm runs first, then each registered listener in list order with the same
                 // dialog.
                 baseDialog.onConfirm();

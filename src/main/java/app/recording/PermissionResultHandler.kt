@@ -1,9 +1,7 @@
 package app.recording
 
 import android.os.Build
-import app.compat.NotificationChecks
-import app.compat.NotificationManagerHolder
-import app.context.ContextHelper
+import androidx.core.content.ContextCompat
 import app.dialog.ResultCallback
 import app.media.NotificationHelper
 import app.permission.NotificationGrantCallback
@@ -20,16 +18,16 @@ class PermissionResultHandler(val owner: RecordingController) : ResultCallback {
         val observer = controller.notificationHelper
         val callback = NotificationGrantCallback(this, 1)
         val activity = observer.activity
-        if (NotificationChecks.areNotificationsEnabled(NotificationManagerHolder(activity).notificationManager)) {
+        if (NotificationHelper.isNotificationEnabled(activity)) {
             callback.invoke(true)
         } else if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextHelper.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                 callback.invoke(true)
             } else {
                 // Stored before launching so the launcher result can reach the callback; with no
                 // launcher nothing happens.
-                observer.pendingCallback = callback
-                val launcher = observer.permissionLauncher
+                observer.callbackHolder = callback
+                val launcher = observer.launcher
                 launcher?.launch("android.permission.POST_NOTIFICATIONS")
             }
         } else {

@@ -8,9 +8,8 @@ import android.os.BatteryManager
 import android.os.Build
 import android.os.PowerManager
 import android.telephony.TelephonyManager
-import androidx.fragment.app.a_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleRegistry
 import app.ads.ActionRunnable
 import app.analytics.BqGateway
 import app.audio.ForwardingCallback2
@@ -22,7 +21,7 @@ import app.audio4.ScreenCapture
 import app.audio4.SettingsDefaults
 import app.audio4.SpeechConsumptionManager
 import app.bridge.MultiWrapper
-import app.context.ContextHelper
+import androidx.core.content.ContextCompat
 import app.core2.ApplyMode
 import app.dialog.CheckableMessageDialog
 import app.media.ActivityResultObserver
@@ -36,7 +35,7 @@ import app.recorder.source.SourceModeRegistry
 import app.recorder.stt.RecordingEntry
 import app.recorder.stt.RecordingListener
 import app.recorder.stt2.RecordingListFragment
-import app.tracking.EventTracker
+import app.interstitial.EventTracker
 import app.util2.AppUtils
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.activity.BaseActivity
@@ -122,13 +121,13 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
         errorDetail: String?,
         isSuccess: Boolean,
     ) {
-        val registry = recorderManager.modeRegistry
+        val registry = recorderManager.audioBuffer
         val mode = registry.getMode(registry.currentMode)
         val inputSource = if (mode == null) "unKnow" else mode.key
         val qualityNames = arrayOf("Hi-Fi", "High", "Standard", "Customize")
         // The stored index is shifted by one: -1 maps to "Hi-Fi", 0 to "High", and stored values
         // of 3 or more report "unKnow".
-        val qualityIndex = PrefsStore.getInstance().recorderQualityIndex() + 1
+        val qualityIndex = PrefsStore.getInstance().recorderQualityIndex + 1
         val quality = if (qualityIndex >= 4) "unKnow" else qualityNames[qualityIndex]
         val params = PrefsStore.getInstance().recorderParams
         val userQuality = StringBuilder()
@@ -259,12 +258,12 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
                 activity?.showDialogSafely(built)
                 return
             }
-            val registry = audioManager.modeRegistry
-            val config = audioManager.formatConfig
+            val registry = audioManager.audioBuffer
+            val config = audioManager.bufferWriter
             // With checkFlag set and both checks passing, the start waits for the capture
             // request's ForwardingCallback2; if the second check fails, the mode registry is reset
             // instead.
-            if (checkFlag && config.u()) {
+            if (checkFlag && config.isFlagSet()) {
                 if (i_2.t()) {
                     if (permissionHelper == null) {
                         permissionHelper = ScreenCapture()
@@ -275,7 +274,7 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
                 registry.reset()
             }
             // -1 means no mode has been loaded yet.
-            val configRegistry = config.b as SourceModeRegistry
+            val configRegistry = config.payload as SourceModeRegistry
             if (configRegistry.currentMode == -1) {
                 configRegistry.loadCurrentMode()
             }
@@ -293,11 +292,10 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
                     // Registration returns the sticky SCO state, which may already report
                     // connected; handling it here avoids waiting for an update that has already
                     // happened.
-                    val sticky = ContextHelper.registerReceiverCompat(
+                    val sticky = ContextCompat.registerReceiver(
                         activity,
                         receiver,
                         IntentFilter("android.media.ACTION_SCO_AUDIO_STATE_UPDATED"),
-                        null,
                         4
                     )
                     if (sticky != null) {
@@ -315,8 +313,8 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
     fun registerRecordingListeners() {
         val lifecycle = this.activity.lifecycle
         // Defer until the activity has moved past CREATED
-        if (lifecycle is x_2 && lifecycle.d == Lifecycle.State.CREATED) {
-            lifecycle.a(StartObserver(this, lifecycle))
+        if (lifecycle is LifecycleRegistry && lifecycle.currentState == Lifecycle.State.CREATED) {
+            lifecycle.addObserver(StartObserver(this, lifecycle))
             return
         }
         // Runs any pending stop action before starting again.
@@ -363,7 +361,7 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
             }
             filter.addAction("android.intent.action.BATTERY_CHANGED")
             filter.addAction("android.intent.action.NEW_OUTGOING_CALL")
-            ContextHelper.registerReceiverCompat(activity, batteryReceiver!!, filter, null, 4)
+            ContextCompat.registerReceiver(activity, batteryReceiver!!, filter, 4)
             // Flag 128 keeps the screen on; releaseResources always clears it.
             if (PrefsStore.getInstance().prefs.getBoolean("lock_screen", true)) {
                 activity.getWindow().addFlags(128)
@@ -402,13 +400,13 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
             val fragment = RecordingListFragment()
             recordingFragment = fragment
             val supportFragmentManager = this.activity.supportFragmentManager
-            val transaction = a_2(supportFragmentManager)
-            transaction.d(2131362263, fragment, RecordingController::class.java.getName())
-            transaction.f(false)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(2131362263, fragment, RecordingController::class.java.getName())
+            transaction.commit()
         }
     }
 
-    override fun onRecordStart() {
+    override fun onRecordingStarted() {
         // marked is cleared only for a fresh start, so marks survive a pause and resume.
         if (!paused) {
             marked = false
@@ -466,7 +464,7 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
         }
     }
 
-    override fun onPause() {
+    override fun onPaused() {
         AudioManager2.getInstance()
         paused = true
         EventLogger.getInstance()
@@ -490,7 +488,7 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
         hasError = true
         errorCode = code
         EventLogger.getInstance()
-        val format = x1_2.s(
+        val format = x1_2.extensionFor(
             PrefsStore.getInstance().prefs.getInt("out_format_index", 3)
         )
         val safeMsg = when {
@@ -523,7 +521,7 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
      * peakLevel keeps the session maximum; data whose peak stays zero is later classified as
      * silent.
      */
-    override fun onLevel(level: Short, duration: Long, samples: Long) {
+    override fun onSample(level: Short, duration: Long, samples: Long) {
         hasData = true
         durationMs = duration
         if (level > peakLevel) {
@@ -536,7 +534,7 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
      * the upload, renames and reports. The finally block resets per-session state even when a step
      * throws.
      */
-    override fun onFinish(
+    override fun onFinished(
         entries: ArrayList<RecordingEntry>,
         isPauseRecord: Boolean,
         startTimestamp: Long,
@@ -575,7 +573,7 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
                     result = "empty"
                     stage = "empty"
                 }
-                val extension = x1_2.s(
+                val extension = x1_2.extensionFor(
                     PrefsStore.getInstance().prefs.getInt("out_format_index", 3)
                 )
                 reportSaveResult(extension, result, stage, code, detail, false)

@@ -3,13 +3,12 @@ package app.recording;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.o_2;
 
 public final class StartObserver implements LifecycleEventObserver {
-    public final o_2 owner;
+    public final Lifecycle owner;
     public final RecordingController presenter;
 
-    public StartObserver(RecordingController presenter, o_2 owner) {
+    public StartObserver(RecordingController presenter, Lifecycle owner) {
         this.presenter = presenter;
         this.owner = owner;
     }
@@ -18,7 +17,7 @@ public final class StartObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Only ON_START registers the recording listeners; other events are ignored.
         if (event == Lifecycle.Event.ON_START) {
-            owner.b(this);
+            owner.removeObserver(this);
             presenter.registerRecordingListeners();
         }
     }

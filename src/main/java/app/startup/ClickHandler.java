@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ActivityRef;
 import app.dialog.CustomAlertDialogBuilder;
@@ -49,7 +49,7 @@ public final class ClickHandler
                 break;
             case 1:
                 SummaryTemplateAdapter carrier = (SummaryTemplateAdapter) target;
-                p2_2 holder =(DetailViewHolder)extra;
+                RecyclerView.ViewHolder holder =(DetailViewHolder)extra;
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 ActivityRef activity = carrier.callback;
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so the

@@ -46,7 +46,7 @@ public final class SummaryMigration extends OpenHelperDelegate {
     public final void dropAllTables(SqlDatabase db) {
         // Only summary_task is dropped; room_master_table is left as it is.
         db.execSql("DROP TABLE IF EXISTS `summary_task`");
-        int i = SummaryDatabase_Impl.schemaVersion;
+        int i = SummaryDatabase_Impl.STABLE;
         // With no callbacks registered, all three loops are skipped.
         if (database.callbacks != null) {
             int j = database.callbacks.size();
@@ -58,7 +58,7 @@ public final class SummaryMigration extends OpenHelperDelegate {
 
     @Override
     public final void onCreate(SqlDatabase db) {
-        int i = SummaryDatabase_Impl.schemaVersion;
+        int i = SummaryDatabase_Impl.STABLE;
         if (database.callbacks != null) {
             int j = database.callbacks.size();
             for (i = 0; i < j; i++) {
@@ -71,7 +71,7 @@ public final class SummaryMigration extends OpenHelperDelegate {
     @Override
     public final void onOpen(SqlDatabase db) {
         AppDatabase appDatabase = database;
-        int i = SummaryDatabase_Impl.schemaVersion;
+        int i = SummaryDatabase_Impl.STABLE;
         // The field is assigned before onDatabaseOpened and the callbacks run, so it already holds
         // db while they execute.
         appDatabase.sqlDatabase = db;

@@ -23,7 +23,7 @@ class SummaryTaskCallable(
 
     override fun call(): List<SummaryTaskEntity> {
         // dao.owner must be an AppDatabase, or this cast throws.
-        val _cursor = DbCursorUtil.query(dao.owner as AppDatabase, _statement)
+        val _cursor = androidx.room.util.query(dao.owner as AppDatabase, _statement, false, null)
         try {
             // Column indexes are looked up once by name. A missing column throws before any row is
             // read.

@@ -47,7 +47,7 @@ class SummaryTaskDao(val owner: Any) {
         val __db = owner as AppDatabase
         // This is a blocking query and must not run inside a suspending transaction.
         __db.assertNotSuspendingTransaction()
-        val _cursor = DbCursorUtil.query(__db, _statement)
+        val _cursor = androidx.room.util.query(__db, _statement, false, null)
         try {
             val _cursorIndexOfTaskId = AdResponseUtils.getColumnIndexOrThrow(_cursor, "taskId")
             val _cursorIndexOfClientTag = AdResponseUtils.getColumnIndexOrThrow(_cursor, "clientTag")

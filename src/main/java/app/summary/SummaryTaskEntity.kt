@@ -8,24 +8,24 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "summary_task")
 data class SummaryTaskEntity(
-    @PrimaryKey var taskId: String = "",
+    @PrimaryKey @JvmField var taskId: String = "",
 
-    var clientTag: String = "",
+    @JvmField var clientTag: String = "",
 
-    var taskKey: String? = null,
+    @JvmField var taskKey: String? = null,
 
-    var taskType: String = "",
+    @JvmField var taskType: String = "",
 
-    var lang: String = "",
+    @JvmField var lang: String = "",
 
-    var text: String = "",
+    @JvmField var text: String = "",
 
-    var extra: String = "",
+    @JvmField var extra: String = "",
 
-    var status: Int = 0,
-    var summaryFilePath: String? = null,
-    var errorCode: Int = 0,
-    var createTime: Long = 0L,
-    var updateTime: Long = 0L,
-    var pollAttempts: Int = 0,
+    @JvmField var status: Int = 0,
+    @JvmField var summaryFilePath: String? = null,
+    @JvmField var errorCode: Int = 0,
+    @JvmField var createTime: Long = 0L,
+    @JvmField var updateTime: Long = 0L,
+    @JvmField var pollAttempts: Int = 0,
 )

@@ -1,6 +1,6 @@
 package app.summary2
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MediatorLiveData
 import app.aisummary.SummaryTemplateHelper
 import app.billing4.BillingRouteHelper
 import app.summary3.SummaryRepository
@@ -8,7 +8,7 @@ import com.applovin.impl.fa
 import com.evvivel.ai_summary.internal.dto.ResultDataDto
 import com.evvivel.ai_summary.model.SummaryCategory
 import hn.o_2
-import kotlin.jvm.internal.d_2
+import kotlin.reflect.KClass
 import nm.q_2
 import wn.e_2
 import descriptors.a_2
@@ -31,7 +31,7 @@ class ResultHandler(
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> (target as BillingRouteHelper).sink.fromJson(arg as String, ResultDataDto::class.java)
         1 -> {
-            val liveData = target as e0_2
+            val liveData = target as MediatorLiveData<Any?>
             @Suppress("UNCHECKED_CAST")
             val list = arg as List<SummaryCategory>?
             val mainThreadConsumer = SummaryRepository.mainHandler
@@ -42,7 +42,7 @@ class ResultHandler(
                 // Items are flattened in category order, and duplicates are kept.
                 allItems.addAll(category.items)
             }
-            liveData.l(q_2.P0(4, allItems))
+            liveData.setValue(q_2.P0(4, allItems))
             Unit
         }
         2 -> {
@@ -65,7 +65,7 @@ class ResultHandler(
             a_2.a(builder, "type", j2_2.b)
             a_2.a(
                 builder, "value",
-                sg.p_2.e("kotlinx.serialization.Polymorphic<${(serializer.a as d_2).c()}>", u_2.a, arrayOf<p_2>()),
+                sg.p_2.e("kotlinx.serialization.Polymorphic<${(serializer.a as KClass<*>).simpleName}>", u_2.a, arrayOf<p_2>()),
             )
             val list = serializer.b
             builder.b = list

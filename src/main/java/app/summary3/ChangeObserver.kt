@@ -1,7 +1,7 @@
 package app.summary3
 
 import androidx.lifecycle.Observer
-import app.functions.OneArgFunction
+import functions.OneArgFunction
 import kotlin.jvm.internal.FunctionAdapter
 
 class ChangeObserver(val function: OneArgFunction) : Observer<Any?>, FunctionAdapter {

@@ -2,7 +2,7 @@ package app.summary3;
 
 import com.vungle.ads.internal.util.c0_2;
 
-import app.functions.ResultSupplier;
+import functions.ResultSupplier;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;

@@ -4,7 +4,7 @@ import app.analytics.BqGateway
 import app.audio4.EventLogger
 import app.billing4.BillingRouteHelper
 import app.config.AiSummaryConfig
-import app.functions.ResultSupplier
+import functions.ResultSupplier
 import app.net.OkHttpRequester
 import app.summary2.ResponseListener
 import app.summary2.TemplateParser

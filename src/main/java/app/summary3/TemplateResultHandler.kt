@@ -1,6 +1,6 @@
 package app.summary3
 
-import app.functions.OneArgFunction
+import functions.OneArgFunction
 import app.recording.PermissionResultHandler
 import app.transcript.RecordSearchViewModel
 import com.evvivel.ai_summary.internal.dto.CategoryDto

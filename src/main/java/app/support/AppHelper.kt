@@ -192,6 +192,7 @@ class AppHelper :
          * Rewrites the localized price on the shared product lists on every call, then returns the
          * single BillingManager.
          */
+        @JvmStatic
         fun getPlanCatalog(baseContext: Context): BillingManager {
             // 订阅计划
             for (product in BillingManager.allSubscriptions) {

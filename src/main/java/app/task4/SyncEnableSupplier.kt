@@ -20,7 +20,7 @@ import functions.ResultSupplier
 import helpers.CloudSyncUtils
 import listener.TaskListener
 import app.summary.SummaryTaskEntity
-import util.AppUtils
+import app.util2.AppUtils
 
 /**
  * Runs the task selected by [param]: writing the online models file, registering a

@@ -7,7 +7,7 @@ import core.UnitValue
 import functions.ResultSupplier
 import app.summary.SummaryTaskEntity
 import sync.SyncListener
-import util.AppUtils
+import app.util2.AppUtils
 
 /**
  * Runs the task selected by [param] on [value].

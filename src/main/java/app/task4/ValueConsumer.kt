@@ -52,8 +52,8 @@ public class ValueConsumer(
     val view = LayoutInflater.from(value.context).inflate(2131558662, value, false)
     view.findViewById<View>(2131362262).setOnClickListener(f0_2(key1, 10))
     val item = ToolItem(5, 2131231295, 2131952755, 4)
-    item.highlighted = true
-    item.actionKey = "voiceDIY"
+    item.isPro = true
+    item.featureKey = "voiceDIY"
     val itemView = view.findViewById<View>(2131362264)
     itemView.tag = item
     itemView.setOnClickListener(key1.itemClickListener)

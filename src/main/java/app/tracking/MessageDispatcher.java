@@ -20,10 +20,10 @@ public final class MessageDispatcher {
     public final Object progress = new TaskProgress();
     public final Object entries = new ArrayList<>();
     public final Object messagesByKey = new HashMap<>();
-    public final Object handlerStore = new androidx.lifecycle.f0_2();
+    public final Object handlerStore = new androidx.lifecycle.MutableLiveData();
     public final Serializable pendingList = new ArrayList<>();
     public final Serializable handlers = new HashMap<>();
-    public final Object store = new androidx.lifecycle.f0_2();
+    public final Object store = new androidx.lifecycle.MutableLiveData();
     public Object sourceKey;
     public Object pendingMessage;
     public Object extra;

@@ -2,13 +2,12 @@ package app.transcript
 
 import android.app.Application
 import androidx.annotation.NonNull
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.AndroidViewModel
 
 /**
  * Base view model that keeps the [Application] it was created with.
  */
-open class AppViewModel(@NonNull application: Application) : c1_2(), u_2 {
+open class AppViewModel(@NonNull application: Application) : AndroidViewModel(application) {
     @JvmField
     val application: Application = application
 }

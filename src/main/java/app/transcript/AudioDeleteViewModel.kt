@@ -2,7 +2,7 @@ package app.transcript
 
 import android.app.Application
 import ai.summary.api.ActionFunction
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MediatorLiveData
 import app.audio2.AudioRecordItem
 import app.audio4.AudioManager2
 import app.audio4.LongStringPair
@@ -20,7 +20,7 @@ class AudioDeleteViewModel(application: Application) : AppViewModel(application)
     val application3: Application = application
 
     @JvmField
-    val deleteQueue: e0_2<List<AudioRecordItem?>> = e0_2<List<AudioRecordItem?>>()
+    val deleteQueue: MediatorLiveData<List<AudioRecordItem?>> = MediatorLiveData<List<AudioRecordItem?>>()
 
     @JvmField
     val pendingAudios: MutableList<AudioRecordItem> = ArrayList<AudioRecordItem>()

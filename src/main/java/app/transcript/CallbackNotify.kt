@@ -3,7 +3,7 @@ package app.transcript
 /**
  * Calls the completion at most once, passing whether any speaker is known.
  */
-internal suspend fun CallbackNotify(session: OnDocumentReady) {
+internal suspend fun CallbackNotify(session: TranscriptViewModel) {
     session.completion?.invoke(session.speakers.isNotEmpty())
     session.completion = null
 }

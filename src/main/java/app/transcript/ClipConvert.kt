@@ -6,7 +6,7 @@ import app.core2.AudioCache
 import audio.editor.FfmpegRunner
 import kotlinx.coroutines.Dispatchers
 import app.net.MainThread
-import util.AppUtils
+import app.util2.AppUtils
 
 /**
  * Cuts the clip into a 16 kHz mono file named by start, end and format. An earlier file with that
@@ -24,11 +24,11 @@ internal suspend fun ClipConvert(
     val ext = if (useM4a) ".m4a" else ".mp3"
     val outFile = AppUtils.getRecorderFile(clip.audio.id.toString(), "clip_$startSec-$endSec$ext")
     if (outFile == null) {
-        AppUtils.withContextSuspend(Dispatchers.Main) { CallbackRunnable(onDone) }
+        kotlinx.coroutines.withContext(Dispatchers.Main) { CallbackRunnable(onDone) }
         return
     }
     if (outFile.exists() && kotlin.jvm.internal.i_2.L(outFile.absolutePath) != 0L) {
-        AppUtils.withContextSuspend(Dispatchers.Main) { FilePathLambda(onDone, outFile) }
+        kotlinx.coroutines.withContext(Dispatchers.Main) { FilePathLambda(onDone, outFile) }
         return
     }
     // Cleared before waiting. If it is set again during the wait, the caller gets an empty path
@@ -36,10 +36,10 @@ internal suspend fun ClipConvert(
     viewModel.converting = false
     // Wait until no other conversion is running.
     while (AudioCache.loading) {
-        MainThread.sleep(1000L)
+        kotlinx.coroutines.delay(1000L)
     }
     if (viewModel.converting) {
-        AppUtils.withContextSuspend(Dispatchers.Main) { EmptyPathLambda(onDone) }
+        kotlinx.coroutines.withContext(Dispatchers.Main) { EmptyPathLambda(onDone) }
         return
     }
     // Flags a running conversion so that other calls wait in the loop above. It is cleared once
@@ -106,7 +106,7 @@ internal suspend fun ClipConvert(
     // string.
     val convertResult = if (FfmpegRunner.isPathValid(sourcePath)) ctx.execute(destPath, convCmd) else null
     AudioCache.loading = false
-    AppUtils.withContextSuspend(Dispatchers.Main) {
+    kotlinx.coroutines.withContext(Dispatchers.Main) {
         SttConvertReport(onDone, viewModel, convertResult, clip, endSec, benchmarkStart)
     }
 }

@@ -3,14 +3,14 @@ package app.transcript
 import android.app.Application
 import androidx.core.view.o3_2
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.audio2.PlayableSource
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.helper.data.SourceItem
 import java.util.Objects
 
 class PlayerQueueViewModel(application: Application) : AppViewModel(application) {
-    val queueLiveData = f0_2<List<SourceItem>>()
+    val queueLiveData = MutableLiveData<List<SourceItem>>()
     val items: MutableList<SourceItem> = ArrayList()
     val history: MutableList<SourceItem> = ArrayList(4)
     val playbackParams = o3_2(0, 0, 0)
@@ -26,7 +26,7 @@ class PlayerQueueViewModel(application: Application) : AppViewModel(application)
             return false
         }
         items.add(item)
-        queueLiveData.i(items)
+        queueLiveData.postValue(items)
         return true
     }
 

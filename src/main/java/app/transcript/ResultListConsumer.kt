@@ -6,7 +6,7 @@ class ResultListConsumer(private val viewModel: SpeakerFilterViewModel) : (Any?)
     override fun invoke(speakers: Any?): Any? {
         viewModel.allSpeakers = speakers as List<Speaker?>
         // Filter state is republished because it depends on the speaker count.
-        viewModel.filterActiveLiveData.i(viewModel.isFilterActive)
+        viewModel.filterActiveLiveData.postValue(viewModel.isFilterActive)
         return Unit
     }
 }

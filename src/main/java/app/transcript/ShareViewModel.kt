@@ -2,7 +2,7 @@ package app.transcript
 
 import android.app.Activity
 import android.app.Application
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.core2.LoadedListener
 import app.core2.NoopHolder
 import app.net.CallbackConstants
@@ -21,7 +21,7 @@ class ShareViewModel(application: Application) : AppViewModel(application), Load
     val options: MutableList<ShareTarget> = ArrayList(3)
     var plainTextOption: ShareTarget? = null
     var documentOption: ShareTarget? = null
-    val optionsLiveData = f0_2<List<ShareTarget>>()
+    val optionsLiveData = MutableLiveData<List<ShareTarget>>()
 
     override fun onLoaded(sessionId: String, data: List<Any?>, type: Int, error: String) {
         // Results for any other session are ignored.
@@ -41,8 +41,8 @@ class ShareViewModel(application: Application) : AppViewModel(application), Load
             if (data.isNotEmpty()) {
                 options.add(option)
             }
-            if (documentOption != null && optionsLiveData.d() == null) {
-                optionsLiveData.i(options)
+            if (documentOption != null && optionsLiveData.value == null) {
+                optionsLiveData.postValue(options)
             }
         } else if (type == 2) {
             var option = documentOption
@@ -54,8 +54,8 @@ class ShareViewModel(application: Application) : AppViewModel(application), Load
             if (data.isNotEmpty()) {
                 options.add(option)
             }
-            if (plainTextOption != null && optionsLiveData.d() == null) {
-                optionsLiveData.i(options)
+            if (plainTextOption != null && optionsLiveData.value == null) {
+                optionsLiveData.postValue(options)
             }
         }
     }
@@ -68,7 +68,7 @@ class ShareViewModel(application: Application) : AppViewModel(application), Load
             // Kind 0 shares the audio file itself.
             0 -> kotlin.jvm.internal.i_2.w0("audio/*", arrayListOf(audioFilePath))
             1 -> {
-                val format = SttShareFormat.at(option.formatIndex) ?: return
+                val format = SttShareFormat.at(option.selectedIndex) ?: return
                 // A true result ends the share here.
                 if (androidx.core.view.i2_2.E(activity, format, "shareAudio")) {
                     return

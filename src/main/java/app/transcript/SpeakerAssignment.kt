@@ -4,17 +4,17 @@ import app.audio2.AudioRecordItem
 import app.cloudsync.CloudSync
 import app.audio4.AudioManager2
 import app.summary2.DataTransformer
-import util.AppUtils
+import app.util2.AppUtils
 import java.io.File
 
 /**
  * Gives each speaker item a speaker id, then always marks the session done: mode and status 3, not
  * running.
  */
-internal suspend fun SpeakerAssignment(clip: AudioRecordItem, session: OnDocumentReady) {
+internal suspend fun SpeakerAssignment(clip: AudioRecordItem, session: TranscriptViewModel) {
     // Saved speaker data is loaded first so the lists read below are filled.
     if (!session.loaded) {
-        OnDocumentReady.saveSpeakers(clip, session)
+        session.saveSpeakers(clip, session)
     }
     val items = session.speakerList
     val existing = session.loadedSegments

@@ -1,8 +1,8 @@
 package app.transcript
 
 import android.app.Application
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.solvavan.superrecorder.helper.data.Speaker
 import com.solvavan.superrecorder.helper.stt.bean.ResultData
 
@@ -18,7 +18,7 @@ class SpeakerFilterViewModel(application: Application) : AppViewModel(applicatio
     val selectedSpeakers: MutableList<Speaker?> = mutableListOf()
 
     @JvmField
-    val selectedSpeakersLiveData: e0_2<MutableList<Speaker?>> = e0_2<MutableList<Speaker?>>()
+    val selectedSpeakersLiveData: MediatorLiveData<MutableList<Speaker?>> = MediatorLiveData<MutableList<Speaker?>>()
 
     /** Full unfiltered list of all transcript result items. */
     @JvmField
@@ -30,10 +30,10 @@ class SpeakerFilterViewModel(application: Application) : AppViewModel(applicatio
 
     /** LiveData stream of currently visible transcript results. */
     @JvmField
-    val visibleItemsLiveData: e0_2<MutableList<ResultData?>> = e0_2<MutableList<ResultData?>>()
+    val visibleItemsLiveData: MediatorLiveData<MutableList<ResultData?>> = MediatorLiveData<MutableList<ResultData?>>()
 
     @JvmField
-    val filterActiveLiveData: f0_2<Boolean> = f0_2<Boolean>()
+    val filterActiveLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /** True when some, but not all, speakers are selected. */
     val isFilterActive: Boolean
@@ -56,15 +56,15 @@ class SpeakerFilterViewModel(application: Application) : AppViewModel(applicatio
         } else {
             visibleItems.addAll(allItems)
         }
-        visibleItemsLiveData.i(visibleItems)
+        visibleItemsLiveData.postValue(visibleItems)
     }
 
     fun setSelectedSpeakers(speakers: List<Speaker?>) {
         selectedSpeakers.clear()
         selectedSpeakers.addAll(speakers)
-        selectedSpeakersLiveData.i(selectedSpeakers)
+        selectedSpeakersLiveData.postValue(selectedSpeakers)
         // Filter state is published before the visible items are recomputed.
-        filterActiveLiveData.i(this.isFilterActive)
+        filterActiveLiveData.postValue(this.isFilterActive)
         this.applyFilter()
     }
 }

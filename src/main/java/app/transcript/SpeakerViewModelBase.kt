@@ -1,7 +1,7 @@
 package app.transcript
 
 import android.app.Application
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.helper.data.Speaker
 import com.solvavan.superrecorder.helper.stt.bean.ResultData
@@ -21,7 +21,7 @@ abstract class SpeakerViewModelBase(application: Application) : AppViewModel(app
     val speakers: MutableList<Speaker> = ArrayList()
 
     @JvmField
-    val speakersLiveData: f0_2<List<Speaker>> = f0_2()
+    val speakersLiveData: MutableLiveData<List<Speaker>> = MutableLiveData()
 
     @JvmField
     var defaultSpeakerName: String? = null
@@ -73,6 +73,6 @@ abstract class SpeakerViewModelBase(application: Application) : AppViewModel(app
     }
 
     open fun notifySpeakersChanged() {
-        speakersLiveData.i(speakers)
+        speakersLiveData.postValue(speakers)
     }
 }

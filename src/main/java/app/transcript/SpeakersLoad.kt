@@ -3,15 +3,15 @@ package app.transcript
 import app.audio2.AudioRecordItem
 import app.audio2.CloudSttFetcher
 import kotlinx.coroutines.Dispatchers
-import util.AppUtils
+import app.util2.AppUtils
 
 /**
  * Records each fetched speaker id as seen, then notifies completion on the main thread.
  */
-internal suspend fun SpeakersLoad(clip: AudioRecordItem, session: OnDocumentReady) {
+internal suspend fun SpeakersLoad(clip: AudioRecordItem, session: TranscriptViewModel) {
     val result = CloudSttFetcher.fetchSpeakers(clip)
     session.speakerTotal = result.editCount
     session.speakers.addAll(result.datas)
     result.datas.forEach { d -> session.seenResultIds.add(d.id) }
-    AppUtils.withContextSuspend(Dispatchers.Main) { CallbackNotify(session) }
+    kotlinx.coroutines.withContext(Dispatchers.Main) { CallbackNotify(session) }
 }

@@ -1,7 +1,7 @@
 package app.transcript
 
 import android.app.Application
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.audio2.AudioRecordItem
 import app.audio2.CloudSttFetcher
@@ -24,13 +24,13 @@ import java.io.FileInputStream
 import java.io.InputStreamReader
 
 class TranscriptViewModel(application: Application) : SpeakerViewModelBase(application), ResultView {
-    val statusLiveData = f0_2<Int>()
+    val statusLiveData = MutableLiveData<Int>()
     val segments: MutableList<SpeakerResult> = ArrayList()
     val loadedSegments: MutableList<SpeakerResult> = ArrayList()
     var item: AudioRecordItem? = null
     var speakerList: List<ResultData> = ArrayList()
-    val labelsLiveData = f0_2<List<String>>()
-    val pairsLiveData = f0_2<Pair<Int, Int>>()
+    val labelsLiveData = MutableLiveData<List<String>>()
+    val pairsLiveData = MutableLiveData<Pair<Int, Int>>()
     var mode: Int = 0
     var loaded = false
     var running = false
@@ -38,20 +38,21 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
     var transcriber: SpeakerDiarizer? = null
     val listener = SwitchObserver(this, 2)
     var job: ((Any?) -> Any?)? = null
+    var completion: ((Boolean) -> Unit)? = null
 
     override fun setResultSpeakerId(resultData: ResultData, newId: String) {
         val clip = item ?: return
         resultData.label = newId
         // Emits (index, 1) so one row is redrawn. indexOf gives -1 when resultData is not in
         // speakerList.
-        pairsLiveData.i(speakerList.indexOf(resultData) to 1)
+        pairsLiveData.postValue(speakerList.indexOf(resultData) to 1)
         CallbackConstants.executor.post(ActionBuilder(clip, this))
     }
 
     override fun renameSpeaker(id: String, name: String) {
         super.renameSpeaker(id, name)
         // Emits (0, size) so every row is redrawn after a rename.
-        pairsLiveData.i(0 to speakerList.size)
+        pairsLiveData.postValue(0 to speakerList.size)
     }
 
     override fun notifySpeakersChanged() {
@@ -75,7 +76,7 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
                 val clip = this.item
                 if (clip != null) {
                     val scope = this.viewModelScope
-                    scope.launch(Dispatchers.IO) { transcribeAudio(clip, this@TranscriptViewModel) }
+                    scope.launch(Dispatchers.IO) { SpeakerAssignment(clip, this@TranscriptViewModel) }
                 } else {
                     this.running = false
                 }
@@ -84,7 +85,7 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
         }
     }
 
-    fun exportWithLifecycle(format: Int, lifecycle: androidx.lifecycle.o_2) {
+    fun exportWithLifecycle(format: Int, lifecycle: androidx.lifecycle.Lifecycle) {
         val clip = this.item ?: return
         SttHolder.instance.export(this, clip, format, lifecycle, 0L, false, null)
     }
@@ -98,7 +99,7 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
         val file = viewModel.transcriber?.getOutputFile()
         // A read failure is swallowed, and segments keep whatever was parsed before it.
         runCatching { viewModel.readTranscriptFile(file ?: return@runCatching, isEmpty) }
-        viewModel.speakersLiveData.i(speakers)
+        viewModel.speakersLiveData.postValue(speakers)
         if (isEmpty) {
             val speakerCount = viewModel.speakerTotal
             val file = CloudSttFetcher.getSpeakersFile(item)
@@ -168,7 +169,7 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
     override fun release() {
         val transcriber = this.transcriber
         if (transcriber != null) {
-            transcriber.resultLive.j(this.listener)
+            transcriber.resultLive.removeObserver(this.listener)
             transcriber.cancel()
         }
     }

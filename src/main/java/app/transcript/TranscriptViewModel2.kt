@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.audio4.EventLogger
 import app.dialog.MessageItem
 import app.markdown2.MarkdownBlocks
@@ -30,13 +30,13 @@ class TranscriptViewModel2(application: Application) : AppViewModel(application)
     val results: MutableList<ResultData> = mutableListOf()
 
     @JvmField
-    val resultsObservable: f0_2<MutableList<ResultData>> = f0_2()
+    val resultsObservable: MutableLiveData<MutableList<ResultData>> = MutableLiveData()
 
     @JvmField
     val segments: MutableList<Any> = mutableListOf()
 
     @JvmField
-    val segmentsObservable: f0_2<MutableList<Any>> = f0_2()
+    val segmentsObservable: MutableLiveData<MutableList<Any>> = MutableLiveData()
 
     @JvmField
     var sessionId: String = ""
@@ -63,7 +63,7 @@ class TranscriptViewModel2(application: Application) : AppViewModel(application)
     val selectedItems: MutableList<Any> = mutableListOf()
 
     @JvmField
-    val statusObservable: f0_2<Any?> = f0_2()
+    val statusObservable: MutableLiveData<Any?> = MutableLiveData()
 
     @JvmField
     var lastTimestamp: Long = 0

@@ -6,7 +6,6 @@ import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.view.o3_2
-import androidx.core.view.p0_2
 import com.mbridge.msdk.config.dynamic.baseview.ComponentScrollView
 import com.welnedor.android.app.activity.BillActivity
 import com.welnedor.android.app.activity.PacketActivity
@@ -97,7 +96,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         } else if (tool.type == 6) {
                             val sdk = Build.VERSION.SDK_INT
                             // Prefer the system photo picker where it is available
-                            if (sdk >= 33 || sdk >= 30 && p0_2.C() >= 2) {
+                            if (sdk >= 33 || sdk >= 30 && android.os.ext.SdkExtensions.getExtensionVersion(30) >= 2) {
                                 // If the picker cannot start, the exception is logged and the
                                 // fallback below runs with the same request code 16.
                                 try {

@@ -28,7 +28,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
         // an EditSession.
         switch (type) {
             case 0:
-                ((SettingActivity) this.target).permissionLauncher.a("android.permission.READ_PHONE_STATE");
+                ((SettingActivity) this.target).permissionLauncher.launch("android.permission.READ_PHONE_STATE");
                 break;
             case 1:
                 ((Runnable) this.target).run();

@@ -1,5 +1,6 @@
 package app.ui2
 
+import functions.ResultSupplier
 import android.content.Intent
 import app.media.WaveformCache
 import app.waveform.WaveformData
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.i_2
  * kind 0 returns i_2.F's result for the activity, intent and file; any other kind treats intent as
  * the wave path and file as WaveformData.
  */
-class ActivityLaunchTask(private val target: Any?, private val kind: Int, private val intent: Any?, private val file: Any?) : () -> Any? {
+class ActivityLaunchTask(private val target: Any?, private val kind: Int, private val intent: Any?, private val file: Any?) : ResultSupplier {
 
     override fun invoke(): Any? {
         when (kind) {

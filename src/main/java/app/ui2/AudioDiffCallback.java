@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class AudioDiffCallback extends MainThread {
+public final class AudioDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * Items match only when they are the same object. Matched items always count as unchanged, so

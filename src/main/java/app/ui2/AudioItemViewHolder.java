@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.solvavan.superrecorder.R;
 
-public final class AudioItemViewHolder extends androidx.recyclerview.widget.p2_2 {
+public final class AudioItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView title;
     public final TextView duration;

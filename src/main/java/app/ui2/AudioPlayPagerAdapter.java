@@ -3,18 +3,18 @@ package app.ui2;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j1_2;
-import androidx.fragment.app.p1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
-import pages.TabItem;
+import tabs.TabItem;
 
 // Pager adapter for the audio play tabs
-public final class AudioPlayPagerAdapter extends p1_2 {
+public final class AudioPlayPagerAdapter extends FragmentPagerAdapter {
 
     public final AudioPlayActivity activity;
 
-    public AudioPlayPagerAdapter(AudioPlayActivity activity, j1_2 fm) {
+    public AudioPlayPagerAdapter(AudioPlayActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
@@ -32,7 +32,7 @@ public final class AudioPlayPagerAdapter extends p1_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return ((TabItem) this.activity.fragmentHolders.get(position)).fragment;
     }
 

@@ -8,7 +8,7 @@ import app.audio4.EventLogger
 import app.audio4.RatingPrompt
 import app.adapters.MediaUtils
 import kotlin.jvm.internal.i_2
-import rating.RatingHelper
+import app.rating.RatingHelper
 
 /**
  * kind 0 stores and returns the file's duration, kind 1 loads the transcript for the path, any

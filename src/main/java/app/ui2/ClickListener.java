@@ -24,7 +24,7 @@ public final class ClickListener implements DialogInterface.OnClickListener {
         switch (kind) {
             case 0:
                 PermissionHelper permissionHelper = ((MicSourceActivity) target).permissionHelper;
-                PermissionHelper.requestPermission((Activity) permissionHelper.host, permissionHelper.permission);
+                PermissionHelper.requestPermission((Activity) permissionHelper.host, permissionHelper.requestCode);
                 return;
             case 1:
                 ((SslErrorHandler) target).cancel();

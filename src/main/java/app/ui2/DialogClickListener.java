@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog.ResultCallback;
 import app.dialog.SpeakerPickerDialog;
@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
     public final int type;
-    public final v_2 target;
+    public final LifecycleOwner target;
 
-    public DialogClickListener(v_2 target, int type) {
+    public DialogClickListener(LifecycleOwner target, int type) {
         this.type = type;
         this.target = target;
     }

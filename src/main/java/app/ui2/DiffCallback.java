@@ -1,10 +1,10 @@
 package app.ui2;
 
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 import app.recorder.source.SourceMode;
 
 /** Treats source modes as the same item only by reference; their contents always count as equal. */
-public final class DiffCallback extends MainThread {
+public final class DiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Matched items are always reported unchanged, whatever their fields hold.

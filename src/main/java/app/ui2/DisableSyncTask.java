@@ -34,7 +34,7 @@ public final class DisableSyncTask implements ResultSupplier {
     public final Object invoke() {
         switch (this.mode) {
             case 0 -> {
-                int defaultValue = SettingActivity.defaultValue;
+                int defaultValue = SettingActivity.DEFAULT_INDEX;
                 Object[] values = new Object[2];
                 boolean enabled = CloudSync.syncEnabled;
                 String provider = CloudSync.lastRequestKey;

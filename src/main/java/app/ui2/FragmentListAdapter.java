@@ -1,25 +1,25 @@
 package app.ui2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j1_2;
-import androidx.fragment.app.p1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 // Pager adapter over a list of fragments
-public final class FragmentListAdapter extends p1_2 {
+public final class FragmentListAdapter extends FragmentPagerAdapter {
 
     /**
      * This list is not set by the constructor; getCount throws until it is assigned.
      */
     public List fragments;
 
-    public FragmentListAdapter(j1_2 fm) {
+    public FragmentListAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 

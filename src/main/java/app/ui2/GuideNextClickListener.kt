@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c1_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.solvavan.superrecorder.activity.GuideActivity
 import com.solvavan.superrecorder.activity.HomeActivity
 import kotlin.jvm.internal.i_2
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.i_2
 class GuideNextClickListener(
     private val activity: GuideActivity,
     private val layoutManager: LinearLayoutManager,
-    private val snapHelper: c1_2,
+    private val snapHelper: PagerSnapHelper,
     private val pages: ArrayList<*>,
     private val recyclerView: RecyclerView
 ): View.OnClickListener {

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvavan.superrecorder.R;
 
+import helpers.GuidePage;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public final class GuidePageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioItemViewHolder viewHolder = (AudioItemViewHolder) holder;
-        CustomClusterTypeBuilder item = (CustomClusterTypeBuilder) this.items.get(position);
+        GuidePage item = (GuidePage) this.items.get(position);
         viewHolder.duration.setText(item.heading);
         viewHolder.title.setText(item.description);
         viewHolder.icon.setImageResource(item.iconRes);

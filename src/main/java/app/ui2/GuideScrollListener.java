@@ -11,10 +11,10 @@ import java.util.List;
 public final class GuideScrollListener extends RecyclerView.OnScrollListener {
     public final GuideActivity activity;
     public final LinearLayoutManager manager;
-    public final androidx.recyclerview.widget.c1_2 snapHelper;
+    public final androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     public final List items;
 
-    public GuideScrollListener(GuideActivity activity, LinearLayoutManager manager, androidx.recyclerview.widget.c1_2 snapHelper, ArrayList items) {
+    public GuideScrollListener(GuideActivity activity, LinearLayoutManager manager, androidx.recyclerview.widget.PagerSnapHelper snapHelper, ArrayList items) {
         super();
         this.activity = activity;
         this.manager = manager;
@@ -25,7 +25,7 @@ public final class GuideScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView rv, int state) {
         if (state == 0) {
-            androidx.recyclerview.widget.c1_2 helper = this.snapHelper;
+            androidx.recyclerview.widget.PagerSnapHelper helper = this.snapHelper;
             RecyclerView.LayoutManager layoutManager = this.manager;
             int position = layoutManager.getPosition(helper.findSnapView(layoutManager));
             int size = this.items.size();

@@ -1,17 +1,18 @@
 package app.ui2
 
+import functions.OneArgFunction
 import android.view.KeyEvent
 import android.widget.Button
 import app.dialog.MessageItem
 import com.solvavan.superrecorder.activity.BaseActivity
-import pool.ResultConsumer
+import pool.ResultCallback
 
 class ListResultAction(
     private val first: KeyEvent.Callback,
     private val second: Any,
     private val third: Any,
     private val type: Int
-): (Any?) -> Any? {
+): OneArgFunction {
     /**
      * Type 0 expects an activity, a message item, a consumer and a nullable ArrayList. Any other
      * type expects three buttons and a non-null List.
@@ -21,7 +22,7 @@ class ListResultAction(
             0 -> {
                 val act = first as BaseActivity
                 val md = second as MessageItem
-                val cb = third as ResultConsumer
+                val cb = third as ResultCallback
                 val list = value as ArrayList<*>?
                 act.dismissDialogSafely(md.buildDialog())
                 // The dialog is always dismissed, but the consumer only runs while the activity is

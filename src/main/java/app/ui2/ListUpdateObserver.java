@@ -4,7 +4,7 @@ import java.util.List;
 
 import adapters.FeedAdapter2;
 
-public final class ListUpdateObserver implements androidx.lifecycle.g0_2 {
+public final class ListUpdateObserver implements androidx.lifecycle.Observer {
     public final FeedAdapter2 adapter;
 
     public ListUpdateObserver(FeedAdapter2 adapter) {
@@ -15,7 +15,7 @@ public final class ListUpdateObserver implements androidx.lifecycle.g0_2 {
      * Stores the given list reference in the adapter without copying it, then redraws every row.
      */
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         List records = (List) value;
         FeedAdapter2 feedAdapter = this.adapter;
         feedAdapter.records = records;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.adapters.PermissionChecker;
+import androidx.core.app.ActivityCompat;
 import app.dialog.ResultCallback;
 import app.push2.PermissionHelper;
 import com.solvavan.superrecorder.activity.SettingActivity;
@@ -18,7 +18,7 @@ public final class PhonePermissionCallback implements ResultCallback {
         SettingActivity activity = this.activity;
         boolean showRationale;
         try {
-            showRationale = PermissionChecker.shouldShowRationale(activity, "android.permission.READ_PHONE_STATE");
+            showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_PHONE_STATE");
         } catch (Exception e) {
             e.printStackTrace();
             showRationale = false;

@@ -37,8 +37,8 @@ public final class SettingEqualizerListener implements Slider.OnChangeListener {
                         // Each index must be valid for items. The value goes both to the in-memory
                         // option and to PrefsStore under the slot and channel index.
                         int intValue = ((Integer) it.next()).intValue();
-                        ((QualityOption) recordingSourceModel.items.get(intValue)).volume = value;
-                        PrefsStore.getInstance().setSampleVolume(value, settingActivity.currentSlot, intValue);
+                        ((QualityOption) recordingSourceModel.items.get(intValue)).value = value;
+                        PrefsStore.getInstance().setRecordSampleValue(value, settingActivity.currentSlot, intValue);
                     }
                 }
             }

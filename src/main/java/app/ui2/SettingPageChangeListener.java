@@ -3,9 +3,9 @@ package app.ui2;
 import com.solvavan.superrecorder.R;
 import com.solvavan.superrecorder.activity.SettingActivity;
 
-import app.sort.PageChangeAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class SettingPageChangeListener extends PageChangeAdapter {
+public final class SettingPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final SettingActivity activity;
 
     public SettingPageChangeListener(SettingActivity activity) {

@@ -5,7 +5,7 @@ import android.view.View
 import app.media.PrefsStore
 import app.recorder.source.SourceModeConfig
 import com.solvavan.superrecorder.activity.SettingActivity
-import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis
+import com.solvavan.superrecorder.helper.recorder.`RecordSourceAxis$Mic`
 import kotlin.jvm.internal.i_2
 
 /**
@@ -18,10 +18,10 @@ class SettingsInitRunnable(private val activity: SettingActivity, private val ki
         when (kind) {
             0 -> {
                 // The mic highlight only applies on API 29 and later.
-                if (Build.VERSION.SDK_INT >= 29 && activity.eventTracker.isUnseen("mic")) {
+                if (Build.VERSION.SDK_INT >= 29 && activity.eventTracker.isNew("mic")) {
                     activity.highlight(activity.micSourceItem)
                 }
-                if (activity.eventTracker.isUnseen("rq")) {
+                if (activity.eventTracker.isNew("rq")) {
                     activity.highlight(activity.effectItem)
                 }
                 // On API 29 and below, or once migration_completed is set, the entry is hidden and
@@ -32,7 +32,7 @@ class SettingsInitRunnable(private val activity: SettingActivity, private val ki
                     activity.migrationItem.setVisibility(View.GONE)
                     activity.eventTracker.markSeen("migration")
                 } else {
-                    if (activity.eventTracker.isUnseen("migration")) {
+                    if (activity.eventTracker.isNew("migration")) {
                         activity.highlight(activity.migrationItem)
                     }
                     // Only the visible migration entry gets a click listener.
@@ -54,10 +54,10 @@ class SettingsInitRunnable(private val activity: SettingActivity, private val ki
                 // and axis stays null, as if nothing were stored.
                 val storedMicAxis = PrefsStore.getInstance()
                     .prefs.getString("prefer_mic_axis", null)
-                var axis: RecordSourceAxis.Mic? = null
+                var axis: `RecordSourceAxis$Mic`? = null
                 if (storedMicAxis != null) {
                     try {
-                        axis = RecordSourceAxis.Mic.valueOf(storedMicAxis)
+                        axis = `RecordSourceAxis$Mic`.valueOf(storedMicAxis)
                     } catch (e: IllegalArgumentException) {
                     }
                 }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.transcript.ShareTarget;
 import app.transcript.ShareViewModel;
 
-public final class ShareListObserver implements androidx.lifecycle.g0_2 {
+public final class ShareListObserver implements androidx.lifecycle.Observer {
     public final ShareMyAudioActivity activity;
     public final int position;
 
@@ -17,7 +17,7 @@ public final class ShareListObserver implements androidx.lifecycle.g0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // targets must not be null. An empty list goes to the adapter branch like any list with
         // more than one entry.
         List targets = (List) value;

@@ -2,7 +2,8 @@ package app.ui2;
 
 import com.google.android.gms.internal.measurement.a_2;
 import com.solvavan.superrecorder.activity.SettingActivity;
-import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis;
+import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Channel;
+import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Mic;
 
 import app.media.PrefsStore;
 import app.recorder.source.SourceModeConfig;
@@ -10,9 +11,9 @@ import app.recorder.source.SourceModeConfig;
 public final class SourceApplyTask implements Runnable {
     public final SettingActivity activity;
     public final int slot;
-    public final RecordSourceAxis.Mic mic;
+    public final RecordSourceAxis$Mic mic;
 
-    public SourceApplyTask(SettingActivity activity, int slot, RecordSourceAxis.Mic mic) {
+    public SourceApplyTask(SettingActivity activity, int slot, RecordSourceAxis$Mic mic) {
         this.activity = activity;
         this.slot = slot;
         this.mic = mic;
@@ -30,7 +31,7 @@ public final class SourceApplyTask implements Runnable {
 
         // The stereo preference is written only for enabled configs and stays as it was otherwise.
         if (activity.sourceConfig.enabled) {
-            a_2.n(PrefsStore.getInstance().prefs, "prefer_stereo_channel", activity.sourceConfig.channel == RecordSourceAxis.Channel.STEREO);
+            a_2.n(PrefsStore.getInstance().prefs, "prefer_stereo_channel", activity.sourceConfig.channel == RecordSourceAxis$Channel.STEREO);
         }
 
         activity.refreshRecordSourceUi();

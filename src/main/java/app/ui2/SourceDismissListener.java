@@ -3,13 +3,13 @@ package app.ui2;
 import android.content.DialogInterface;
 
 import com.solvavan.superrecorder.activity.SettingActivity;
-import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis;
+import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Internal;
 
 public final class SourceDismissListener implements DialogInterface.OnDismissListener {
     public final SettingActivity activity;
-    public final RecordSourceAxis.Internal internalAxis;
+    public final RecordSourceAxis$Internal internalAxis;
 
-    public SourceDismissListener(SettingActivity activity, RecordSourceAxis.Internal internalAxis) {
+    public SourceDismissListener(SettingActivity activity, RecordSourceAxis$Internal internalAxis) {
         this.activity = activity;
         this.internalAxis = internalAxis;
     }

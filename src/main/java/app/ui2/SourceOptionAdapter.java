@@ -56,7 +56,7 @@ public final class SourceOptionAdapter extends BaseTemplateAdapter {
 			vh.title.setSelected(true);
 			vh.detailText.setVisibility(View.VISIBLE);
 
-			String[] options = target.options;
+			String[] options = target.labels;
 			// A single option needs no choice, so it is shown as plain detail text with no
 			// buttons.
 			if (options.length == 1) {

@@ -26,7 +26,7 @@ class StorageDialogClickListener(
                 ad.selectedPosition = which
                 ad.notifyDataSetChanged()
                 dialog.dismiss()
-                act.cloudSyncController.selectProvider(providerName)
+                act.cloudSyncController.startSync(providerName)
             } else {
                 i_2.G0(R.string.please_set_account_first)
             }

@@ -43,7 +43,7 @@ public final class TaskCallable implements ResultSupplier {
                 int i = SettingActivity.DEFAULT_INDEX;
                 // Case 0 stores the storage toggle's current checked state under "k_trash_u".
                 PrefsStore prefsStore = PrefsStore.getInstance();
-                prefsStore.setBooleanPref("k_trash_u", settingActivity.manageStorageItem.toggle.isChecked());
+                prefsStore.setBooleanPref("k_trash_u", settingActivity.manageStorageItem.switchView.isChecked());
                 break;
             case 1:
                 // Case 1 returns the queued items whose "guide_sp" flag, keyed by title, is true
@@ -93,7 +93,7 @@ public final class TaskCallable implements ResultSupplier {
                                 // only after addTrack and start, so this must run before any
                                 // write. Other negative codes just loop again.
                                 MediaFormat outputFormat = aacEncoder.codec.getOutputFormat();
-                                aacEncoder.sampleCount = aacEncoder.muxerState.muxer.addTrack(outputFormat);
+                                aacEncoder.trackIndex = aacEncoder.muxerState.muxer.addTrack(outputFormat);
                                 MuxerSession muxerSession = aacEncoder.muxerState;
                                 muxerSession.muxer.start();
                                 muxerSession.started = true;
@@ -116,7 +116,7 @@ public final class TaskCallable implements ResultSupplier {
                                 ByteBuffer outputBuffer = aacEncoder.codec.getOutputBuffer(index);
                                 // Bytes are counted in fileSink only when writeSample reports
                                 // success.
-                                if (outputBuffer != null && aacEncoder.muxerState.writeSample(aacEncoder.sampleCount, outputBuffer, bufferInfo)) {
+                                if (outputBuffer != null && aacEncoder.muxerState.writeSample(aacEncoder.trackIndex, outputBuffer, bufferInfo)) {
                                     PcmWriter pcmWriter = aacEncoder.fileSink;
                                     if (pcmWriter != null) {
                                         pcmWriter.addBytes(bufferInfo.size);

@@ -20,6 +20,6 @@ public final class TextSliderListener implements Slider.OnChangeListener {
         // The cast truncates, so 0.456 shows "45%". option keeps the unrounded value.
         String text = ((int) (value * 100)) + "%";
         label.setText(text);
-        option.level = value;
+        option.value = value;
     }
 }

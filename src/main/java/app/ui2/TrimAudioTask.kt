@@ -13,7 +13,7 @@ import audio.editor.EditFailure
 import com.google.api.gax.httpjson.longrunning.stub.f_2
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.TrimAudioActivity
-import com.solvavan.superrecorder.helper.editor.EditError
+import com.solvavan.superrecorder.helper.editor.`EditError$Stage`
 import java.io.File
 import kotlin.jvm.internal.i_2
 
@@ -74,7 +74,7 @@ class TrimAudioTask(
             // Passing this check means at least one part exceeds 0.1 seconds, so at least one temp
             // file is produced.
             if (startPartEnd + endPartDuration < 0.3f) {
-                error = EditFailure.create(EditError.Stage.VALIDATION, "min_duration")
+                error = EditFailure.create(`EditError$Stage`.VALIDATION, "min_duration")
                 return null
             }
             stage = STAGE_AUDIO_JOIN
@@ -88,12 +88,12 @@ class TrimAudioTask(
                 if (startPartEnd > 0.1f) {
                     tempFile1 = AppUtils.createTempPath(extension)
                     if (TextUtils.isEmpty(tempFile1)) {
-                        error = EditFailure.create(EditError.Stage.STORAGE, "temp_unavailable")
+                        error = EditFailure.create(`EditError$Stage`.STORAGE, "temp_unavailable")
                         return null
                     }
                     // Cancellation is checked before each ffmpeg run, not during one.
                     if (isCancelled) {
-                        error = EditFailure.create(EditError.Stage.CANCELLED, "user_cancelled")
+                        error = EditFailure.create(`EditError$Stage`.CANCELLED, "user_cancelled")
                         return null
                     }
                     resultPath = cutter!!.trimTo(srcPath, tempFile1, 0f, startPartEnd)
@@ -107,11 +107,11 @@ class TrimAudioTask(
                 if (endPartDuration > 0.1f) {
                     tempFile2 = AppUtils.createTempPath(extension)
                     if (TextUtils.isEmpty(tempFile2)) {
-                        error = EditFailure.create(EditError.Stage.STORAGE, "temp_unavailable")
+                        error = EditFailure.create(`EditError$Stage`.STORAGE, "temp_unavailable")
                         return null
                     }
                     if (isCancelled) {
-                        error = EditFailure.create(EditError.Stage.CANCELLED, "user_cancelled")
+                        error = EditFailure.create(`EditError$Stage`.CANCELLED, "user_cancelled")
                         return null
                     }
                     resultPath = cutter!!.trimTo(srcPath, tempFile2, endPartStart, endPartDuration)
@@ -126,7 +126,7 @@ class TrimAudioTask(
                     cutter!!.ffmpegRunner.preferFallback = true
                     try {
                         if (isCancelled) {
-                            error = EditFailure.create(EditError.Stage.CANCELLED, "user_cancelled")
+                            error = EditFailure.create(`EditError$Stage`.CANCELLED, "user_cancelled")
                             return null
                         }
                         if (cutter!!.trimTo(srcPath, tempFile1, 0f, startPartEnd) == null
@@ -146,7 +146,7 @@ class TrimAudioTask(
                     resultPath = tempFile1
                 } else {
                     if (isCancelled) {
-                        error = EditFailure.create(EditError.Stage.CANCELLED, "user_cancelled")
+                        error = EditFailure.create(`EditError$Stage`.CANCELLED, "user_cancelled")
                         return null
                     }
                     // For example, a 2.0 second head plus a 7.0 second tail gives 9000 ms.
@@ -168,7 +168,7 @@ class TrimAudioTask(
                 // The copy finishes before the finally block deletes the temp file it reads from.
                 if (destPath != resultPath) {
                     if (!AppUtils.copyRecursively(resultPath, destPath, true, false, false)) {
-                        error = EditFailure.create(EditError.Stage.COPY, "copy_failed")
+                        error = EditFailure.create(`EditError$Stage`.COPY, "copy_failed")
                         return null
                     }
                     return destPath

@@ -26,7 +26,7 @@ public final class TrimCancelCallback implements ResultCallback {
             // The converter is flagged cancelled, its worker is stopped, and the field is cleared
             // so a second dismiss skips it.
             converter.cancelled = true;
-            converter.worker.stop();
+            converter.runner.cancel();
             activity.convertTask = null;
         }
 

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import app.core2.SpeakerDiarizer;
 import app.net.MainThread;
@@ -12,7 +12,7 @@ import com.solvavan.superrecorder.activity.VoiceChangeActivity;
 import java.io.File;
 
 // Observes the result path of the current speaker task and passes the finished file on
-public final class VoiceChangePathObserver implements g0_2 {
+public final class VoiceChangePathObserver implements Observer {
 
     public final VoiceChangeActivity activity;
     public final SpeakerDiarizer changeTask;
@@ -23,7 +23,7 @@ public final class VoiceChangePathObserver implements g0_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         String path = (String) value;
         VoiceChangeActivity a = this.activity;
         // Results are dropped while saveOnStop is set or when this task is no longer the

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import app.core2.SpeakerDiarizer;
 import app.dialog.MessageItem;
 import com.solvavan.superrecorder.activity.VoiceChangeActivity;
 
 // Live progress observer for the speaker task (matches by task identity)
-public final class VoiceChangeProgressObserver implements g0_2 {
+public final class VoiceChangeProgressObserver implements Observer {
 
     public final VoiceChangeActivity activity;
     public final SpeakerDiarizer changeTask;
@@ -18,7 +18,7 @@ public final class VoiceChangeProgressObserver implements g0_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Integer pct = (Integer) value;
         VoiceChangeActivity a = this.activity;
         // A null value does nothing.

@@ -81,8 +81,8 @@ public final class VoiceChangeToggleListener implements CompoundButton.OnChecked
                 a.pendingTask = item;
                 item.cancelListener = new VoiceChangeCallback(a);
                 a.showDialogSafely(item.buildDialog());
-                task.resultLive.e(a, new VoiceChangePathObserver(a, task));
-                task.progressLive.e(a, new VoiceChangeProgressObserver(a, task));
+                task.resultLive.observe(a, new VoiceChangePathObserver(a, task));
+                task.progressLive.observe(a, new VoiceChangeProgressObserver(a, task));
                 // The previous listener is removed first, so the downloader holds at most one from
                 // this activity.
                 if (!modelReady) {

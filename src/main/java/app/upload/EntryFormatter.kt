@@ -2,7 +2,7 @@ package app.upload
 
 import encoding.SttDownloadResult
 import functions.OneArgFunction
-import lang.UnitValue
+import core.UnitValue
 import tree.Node
 
 class EntryFormatter(private val kind: Int) : OneArgFunction {

@@ -5,7 +5,7 @@ import com.solvavan.superrecorder.view.LrcView
 import encoding.AccessLogFilterOrBuilder
 import app.files.LrcFragment
 import functions.OneArgFunction
-import lang.UnitValue
+import core.UnitValue
 import okhttp3.Request
 import tokencache.CacheToken
 import tree.Node

@@ -1,5 +1,7 @@
 package app.widget
 
+import app.recorder.stt.RecordingEntry
+import androidx.lifecycle.e1_2
 import app.ads.WidgetHelper
 import app.recorder.source.AudioRecordingManager
 import app.recorder.stt.RecordingListener
@@ -33,7 +35,7 @@ class WidgetUpdater : RecordingListener {
         }
     }
 
-    override fun onProgress(s: Short, audioAnalyzeTime: Long, curProgress: Long) {
+    override fun onSample(s: Short, audioAnalyzeTime: Long, curProgress: Long) {
         // Refresh at most once per second
         val now = System.currentTimeMillis()
         // A progress event 500 ms after the last refresh is dropped, while one at 1000 ms triggers
@@ -43,7 +45,7 @@ class WidgetUpdater : RecordingListener {
         refreshWidget()
     }
 
-    override fun onResult(recordItems: ArrayList<ResultData>, sttDuration: Boolean, i: Long) {
+    override fun onFinished(recordItems: ArrayList<RecordingEntry>, sttDuration: Boolean, i: Long) {
         refreshWidget()
         if (registered) {
             AudioRecordingManager.getInstance().removeListener(this)
@@ -51,7 +53,7 @@ class WidgetUpdater : RecordingListener {
         }
     }
 
-    override fun onStarted() {
+    override fun onRecordingStarted() {
         refreshWidget()
     }
 
@@ -64,6 +66,9 @@ class WidgetUpdater : RecordingListener {
         @Volatile
         @JvmField
         var instance: WidgetUpdater? = null
+
+        @JvmField
+        val lock = e1_2()
 
         fun refreshWidget() {
             // Without an application context, no widget is refreshed.

@@ -12,7 +12,6 @@ import audio.editor.FfmpegRunner
 import audio.encoder.WavEncoder
 import app.audio4.AudioManager2
 import audio.adts.AdtsScanner
-import com.google.api.gax.httpjson.longrunning.stub.f_2
 import com.google.firebase.sessions.g_2
 import kotlin.jvm.internal.i_2
 import java.io.BufferedOutputStream
@@ -158,7 +157,7 @@ class AudioRecoveryTask(val files: ArrayList<RecordingEntry>) : AsyncTask<Void, 
                         status = "adts"
                         // Each AAC frame holds 1024 samples, so duration in ms is frames × 1024 ×
                         // 1000 / sr. Example: 430 frames at 44100 Hz gives 9984 ms.
-                        lastEntry.durationMs = 1024000L * frames / sr
+                        lastEntry.duration = 1024000L * frames / sr
                         val m4aPath = "$baseName.m4a"
                         resultPath = if (FfmpegRunner.isPathValid(aacAudio)) {
                             val argv = arrayListOf("-i", aacAudio, "-c:a", "copy", "-vn", "-y", m4aPath)
@@ -168,7 +167,7 @@ class AudioRecoveryTask(val files: ArrayList<RecordingEntry>) : AsyncTask<Void, 
                         }
                         // If the .m4a was produced, the .aac is no longer needed. Otherwise the
                         // raw .aac becomes the result.
-                        if (resultPath != null) f_2.q(aacAudio)
+                        if (resultPath != null) File(aacAudio).delete()
                         else resultPath = aacAudio
                     }
                     AppUtils.deleteRecursively(backupFile)
@@ -226,7 +225,7 @@ class AudioRecoveryTask(val files: ArrayList<RecordingEntry>) : AsyncTask<Void, 
                 AppUtils.deleteRecursively(pointsFile)
             }
             if (lastEntry.durationMs == 0L) {
-                lastEntry.durationMs = i_2.L(resultPath)
+                lastEntry.duration = i_2.L(resultPath)
             }
         }
 

@@ -16,7 +16,7 @@ import app.audio4.EventLogger;
 
 import app.media.PrefsStore;
 
-import tasks.ActionRunnable;
+import app.pending.PendingAction;
 
 public final class RecorderStats {
     /**
@@ -32,7 +32,7 @@ public final class RecorderStats {
     public final Runnable onDone;
     public ArrayList listeners;
 
-    public RecorderStats(BaseActivity activity, ActionRunnable onDone) {
+    public RecorderStats(BaseActivity activity, PendingAction onDone) {
         this.activity = activity;
         this.onDone = onDone;
     }
@@ -45,15 +45,15 @@ public final class RecorderStats {
             AudioRecordingManager manager = AudioRecordingManager.getInstance();
             x1_2 writer = manager.bufferWriter;
             // r() may return null or a short array; missing entries are reported as 0.
-            int[] sampleRateConfig = writer.r();
+            int[] sampleRateConfig = writer.getSampleRateConfig();
             int sampleRateValue = sampleRateConfig != null && sampleRateConfig.length > 0 ?
                     sampleRateConfig[0] : 0;
             int channelValue = sampleRateConfig != null && sampleRateConfig.length > 1 ?
                     sampleRateConfig[1] : 0;
-            int totalWeight = ((SourceModeRegistry) writer.b).getCurrentMode().getTotalWeight();
+            int totalWeight = ((SourceModeRegistry) writer.payload).getCurrentMode().getTotalWeight();
             // Defaults to format index 3 when the preference is unset.
             int outFormatId = PrefsStore.getInstance().prefs.getInt("out_format_index", 3);
-            String extension = x1_2.s(outFormatId);
+            String extension = x1_2.extensionFor(outFormatId);
             AudioRecordingManager recordingManager = AudioRecordingManager.getInstance();
             SourceModeRegistry audioBuffer = recordingManager.audioBuffer;
             SourceMode sourceMode = audioBuffer.getMode(audioBuffer.currentMode);

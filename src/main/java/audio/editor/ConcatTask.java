@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.holder.BaseViewHolder;
 
-import app.function.ResultSupplier;
+import functions.ResultSupplier;
 
 /**
  * Cuts each TimeRange from inputPath into a temp file, joins the pieces into outputPath with the

@@ -24,10 +24,10 @@ public final class ResultRunnable implements Runnable {
         if (session.progressCallback != null) {
             // The shared list is created on first use. A session is queued and a message with what
             // as arg1 is sent only when it has a progress callback.
-            if (MainThread.pendingSessions == null) {
-                MainThread.pendingSessions = new Vector<>();
+            if (MainThread.callbacks == null) {
+                MainThread.callbacks = new Vector<>();
             }
-            MainThread.pendingSessions.add(session);
+            MainThread.callbacks.add(session);
             Message.obtain(MainThread.getHandler(), 1, this.what, 0).sendToTarget();
         }
     }

@@ -11,8 +11,8 @@ import com.solvavan.superrecorder.recorder.audio.encode.FinishResult;
 import app.net.CallbackConstants;
 import app.ui2.TaskCallable;
 
-import media.MuxerSession;
-import media.PcmWriter;
+import muxing.MuxerSession;
+import muxing.PcmWriter;
 
 import pcm.PcmConverter;
 

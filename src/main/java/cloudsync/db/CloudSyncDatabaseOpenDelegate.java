@@ -1,5 +1,7 @@
 package cloudsync.db;
 
+import com.solvavan.superrecorder.helper.cloudsync.db.CloudSyncDatabase_Impl;
+
 import app.tracking.z_2;
 
 import j4.d_2;

@@ -6,7 +6,7 @@ import app.tracking.y_2;
 import app.database.i_2;
 
 @SuppressWarnings("deprecation")
-public final class CloudSyncRecordInsertAdapter extends e_2<CloudSyncRecordEntity> {
+public final class CloudSyncRecordInsertAdapter extends e_2<AudioSyncEntity> {
   public CloudSyncRecordInsertAdapter(final y_2 __db) {
     super(__db);
   }
@@ -20,7 +20,7 @@ public final class CloudSyncRecordInsertAdapter extends e_2<CloudSyncRecordEntit
 
   @Override
   public final void bind(final i_2 statement,
-      final CloudSyncRecordEntity entity) {
+      final AudioSyncEntity entity) {
     // Placeholder indexes start at 1 and must follow the column order of the query above.
     statement.c0(1, entity.localAudioId);
     if (entity.cloudRecordId == null) {

@@ -2,7 +2,7 @@ package media.scan;
 
 import android.net.Uri;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.audio2.TextResult;
 
@@ -33,7 +33,7 @@ public abstract class MediaScanner {
     public final ArrayList folders = new ArrayList();
     public final HashMap folderIndex = new HashMap();
     public final ArrayList mediaItems = new ArrayList();
-    public final f0_2 results = new f0_2();
+    public final MutableLiveData results = new MutableLiveData();
 
     public abstract String getFolderName();
 
@@ -56,7 +56,7 @@ public abstract class MediaScanner {
         folderIndex.clear();
         pending.set(false);
         // Publishes a copy of the now-empty list, so observers see the cleared state at once.
-        results.i(new ArrayList(mediaItems));
+        results.postValue(new ArrayList(mediaItems));
         // A scan already running is not started again, but the state cleared above still applies
         // to it.
         if (!scanning.get()) {

@@ -11,7 +11,7 @@ import com.solvavan.superrecorder.view.TextSeekBar;
 
 import app.adapters.SwitchingDelegate;
 import app.audio.AudioRepository;
-import app.bridge.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.bridge.ParsedToken;
 import app.bridge.ResourceHolder;
 import app.dialog.CustomAlertDialogBuilder;
@@ -20,7 +20,7 @@ import app.ui2.DismissListener;
 import java.util.HashMap;
 
 public final class ChoiceDialogBuilder {
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public ResourceHolder pitchPlayer;
     public ItemFilter selectListener;
     public int selected;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // 语义标记：功能项的视图持有者。
-public final class FeatureViewHolder extends p2_2 {
+public final class FeatureViewHolder extends RecyclerView.ViewHolder {
     // 名称：imageView。
     public ImageView imageView;
     // 名称：titleView。

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p2_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v0_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -46,7 +46,7 @@ public final class InfiniteFeaturesAdapter extends v0_2 {
     */
     @NotNull
     @Override
-    public p2_2 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final View view = com.google.android.gms.internal.measurement.a_2.d(parent, 2131558581, parent, false);
         final FeatureViewHolder holder = new FeatureViewHolder(view);
         holder.imageView = (ImageView) view.findViewById(2131362234);
@@ -60,7 +60,7 @@ public final class InfiniteFeaturesAdapter extends v0_2 {
     */
     @SuppressLint({ "ResourceType" })
     @Override
-    public void onBindViewHolder(@NotNull final p2_2 viewHolder, int position) {
+    public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder viewHolder, int position) {
         final FeatureViewHolder holder = (FeatureViewHolder) viewHolder;
         final int count = super.getItemCount();
         // Positions wrap back onto the real items, e.g. position 7 with 5 items binds item 2.
@@ -72,7 +72,7 @@ public final class InfiniteFeaturesAdapter extends v0_2 {
             if (textColor != 0) {
                 holder.titleView.setTextColor(textColor);
             }
-            holder.titleView.setText(model.title);
+            holder.titleView.setText(model.nameRes);
         }
     }
 }

@@ -3,10 +3,10 @@ package ui.features;
 import com.solvavan.superrecorder.helper.data.MediaItem;
 
 import app.billing3.ColumnHeader;
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 
 // 语义标记：ItemDiffCallback。
-public final class ItemDiffCallback extends MainThread {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     // 参数。
     public final int kind;
 

@@ -3,7 +3,7 @@ package ui.features;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.welnedor.android.donate.widget.FeaturesView;
 
@@ -12,10 +12,10 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     // 关联的功能视图。
     public final FeaturesView view;
     // 吸附辅助对象。
-    public final c1_2 snapHelper;
+    public final PagerSnapHelper snapHelper;
 
     // SnapScrollListener。
-    public SnapScrollListener(FeaturesView view, c1_2 snapHelper) {
+    public SnapScrollListener(FeaturesView view, PagerSnapHelper snapHelper) {
         this.view = view;
         this.snapHelper = snapHelper;
     }

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import com.takusemba.spotlight.SpotlightView;
 
-import app.function.ResultSupplier;
+import functions.ResultSupplier;
 
 /**
  * Builds a fresh Paint in the given color on every invoke; nothing is cached.

@@ -12,7 +12,7 @@ import config.ConfigHolder;
 
 import core.UnitValue;
 
-import function.OneArgFunction;
+import functions.OneArgFunction;
 
 import java.util.ArrayList;
 import java.util.List;

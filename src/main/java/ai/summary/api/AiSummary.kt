@@ -3,7 +3,7 @@ package ai.summary.api
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.e1_2
 import app.ads.ClickActionHandler
 import app.aisummary.SummaryTaskListener
@@ -67,7 +67,7 @@ object AiSummary {
     val requestIds = HashMap<String, Int>()
 
     @JvmField
-    val liveData = e0_2<Any?>()
+    val liveData = MediatorLiveData<Any?>()
 
 
     /**

@@ -1,12 +1,11 @@
 package ai.summary.api
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.Observer
 import functions.OneArgFunction
-import runtime.FunctionDelegate
 
-class CallbackObserver(val kind: Int, val callback: OneArgFunction) : g0_2<Any?>, kotlin.jvm.internal.g_2 {
+class CallbackObserver(val kind: Int, val callback: OneArgFunction) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
 
-    override fun a(t1: Any?) {
+    override fun onChanged(t1: Any?) {
         // Both kinds pass the value straight to the callback.
         when (kind) {
             0 -> callback.invoke(t1)
@@ -20,23 +19,22 @@ class CallbackObserver(val kind: Int, val callback: OneArgFunction) : g0_2<Any?>
     override fun equals(other: Any?): Boolean {
         when (kind) {
             0 -> {
-                if (other !is g0_2<*>) return false
-                if (other !is kotlin.jvm.internal.g_2) return false
-                return functionDelegate == other.functionDelegate
+                if (other !is Observer<*>) return false
+                if (other !is kotlin.jvm.internal.FunctionAdapter) return false
+                return getFunctionDelegate() == other.getFunctionDelegate()
             }
             else -> {
-                if (other !is g0_2<*>) return false
-                if (other !is kotlin.jvm.internal.g_2) return false
-                return functionDelegate == other.functionDelegate
+                if (other !is Observer<*>) return false
+                if (other !is kotlin.jvm.internal.FunctionAdapter) return false
+                return getFunctionDelegate() == other.getFunctionDelegate()
             }
         }
     }
 
-    override val functionDelegate: FunctionDelegate
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
             // The callback must also be a FunctionDelegate, or this cast throws.
-            0 -> callback as FunctionDelegate
-            else -> callback as FunctionDelegate
+            0 -> callback as Function<*>
+            else -> callback as Function<*>
         }
 
     /**
@@ -44,8 +42,8 @@ class CallbackObserver(val kind: Int, val callback: OneArgFunction) : g0_2<Any?>
      */
     override fun hashCode(): Int {
         when (kind) {
-            0 -> return functionDelegate.hashCode()
-            else -> return functionDelegate.hashCode()
+            0 -> return getFunctionDelegate().hashCode()
+            else -> return getFunctionDelegate().hashCode()
         }
     }
 }

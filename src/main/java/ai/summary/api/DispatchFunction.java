@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.b_2;
 
 import java.lang.ref.SoftReference;
@@ -89,7 +89,7 @@ public final class DispatchFunction implements ResultSupplier {
                     boolean hasNext = it.hasNext();
                     Object obj2 = messageDispatcher.messageQueue;
                     if (!hasNext) {
-                        ((f0_2) messageDispatcher.handlerStore).i((List) obj2);
+                        ((MutableLiveData) messageDispatcher.handlerStore).postValue((List) obj2);
                         return null;
                     }
                     RecordTask recordTask = (RecordTask) it.next();

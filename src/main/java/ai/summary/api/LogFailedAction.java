@@ -6,7 +6,7 @@ import app.summary.SummaryTaskEntity;
 
 import core.UnitValue;
 
-import function.OneArgFunction;
+import functions.OneArgFunction;
 
 /**
  * Runs with the task returned by MarkFailedAction.

@@ -6,7 +6,7 @@ import app.summary.SummaryTaskEntity;
 
 import com.evvivel.ai_summary.task.SummaryStatus;
 
-import function.ResultSupplier;
+import functions.ResultSupplier;
 
 /**
  * Loads the task by id, marks it failed with the given code and saves it.

@@ -4,7 +4,7 @@ import app.summary.SummaryTaskEntity;
 
 import core.UnitValue;
 
-import function.ResultSupplier;
+import functions.ResultSupplier;
 
 /**
  * Cancels the failed task; the code given to the constructor is not kept.

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.analytics.BqGateway;
 
-import function.ResultSupplier;
+import functions.ResultSupplier;
 
 /**
  * Type 0 loads the task whose id is key. Any other type starts the offline model download flow for

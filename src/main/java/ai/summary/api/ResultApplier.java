@@ -6,7 +6,7 @@ import app.summary.SummaryTaskEntity;
 
 import core.UnitValue;
 
-import function.OneArgFunction;
+import functions.OneArgFunction;
 
 /**
  * Submits the stored task with the stored option; the result passed in is not used.

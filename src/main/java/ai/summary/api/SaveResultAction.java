@@ -12,7 +12,7 @@ import app.util2.AppUtils;
 
 import com.evvivel.ai_summary.task.SummaryStatus;
 
-import function.ResultSupplier;
+import functions.ResultSupplier;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ public final class SaveResultAction implements ResultSupplier {
             task.status = SummaryStatus.SUCCESS.getCode();
             task.errorCode = 0;
             task.updateTime = System.currentTimeMillis();
-            String path = listener.pathProvider.getResultPath(task.taskId, task.clientTag, task.taskType);
+            String path = listener.pathProvider.format(task.taskId, task.clientTag, task.taskType);
             if (path != null) {
                 // A null or empty path skips the file, and summaryFilePath keeps its previous
                 // value.

@@ -10,7 +10,7 @@ import com.evvivel.ai_summary.task.SummaryStatus;
 
 import core.UnitValue;
 
-import function.OneArgFunction;
+import functions.OneArgFunction;
 
 /**
  * Restarts a loaded task and clears its error code. Without a task key it returns to creating and

@@ -10,7 +10,7 @@ import collection.CollectionMapKt;
 
 import core.UnitValue;
 
-import function.OneArgFunction;
+import functions.OneArgFunction;
 
 import java.util.List;
 import java.util.Set;

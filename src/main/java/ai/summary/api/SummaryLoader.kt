@@ -27,7 +27,7 @@ class SummaryLoader(val payload: Any?, val kind: Int) : ResultSupplier {
                 val tag = payload as String?
                 if (tag == null) rl.bindNull(1) else rl.bindString(1, tag)
                 db.database.assertNotSuspendingTransaction()
-                val c = DbCursorUtil.query(db.database, rl)
+                val c = androidx.room.util.query(db.database, rl, false, null)
                 val res = try {
                     val i0 = AdResponseUtils.getColumnIndexOrThrow(c, "taskId")
                     val i1 = AdResponseUtils.getColumnIndexOrThrow(c, "clientTag")
@@ -103,14 +103,14 @@ class SummaryLoader(val payload: Any?, val kind: Int) : ResultSupplier {
                         val thirdVersion = obj.optString("source", "")
                         val s = obj.getLong("size")
                         val mediaFileInfo = MediaFileInfo()
-                        mediaFileInfo.languageId = langId
+                        mediaFileInfo.id = langId
                         mediaFileInfo.downloadUrl = downloadUrl
                         mediaFileInfo.modelName = modelName
                         // An empty or missing en_name falls back to model_name for display.
                         if (TextUtils.isEmpty(enName))
-                            mediaFileInfo.displayName = modelName
+                            mediaFileInfo.title = modelName
                         else
-                            mediaFileInfo.displayName = enName
+                            mediaFileInfo.title = enName
                         mediaFileInfo.versionCode = mainVersion
                         mediaFileInfo.versionName = secondVersion
                         mediaFileInfo.source = thirdVersion

@@ -3,7 +3,7 @@ package ai.summary.api
 import app.util2.AppUtils
 import com.evvivel.ai_summary.internal.dto.ResultDataDto
 import functions.FoldOperation
-import runtime.UnitValue
+import core.UnitValue
 import app.net.CallbackConstants
 
 class SummaryResultHandler(val taskId: String) : FoldOperation {

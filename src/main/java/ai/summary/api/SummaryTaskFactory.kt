@@ -34,7 +34,7 @@ class SummaryTaskFactory(val kind: Int) : ResultSupplier {
                 }
                 // This is a blocking query and must not run inside a suspending transaction.
                 db.database.assertNotSuspendingTransaction()
-                val c = DbCursorUtil.query(db.database, rl)
+                val c = androidx.room.util.query(db.database, rl, false, null)
                 return try {
                     val i0 = AdResponseUtils.getColumnIndexOrThrow(c, "taskId")
                     val i1 = AdResponseUtils.getColumnIndexOrThrow(c, "clientTag")

@@ -8,7 +8,7 @@ import app.util2.AppUtils;
 
 import core.UnitValue;
 
-import function.ResultSupplier;
+import functions.ResultSupplier;
 
 /**
  * Type 0 submits the task with the current summary option. Other types notify listeners and

@@ -9,7 +9,7 @@ import collection.CollectionSizeKt;
 
 import core.UnitValue;
 
-import function.OneArgFunction;
+import functions.OneArgFunction;
 
 import kotlin.collections.EmptyList;
 

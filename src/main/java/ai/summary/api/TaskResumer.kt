@@ -5,7 +5,7 @@ import app.summary.SummaryTaskEntity
 import app.util2.AppUtils
 import com.evvivel.ai_summary.task.SummaryStatus
 import functions.OneArgFunction
-import runtime.UnitValue
+import core.UnitValue
 import text.StringUtils
 
 class TaskResumer(val kind: Int) : OneArgFunction {

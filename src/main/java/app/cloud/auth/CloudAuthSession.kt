@@ -50,6 +50,9 @@ class CloudAuthSession : NonceCipher {
     var callback: Any? = null
     @JvmField
     var secret: Any? = null
+    /** The account id the silent sign-in expects (set by CloudSyncManager.startSync). */
+    @JvmField
+    var authExtra: String? = null
 
     constructor() {
 

@@ -1,6 +1,6 @@
 package app.concurrent.bridge
 
-import androidx.concurrent.futures.k_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Deferred
  * @param R The type of the result of the [Deferred].
  */
 class FutureCompletionCallback<R>(
-    private val completer: k_2<R>,
+    private val completer: CallbackToFutureAdapter.Completer<R>,
     private val deferred: Deferred<R>
 ) : (Throwable?) -> Unit {
     /**
@@ -20,19 +20,13 @@ class FutureCompletionCallback<R>(
     override fun invoke(throwable: Throwable?) {
         when {
             throwable != null -> if (throwable is CancellationException) {
-                completer.d = true
-                // Clear the completer's references only once its future was actually cancelled
-                val previousFuture = completer.b
-                if (previousFuture != null && previousFuture.b.cancel(true)) {
-                    completer.a = null
-                    completer.b = null
-                    completer.c = null
-                }
+                // The completer clears its references only once its future was actually cancelled
+                completer.setCancelled()
             } else {
-                completer.b(throwable)
+                completer.setException(throwable)
             }
 
-            else -> completer.a(deferred.getCompleted())
+            else -> completer.set(deferred.getCompleted())
         }
     }
 }

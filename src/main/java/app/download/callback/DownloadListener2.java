@@ -25,4 +25,8 @@ public interface DownloadListener2 {
     void onSuccess(String packId);
 
     void onDelete(String packId);
+
+    /** A paid event of the ad on this placement; listeners that track none ignore it. */
+    default void onPaid(String packId) {
+    }
 }

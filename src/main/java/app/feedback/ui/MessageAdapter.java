@@ -19,7 +19,7 @@ import com.welnedor.feedbacklib.R;
 
 import core.AppEnvironment;
 import feedback.FeedbackSession;
-import model.FeedbackMessage;
+import message.FeedbackMessage;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -45,15 +45,15 @@ public final class MessageAdapter extends ListenerAdapter {
 	// view type = content type (16 text, 32 image) | side (1 end, 2 start)
 	@Override
 	public final int getItemViewType(int position) {
-		FeedbackMessage message = messages.messages.get(position);
+		FeedbackMessage message = (FeedbackMessage) messages.messages.get(position);
 		return message.type | message.side;
 	}
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		MessageViewHolder vh = (MessageViewHolder) viewHolder;
-		FeedbackMessage msg = messages.messages.get(position);
+		FeedbackMessage msg = (FeedbackMessage) messages.messages.get(position);
 		if (msg != null) {
-			long timestamp = msg.timestamp;
+			long timestamp = msg.time;
 			// the date is shown only when 12 hours or more passed since the previous message
 			if (Math.abs(timestamp - lastTime) < 43200000L) {
 				// 8 is View.GONE, so a hidden date takes no space. Messages at 09:00 and 20:00 are

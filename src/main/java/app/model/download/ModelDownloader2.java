@@ -276,7 +276,7 @@ public final class ModelDownloader2 {
 
     public final RecognizerMode resolveMode(MediaFileInfo info) {
         if (info == null) return null;
-        String lang = info.language;
+        String lang = info.code;
         // Only the primary language subtag is compared, for example "zh-CN" becomes "zh".
         int dash = lang.indexOf('-');
         if (dash != -1) {
@@ -658,7 +658,7 @@ public final class ModelDownloader2 {
         if (getModeState(info) == 5) {
             return;
         }
-        String lang = info.language;
+        String lang = info.code;
         int dash = lang.indexOf('-');
         if (dash != -1) {
             lang = lang.substring(0, dash);

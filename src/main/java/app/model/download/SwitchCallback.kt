@@ -15,7 +15,7 @@ import app.transcript.SpeakerFilterViewModel
 import audio.convert.AudioRecoveryTask
 import audio.convert.RecorderStats
 import com.solvavan.superrecorder.dao.data.Audio
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import java.util.SortedMap
 
 /**

@@ -1,6 +1,6 @@
 package app.recorder.source
 
-import app.waveform.FingerprintData
+import app.waveform.WaveformData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,7 +8,7 @@ import android.media.projection.MediaProjection
 import android.os.Build
 import androidx.core.view.t_2
 import androidx.lifecycle.e1_2
-import c0.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.activity.BaseActivity
 import com.solvavan.superrecorder.dao.data.Audio
@@ -16,13 +16,12 @@ import com.solvavan.superrecorder.helper.data.PointItem
 import com.solvavan.superrecorder.recorder.audio.encode.FinishResult
 import com.solvavan.superrecorder.service.AudioRecorderService
 import app.audio2.AudioRecordItem
-import app.billing3.AudioChunkTask
-import app.net.MessageBus
+import app.billing3.BackgroundTask
+import app.net.MainThread
 import app.net.MessageCallback
-import app.net.TaskExecutor
+import app.net.CallbackConstants
 import media.scan.LibraryState
 import io.grpc.xds.x1_2
-import j6.ServiceStarter
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
@@ -31,12 +30,12 @@ import java.util.concurrent.ThreadPoolExecutor
 import k.ExportController
 import app.ui2.ManagerInitTask
 import app.ui2.WaveformSyncTask
-import audio.convert.AudioStreamer
-import audio.convert.StreamConstants
-import app.core2.RecognizerBase
+import audio.convert.BackupWriter
+import audio.convert.RecorderStats
+import app.core2.SttEngine
 import app.widget.WidgetUpdater
 import app.dialog.TipDialog
-import app.util2.FileUtils
+import app.util2.AppUtils
 import app.recorder.stt.AbstractAudioRecorder
 import app.recorder.stt.AudioRecorder
 import app.recorder.stt.RecognizerManager
@@ -84,7 +83,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
     var analyticsTracker: NotificationHelper? = null
 
     @JvmField
-    var encoderTask: AudioStreamer? = null
+    var encoderTask: BackupWriter? = null
 
     @JvmField
     var mediaProjection: MediaProjection? = null
@@ -135,16 +134,16 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
      */
     init {
         val holder: RecordingStateHolder = RecordingStateHolder()
-        holder.levels = ArrayList()
+        holder.levels = ArrayList<Any?>()
         holder.startTime = -1000L
-        holder.items = ArrayList()
+        holder.items = ArrayList<Any?>()
         recordingData = holder
         markerListeners = ArrayList()
         listeners = ArrayList()
         sttCallbacks = ArrayList()
         audioBuffer = SourceModeRegistry()
-        TaskExecutor.instance.execute(ManagerInitTask(this, 2))
-        audioBuffer.setSource(null)
+        CallbackConstants.INSTANCE.execute(ManagerInitTask(this, 2))
+        audioBuffer.runWhenReady(null)
         bufferWriter = x1_2(audioBuffer, 11)
     }
 
@@ -177,9 +176,9 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
                 val `buffer`: ShortArray = `session`.sampleBuffer
                 val `len`: Int = Math.min(`count`, `buffer`.size)
                 val `manager`: RecognizerManager = `session`.speechEngine
-                var `activeRecognizer`: RecognizerBase? = `manager`.findRecognizer(`sttType`)
+                var `activeRecognizer`: SttEngine? = `manager`.findRecognizer(`sttType`)
                 if (`activeRecognizer` == null) {
-                    `activeRecognizer` = `manager`.recognizers.firstOrNull { it.type == `sttType` }
+                    `activeRecognizer` = `manager`.pendingRecognizers.firstOrNull { it.getType() == `sttType` }
                 }
                 `activeRecognizer`?.writeShorts(`buffer`, `len`)
                 `session`.ready = true
@@ -195,7 +194,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
 
     fun isActivelyRecording(): Boolean {
         // recorder!! holds because isEngineRunning() is true only with a non-null recorder.
-        return isEngineRunning() && !recorder!!.paused
+        return isEngineRunning() && !recorder!!.isStopping
     }
 
     /**
@@ -206,9 +205,9 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         var enabled: Boolean = false
         if (`session` != null) {
             val `manager`: RecognizerManager = `session`.speechEngine
-            val recognizer: RecognizerBase? = `manager`.findRecognizer(`type`)
+            val recognizer: SttEngine? = `manager`.findRecognizer(`type`)
             if (recognizer != null) {
-                val `typeVal`: Int = recognizer.type
+                val `typeVal`: Int = recognizer.getType()
                 if (!`manager`.pausedTypes.contains(`typeVal`)) {
                     enabled = true
                 }
@@ -223,14 +222,14 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         // of outputFile, and an I/O failure is only logged.
         if (`msgType` == 1) {
             try {
-                t_2.L(`localData`.markerCount, FileUtils.getPointsFile(outputFile), `localData`.levels)
+                t_2.L(`localData`.markerCount, AppUtils.getPointsFile(outputFile ?: return), `localData`.levels)
             } catch (_ex: IOException) {
                 _ex.printStackTrace()
             }
         }
     }
 
-    public override fun onStart() {
+    public override fun onRecordingStarted() {
         val lock: e1_2 = WidgetUpdater.lock
         // Double-checked creation keeps a single WidgetUpdater, and the registered flag makes it
         // subscribe only once.
@@ -245,11 +244,11 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         // callback.
         val `snapshot`: ArrayList<RecordingListener> = ArrayList(listeners.size)
         `snapshot`.addAll(listeners)
-        for (`l`: RecordingListener in `snapshot`) `l`.onStart()
+        for (`l`: RecordingListener in `snapshot`) `l`.onRecordingStarted()
     }
 
     fun isEngineRunning(): Boolean {
-        val engine: AbstractAudioRecorder? = recorder
+        val engine: AudioRecorder? = recorder
         return engine != null && engine.running
     }
 
@@ -261,16 +260,16 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
      * @param length Number of valid samples in [data]
      */
     public override fun onAudioData(data: ShortArray, length: Int) {
-        val encoder: AudioStreamer? = encoderTask
-        if (encoder == null || !encoder.enabled || length <= 0) return
+        val encoder: BackupWriter? = encoderTask
+        if (encoder == null || !encoder.useExecutor || length <= 0) return
         val exec: ThreadPoolExecutor? = encoder.executor
         // Chunks are dropped, not queued, while the task count or the bytes awaiting the streamer
         // are over their limits.
-        if (exec == null || encoder.queuedCount > encoder.maxQueuedCount || encoder.pendingBytes.get() > encoder.maxPendingBytes) return
+        if (exec == null || encoder.sequence > encoder.bitsPerSample || encoder.writeCount.get() > encoder.bufferSize) return
         // Every sampleStep-th sample is kept at 2 bytes each, and length / step + 1 covers the
         // rounding up. Example: length 1000 with step 3 keeps indices 0, 3 … 999, which is 334
         // samples or 668 bytes.
-        val byteCount: Int = (length / encoder.sampleStep + 1) * 2
+        val byteCount: Int = (length / encoder.channels + 1) * 2
         val out: ByteArray = ByteArray(byteCount)
         var idx: Int = 0
         var i: Int = 0
@@ -278,15 +277,15 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
             val value: Short = data[i]
             out[idx++] = (value.toInt() and 255).toByte()
             out[idx++] = (value.toInt() shr 8 and 255).toByte()
-            i += encoder.sampleStep
+            i += encoder.channels
         }
         // pendingBytes is raised before submitting and lowered again if execute throws, so the
         // limit check above counts only chunks that were handed over.
-        encoder.pendingBytes.addAndGet(idx)
+        encoder.writeCount.addAndGet(idx)
         try {
-            exec.execute(AudioChunkTask(encoder, out, idx))
+            exec.execute(BackgroundTask(encoder, out, idx))
         } catch (_ex: Exception) {
-            encoder.pendingBytes.addAndGet(-idx)
+            encoder.writeCount.addAndGet(-idx)
         }
     }
 
@@ -302,7 +301,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
             // incremented markerCount, so labels run 1, 2, 3 in the order they are added.
             if (`duration` - `level`.startTime > 1000L && `level`.levels.add(PointItem(`duration`, (++`level`.markerCount).toString()))) {
                 `level`.startTime = `duration`
-                MessageBus.send(this, 1, `duration`.toInt(), 0, null)
+                MainThread.sendMessage(this, 1, `duration`.toInt(), 0, null)
                 val `index`: Int = `level`.levels.size - 1
                 for (`listener`: SourceIndexListener in markerListeners) {
                     `listener`.onIndexChanged(`index`)
@@ -313,12 +312,12 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         return -1
     }
 
-    public override fun onUpdate() {
+    public override fun onPaused() {
         var index: Int = 0
         // Indexing re-reads listeners.size on each step, so a change to the list during a callback
         // does not throw ConcurrentModificationException.
         while (index < listeners.size) {
-            listeners[index].onUpdate()
+            listeners[index].onPaused()
             index++
         }
     }
@@ -326,7 +325,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
     fun pauseRecording() {
         if (isEngineRunning()) {
             val engine: AbstractAudioRecorder = recorder!!
-            if (!engine.paused) {
+            if (!engine.isStopping) {
                 engine.pause()
             }
         }
@@ -422,7 +421,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         // Values are collected until 368,640 are held. The list is then emptied and enabled stays
         // true, so nothing more is collected until enabled is cleared.
         if (!`localData`.enabled) {
-            val sampleQueue: ArrayList<Short> = `localData`.items
+            val sampleQueue: ArrayList<Any?> = `localData`.items
             sampleQueue.add(`sampleValue`)
             if (sampleQueue.size == 368640) {
                 sampleQueue.clear()
@@ -434,7 +433,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         // the application context is used and no dialog appears.
         val stopAt: Long = autoStopTime
         if (stopAt != -1L && `time` >= stopAt) {
-            val `curActivity`: Activity? = App.activityMonitor.tracker.getCurrentActivity()
+            val `curActivity`: Activity? = App.instance?.tracker?.getActivity()
             if (`curActivity` == null) {
                 finishRecording(AppPaths.instance.context)
             } else {
@@ -452,7 +451,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         val entriesSnapshot: ArrayList<RecordingEntry> = ArrayList(`entries`.size)
         entriesSnapshot.addAll(`entries`)
         val engine: AbstractAudioRecorder? = recorder
-        finishResult = if (engine != null) engine.finishResult else FinishResult.UNKNOWN
+        finishResult = if (engine != null) engine.result else FinishResult.UNKNOWN
         val reason: FinishResult = this.finishResult
         val engine2: AbstractAudioRecorder? = recorder
         engine2?.listener = null
@@ -460,16 +459,17 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         // Files are saved only for a final (not requeued), non-empty result with recordingInfo
         // present and no ERROR result.
         val saved: Boolean = if (!`requeue` && !entriesSnapshot.isEmpty() && info != null && reason != FinishResult.ERROR) {
-            saveRecordedFiles(entriesSnapshot, info.points, info.markerCount, info.speakerTags)
+            @Suppress("UNCHECKED_CAST")
+            saveRecordedFiles(entriesSnapshot, info.points as ArrayList<PointItem>, info.markerCount, info.speakerTags)
             true
         } else false
 
         // The streamer is shut down only after a successful save; otherwise it keeps its executor.
         if (!`requeue` && saved && reason == FinishResult.SUCCESS) {
-            val `encoder`: AudioStreamer? = this.encoderTask
+            val `encoder`: BackupWriter? = this.encoderTask
             if (`encoder` != null) {
-                val streamTag: String = StreamConstants.tag
-                TaskExecutor.instance.execute(com.google.firebase.crashlytics.internal.concurrency.d_2(2))
+                val streamTag: String = RecorderStats.recorderBackupWavPath
+                CallbackConstants.INSTANCE.execute(com.google.firebase.crashlytics.internal.concurrency.d_2(2))
                 val exec: ThreadPoolExecutor? = `encoder`.executor
                 if (exec != null) {
                     exec.shutdown()
@@ -497,12 +497,12 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         if (entriesSnapshot.size == 1) {
             val info2: SourceBuffer? = recordingInfo
             if (info2 != null) {
-                val samples: ShortArray? = info2.waveform.samples
+                val samples: ShortArray? = info2.waveform.peaks
                 if (samples != null && info2.sampleCount >= samples.size * 3L) {
                     val sync: SyncListener = SyncListener.getInstance()
                     val `path`: String = entriesSnapshot[0].file.absolutePath
-                    val waveform: FingerprintData = recordingInfo!!.waveform
-                    TaskExecutor.instance.execute(WaveformSyncTask(sync, 1, `path`, waveform))
+                    val waveform: WaveformData = recordingInfo!!.waveform
+                    CallbackConstants.INSTANCE.execute(WaveformSyncTask(sync, 1, `path`, waveform))
                 }
             }
         }
@@ -555,7 +555,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         `autoStopDuration`: Long
     ) {
         if (isEngineRunning()) {
-            onStart()
+            onRecordingStarted()
             return
         }
         if (PermissionHelper.checkSelfPermission(`context`, "android.permission.RECORD_AUDIO") != 0) {
@@ -574,7 +574,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
             // From Android O on, a service started for recording has to be started as a foreground
             // service.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ServiceStarter.startForeground(`context`, `serviceIntent`)
+                PermissionHelper.startForegroundService(`context`, `serviceIntent`)
             } else {
                 `context`.startService(`serviceIntent`)
             }
@@ -597,15 +597,15 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         } else {
             `existingInfo`.sampleCount = 0L
             `existingInfo`.points.clear()
-            val `fd`: FingerprintData = `existingInfo`.waveform
-            `fd`.samples = null
+            val `fd`: WaveformData = `existingInfo`.waveform
+            `fd`.peaks = null
             `fd`.maxValue = 0
             `existingInfo`.speakerTags = null
         }
 
         // Offer help when nothing but silence was recorded.
         if (recordingData.flags.toInt() == 0 && !silenceNoticeShown && `context` is BaseActivity) {
-            if (PrefsStore.getInstance().isEnabled("r_silence")) {
+            if (PrefsStore.getInstance().isUnread("r_silence")) {
                 val dlg: TipDialog = TipDialog(`context`, 2131952321)
                 dlg.showExtra = true
                 dlg.extraTextRes = 2131951783
@@ -626,8 +626,8 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
 
         // Condense the level history into 96 values taken from four evenly spaced sections.
         val `sampleBins`: ShortArray = ShortArray(96)
-        val `structure`: FingerprintData = `fullInfo`.waveform
-        `structure`.samples = `sampleBins`
+        val `structure`: WaveformData = `fullInfo`.waveform
+        `structure`.peaks = `sampleBins`
         val `total`: Long = `fullInfo`.sampleCount
         // With fewer than 96 values, stride is 0 and the bins stay zero. Example: 9,600 values
         // give stride 100 and step 2,400. Section 1 reads indices 2,400 to 4,700 in steps of 100,
@@ -640,8 +640,8 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
                 var sampleIndex: Int = seg * `step`
                 val end: Int = 24 * `stride` + sampleIndex
                 while (sampleIndex < end) {
-                    val `u1`: Short = `holder`.items[sampleIndex]
-                    `structure`.samples[`base2`++] = `u1`
+                    val `u1`: Short = `holder`.items[sampleIndex] as Short
+                    `structure`.peaks[`base2`++] = `u1`
                     if (`u1` > `structure`.maxValue) {
                         `structure`.maxValue = `u1`.toInt()
                     }
@@ -701,20 +701,20 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
     fun togglePause(`context`: Context, `projectionData`: Intent?) {
         if (isEngineRunning()) {
             val `eng`: AudioRecorder = recorder!!
-            if (`eng`.paused) {
+            if (`eng`.isStopping) {
                 try {
-                    if (`eng`.resume()) {
-                        `eng`.paused = false
-                        `eng`.handler.post(`eng`.progressRunnable)
+                    if (`eng`.resumeCapture()) {
+                        `eng`.isStopping = false
+                        `eng`.handler.post(`eng`.pollRunnable)
                         // Time spent paused is added to pausedDuration. Example: paused at 10,000
                         // ms and resumed at 13,500 ms adds 3,500.
-                        if (`eng`.pauseStartTime != 0L) {
-                            val `past`: Long = `eng`.pausedDuration
-                            `eng`.pausedDuration = System.currentTimeMillis() - `eng`.pauseStartTime + `past`
-                            `eng`.pauseStartTime = 0L
+                        if (`eng`.pauseTime != 0L) {
+                            val `past`: Long = `eng`.pausedTotal
+                            `eng`.pausedTotal = System.currentTimeMillis() - `eng`.pauseTime + `past`
+                            `eng`.pauseTime = 0L
                         }
                         val `obs`: RecordingListener? = `eng`.listener
-                        `obs`?.onStart()
+                        `obs`?.onRecordingStarted()
                     }
                 } catch (`e`: Exception) {
                     `eng`.notifyError(2, `e`.message)
@@ -814,8 +814,8 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
                     }
                     `phasePoints` = trimmedPoints
                 }
-                val `timestampFile`: File? = FileUtils.getTimestampFile(1, `entry`.id)
-                val `rsFile`: File? = FileUtils.getTimestampFile(2, `entry`.id)
+                val `timestampFile`: File? = AppUtils.getTimestampFile(1, `entry`.id)
+                val `rsFile`: File? = AppUtils.getTimestampFile(2, `entry`.id)
                 val `repository`: AudioManager2 = AudioManager2.getInstance()
                 val `absolutePath`: String = `entry`.file.absolutePath
                 val `entryDuration`: Long = `entry`.durationMs
@@ -834,11 +834,11 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
                 `repository`.addToTop(`newItem`)
                 LibraryState.instance.refresh()
                 val `insertIndex`: Int = 1
-                MessageBus.postObject(`repository`, `insertIndex`, `audio`)
+                MainThread.send(`repository`, `insertIndex`, `audio`)
                 `repository`.notifyInserted(`insertIndex`)
                 // AudioDurationTask runs on the shared executor after the item has already been
                 // added and announced.
-                TaskExecutor.instance.execute(AudioDurationTask(`repository`, `absolutePath`, `entryDuration`, `newItem`))
+                CallbackConstants.INSTANCE.execute(AudioDurationTask(`repository`, `absolutePath`, `entryDuration`, `newItem`))
             }
         }
     }

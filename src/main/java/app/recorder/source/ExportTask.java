@@ -2,7 +2,7 @@ package app.recorder.source;
 
 import app.util2.AppUtils;
 
-import callbacks.ResultSupplier;
+import functions.ResultSupplier;
 
 import discovery.DbCursorUtil;
 

@@ -3,17 +3,17 @@ package app.recorder.source
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.activity.BaseActivity
 import com.solvavan.superrecorder.activity.WebActivity
-import app.dialog.DialogResultListener
+import app.dialog.ResultCallback
 import app.audio4.HelpUrlBuilder
 
-class HelpLinkCallback(@JvmField val `activity`: BaseActivity) : DialogResultListener {
+class HelpLinkCallback(@JvmField val `activity`: BaseActivity) : ResultCallback {
     /**
      * Opens the help page in the current language whatever the dialog result; the page number is
      * 16 on Google Play builds and 12 otherwise.
      */
     public override fun onResult(`check`: Any?) {
         val localeCode: String = kotlin.jvm.internal.i_2.I().getLanguage()
-        val url: String = HelpUrlBuilder.buildHelpUrl(if (App.isGooglePlay()) 16 else 12, localeCode)
+        val url: String = HelpUrlBuilder.buildHelpUrl(if (App.isGooglePlay) 16 else 12, localeCode)
         WebActivity.start(`activity`, null, url, "")
     }
 

@@ -3,24 +3,24 @@ package app.recorder.source;
 import java.util.ArrayList;
 
 public final class RecordingStateHolder {
-	public int index;
+	public int markerCount;
 	public short flags;
 	public ArrayList levels;
 	public long startTime;
 	public ArrayList items;
 	public boolean enabled;
-	public String label;
+	public String speakerTags;
 
 	/**
 	 * Assumes levels and items are non-null; reset clears them in place.
 	 */
 	public final void reset() {
-		this.index = 0;
+		this.markerCount = 0;
 		this.flags = 0;
 		this.levels.clear();
 		this.startTime = -1000L;
 		this.items.clear();
 		this.enabled = false;
-		this.label = null;
+		this.speakerTags = null;
 	}
 }

@@ -5,12 +5,12 @@ import app.waveform.WaveformData;
 import java.util.ArrayList;
 
 /**
- * Entries and meter are created once and never reassigned.
+ * Points and waveform are created once and never reassigned.
  */
 public final class SourceBuffer {
-    public final ArrayList entries = new ArrayList();
-    public final WaveformData meter = new WaveformData();
-    public String name;
-    public int mode;
-    public long position = 0;
+    public final ArrayList points = new ArrayList();
+    public final WaveformData waveform = new WaveformData();
+    public String speakerTags;
+    public int markerCount;
+    public long sampleCount = 0;
 }

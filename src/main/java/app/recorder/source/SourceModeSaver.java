@@ -2,7 +2,7 @@ package app.recorder.source;
 
 import app.media.PrefsStore;
 
-import callbacks.ResultSupplier;
+import functions.ResultSupplier;
 
 /**
  * Saves each item's position under its own key for this mode, then makes the mode current.
@@ -27,7 +27,7 @@ public final class SourceModeSaver implements ResultSupplier {
 		}
 		for (int i = 0; i < sourceMode.items.size(); i++) {
 			QualityOption qualityOption = (QualityOption) sourceMode.items.get(i);
-			PrefsStore.getInstance().setRecordSampleValue(qualityOption.key, sourceMode.id, i);
+			PrefsStore.getInstance().setRecordSampleValue(qualityOption.value, sourceMode.id, i);
 		}
 		owner.currentMode = mode;
 		PrefsStore.getInstance().setIntPref("k_m_s_mode", mode);

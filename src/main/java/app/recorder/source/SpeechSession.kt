@@ -1,7 +1,7 @@
 package app.recorder.source
 
 import com.solvavan.superrecorder.helper.stt.bean.ResultData
-import app.net.TaskExecutor
+import app.net.CallbackConstants
 import java.util.ArrayList
 import java.util.HashMap
 import k.ExportController
@@ -117,7 +117,9 @@ class SpeechSession(
      * segment, and the last segment otherwise. Example: with offset 0 and the last segment
      * starting at 60,000 ms, a result at 70,000 ms becomes 10,000.
      */
-    public override fun onResult(`sttType`: Int, `results`: List<ResultData>, `fromLocal`: Boolean) {
+    public override fun onResult(`sttType`: Int, `rawResults`: List<*>, `fromLocal`: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val `results`: List<ResultData> = `rawResults` as List<ResultData>
         val lastSeg: RecordingEntry? = lastSegment
         if (!`results`.isEmpty() && lastSeg != null) {
             val storedOffset: Int? = offsets[`sttType`]
@@ -144,9 +146,9 @@ class SpeechSession(
                 val count: Int? = resultCounts[`sttType`]
                 resultCounts[`sttType`] = `results`.size + (count ?: 0)
                 if (`sttType` == 1) {
-                    lastResultEnd = (com.google.api.gax.httpjson.longrunning.stub.f_2.h(`results`, 1) as ResultData).endMs
+                    lastResultEnd = `results`[`results`.size - 1].endMs
                 }
-                TaskExecutor.instance.execute(ExportTask(`sttType`, `results`, segmentId))
+                CallbackConstants.INSTANCE.execute(ExportTask(`sttType`, `results`, segmentId))
             }
         }
         val bridge: ExportController? = sttBridge
@@ -234,7 +236,7 @@ class SpeechSession(
             shift = stored ?: 0
         }
         val segments: ArrayList<ResultData> = ArrayList<ResultData>()
-        segments.add(ResultData.create(`startMs` - shift, `endMs` - shift, `durationSec`))
-        speechEngine.dispatchResults(`sttType`, segments, true)
+        segments.add(ResultData.createTimed(`startMs` - shift, `endMs` - shift, `durationSec`))
+        speechEngine.onResult(`sttType`, segments, true)
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.media.a_2
 import androidx.appcompat.widget.c3_2
 import androidx.appcompat.widget.m4
 import app.background.Handlers
-import app.net.ConnectTask
+import app.billing3.BackgroundTask
 import app.recorder.source.AudioRecordingManager
 import app.tasks.RecorderUiTask
 import com.solvavan.superrecorder.recorder.audio.encode.FinishResult
@@ -155,22 +155,22 @@ abstract class AbstractAudioRecorder {
     }
 
     fun notifyError(errorCode: Int, errorMessage: String?) {
-        Handlers.main().post(ConnectTask(this, errorCode, errorMessage, 2))
+        Handlers.main().post(BackgroundTask(this, errorCode, errorMessage, 2))
     }
 
     /**
-     * Only `GuideViewHolder` can pause; on any other subclass the cast throws and error 2 is
+     * Only `AudioRecorder` can pause; on any other subclass the cast throws and error 2 is
      * reported.
      */
     fun pause() {
         try {
-            val recorder = this as GuideViewHolder
+            val recorder = this as AudioRecorder
             recorder.capturing = false
             recorder.pauseRequested = true
             Handlers.worker().post(m4(recorder, 18))
 
             // 暂停语音识别
-            val recognizers = recorder.recognizerManager
+            val recognizers = recorder.sttManager
             for (recognizer in recognizers.activeRecognizers) {
                 recognizer.pause()
             }
@@ -186,7 +186,7 @@ abstract class AbstractAudioRecorder {
             // 保存暂停时间
             pauseTime = System.currentTimeMillis()
 
-            listener?.onPause()
+            listener?.onPaused()
         } catch (e: Exception) {
             notifyError(2, e.message)
         }
@@ -256,7 +256,7 @@ abstract class AbstractAudioRecorder {
 
             listener?.onStopped()
 
-            (this as GuideViewHolder).running = false
+            (this as AudioRecorder).running = false
             isStopping = false
         } catch (exception: Exception) {
             notifyError(2, exception.message)

@@ -93,6 +93,17 @@ class RecognizerManager : SttCallback {
         }
     }
 
+    /** Stops and drops the engine of this type, active or waiting. */
+    fun removeSpeechRecognizer(type: Int) {
+        val recognizer = findRecognizer(type)
+        if (recognizer != null) {
+            recognizer.stop()
+            activeRecognizers.remove(recognizer)
+        }
+        pendingRecognizers.removeAll { it.getType() == type }
+        pausedTypes.remove(type)
+    }
+
     fun findRecognizer(type: Int): SttEngine? {
         return activeRecognizers.firstOrNull { it.getType() == type }
     }

@@ -144,7 +144,7 @@ public final class BackgroundTask implements ResultSupplier {
                 // to mediaItems do not alter what receivers got.
                 scanner.scanning.set(false);
                 scanner.pending.set(true);
-                scanner.results.i(new ArrayList<>(scanner.mediaItems));
+                scanner.results.postValue(new ArrayList<>(scanner.mediaItems));
                 return null;
             }
             case 2: {

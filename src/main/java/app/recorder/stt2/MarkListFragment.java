@@ -95,7 +95,7 @@ public class MarkListFragment extends BaseFragment implements PairFilter, Record
     }
 
     @Override
-    public void onProgress(short mixedEnergy, long pcmNumberSamples, long bufferSize) {
+    public void onSample(short mixedEnergy, long pcmNumberSamples, long bufferSize) {
         AmplitudeView view = amplitudeView;
         if (view != null) {
             // Energy is added up with a sample count for the view to use on its next refresh.
@@ -106,7 +106,7 @@ public class MarkListFragment extends BaseFragment implements PairFilter, Record
 
     @Override
     public void onStopped() {
-        onRecognitionStop();
+        onPaused();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class MarkListFragment extends BaseFragment implements PairFilter, Record
     }
 
     @Override
-    public void onRecognitionStart() {
+    public void onRecordingStarted() {
         AmplitudeView view = amplitudeView;
         if (view != null) {
             view.start();
@@ -128,10 +128,10 @@ public class MarkListFragment extends BaseFragment implements PairFilter, Record
     }
 
     @Override
-    public void onRecognitionStop() {
+    public void onPaused() {
         AmplitudeView view = amplitudeView;
         if (view != null) {
-            view.handler.removeCallbacks(view.refreshTask);
+            view.refreshHandler.removeCallbacks(view.refreshTask);
         }
     }
 
@@ -144,7 +144,7 @@ public class MarkListFragment extends BaseFragment implements PairFilter, Record
             adapter.notifyItemRangeChanged(0, adapter.items.size());
             AmplitudeView ampView = amplitudeView;
 
-            ampView.handler.removeCallbacks(ampView.refreshTask);
+            ampView.refreshHandler.removeCallbacks(ampView.refreshTask);
             ampView.drawing = false;
 
             WaveBuffer buffer = ampView.waveBuffer;

@@ -1,5 +1,6 @@
 package app.recorder.stt2
 
+import app.recorder.stt.RecordingEntry
 import app.ads.ClickActionHandler
 import actions.TrialClickListener
 import app.ads.ViewClickRouter
@@ -128,9 +129,9 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
         sttManager!!.removeListener(this)
     }
 
-    override fun onSttStart() {}
-    override fun onSttResult(segments: ArrayList<*>, fromCache: Boolean, offsetMs: Long) {}
-    override fun onSttPosition(chunkIndex: Short, compressedSize: Long, totalSize: Long) {
+    override fun onRecordingStarted() {}
+    override fun onFinished(segments: ArrayList<RecordingEntry>, fromCache: Boolean, offsetMs: Long) {}
+    override fun onSample(chunkIndex: Short, compressedSize: Long, totalSize: Long) {
         val session = sttManager!!.speechSession
         // Progress updates only in the default mode. When a session exists, its state must be
         // non-zero and it must not be paused.

@@ -1,8 +1,8 @@
 package app.recorder.stt2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j1_2;
-import androidx.fragment.app.p1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import tabs.TabItem;
 
@@ -10,16 +10,16 @@ import tabs.TabItem;
  * Count, fragment and title all come from owner.models at call time, so page positions match list
  * indexes one to one.
  */
-public final class RecorderPagerAdapter extends p1_2 {
+public final class RecorderPagerAdapter extends FragmentPagerAdapter {
     public final RecordingListFragment owner;
 
-    public RecorderPagerAdapter(RecordingListFragment owner, j1_2 manager) {
+    public RecorderPagerAdapter(RecordingListFragment owner, FragmentManager manager) {
         super(manager);
         this.owner = owner;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         return ((TabItem) owner.models.get(position)).fragment;
     }
 

@@ -1,5 +1,6 @@
 package app.recorder.stt2
 
+import app.recorder.stt.RecordingEntry
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,12 +20,11 @@ import app.files.BaseFragment
 import app.core2.DataCursor
 import app.core2.DataReader
 import app.core2.RecognizerManager
-import app.core2.SpeechRecognizerPlugin
+import app.core2.SttEngine
 import app.core2.SttModelEntry
 import app.net.CallbackConstants
 import app.recorder.source.AudioRecordingManager
-import app.recorder.source.RecognitionService
-import app.recorder.stt.RecognizerGroup
+import app.recorder.source.SpeechSession
 import app.recorder.stt.RecordingListener
 import com.google.android.material.tabs.TabLayout
 import com.solvavan.superrecorder.R
@@ -143,13 +143,13 @@ open class RecordingListFragment : BaseFragment(), RecordingListener, View.OnCli
 
             // Refresh model selections in the recognition service
             val manager: AudioRecordingManager = AudioRecordingManager.getInstance()
-            val service: RecognitionService? = manager.recognitionService
+            val service: SpeechSession? = manager.speechSession
             if (service != null) {
                 // Input types 1 and 2 are each refreshed from DataCursor.
                 for (type in intArrayOf(1, 2)) {
                     val e: DataReader? =
                         DataCursor.getInstance().findModel(type)
-                    val recognizers: RecognizerGroup = service.recognizers
+                    val recognizers: app.recorder.stt.RecognizerManager = service.speechEngine
                     // If entry for this input was cleared, remove recognizer and skip
                     if (e == null) {
                         recognizers.removeSpeechRecognizer(type)
@@ -158,16 +158,16 @@ open class RecordingListFragment : BaseFragment(), RecordingListener, View.OnCli
                     if (recognizers.pausedTypes.contains(type)) {
                         // A paused recognizer resumes when i_2.t() holds or the service limit is
                         // not reached.
-                        if (i_2.t() || !service.limitReached) {
-                            recognizers.resumeRecognizer(type)
+                        if (i_2.t() || !service.finished) {
+                            recognizers.resumeType(type)
                         }
                     }
                     val infoText: String = e.getInfo()
                     val language: String = e.getLanguage()
                     val path: String = e.getPath()
-                    val recognizer: SpeechRecognizerPlugin? = recognizers.findRecognizer(type)
+                    val recognizer: SttEngine? = recognizers.findRecognizer(type)
                     if (recognizer != null) {
-                        recognizer.setTranslationConfig(infoText, language, path)
+                        recognizer.setCredentials(infoText, language, path)
                     }
                 }
             }
@@ -186,16 +186,16 @@ open class RecordingListFragment : BaseFragment(), RecordingListener, View.OnCli
         manager.removeListener(this)
     }
 
-    override fun onProgress(durationMs: Short, processedTime: Long, totalTime: Long) {
+    override fun onSample(durationMs: Short, processedTime: Long, totalTime: Long) {
         // The label is reformatted from processedTime on every progress callback.
         inputMicButton!!.setText(i_2.B(processedTime))
     }
 
-    override fun onFinished(results: ArrayList<*>?, success: Boolean, elapsedTimeMs: Long) {}
+    override fun onFinished(results: ArrayList<RecordingEntry>?, success: Boolean, elapsedTimeMs: Long) {}
     override fun onStopped() {}
     override fun onError(errorCode: Int, message: String?) {}
-    override fun onRecognitionStart() {}
-    override fun onRecognitionStop() {}
+    override fun onRecordingStarted() {}
+    override fun onPaused() {}
     override val pageName: String
         get() = "recording"
     override val pageId: String

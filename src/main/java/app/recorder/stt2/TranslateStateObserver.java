@@ -1,7 +1,7 @@
 package app.recorder.stt2;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import com.solvavan.superrecorder.view.LrcView;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Copies each translate state to the owner's switch and to the lyric view of every speech-to-text
  * panel tab.
  */
-public final class TranslateStateObserver implements g0_2 {
+public final class TranslateStateObserver implements Observer {
     public final RecordingListFragment owner;
 
     public TranslateStateObserver(RecordingListFragment owner) {
@@ -22,7 +22,7 @@ public final class TranslateStateObserver implements g0_2 {
     }
 
     @Override
-    public final void a(Object update) {
+    public final void onChanged(Object update) {
         TranslateState state = (TranslateState) update;
         RecordingListFragment host = owner;
         host.stateView.setChecked(state.opened);

@@ -146,7 +146,7 @@ open class FileSttFragment : AbstractSttFragment() {
                     // Restarts only when the flag is on, segments exist, the entry returned by
                     // f_2.h has taskType 19, and the audio is not flagged in SttRegistry.
                     if (!segments.isEmpty() &&
-                        (com.google.api.gax.httpjson.longrunning.stub.f_2.h(segments, 1) as ResultData).taskType == 19 &&
+                        (segments[segments.size - 1] as ResultData).taskType == 19 &&
                         !SttRegistry.holder.isFlagged(audio, 1)) {
                         startRecognition()
                     }

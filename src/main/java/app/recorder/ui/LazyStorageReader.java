@@ -3,7 +3,7 @@ package app.recorder.ui;
 import app.audio2.AudioRecordItem;
 import app.core2.CloudSttPathResolver;
 import app.core2.SttHolder;
-import app.function.ResultSupplier;
+import functions.ResultSupplier;
 
 public final class LazyStorageReader implements ResultSupplier {
     

@@ -7,7 +7,7 @@ import app.audio4.EventLogger;
 import app.cache.SttCache;
 import app.cloudsync.CloudSync;
 import app.core2.NoopHolder;
-import app.function.OneArgFunction;
+import functions.OneArgFunction;
 import app.transcript.TranscriptViewModel;
 import com.solvavan.superrecorder.helper.stt.SttLockedTailStore$PromoteResult;
 

@@ -33,7 +33,7 @@ import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.dao.data.RecognizerMode
 import com.solvavan.superrecorder.helper.stt.bean.ResultData
 import kotlin.jvm.internal.i_2
-import n7.RatingHelper
+import app.rating.RatingHelper
 
 class ResultAdapter(context: Context?) : ListAdapter<ResultData, RecyclerView.ViewHolder>(DiffCallback(1)) {
     var timeFormatter: SpeakerViewModelBase? = null

@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
      * MainActivity was started with third_open set.
      */
     public static boolean launchFromThirdParty(Activity activity) {
-        if (!SdkHolder.INSTANCE.initialized.get()) {
+        if (!SdkHolder.manager.initialized.get()) {
             AdManager adManager = AdManager.INSTANCE;
             if (adManager.canShowAd("splash")) {
                 Intent intent = new Intent(activity, MainActivity.class);

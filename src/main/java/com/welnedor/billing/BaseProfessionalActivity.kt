@@ -36,8 +36,8 @@ import app.billing3.ProductListener
 import app.billing3.ActivityDismissClickListener
 import app.billing3.ActivityDataHandler
 import app.billing3.BannerController
-import app.bridge.AppDialog
-import app.catalog.getPlanCatalog
+import androidx.appcompat.app.AlertDialog as AppDialog
+import app.support.AppHelper.Companion.getPlanCatalog
 import app.ui.ClickRouter
 import app.ui.ClickHandler
 import app.renderer.ShowPurchaseTask

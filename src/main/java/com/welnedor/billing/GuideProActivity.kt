@@ -16,8 +16,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.f1_2
-import androidx.core.view.p3_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.localbroadcastmanager.content.b_2
 import androidx.media3.ui.f0_2
 import androidx.media3.ui.l_2
@@ -83,7 +83,7 @@ class GuideProActivity : BaseProfessionalActivity(), View.OnClickListener {
             }
             // The monthly subscription goes into both items and proItems whatever its trial state.
             // It never goes into premiumItems or freeItems.
-            if (item.product.productId == BillingManager.monthlySubscriptionV21.productId) {
+            if (item.product.productId == BillingManager.monthlySubscriptionV21.id) {
                 items.add(item)
                 proItems.add(item)
                 continue
@@ -295,7 +295,7 @@ class GuideProActivity : BaseProfessionalActivity(), View.OnClickListener {
     /**
      * Any change to owned items closes this screen with RESULT_OK.
      */
-    override fun onItemsChanged(removedItems: List<ProductSection>, addedItems: List<ProductSection>) {
+    override fun onItemsChanged(removedItems: List<app.billing2.PurchaseOrder>, addedItems: List<app.billing2.PurchaseOrder>) {
         super.onItemsChanged(removedItems, addedItems)
         setResult(Activity.RESULT_OK)
         finish()
@@ -353,14 +353,14 @@ class GuideProActivity : BaseProfessionalActivity(), View.OnClickListener {
                 itemLayoutId = R.layout.layout_purchase_item2
 
                 //状态栏，导航栏背景色
-                val windowController = p3_2(window, window.decorView)
-                windowController.b(false)
-                windowController.a(true)
+                val windowController = WindowInsetsControllerCompat(window, window.decorView)
+                windowController.isAppearanceLightStatusBars = false
+                windowController.isAppearanceLightNavigationBars = true
                 window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
                 //处理窗口边衬区
-                f1_2.u(window.decorView, InsetsListener(this, 8))
+                ViewCompat.setOnApplyWindowInsetsListener(window.decorView, InsetsListener(this, 8))
             }
         }
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.BaseActivity
 
 import app.audio4.InitRequests
-import app.billing.BillingLocator
+import app.support.AppHelper as BillingLocator
 import app.billing2.SkuDetails
 import app.billing3.BillingManager
 import app.billing3.ItemAdapter

@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.f1_2
-import androidx.core.view.p3_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.localbroadcastmanager.content.b_2
 
 import com.welnedor.android.donate.widget.FeaturesView
@@ -140,14 +140,14 @@ class ProfessionalActivityD : TableProActivity() {
                 itemLayoutId = R.layout.layout_purchase_item2
 
                 //状态栏，导航栏背景色
-                val windowController = p3_2(window, window.decorView)
-                windowController.b(false)
-                windowController.a(true)
+                val windowController = WindowInsetsControllerCompat(window, window.decorView)
+                windowController.isAppearanceLightStatusBars = false
+                windowController.isAppearanceLightNavigationBars = true
                 window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
                 //处理窗口边衬区
-                f1_2.u(window.decorView, InsetsListener(this, 8))
+                ViewCompat.setOnApplyWindowInsetsListener(window.decorView, InsetsListener(this, 8))
             }
         }
         super.onCreate(savedInstanceState)

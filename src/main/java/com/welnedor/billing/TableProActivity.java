@@ -6,7 +6,7 @@ import android.widget.TableLayout;
 
 import com.mbridge.msdk.R;
 
-import store.ProductSku;
+import app.billing2.SkuDetails;
 
 import app.billing3.BillingManager;
 import app.billing3.ProductSection;
@@ -24,7 +24,7 @@ public abstract class TableProActivity extends BaseProfessionalActivity {
         // The capacity is only an initial size, not a limit on how many sections pass.
         ArrayList<ProductSection> products = new ArrayList<>(3);
         List donates = BillingManager.packetProducts;
-        int planVersion = AppHelper.getPlanCatalog(this).catalogVersion;
+        int planVersion = AppHelper.getPlanCatalog(this).maxRetries;
         // Catalog version 3 uses subscriptionsV20, and every other version uses subscriptionsV21.
         List subscriptions = planVersion == 3
                 ? BillingManager.subscriptionsV20 : BillingManager.subscriptionsV21;
@@ -41,8 +41,8 @@ public abstract class TableProActivity extends BaseProfessionalActivity {
             if (includesSubscription) {
                 // products listed for the current catalog version are left out
                 boolean supported = true;
-                String sku = section.product.id;
-                for (ProductSku subscription : (List<ProductSku>) subscriptions) {
+                String sku = section.product.productId;
+                for (SkuDetails subscription : (List<SkuDetails>) subscriptions) {
                     if (subscription.id.equals(sku)) {
                         supported = false;
                         break;

@@ -7,15 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import app.bridge.PlayerHost
-import app.bridge.RecordPickerCallback
 import kotlin.math.max
 
 open class AppActivity : AppCompatActivity(0) {
-    init {
-        savedStateRegistry.registerSavedStateProvider("androidx:appcompat", PlayerHost(this))
-        addOnContextAvailableListener(RecordPickerCallback(this))
-    }
+    // AppCompatActivity's own constructor already registers the "androidx:appcompat" state
+    // provider and the delegate's context listener; a second registration throws.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

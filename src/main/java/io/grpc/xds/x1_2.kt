@@ -23,7 +23,7 @@ import com.welnedor.mediation.sdk.distribution.BaseAdapter
 import app.net.CallbackConstants
 import app.core.DispatchHolder
 import extractor.ExtractorInput
-import feedbackdata.FeedbackMessage
+import message.FeedbackMessage
 import app.codec.adapters.FiveIntEvaluator
 import id3.Id3TagDecoder
 import app.image2.ImageSaveCallback
@@ -358,22 +358,22 @@ class x1_2 : PlaybackHost, ModelLoaderFactory, PropertyIntrospector, ImageSaveCa
         val view = payload as MessageActivity
         val manager = view.presenter
         val file = File(filePath)
-        manager.prepare()
-        val callback = manager.client
+        manager.initRequestManager()
+        val callback = manager.requestManager
         // If the file does not exist, nothing is uploaded and null is passed to addMessage.
         var attached: FeedbackMessage? = null
         if (file.exists()) {
             val fields = TreeMap<String, Any>()
-            fields["feed_id"] = callback.feedId
+            fields["feed_id"] = callback.conversationId
             val path = file.absolutePath
             val posted = System.currentTimeMillis()
             attached = FeedbackMessage(1, posted, 32, path)
             val uploads = TreeMap<String, Any>()
             uploads["image"] = ArrayList<File>(1).apply { add(file) }
-            callback.upload("/v1.0/feedback/append_feed/", fields, uploads)
-            // lastRequestKey is read after upload is called, and the message is stored under that
+            callback.requestPost("/v1.0/feedback/append_feed/", fields, uploads)
+            // requestCode is read after requestPost is called, and the message is stored under that
             // key.
-            callback.pendingMessages[callback.lastRequestKey] = attached
+            callback.pendingRequests[callback.requestCode] = attached
         }
         manager.addMessage(attached)
     }

@@ -71,7 +71,7 @@ import coroutinecontext.JobContext
 import coroutines.PurchaseCallback
 import coroutines.RemoteAddressBuilder
 
-import files.AppUtils
+import app.util2.AppUtils
 
 import flow.ValueCollector
 

@@ -1,6 +1,5 @@
 package com.evvivel.ai_summary.data;
 
-import app.ads.SdkBootstrap;
 
 import database.DynamicRouteConfigBuilder;
 import database.CorsPolicyBuilder;
@@ -66,7 +65,7 @@ public final class SummaryDatabase_Impl extends SummaryDatabase {
         DynamicRouteConfigBuilder dynamicRouteConfigBuilder = new DynamicRouteConfigBuilder(corsPolicyBuilder, new SummaryMigration(this), "32506b94fe4ac7295ad31ebc61152727", "b52151857e2cbf1b240d623e978d071d");
         // The helper takes its database name from the incoming config. The schema-checking
         // callback is attached before build.
-        DatabaseConfigBuilder createHelper = SdkBootstrap.createHelper(corsPolicyBuilder.context);
+        DatabaseConfigBuilder createHelper = new DatabaseConfigBuilder(corsPolicyBuilder.context);
         createHelper.name = corsPolicyBuilder.name;
         createHelper.callback = dynamicRouteConfigBuilder;
         DatabaseConfiguration createHelperConfig = createHelper.build();

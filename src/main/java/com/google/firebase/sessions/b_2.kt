@@ -42,7 +42,7 @@ class b_2(
                         }
                     }
                 }
-                billing.purchasesLiveData.i(products)
+                billing.purchasesLiveData.postValue(products)
                 billing.isConnecting.set(false)
                 Unit
             }

@@ -104,8 +104,8 @@ public final class e_2 implements ResultSupplier {
                             // fallback. An exact "zh-TW" adds the entry at once and ends the
                             // search. With several prefix matches, the last one in list order
                             // wins.
-                            if (name.startsWith(supportedLiteModel.languageCode)) {
-                                if (name.equals(supportedLiteModel.languageCode)) {
+                            if (name.startsWith(supportedLiteModel.code)) {
+                                if (name.equals(supportedLiteModel.code)) {
                                     SttModelEntry entry = new SttModelEntry();
                                     entry.model = sttModel;
                                     entry.offlineInfo = supportedLiteModel;

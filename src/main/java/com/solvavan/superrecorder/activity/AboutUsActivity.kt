@@ -24,7 +24,7 @@ import kotlin.jvm.internal.i_2
 
 import app.ads2.RemoteConfig
 
-import rating.RatingHelper
+import app.rating.RatingHelper
 
 import app.dialog.CustomAlertDialogBuilder
 

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.h_2
 import androidx.media3.ui.t_2
-import androidx.work.z_2
 
 import com.applovin.impl.ba_2
 import com.ironsource.adqualitysdk.sdk.R
@@ -39,16 +38,16 @@ class AddWidgetActivity : BaseActivity() {
         val view = layoutInflater.inflate(2131558430, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = 2131361922
-        val btnDown = z_2.q(2131361922, view) as ConstraintLayout?
+        val btnDown = view.findViewById<android.view.View>(2131361922) as ConstraintLayout?
         if (btnDown != null) {
             id = 2131362385
-            val firstImage = z_2.q(2131362385, view) as AppCompatImageView?
+            val firstImage = view.findViewById<android.view.View>(2131362385) as AppCompatImageView?
             if (firstImage != null) {
                 id = 2131362386
-                val secondImage = z_2.q(2131362386, view) as AppCompatImageView?
+                val secondImage = view.findViewById<android.view.View>(2131362386) as AppCompatImageView?
                 if (secondImage != null) {
                     id = 2131363209
-                    val title = z_2.q(2131363209, view) as AppCompatTextView?
+                    val title = view.findViewById<android.view.View>(2131363209) as AppCompatTextView?
                     if (title != null) {
                         // This assumes the inflated root is a LinearLayout. Any other root throws
                         // ClassCastException.

@@ -11,7 +11,7 @@ import app.ads.DispatchRunnable2
 import com.welnedor.billing.ProfessionalActivity
 import com.welnedor.common.AppActivity
 
-import app.bridge.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
 
 import app.net.CallbackConstants
 
@@ -46,9 +46,9 @@ open class BaseActivity : AppActivity() {
      */
     fun loadWithProgress(intent: Intent, file: File, callback: ResultCallback) {
         val dialog: MessageItem = MessageItem(this)
-        dialog.mode = 0
-        showDialogSafely(dialog.build())
-        CallbackConstants.executor.submit(ActivityLaunchTask(this, 0, intent, file), ListResultAction(this, dialog, callback, 0))
+        dialog.extraPadding = 0
+        showDialogSafely(dialog.buildDialog())
+        CallbackConstants.INSTANCE.launch(ActivityLaunchTask(this, 0, intent, file), ListResultAction(this, dialog, callback, 0))
     }
 
     /**

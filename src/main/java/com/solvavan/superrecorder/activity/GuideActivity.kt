@@ -9,13 +9,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c1_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
-import common.WindowUtils
+import androidx.core.view.WindowCompat
 
 import com.google.crypto.tink.prf.internal.a_2
-
-import compat.WindowCompatHelper
 
 import app.transcript.AppViewModel
 
@@ -48,7 +46,7 @@ class GuideActivity : BaseVMActivity<AppViewModel>() {
     override fun initViews() {
         val window = getWindow()
         // Content draws behind the system bars, and the status bar is made transparent.
-        WindowUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.setStatusBarColor(0)
         val decorView = window.getDecorView()
         val insetsController = WindowInsetsControllerCompat(window, decorView)
@@ -58,16 +56,17 @@ class GuideActivity : BaseVMActivity<AppViewModel>() {
         insetsController.setAppearanceLightNavigationBars(false)
         // Contrast enforcement is controlled only from API 29, so older versions skip it.
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowCompatHelper.disableContrastEnforcement(window)
+            window.isStatusBarContrastEnforced = false
+            window.isNavigationBarContrastEnforced = false
         }
         // The insets listener is attached to the root view, since the window no longer fits system
         // windows.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(2131361995), a_2(13))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(2131361995)!!, a_2(13))
         indicatorContainer = findViewById<LinearLayout>(2131362363)
-        val recyclerView = findViewById<RecyclerView>(2131362830)
-        val linearLayoutManager = LinearLayoutManager(0, false)
+        val recyclerView = findViewById<RecyclerView>(2131362830)!!
+        val linearLayoutManager = LinearLayoutManager(this, 0, false)
         recyclerView.setLayoutManager(linearLayoutManager)
-        val snapHelper = c1_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
         val mutableList = ArrayList<GuidePage>(3)
         mutableList.add(
@@ -101,7 +100,7 @@ class GuideActivity : BaseVMActivity<AppViewModel>() {
             mutableList
         )
         recyclerView.addOnScrollListener(onScrollListener)
-        findViewById<View>(2131362717).setOnClickListener(
+        findViewById<View>(2131362717)!!.setOnClickListener(
             GuideNextClickListener(
                 this,
                 linearLayoutManager,
@@ -143,6 +142,6 @@ class GuideActivity : BaseVMActivity<AppViewModel>() {
         }
     }
 
-    override fun initListeners() {
+    fun initListeners() {
     }
 }

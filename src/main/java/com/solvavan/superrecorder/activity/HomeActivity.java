@@ -1,5 +1,6 @@
 package com.solvavan.superrecorder.activity;
 
+import androidx.appcompat.app.AlertDialog;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -12,8 +13,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.y_2;
 
 import app.ads.DialogActionHandler;
@@ -27,7 +28,6 @@ import app.audio4.InitRequests;
 import app.audio4.ScreenCapture;
 import app.audio4.SettingsDefaults;
 import app.bridge.ActionDelegate;
-import app.bridge.AlertDialogBuilder;
 import app.core2.DataCursor;
 import app.core2.RecognizerManager;
 import app.core2.SttHolder;
@@ -154,7 +154,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             // if that audio still exists. A position of -1 means it is not among the visible
             // items, and DEFAULT_PAGE is passed instead of 2.
             if (-1 == page) {
-                SttTask task = SttHolder.INSTANCE.getCurrentTask();
+                SttTask task = SttHolder.instance.getCurrentTask();
                 if (task != null) {
                     AudioRecordItem item = AudioManager2.getInstance().findById(task.name);
                     if (item != null) {
@@ -237,8 +237,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 RenameDialogView renameDialog = new RenameDialogView(activity, null, title, true);
                 renameDialog.cancelable = false;
                 renameDialog.autoShowKeyboard = true;
-                renameDialog.onConfirm = new RenameCallback(controller, title, renameDialog);
-                renameDialog.showDialog();
+                renameDialog.callback = new RenameCallback(controller, title, renameDialog);
+                renameDialog.show();
             }
         } else {
             manager.stopRecording(activity);
@@ -272,7 +272,18 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
 
+    /**
+     * A pause or resume shows the same buttons as coming back to the screen does.
+     */
     @Override
+    public final void onPaused() {
+        if (recordManager.isActivelyRecording()) {
+            resetRecordButtons();
+        } else {
+            startRecordingAnimation();
+        }
+    }
+
     public final void resetRecordButtons() {
         pauseButton.setEnabled(true);
         renameButton.setEnabled(true);
@@ -334,7 +345,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
             // The recording fragment is found by the controller's class name, used as its tag.
             String tag = homeController.getClass().getName();
-            Fragment recordingFrag = getSupportFragmentManager().B(tag);
+            Fragment recordingFrag = getSupportFragmentManager().findFragmentByTag(tag);
             if (recordingFrag instanceof RecordingListFragment) {
                 RecordingListFragment fragment = (RecordingListFragment) recordingFrag;
                 // The recording outlived the recreation, so this activity and the controller are
@@ -350,11 +361,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 } else {
                     // No recording is running: drop the restored recording fragment.
                     try {
-                        j1_2 supportFragmentManager = getSupportFragmentManager();
+                        FragmentManager supportFragmentManager = getSupportFragmentManager();
                         supportFragmentManager.getClass();
-                        a_2 backStackRecord = new a_2(supportFragmentManager);
-                        backStackRecord.j(fragment);
-                        backStackRecord.f(false);
+                        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                        backStackRecord.remove(fragment);
+                        backStackRecord.commit();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -368,7 +379,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (!recordManager.isEngineRunning()) {
             // Stats work runs only while no recording is active.
             RecorderStats recorderStats = new RecorderStats(this, new PendingAction(this, 15));
-            CallbackConstants.INSTANCE.dispatchWithFallback(
+            CallbackConstants.INSTANCE.launch(
                     new ResultSupplier(recorderStats, 1),
                     new SwitchCallback(recorderStats, 2));
         }
@@ -383,11 +394,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             TaskRunnable task = new TaskRunnable(13,
                     new MainActivityPresenter(14), this);
             AudioRecordingManager.getInstance().audioBuffer
-                    .observe(new androidx.media3.ui.g_2(task, 14));
+                    .runWhenReady(new androidx.media3.ui.g_2(task, 14));
         }
-        ConsentState.liveData.observe(
+        ConsentState.consentLiveData.observe(
                 this, new ConsentCheckListener(this));
-        AppPaths.INSTANCE.enabled = true;
+        AppPaths.INSTANCE.active = true;
     }
 
     public final void readQuickRecordSource() {
@@ -418,7 +429,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public final void onResume() {
         super.onResume();
-        SettingsDefaults.INSTANCE.attach(this);
+        SettingsDefaults.defaults.attach(this);
         if (recordManager.isEngineRunning()) {
             if (recordingPanel.getVisibility() != View.VISIBLE) {
                 // initRecorder runs only when the recording panel is not yet visible, so an
@@ -461,19 +472,19 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         controller.cleanUp(controller.activity);
         EventTracker interstitialAd = controller.interstitialAd;
         if (interstitialAd != null) {
-            com.welnedor.mediation.sdk.distribution.i_2.f(interstitialAd.getPlacementId());
+            com.welnedor.mediation.sdk.distribution.MadsLog.dismiss(interstitialAd.getPlacementId());
         }
         if (recordAnimator != null) {
             recordAnimator.end();
         }
-        RatingHelper.getInstance().callbacks.clear();
+        RatingHelper.getInstance().list.clear();
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Every attached fragment gets the result, whichever one made the request.
-        List<Fragment> fragments = getSupportFragmentManager().c.f();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
@@ -554,7 +565,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (fragment != null && fragment.isAdded()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
-        List<Fragment> fragments = getSupportFragmentManager().c.f();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         // The fragment at index selectedTab in the manager's list gets the result; the size check
         // keeps that index in range.
         if (!fragments.isEmpty() && selectedTab != -1 && selectedTab < fragments.size()) {
@@ -569,7 +580,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         // leave: presses at 10.0 s and 11.5 s go to the launcher, while 10.0 s and 12.5 s only
         // show the toast again.
         if (recordManager.isEngineRunning()) {
-            AlertDialogBuilder builder = new CustomAlertDialogBuilder(this);
+            AlertDialog.Builder builder = new CustomAlertDialogBuilder(this);
             builder.setMessage(R.string.discard_recording);
             builder.setPositiveButton(R.string.btn_ok, new DialogActionHandler(this, 2));
             builder.setNegativeButton(R.string.btn_cancel, null);
@@ -647,13 +658,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
 
-        j1_2 fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         fm.getClass();
-        a_2 tr = new a_2(fm);
+        FragmentTransaction tr = fm.beginTransaction();
 
         // Looked up before selectedTab changes, because the tag comes from the old index. On the
         // first call "home_-1" finds nothing.
-        Fragment oldFragment = fm.B("home_" + selectedTab);
+        Fragment oldFragment = fm.findFragmentByTag("home_" + selectedTab);
         if (selectedTab != -1) {
             tabViews[selectedTab].setSelected(false);
         }
@@ -661,11 +672,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         selectedTab = i;
 
         if (oldFragment != null) {
-            tr.i(oldFragment);
+            tr.hide(oldFragment);
         }
 
         String tag = y_2.k("home_", i);
-        Fragment fragment = fm.B(tag);
+        Fragment fragment = fm.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = i == 0 ? new FilesFragment() : new ToolsFragment();
             if (i == 0) {
@@ -673,11 +684,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 args.putInt("ntf_plan", notificationPlan);
                 fragment.setArguments(args);
             }
-            tr.c(R.id.fragment_container, fragment, tag, 1);
+            tr.add(R.id.fragment_container, fragment, tag);
         }
 
-        tr.l(fragment);
-        tr.f(true);
+        tr.show(fragment);
+        tr.commitAllowingStateLoss();
     }
 
     @Override
@@ -686,11 +697,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public final void onPeakLevel(short peak, long durationMs, long outputOffsetMs) {
+    public final void onSample(short peak, long durationMs, long outputOffsetMs) {
     }
 
     @Override
-    public final void onRecordingFinished(ArrayList filePaths, boolean completed, long durationMs) {
+    public final void onFinished(ArrayList filePaths, boolean completed, long durationMs) {
         resetUi();
         // The quick-record launch skipped this observer in onCreate, so it is registered once the
         // recording ends.
@@ -699,7 +710,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             TaskRunnable task = new TaskRunnable(13,
                     new MainActivityPresenter(14), this);
             AudioRecordingManager.getInstance().audioBuffer
-                    .observe(new androidx.media3.ui.g_2(task, 14));
+                    .runWhenReady(new androidx.media3.ui.g_2(task, 14));
         }
     }
 

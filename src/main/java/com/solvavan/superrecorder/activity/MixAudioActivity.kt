@@ -205,7 +205,7 @@ class MixAudioActivity : BaseAudioEditActivity() {
                 }
             }
         }
-        com.welnedor.mediation.sdk.distribution.i_2.f("feed_edit")
+        com.welnedor.mediation.sdk.distribution.MadsLog.dismiss("feed_edit")
     }
 
     override fun onStop() {

@@ -36,7 +36,7 @@ import modules.common.util.io.FileChecks;
 import modules.device.common.util.DeviceIdUtils;
 import modules.platform.analytics.AnalyticsClient;
 import modules.platform.display.util.ScreenUtils;
-import modules.platform.thread.MainThread;
+import app.net.MainThread;
 import modules.promo.core.PromoManager;
 import modules.recorder.core.activity.TipClickListener;
 import modules.recorder.core.adapter.AudioAdapter;

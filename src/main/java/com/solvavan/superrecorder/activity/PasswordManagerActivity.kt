@@ -17,12 +17,12 @@ import app.dialog.PasswordInputDialog
 import app.dialog.PasswordUnlockDialog
 
 import app.manager.PasswordChangeListener
-import app.manager.PasswordStore
+import app.audio4.TokenStore
 import app.manager.RemoteConfig
-import app.manager.ResultListener
+import app.audio4.ResultListener
 
 /**
- * Settings screen for the password's email and answer entries. It registers as PasswordStore's
+ * Settings screen for the password's email and answer entries. It registers as TokenStore's
  * listeners while it exists.
  */
 class PasswordManagerActivity : BaseActivity(), View.OnClickListener, ResultListener,
@@ -47,16 +47,16 @@ class PasswordManagerActivity : BaseActivity(), View.OnClickListener, ResultList
         findViewById<View>(R.id.btn_email).setOnClickListener(this)
         findViewById<View>(R.id.btn_answer).setOnClickListener(this)
         findViewById<View>(R.id.btn_go_pro).setOnClickListener(this)
-        PasswordStore.getInstance().resultListener = this
-        PasswordStore.getInstance().passwordListener = this
+        TokenStore.getInstance().callback = this
+        TokenStore.getInstance().passwordListener = this
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        PasswordStore.getInstance().resultListener = null
-        // Listeners are cleared so the PasswordStore singleton does not keep calling this
+        TokenStore.getInstance().callback = null
+        // Listeners are cleared so the TokenStore singleton does not keep calling this
         // destroyed activity.
-        PasswordStore.getInstance().passwordListener = null
+        TokenStore.getInstance().passwordListener = null
     }
 
     override fun onClick(v: View) {
@@ -64,7 +64,7 @@ class PasswordManagerActivity : BaseActivity(), View.OnClickListener, ResultList
         this.clickedViewId = v.id
         if (v.id == R.id.btn_email || v.id == R.id.btn_answer) {
             // the current password has to be entered before it can be changed
-            PasswordStore.getInstance().currentItem = null
+            TokenStore.getInstance().request = null
             PasswordUnlockDialog(this, 1).dialog.show()
         } else if (v.id == R.id.btn_go_pro) {
             if (!i_2.E0(this)) {
@@ -86,7 +86,7 @@ class PasswordManagerActivity : BaseActivity(), View.OnClickListener, ResultList
         if (this.clickedViewId == R.id.btn_email) {
             PasswordUnlockDialog(this, 4).dialog.show()
         } else if (this.clickedViewId == R.id.btn_answer) {
-            PasswordInputDialog(2, this, PasswordStore.getInstance().getRecoveryInfo()).dialog.show()
+            PasswordInputDialog(2, this, TokenStore.getInstance().name).dialog.show()
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solvavan.superrecorder.R;
@@ -82,9 +82,9 @@ public class STTModelActivity extends BaseActivity {
         Fragment fragment = new ResultListFragment();
         fragment.setArguments(args);
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = new a_2(fm);
-        ft.d(R.id.fragmentContainer, fragment, null);
-        ft.f(false);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.fragmentContainer, fragment, null);
+        ft.commit();
 
         EditText searchTxt = findViewById(R.id.editText);
         searchTxt.addTextChangedListener(new SearchTextWatcher(this));
@@ -96,7 +96,7 @@ public class STTModelActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every attached fragment gets the result, whatever the request code, so each fragment
         // must check the code itself.
-        List<Fragment> fragments = getSupportFragmentManager().c.f();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment f : fragments) {
             f.onActivityResult(requestCode, resultCode, data);
         }

@@ -48,7 +48,7 @@ import adapters.HighlightSearchAdapter
 import filters.PairFilter
 
 import app.dialog.ExportDialogHelper
-import app.dialog.TagSelectDialog
+import app.dialog.SharePanelDialog
 import app.dialog.RenameDialogView
 import app.dialog.PasswordUnlockDialog
 import app.dialog.CheckableMessageDialog
@@ -56,8 +56,8 @@ import app.dialog.CheckableMessageDialog
 import app.manager.ActivityResumeHook
 import app.audio4.AudioManager2
 import app.audio4.FlagListener
-import app.manager.PasswordStore
-import app.manager.ResultListener
+import app.audio4.TokenStore
+import app.audio4.ResultListener
 import app.audio4.SearchListener
 import app.manager.SharePanel
 
@@ -196,9 +196,9 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
             audioManager.searchListener = null
             items.clear()
         }
-        val holder = PasswordStore.getInstance()
-        holder.flagListener = null
-        holder.resultListener = null
+        val holder = TokenStore.getInstance()
+        holder.listener = null
+        holder.callback = null
     }
 
     override fun onResume() {
@@ -278,14 +278,14 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
             }
             7 -> BaseAudioEditActivity.startFromAudio(VoiceChangeActivity::class.java, this, item)
             8 -> {
-                PasswordStore.getInstance().flagListener = this
-                val holder = PasswordStore.getInstance()
-                holder.currentItem = item
+                TokenStore.getInstance().listener = this
+                val holder = TokenStore.getInstance()
+                holder.request = item
                 // locking needs a password to be set up first
-                if (holder.password != null && holder.question != null && holder.answer != null) {
-                    AudioManager2.getInstance().passwordStore = holder
+                if (holder.key != null && holder.encoded != null && holder.extra != null) {
+                    AudioManager2.getInstance().selectionCallback = holder
                     val manager = AudioManager2.getInstance()
-                    val current = holder.currentItem
+                    val current = holder.request
                     MainThread.runOnItem(manager, 11, 0, 1, current)
                 } else {
                     PasswordUnlockDialog(this, 2).dialog.show()
@@ -294,9 +294,9 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
             // Same call as action 8 but with 0 instead of 1, and without checking that a password
             // is set up.
             9 -> {
-                PasswordStore.getInstance().flagListener = this
-                val holder = PasswordStore.getInstance()
-                AudioManager2.getInstance().passwordStore = holder
+                TokenStore.getInstance().listener = this
+                val holder = TokenStore.getInstance()
+                AudioManager2.getInstance().selectionCallback = holder
                 val manager = AudioManager2.getInstance()
                 MainThread.runOnItem(manager, 11, 0, 0, item)
             }
@@ -312,13 +312,13 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
             13 -> i_2.m0(this, "com.solvavan.supersound", "more_menu")
             16 -> {
                 val dialog =
-                    TagSelectDialog(this, item.audio.tags, true)
-                dialog.listener = SearchResultCallback(
+                    SharePanelDialog(this, item.audio.tags, true)
+                dialog.callback = SearchRenameCallback(
                     position,
                     this,
                     item
                 )
-                dialog.showDialog()
+                dialog.show()
             }
             17 -> {
                 val items = ArrayList<SourceItem?>()
@@ -370,7 +370,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
                 item.audio.tags, item.getFileName(), false
             )
         tagDialog
-            .resultCallback = SearchResultCallback2(
+            .callback = SearchResultCallback2(
             this,
             index,
             duration
@@ -425,9 +425,9 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
             // locked records are unlocked first; the action runs from onFinished
             if (item.isLocked()) {
                 pendingAction = action
-                val holder = PasswordStore.getInstance()
-                holder.resultListener = this
-                holder.currentItem = item
+                val holder = TokenStore.getInstance()
+                holder.callback = this
+                holder.request = item
                 PasswordUnlockDialog(this, 1).dialog.show()
                 return true
             }

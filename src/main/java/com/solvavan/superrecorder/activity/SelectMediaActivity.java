@@ -93,7 +93,7 @@ public class SelectMediaActivity extends BaseVMActivity<PlayerQueueViewModel> {
         viewPager.setOffscreenPageLimit(historyModels.size());
         // Adds the callback straight to the pager's list of page change callbacks
         viewPager.c.a.add(new MediaPageChangeListener(this, historyModels));
-        viewModel.queueLiveData.e(this, new LiveDataObserver(this, 1));
+        viewModel.queueLiveData.observe(this, new LiveDataObserver(this, 1));
 
         if (!viewModel.skipSilence) {
             bottomContainer.setVisibility(View.GONE);

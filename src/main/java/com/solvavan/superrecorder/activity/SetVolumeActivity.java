@@ -200,6 +200,6 @@ public class SetVolumeActivity extends BaseAudioEditActivity {
                 pView.handler.removeCallbacks(pView.ticker);
             }
         }
-        com.welnedor.mediation.sdk.distribution.i_2.f("feed_edit");
+        com.welnedor.mediation.sdk.distribution.MadsLog.dismiss("feed_edit");
     }
 }

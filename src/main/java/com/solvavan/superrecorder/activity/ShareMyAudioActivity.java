@@ -94,7 +94,7 @@ public class ShareMyAudioActivity extends BaseVMActivity<ShareViewModel> {
         cloudRecyclerView.setLayoutManager(new LinearLayoutManager());
         adapter = new SourceOptionAdapter(this);
         cloudRecyclerView.setAdapter(adapter);
-        viewModel.optionsLiveData.e(this, new ShareListObserver(this, downloadedIndex));
+        viewModel.optionsLiveData.observe(this, new ShareListObserver(this, downloadedIndex));
         findViewById(R.id.confirm).setOnClickListener(new b_2(this, 3));
     }
 

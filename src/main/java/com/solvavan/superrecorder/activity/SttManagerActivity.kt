@@ -25,7 +25,7 @@ import app.ui2.SttBackCallback
 import app.ui2.SttBooleanObserver
 import app.ui2.SttPageChangeListener
 import app.ui2.SttPlayerTask
-import utils.AppUtils
+import app.util2.AppUtils
 
 /**
  * Shows either the transcript or the LRC page of one recording in a ViewPager, with a player
@@ -131,9 +131,9 @@ class SttManagerActivity : BaseActivity(), View.OnClickListener {
             }
         }
         viewModel.lastTimestamp = `in`.getLongExtra("k_offset", 0)
-        viewModel.segmentsObservable.i(segments)
-        viewModel.resultsObservable.i(results)
-        viewModel.statusObservable.i(false)
+        viewModel.segmentsObservable.postValue(segments)
+        viewModel.resultsObservable.postValue(results)
+        viewModel.statusObservable.postValue(false)
         val audioId = `in`.getStringExtra("k_audio_id")
         // Speakers are loaded on the IO dispatcher, and only when an audio id is present.
         if (!audioId.isNullOrEmpty()) {

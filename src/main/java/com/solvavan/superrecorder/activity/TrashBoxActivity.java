@@ -16,10 +16,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,17 +92,14 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
         this.setTitle(R.string.delete_bin);
         toolbar.setNavigationOnClickListener(new ButtonClickListener(this, 5));
 
-        viewModel = (AudioDeleteViewModel) new j1_2(this).a(AudioDeleteViewModel.class);
+        viewModel = (AudioDeleteViewModel) new ViewModelProvider(this).get(AudioDeleteViewModel.class);
         // Replace the audio list source of the queue with a fresh one
-        f0_2 items = AudioManager2.getInstance().itemsLiveData;
-        e0_2 queue = viewModel.deleteQueue;
+        MutableLiveData items = AudioManager2.getInstance().itemsLiveData;
+        MediatorLiveData queue = viewModel.deleteQueue;
         // Any subscription to the item list is detached first, so a recreated activity leaves only
         // one callback feeding the queue.
-        d0_2 source = (d0_2) queue.l.c(items);
-        if (source != null) {
-            source.a.j(source);
-        }
-        queue.m(AudioManager2.getInstance().itemsLiveData, new ObserverDelegate(new SwitchCallback(viewModel, 4)));
+        queue.removeSource(items);
+        queue.addSource(AudioManager2.getInstance().itemsLiveData, new ObserverDelegate(new SwitchCallback(viewModel, 4)));
 
         selectionBar = findViewById(R.id.selection_bar_bottom);
 
@@ -114,7 +110,7 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
         adapter = new FeedAdapter2(this, viewModel);
         adapter.callback = new RecorderUiListener(this, 9);
         recyclerView.setAdapter(adapter);
-        viewModel.deleteQueue.e(this, new ListUpdateObserver(adapter));
+        viewModel.deleteQueue.observe(this, new ListUpdateObserver(adapter));
 
         findViewById(R.id.delete_top_view).setOnClickListener(this);
         findViewById(R.id.delete_bottom_view).setOnClickListener(this);
@@ -250,7 +246,7 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
         AudioDeleteViewModel model = feedAdapter.viewModel;
         // Earlier selections are dropped, so a position-based entry starts with just that item.
         model.pendingAudios.clear();
-        f0_2 queue = model.deleteQueue;
+        MutableLiveData queue = model.deleteQueue;
         ArrayList selectedItems = model.pendingAudios;
         if (position >= 0) {
             AudioRecordItem item = (AudioRecordItem) model.audios.get(position);
@@ -259,11 +255,11 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
             } else {
                 selectedItems.add(item);
             }
-            queue.i(model.audios);
+            queue.postValue(model.audios);
         } else {
             selectedItems.clear();
             selectedItems.addAll((Collection) model.audios);
-            queue.i(model.audios);
+            queue.postValue(model.audios);
         }
         toolbar.setNavigationIcon(R.drawable.ic_close_primary);
         selectionBar.setVisibility(View.VISIBLE);
@@ -279,7 +275,7 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
         feedAdapter.selectionMode = false;
         AudioDeleteViewModel model = feedAdapter.viewModel;
         model.pendingAudios.clear();
-        model.deleteQueue.i(model.audios);
+        model.deleteQueue.postValue(model.audios);
         allSelected = false;
     }
 
@@ -301,7 +297,7 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
                     menu.setIcon(R.drawable.ic_select_primary);
                     AudioDeleteViewModel model = viewModel;
                     model.pendingAudios.clear();
-                    model.deleteQueue.i(model.audios);
+                    model.deleteQueue.postValue(model.audios);
                 } else {
                     allSelected = true;
                     menu.setIcon(R.drawable.ic_selected_primary);
@@ -309,7 +305,7 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
                     ArrayList selectedItems1 = model.pendingAudios;
                     selectedItems1.clear();
                     selectedItems1.addAll((Collection) model.audios);
-                    model.deleteQueue.i(model.audios);
+                    model.deleteQueue.postValue(model.audios);
                 }
             } else {
                 // Outside selection mode the button enters it with everything selected.

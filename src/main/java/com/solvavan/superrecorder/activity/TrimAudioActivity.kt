@@ -58,7 +58,7 @@ import runnables.WeightedClusterBuilder
 
 import app.ads.UiEventForwarder
 
-import utils.AppUtils
+import app.util2.AppUtils
 
 import app.media.WaveformCache
 

@@ -61,7 +61,7 @@ import app.recording.DeferredAction
 
 import timeline.Section
 
-import utils.AppUtils
+import app.util2.AppUtils
 
 /**
  * Extracts the audio track of the video at the "path" extra into mp3, wav or aac.

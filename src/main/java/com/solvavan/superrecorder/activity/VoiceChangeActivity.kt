@@ -59,13 +59,13 @@ import app.audio.ForwardingListener
 import handlers.ProgressCallback
 import app.audio.SpeakerSelectListener
 import kotlin.jvm.internal.i_2
-import preset.VoicePreset
+import voice.VoicePreset
 import audio.effect.SpeedProcessor
 import audio.effect.SpeedSegments
 import app.motion.ViewTaskRunnable
 import app.audio4.EventLogger
 import app.analytics.BqGateway
-import util.AppUtils
+import app.util2.AppUtils
 import audio.encoder.WavEncoder
 import app.media.SpacingItemDecoration
 import app.media.WaveformCache

@@ -259,7 +259,7 @@ class AudioDao_MyDatabase_Impl(
     // throws.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DbCursorUtil.queryCursor(__db, _statement)
+    val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
     try {
       // Column indexes are resolved once by name before the loop, so the column order of SELECT *
       // does not matter and no lookup is repeated per row.
@@ -407,6 +407,7 @@ class AudioDao_MyDatabase_Impl(
      * Empty because every field binds directly as a long or a string, so no type converters are
      * needed.
      */
+    @JvmStatic
     public fun getRequiredConverters(): List<Class<*>> = emptyList()
   }
 }

@@ -1,12 +1,12 @@
 package com.solvavan.superrecorder.dao
 
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 import app.tracking.AppDatabase
-import persistence.DeleteOrUpdateAdapter
-import persistence.InsertionAdapter
-import persistence.SqlQuery
-import cursor.CursorUtils
-import text.SqlStringUtils
+import androidx.room.EntityDeletionOrUpdateAdapter as DeleteOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter as InsertionAdapter
+import app.tracking.RoomSqlQuery as SqlQuery
+import ads.response.AdResponseUtils as CursorUtils
+import alts.endpoint.AdsUtils as SqlStringUtils
 import com.solvavan.superrecorder.dao.data.RecognizerMode
 import discovery.DbCursorUtil
 
@@ -40,7 +40,7 @@ class RecognizerModeDao_MyDatabase_Impl(private val db: AppDatabase) :
     val _sql = "SELECT * FROM RecognizerMode ORDER BY id DESC"
     val _statement = SqlQuery.acquire(0, _sql)
     db.assertNotSuspendingTransaction()
-    val _cursor = DbCursorUtil.query(db, _statement)
+    val _cursor = androidx.room.util.query(db, _statement, false, null)
     try {
       // Columns are resolved by name, and a missing column throws before any row is read.
       val _cursorIndexOfId: Int = CursorUtils.getColumnIndexOrThrow(_cursor, "id")

@@ -4,18 +4,18 @@ import android.database.Cursor
 
 import com.solvavan.superrecorder.dao.data.RecognizerMode
 
-import app.tracking.EntityDeletionOrUpdateAdapter
-import app.tracking.EntityInsertionAdapter
-import room.RoomDatabase
-import room.RoomSQLiteQuery
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import app.tracking.RoomSqlQuery as RoomSQLiteQuery
 
-import sqlite.SupportSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
-import dbutil.DBUtil
+import discovery.DbCursorUtil as DBUtil
 
-import stringutil.StringUtil
+import alts.endpoint.AdsUtils as StringUtil
 
-import cursorutil.CursorUtil
+import ads.response.AdResponseUtils as CursorUtil
 
 /**
  * Room DAO for the RecognizerMode table. Each write runs in its own transaction, and reads map
@@ -247,6 +247,7 @@ class RecognizerModeDao_OldVersionDatabase_Impl(
     /**
      * No type converters are needed; every field is bound as a SQLite integer or text.
      */
+    @JvmStatic
     public fun getRequiredConverters(): List<Class<*>> = emptyList()
   }
 }

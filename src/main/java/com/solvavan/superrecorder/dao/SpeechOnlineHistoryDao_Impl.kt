@@ -4,18 +4,18 @@ import android.database.Cursor
 
 import com.solvavan.superrecorder.dao.data.SpeechOnlineHistory
 
-import app.tracking.EntityDeletionOrUpdateAdapter
-import app.tracking.EntityInsertionAdapter
-import room.RoomDatabase
-import room.RoomSQLiteQuery
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import app.tracking.RoomSqlQuery as RoomSQLiteQuery
 
-import sqlite.SupportSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
-import dbutil.DBUtil
+import discovery.DbCursorUtil as DBUtil
 
-import stringutil.StringUtil
+import alts.endpoint.AdsUtils as StringUtil
 
-import cursorutil.CursorUtil
+import ads.response.AdResponseUtils as CursorUtil
 
 /**
  * Room DAO for the soh table. It supports insert, delete by entity or by ids, and listing newest
@@ -227,6 +227,7 @@ class SpeechOnlineHistoryDao_Impl(
     /**
      * The entity uses only integer and text columns, so no converters are listed.
      */
+    @JvmStatic
     public fun getRequiredConverters(): List<Class<*>> = emptyList()
   }
 }

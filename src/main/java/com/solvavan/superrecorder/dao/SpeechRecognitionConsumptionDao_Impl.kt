@@ -4,15 +4,15 @@ import android.database.Cursor
 
 import com.solvavan.superrecorder.dao.data.SpeechRecognitionConsumption
 
-import app.tracking.EntityInsertionAdapter
-import room.RoomDatabase
-import room.RoomSQLiteQuery
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import app.tracking.RoomSqlQuery as RoomSQLiteQuery
 
-import sqlite.SupportSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
-import dbutil.DBUtil
+import discovery.DbCursorUtil as DBUtil
 
-import cursorutil.CursorUtil
+import ads.response.AdResponseUtils as CursorUtil
 
 /**
  * Generated subclass of the abstract SpeechRecognitionConsumptionDao; only insert and findAll are
@@ -108,7 +108,7 @@ class SpeechRecognitionConsumptionDao_Impl(
         }
         // Only id and oid go through the constructor; start, end, total and consumption are
         // assigned afterwards.
-        _item = SpeechRecognitionConsumption(_tmpId, _tmpOid)
+        _item = SpeechRecognitionConsumption(_tmpId!!, _tmpOid)
         val _tmpStart: Long
         _tmpStart = _cursor.getLong(_cursorIndexOfStart)
         _item.start = _tmpStart
@@ -132,6 +132,7 @@ class SpeechRecognitionConsumptionDao_Impl(
   }
 
   companion object {
+    @JvmStatic
     public fun getRequiredConverters(): List<Class<*>> = emptyList()
   }
 }

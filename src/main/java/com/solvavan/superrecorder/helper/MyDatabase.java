@@ -13,11 +13,11 @@ import java.io.File;
 
 import jg.r0_2;
 
-import app.work.internal.k_2;
-import app.work.internal.l_2;
-import app.work.internal.m_2;
-import app.work.internal.n_2;
-import app.work.internal.o_2;
+import app.work.internal.TriggerDelayMigration;
+import app.work.internal.WorkProgressMigration;
+import app.work.internal.WorkSpecPeriodIndexMigration;
+import app.work.internal.WorkSpecForegroundMigration;
+import app.work.internal.WorkSpecQuotaPolicyMigration;
 
 /**
  * Holds the Audio table, reached through audioDao().
@@ -35,11 +35,11 @@ public abstract class MyDatabase extends y_2 {
      */
     public static MyDatabase buildDatabase(Context context, String name) {
         w_2 builder = r0_2.d(context, MyDatabase.class, name);
-        builder.a(new k_2(1, 6, 1),
-                new l_2(2, 6, 1),
-                new m_2(3, 6, 1),
-                new n_2(4, 6, 1),
-                new o_2(5, 6, 1));
+        builder.a(new TriggerDelayMigration(1, 6, 1),
+                new WorkProgressMigration(2, 6, 1),
+                new WorkSpecPeriodIndexMigration(3, 6, 1),
+                new WorkSpecForegroundMigration(4, 6, 1),
+                new WorkSpecQuotaPolicyMigration(5, 6, 1));
         return (MyDatabase) builder.b();
     }
 

@@ -45,7 +45,7 @@ open class MyProgressView : View {
     private var textSize = 0f
     private var ticker: Runnable? = null
     private var handler: Handler? = null
-    private var showPlainProgress = false
+    var showPlainProgress = false
     private var progressTitleProvider: ProgressTitleProvider? = null
 
     var repeatStartX = -1

@@ -11,7 +11,7 @@ import app.ui.result.OnStateChangeListener
 import androidx.appcompat.app.AppCompatActivity
 import com.solvavan.superrecorder.R
 import kotlin.jvm.internal.i_2
-import function.ResultSupplier
+import functions.ResultSupplier
 
 /**
  * Translate State view

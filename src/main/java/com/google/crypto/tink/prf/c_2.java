@@ -70,7 +70,7 @@ public final class c_2 implements TinkBugException.ThrowingSupplier, ParametersP
 
     @Override
     public final String formatValue(TextSeekBar seekBar, int value) {
-        int settingFlag = SettingActivity.settingFlag;
+        int settingFlag = SettingActivity.DEFAULT_INDEX;
         // The value is shown offset by 12: position 0 reads "-12", 12 reads "0" and 24 reads "12".
         return String.valueOf(value - 12);
     }

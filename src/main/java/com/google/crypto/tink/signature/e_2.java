@@ -82,7 +82,7 @@ public final class e_2 implements PrimitiveConstructor.PrimitiveConstructionFunc
      */
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
     public void onConsentInfoUpdateSuccess() {
-        ConsentState.consentLiveData.i(Boolean.TRUE);
+        ConsentState.consentLiveData.postValue(Boolean.TRUE);
     }
 
     /**

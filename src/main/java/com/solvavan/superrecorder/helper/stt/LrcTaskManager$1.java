@@ -2,7 +2,6 @@ package com.solvavan.superrecorder.helper.stt;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b_2;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -17,7 +16,7 @@ class LrcTaskManager$1 implements DefaultLifecycleObserver {
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        b_2.a(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
@@ -34,21 +33,21 @@ class LrcTaskManager$1 implements DefaultLifecycleObserver {
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        b_2.c(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        b_2.d(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        b_2.e(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        b_2.f(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

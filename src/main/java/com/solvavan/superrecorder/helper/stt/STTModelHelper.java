@@ -15,7 +15,7 @@ import tools.ToolClickListener;
 import device.DeviceUtils;
 
 import jobs.ModelJob;
-import mainthread.MainThread;
+import app.net.MainThread;
 import model.ModelSource;
 import modelstore.ModelLoader;
 import modelstore.ModelRepository;

@@ -97,7 +97,7 @@ class PacketActivity : BaseActivity(), ProductListener, ActionCallback {
     override fun onCancelled() {
     }
 
-    override fun onItemsChanged(items: List<*>, items1: List<*>) {
+    override fun onItemsChanged(items: List<PurchaseOrder>, items1: List<PurchaseOrder>) {
     }
 
     /**
@@ -114,7 +114,7 @@ class PacketActivity : BaseActivity(), ProductListener, ActionCallback {
     override fun onLoaded() {
     }
 
-    override fun onListsUpdated(items: List<*>, items1: List<*>) {
+    override fun onListsUpdated(items: List<PurchaseOrder>, items1: List<PurchaseOrder>) {
         // This posts only while active is set and items1 is non-empty.
         if (!items1.isEmpty() && active) {
             runOnUiThread(ShowPurchaseTask(12, this, ProductRunnable(this, 9)))
@@ -151,6 +151,7 @@ class PacketActivity : BaseActivity(), ProductListener, ActionCallback {
         // This is set before restorePurchase so callbacks during the restore see the screen as
         // active. onDestroy clears it first.
         active = true
+        AppHelper.getPlanCatalog(this).addCallback(this)
         OnlineSttManager.getInstance().restorePurchase(
             m4(this, 11),
             ShowToastTask()
@@ -210,6 +211,7 @@ class PacketActivity : BaseActivity(), ProductListener, ActionCallback {
 
     companion object {
         const val NONE_VALUE = 0
+        const val initFlag = 0
 
         @JvmStatic
         fun openFrom(activity: Activity?, from: String?) {

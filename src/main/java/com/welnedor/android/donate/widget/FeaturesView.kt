@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c1_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.billing3.ColumnHeader
 import com.welnedor.android.donate.R
 import ui.features.InfiniteFeaturesAdapter
@@ -64,7 +64,7 @@ open class FeaturesView @JvmOverloads constructor(
         layoutManager =
             GridLayoutManager(context, spanCount, GridLayoutManager.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManager
-        val helper = c1_2()
+        val helper = PagerSnapHelper()
         helper.attachToRecyclerView(recyclerView)
         adapter = InfiniteFeaturesAdapter(ItemDiffCallback(0))
         recyclerView.addOnScrollListener(SnapScrollListener(this, helper))

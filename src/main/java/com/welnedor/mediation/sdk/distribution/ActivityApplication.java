@@ -3,7 +3,7 @@ package com.welnedor.mediation.sdk.distribution;
 import android.app.Activity;
 import android.app.Application;
 
-import provider.ActivityProvider;
+import app.net.ActivityProvider;
 
 /**
  * Application that registers its tracker for activity lifecycle events, so both provider methods

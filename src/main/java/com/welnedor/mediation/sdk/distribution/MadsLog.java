@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.work.z_2;
 
-import provider.ActivityProvider;
+import app.net.ActivityProvider;
 
 import java.util.Locale;
 

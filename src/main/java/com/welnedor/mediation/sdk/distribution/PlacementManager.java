@@ -3,7 +3,7 @@ package com.welnedor.mediation.sdk.distribution;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import provider.ActivityProvider;
+import app.net.ActivityProvider;
 import scheduler.Scheduler;
 
 /**

@@ -1,0 +1,6 @@
+package ads.measurement
+
+import android.adservices.measurement.MeasurementManager
+
+/** The measurement calls served by the platform's MeasurementManager. */
+class SystemMeasurementApi(measurementManager: MeasurementManager) : MeasurementApi(measurementManager)

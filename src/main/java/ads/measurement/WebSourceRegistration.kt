@@ -1,0 +1,4 @@
+package ads.measurement
+
+/** A measurement request the service does not support here (the calls taking it throw). */
+class WebSourceRegistration

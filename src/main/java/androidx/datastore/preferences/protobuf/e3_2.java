@@ -1,0 +1,109 @@
+package androidx.datastore.preferences.protobuf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.solvavan.superrecorder.helper.stt.bean.ResultData;
+
+import java.util.List;
+
+/**
+ * Merged static helpers of the shrunk build: the device id, a document column read, a quiet
+ * close, the recognised length of a transcript and the UTF-8 decoding steps.
+ */
+public final class e3_2 {
+
+    /** The device's id (Settings.Secure.ANDROID_ID), "" when it has none. */
+    public static String r(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** One column of a document as a string; null when it can't be read. */
+    public static String z(Context context, Uri uri, String column) {
+        Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(uri, new String[]{column}, null, null, null);
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getString(0);
+            }
+            return null;
+        } catch (Exception e) {
+            Log.w("DocumentFile", "Failed query: " + e);
+            return null;
+        } finally {
+            l(cursor);
+        }
+    }
+
+    /** Closes quietly; null is allowed. */
+    public static void l(AutoCloseable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (RuntimeException rethrown) {
+                throw rethrown;
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /** The recognised length in ms: the summed lengths of the transcript's segments. */
+    public static int t(List segments) {
+        int total = 0;
+        if (segments != null) {
+            for (Object segment : segments) {
+                if (segment instanceof ResultData) {
+                    ResultData data = (ResultData) segment;
+                    total += data.endMs - data.startMs;
+                }
+            }
+        }
+        return total;
+    }
+
+    /** Whether the byte is a one-byte (ASCII) UTF-8 sequence. */
+    public static boolean f(byte b) {
+        return b >= 0;
+    }
+
+    public static void g(byte byte1, byte byte2, char[] out, int pos) throws InvalidProtocolBufferException {
+        if (byte1 < (byte) 0xC2 || notTrailing(byte2)) {
+            throw InvalidProtocolBufferException.invalidUtf8();
+        }
+        out[pos] = (char) (((byte1 & 0x1F) << 6) | trailingValue(byte2));
+    }
+
+    public static void h(byte byte1, byte byte2, byte byte3, char[] out, int pos) throws InvalidProtocolBufferException {
+        if (notTrailing(byte2)
+                || (byte1 == (byte) 0xE0 && byte2 < (byte) 0xA0)
+                || (byte1 == (byte) 0xED && byte2 >= (byte) 0xA0)
+                || notTrailing(byte3)) {
+            throw InvalidProtocolBufferException.invalidUtf8();
+        }
+        out[pos] = (char) (((byte1 & 0x0F) << 12) | (trailingValue(byte2) << 6) | trailingValue(byte3));
+    }
+
+    public static void e(byte byte1, byte byte2, byte byte3, byte byte4, char[] out, int pos) throws InvalidProtocolBufferException {
+        if (notTrailing(byte2)
+                || (((byte1 << 28) + (byte2 + 0x70)) >> 30) != 0
+                || notTrailing(byte3)
+                || notTrailing(byte4)) {
+            throw InvalidProtocolBufferException.invalidUtf8();
+        }
+        int codePoint = ((byte1 & 0x07) << 18) | (trailingValue(byte2) << 12) | (trailingValue(byte3) << 6) | trailingValue(byte4);
+        out[pos] = Character.highSurrogate(codePoint);
+        out[pos + 1] = Character.lowSurrogate(codePoint);
+    }
+
+    private static boolean notTrailing(byte b) {
+        return b > (byte) 0xBF;
+    }
+
+    private static int trailingValue(byte b) {
+        return b & 0x3F;
+    }
+}

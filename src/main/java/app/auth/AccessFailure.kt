@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Why Dropbox refused access to a resource.
+ */
+class AccessFailure

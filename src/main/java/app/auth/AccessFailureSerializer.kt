@@ -1,0 +1,11 @@
+package app.auth
+
+/**
+ * Reads an AccessFailure from JSON.
+ */
+class AccessFailureSerializer {
+    companion object {
+        @JvmField
+        val instance = AccessFailureSerializer()
+    }
+}

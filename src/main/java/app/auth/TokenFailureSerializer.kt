@@ -1,0 +1,11 @@
+package app.auth
+
+/**
+ * Reads a TokenFailure from JSON.
+ */
+class TokenFailureSerializer {
+    companion object {
+        @JvmField
+        val instance = TokenFailureSerializer()
+    }
+}

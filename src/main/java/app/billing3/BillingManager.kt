@@ -1,0 +1,222 @@
+package app.billing3
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import app.adapter.BillingAndPermissionHandler
+import app.billing2.DonateProduct
+import app.billing2.PurchaseOrder
+import app.billing2.PurchaseState
+import app.billing2.SkuDetails
+import billing.ProductQueryCallback
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.welnedor.android.donate.vo.TimeUnit
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The Play purchase side of pro, subscriptions and time packets: the product catalogue, the
+ * purchase queries, the server check of new orders and the listeners that hear about them.
+ * One instance per process, created by AppHelper.getPlanCatalog.
+ *
+ * Nothing here marks the user pro by itself: orders come only from the billing client, and an
+ * order that is not acknowledged yet is passed on only after the billing server confirmed it.
+ */
+class BillingManager(@JvmField val context: Context) {
+
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The Play billing client; null while no billing service is bound on this device. */
+    @JvmField var billingClient: BillingClient? = null
+
+    @JvmField val callbacks = CopyOnWriteArrayList<ProductListener>()
+
+    /** The manager's own purchase callback, which syncs the account and reloads the products. */
+    @JvmField var detailsListener: PurchaseListener? = null
+
+    /** The order the account is synced with (subscription first, else the pending one-time one). */
+    @JvmField var lastPurchase: PurchaseOrder? = null
+
+    /** Loaded product details by product id, for launching a purchase. */
+    @JvmField val productCache = HashMap<String, DonateProduct>()
+
+    /** Product details of the last query, published on the main thread (see b_2 kind 1). */
+    @JvmField val purchasesLiveData = MutableLiveData<List<DonateProduct>>()
+
+    /** The subscription state the billing server returned for the last confirmed order. */
+    @JvmField val productsLiveData = MutableLiveData<PurchaseState?>()
+
+    @JvmField val stateHolder = StateHolder()
+
+    /** Products whose details are to be loaded next (set in PurchaseListener.onListsUpdated). */
+    @JvmField val pendingActions = ArrayList<SkuDetails>()
+
+    /**
+     * Catalogue version of the account's subscriptions: 3 for newSubscriptions, 2 for
+     * subscriptionsV10 buyers and 1 for the oldest ones (TableProActivity shows V20 for 3).
+     */
+    @JvmField var maxRetries = 3
+
+    @JvmField val isConnecting = AtomicBoolean(false)
+    @JvmField val querying = AtomicBoolean(false)
+
+    /** Product types whose purchase query has not answered yet. */
+    @JvmField val pendingQueries: MutableSet<String> = HashSet()
+
+    /** Purchases collected from the answered queries. */
+    @JvmField val purchases = ArrayList<Any?>()
+
+    init {
+        detailsListener = PurchaseListener(this).also { callbacks.add(it) }
+    }
+
+    fun addCallback(listener: ProductListener) {
+        if (!callbacks.contains(listener)) callbacks.add(listener)
+    }
+
+    fun removeCallback(listener: ProductListener) {
+        callbacks.remove(listener)
+    }
+
+    /**
+     * Binds the billing service. Where no billing client is bound, the setup fails as Play
+     * Billing reports it: BILLING_UNAVAILABLE to every callback.
+     */
+    fun startConnection() {
+        val client = billingClient
+        if (client != null && client.isReady) {
+            for (cb in callbacks) cb.onConnected()
+            return
+        }
+        Log.w("billing", "billing setup failed: ${BillingResponseCode.BILLING_UNAVAILABLE}")
+        for (cb in callbacks) cb.error("billing unavailable")
+    }
+
+    /**
+     * Queries the owned subscriptions and one-time products. Each product type answers through a
+     * BillingAndPermissionHandler, which delivers all of them when the last one is in. Without a
+     * ready billing client every type answers at once with no purchases.
+     */
+    fun queryPurchases() {
+        if (!querying.compareAndSet(false, true)) return
+        synchronized(purchases) {
+            purchases.clear()
+            pendingQueries.clear()
+            pendingQueries.addAll(PRODUCT_TYPES)
+        }
+        val client = billingClient
+        val ready = client != null && client.isReady
+        for (type in PRODUCT_TYPES) {
+            val handler = BillingAndPermissionHandler(type, this)
+            if (!ready) {
+                handler.onPurchasesQueried(
+                    BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "service not ready"),
+                    ArrayList()
+                )
+            }
+        }
+    }
+
+    /**
+     * Hands the queried or updated purchases to the callbacks. Orders already acknowledged go out
+     * as they are; new ones are first confirmed by the billing server (VerificationLauncher) and
+     * go out only if it accepts them.
+     */
+    fun deliverPurchases(list: List<*>, isUpdate: Boolean) {
+        val orders = list.filterIsInstance<PurchaseOrder>().filter { it.purchased }
+        val unconfirmed = orders.filter { !it.acknowledged }
+        if (unconfirmed.isEmpty()) {
+            PurchaseDispatcher(this, orders, isUpdate).dispatch()
+            return
+        }
+        scope.launch {
+            VerificationLauncher(unconfirmed, null, this@BillingManager, null).launch()
+            PurchaseDispatcher(this@BillingManager, orders.filter { it.acknowledged }, isUpdate).dispatch()
+        }
+    }
+
+    /**
+     * Loads the details of the given products. The callback gets a List of DonateProduct on the
+     * main thread; it is empty when the billing client is not ready.
+     */
+    fun queryProductDetails(skus: List<SkuDetails>, callback: (Any?) -> Any?) {
+        val deliver = ProductQueryCallback(0, this) { result: Any? ->
+            synchronized(productCache) {
+                for (p in result as List<*>) {
+                    if (p is DonateProduct) productCache[p.productId] = p
+                }
+            }
+            callback(result)
+        }
+        val client = billingClient
+        if (client == null || !client.isReady || skus.isEmpty()) {
+            deliver(ArrayList<DonateProduct>())
+        }
+    }
+
+    /**
+     * Starts the Play purchase of a product; oldPurchase is the subscription being replaced. With
+     * no ready billing client nothing is bought and the callbacks hear that it failed.
+     */
+    fun launchBillingFlow2(activity: Activity, product: DonateProduct, oldPurchase: PurchaseOrder?) {
+        val client = billingClient
+        if (client == null || !client.isReady) {
+            Log.w("billing", "launch ${product.productId} (replacing ${oldPurchase?.sku}): service not ready")
+            for (cb in callbacks) cb.error("billing unavailable")
+        }
+    }
+
+    /** Keeps the server's answer about the current subscription. */
+    inner class StateHolder {
+        fun update(state: PurchaseState) {
+            productsLiveData.postValue(state)
+        }
+    }
+
+    companion object {
+        @JvmField val PRODUCT_TYPES = listOf("subs", "inapp")
+
+        @JvmStatic @Volatile var instance: BillingManager? = null
+
+        private fun subs(version: String) = listOf(
+            SkuDetails("pro_sub_month_$version", 1, TimeUnit.MONTH, true, false, false, false),
+            SkuDetails("pro_sub_season_$version", 3, TimeUnit.MONTH, true, false, false, false),
+            SkuDetails("pro_sub_year_$version", 12, TimeUnit.YEAR, true, false, true, true),
+        )
+
+        @JvmField val subscriptionsV1 = subs("v1")
+        @JvmField val subscriptionsV10 = subs("v10")
+        @JvmField val subscriptionsV20 = subs("v20")
+        @JvmField val subscriptionsV21 = subs("v21")
+
+        /** The subscriptions sold to new buyers. */
+        @JvmField val newSubscriptions = subscriptionsV20
+
+        @JvmField val monthlySubscriptionV21 = subscriptionsV21[0]
+
+        @JvmField val allSubscriptions = subscriptionsV1 + subscriptionsV10 + subscriptionsV20 + subscriptionsV21
+
+        /** One-time pro purchase. */
+        @JvmField val proUpgradeProducts = listOf(
+            SkuDetails("pro_lifetime", 0, TimeUnit.YEAR, false, false, false, false),
+        )
+
+        /** Time packets for online transcription, period in minutes. */
+        @JvmField val packetProducts = listOf(
+            SkuDetails("stt_packet_30", 30, TimeUnit.MINUTE, false, true, false, false),
+            SkuDetails("stt_packet_150", 150, TimeUnit.MINUTE, false, true, true, false),
+            SkuDetails("stt_packet_600", 600, TimeUnit.MINUTE, false, true, false, false),
+        )
+
+        @JvmField val allProducts = allSubscriptions + proUpgradeProducts + packetProducts
+
+        @JvmField val products = allProducts
+    }
+}

@@ -1,0 +1,101 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.text.InputFilter
+import android.text.InputType
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.audio4.TokenStore
+import com.solvavan.superrecorder.R
+import kotlin.jvm.internal.i_2
+
+/**
+ * The 4-digit lock password. Mode 1 checks it and then hands TokenStore's request to its callback;
+ * mode 2 sets the first password (then the recovery question, see PasswordSetupDialog); mode 4
+ * replaces it. New passwords are typed twice.
+ */
+class PasswordUnlockDialog(@JvmField val activity: Activity, @JvmField val mode: Int) {
+    @JvmField
+    val input: EditText = pinField(activity)
+    @JvmField
+    val dialog: AlertDialog
+    private var firstEntry: IntArray? = null
+
+    init {
+        val store = TokenStore.getInstance()
+        val builder = AlertDialog.Builder(activity)
+            .setTitle(if (mode == 1) R.string.input_password else R.string.input_new_password)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok, null)
+            .setNegativeButton(android.R.string.cancel, null)
+        // A forgotten password can be reset with the recovery answer.
+        if (mode == 1 && store.extra != null) {
+            builder.setNeutralButton(R.string.forgot_password) { _, _ ->
+                PasswordInputDialog(1, activity, store.name).dialog.show()
+            }
+        }
+        dialog = builder.create()
+        // The button is wired once shown, so a wrong entry keeps the dialog open.
+        dialog.setOnShowListener {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { onConfirm() }
+        }
+    }
+
+    fun dismiss() {
+        dialog.dismiss()
+    }
+
+    private fun onConfirm() {
+        val digits = readPin(input) ?: return
+        val store = TokenStore.getInstance()
+        input.setText("")
+        if (mode == 1) {
+            if (digits.contentEquals(store.decodeIndices())) {
+                dismiss()
+                store.callback?.onFinished(store.request)
+            } else {
+                i_2.G0(R.string.password_wrong)
+            }
+            return
+        }
+        val first = firstEntry
+        if (first == null) {
+            firstEntry = digits
+            dialog.setTitle(R.string.input_password_again)
+            return
+        }
+        if (!first.contentEquals(digits)) {
+            firstEntry = null
+            dialog.setTitle(R.string.input_new_password)
+            i_2.G0(R.string.password_wrong)
+            return
+        }
+        dismiss()
+        if (mode == 2) {
+            PasswordSetupDialog(activity, digits).dialog.show()
+        } else {
+            PasswordSetupDialog.savePassword(store, digits, store.name, store.extra)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun pinField(activity: Activity): EditText {
+            val field = EditText(activity)
+            field.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            field.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
+            return field
+        }
+
+        /** The four digits typed, or null while fewer are entered. */
+        @JvmStatic
+        fun readPin(field: EditText): IntArray? {
+            val text = field.text.toString()
+            if (text.length != 4 || !text.all { it in '0'..'9' }) {
+                return null
+            }
+            return IntArray(4) { text[it] - '0' }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.loader
+
+/**
+ * Marks a source of model loaders.
+ */
+interface ModelLoaderSource

@@ -1,0 +1,6 @@
+package app.loader
+
+/**
+ * The shared factory loaders are built from.
+ */
+class MultiLoaderFactory

@@ -1,0 +1,6 @@
+package app.pathroot
+
+/**
+ * Why Dropbox refused the path root of a request.
+ */
+class RootPathError

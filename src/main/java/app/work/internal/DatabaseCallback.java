@@ -1,0 +1,14 @@
+package app.work.internal;
+
+import androidx.room.RoomDatabase;
+
+import app.db.SqlDatabase;
+
+/**
+ * A callback registered on the summary database builder. Its open hook does nothing unless a
+ * subclass adds work; the app registers none.
+ */
+public abstract class DatabaseCallback extends RoomDatabase.Callback {
+    public static void handleOpen(SqlDatabase db) {
+    }
+}

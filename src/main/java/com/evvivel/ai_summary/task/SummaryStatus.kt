@@ -1,0 +1,11 @@
+package com.evvivel.ai_summary.task
+
+/**
+ * State of an AI summary task; `code` is what the summary_task table stores (a new row is 0).
+ */
+enum class SummaryStatus(val code: Int) {
+    CREATING(0),
+    RUNNING(1),
+    SUCCESS(2),
+    FAILED(3)
+}

@@ -1,0 +1,449 @@
+package com.solvavan.superrecorder.activity;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.slider.Slider;
+import com.solvavan.superrecorder.R;
+import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Channel;
+import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Internal;
+import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Mic;
+import com.solvavan.superrecorder.view.SettingsItemView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.DismissHandler;
+import app.cloudsync.CloudProviderAdapter;
+import app.cloudsync.CloudSync;
+import app.cloudsync.CloudSyncManager;
+import app.cloudsync.NamedFlag;
+import app.dialog.EqualizerDialog;
+import app.dialog.SampleRatePicker;
+import app.media.PrefsStore;
+import app.net.CallbackConstants;
+import app.recorder.source.AudioRecordingManager;
+import app.recorder.source.QualityOption;
+import app.recorder.source.SourceMode;
+import app.recorder.source.SourceModeConfig;
+import app.recorder.source.SourceModeRegistry;
+import app.tracking.SettingsHolder;
+import app.ui.ClickRouter;
+import app.ui2.PhonePermissionCallback;
+import app.ui2.SettingEqualizerListener;
+import app.ui2.SettingPageChangeListener;
+import app.ui2.SettingPercentListener;
+import app.ui2.SettingSliderListener;
+import app.ui2.SettingSliderListener2;
+import app.ui2.SettingsInitRunnable;
+import app.ui2.StorageDialogClickListener;
+import app.ui2.SyncToggleCallback;
+import app.ui2.TaskCallable;
+import ui.choice.ChoiceItem;
+
+/**
+ * Settings screen: output format, recording quality, theme, record source (mic, internal audio,
+ * channel volumes), equalizer, trash, cloud sync and the recording switches. Every row writes the
+ * preference key that the recording and list code reads.
+ */
+public class SettingActivity extends BaseActivity implements View.OnClickListener {
+    public static int DEFAULT_INDEX;
+
+    /** Output formats in out_format_index order (see x1_2.extensionFor). */
+    public static final String[] FORMATS = {"AAC", "M4A", "AMR", "MP3", "WAV"};
+
+    public SourceModeRegistry recordSourceManager;
+    public SourceModeConfig sourceConfig;
+    public int currentSlot;
+    public final SettingsHolder eventTracker = SettingsHolder.instance;
+    public final CloudSyncManager cloudSyncController = new CloudSyncManager();
+    public ActivityResultLauncher<String> permissionLauncher;
+    public ChoiceItem sampleRateSelector;
+
+    public SettingsItemView outFormatItem;
+    public SettingsItemView sampleRateItem;
+    public SettingsItemView themeItem;
+    public SettingsItemView micSourceItem;
+    public SettingsItemView internalRecordItem;
+    public SettingsItemView effectItem;
+    public SettingsItemView toneItemView;
+    public SettingsItemView equalizerItem;
+    public SettingsItemView manageStorageItem;
+    public SettingsItemView cloudSyncItem;
+    public SettingsItemView cloudProviderItem;
+    public SettingsItemView callInItem;
+    public SettingsItemView lockScreenItem;
+    public SettingsItemView renameItem;
+    public SettingsItemView autoSttItem;
+    public SettingsItemView galleryItem;
+    public SettingsItemView migrationItem;
+
+    public View volumeRow;
+    public View internalVolumeRow;
+    public Slider leftVolumeSlider;
+    public Slider bottomVolumeSlider;
+    public Slider internalVolumeSlider;
+    public TextView leftVolumeText;
+    public TextView bottomVolumeText;
+    public TextView internalVolumeText;
+
+    public final ArrayList<Object> permissionItems = new ArrayList<>();
+    public LinearLayout permissionIndicator;
+    public int currentPage;
+    public boolean pageScrolling;
+
+    @Override
+    public String getScreenName() {
+        return "settings";
+    }
+
+    @Override
+    public String getScreenCategory() {
+        return "settings";
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(new ClickRouter(this, 6));
+
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            // Pausing on calls needs the phone state. A refusal leaves the switch off and offers to
+            // ask again, or the app's settings once the system no longer asks.
+            PrefsStore.getInstance().setPauseOnCall(granted);
+            callInItem.setChecked(granted);
+            if (!granted) {
+                showDialogSafely(new AlertDialog.Builder(this).setMessage(R.string.call_in_pause)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> new PhonePermissionCallback(this).onResult(Boolean.FALSE))
+                        .setNegativeButton(android.R.string.cancel, null).create());
+            }
+        });
+
+        outFormatItem = bindItem(R.id.setting_out_format);
+        sampleRateItem = bindItem(R.id.setting_recorder_quality);
+        effectItem = sampleRateItem;
+        themeItem = bindItem(R.id.settings_theme);
+        micSourceItem = bindItem(R.id.setting_mic_source);
+        internalRecordItem = bindItem(R.id.setting_internal_record);
+        toneItemView = bindItem(R.id.setting_sound_effect);
+        equalizerItem = bindItem(R.id.setting_equalizer);
+        manageStorageItem = bindItem(R.id.setting_trans_box);
+        cloudSyncItem = bindItem(R.id.setting_cloud_sync);
+        cloudProviderItem = bindItem(R.id.setting_cloud_sync_provider);
+        callInItem = bindItem(R.id.setting_call_in);
+        lockScreenItem = bindItem(R.id.setting_lock_screen);
+        renameItem = bindItem(R.id.setting_recorder_rename);
+        autoSttItem = bindItem(R.id.setting_auto_stt);
+        galleryItem = bindItem(R.id.setting_media_gallery);
+        migrationItem = findViewById(R.id.setting_migration_data);
+
+        volumeRow = findViewById(R.id.card_volume_row);
+        internalVolumeRow = findViewById(R.id.card_internal_volume_row);
+        leftVolumeSlider = findViewById(R.id.slider_left_volume);
+        bottomVolumeSlider = findViewById(R.id.slider_bottom_volume);
+        internalVolumeSlider = findViewById(R.id.slider_internal_volume);
+        leftVolumeText = findViewById(R.id.tv_left_volume);
+        bottomVolumeText = findViewById(R.id.tv_bottom_volume);
+        internalVolumeText = findViewById(R.id.tv_internal_volume);
+        leftVolumeSlider.addOnChangeListener(new SettingSliderListener(this));
+        bottomVolumeSlider.addOnChangeListener(new SettingPercentListener(this));
+        internalVolumeSlider.addOnChangeListener(new SettingEqualizerListener(this));
+        leftVolumeSlider.addOnSliderTouchListener(new SettingSliderListener2(this, "mic_volume_1"));
+        bottomVolumeSlider.addOnSliderTouchListener(new SettingSliderListener2(this, "mic_volume_2"));
+        internalVolumeSlider.addOnSliderTouchListener(new SettingSliderListener2(this, "internal_volume"));
+
+        permissionIndicator = findViewById(R.id.container_indicator);
+        ViewPager2 pager = findViewById(R.id.setting_permission_vp);
+        pager.registerOnPageChangeCallback(new SettingPageChangeListener(this));
+        // No permission card is listed here, so the pager and its dots stay hidden.
+        pager.setVisibility(permissionItems.isEmpty() ? View.GONE : View.VISIBLE);
+        permissionIndicator.setVisibility(pager.getVisibility());
+
+        refreshValues();
+        bindSwitch(lockScreenItem, "lock_screen", true);
+        bindSwitch(renameItem, "pop_rename", true);
+        bindSwitch(autoSttItem, "auto_stt", true);
+        galleryItem.setChecked(PrefsStore.getInstance().prefs.getBoolean("gallery_visible", false));
+        galleryItem.switchView.setOnCheckedChangeListener((button, checked) -> {
+            PrefsStore.getInstance().setBooleanPref("gallery_visible", checked);
+            // Making recordings visible scans every known recording into the media store.
+            if (checked) {
+                CallbackConstants.INSTANCE.launchDefault(new com.google.firebase.sessions.g_2(this, 1));
+            }
+        });
+        manageStorageItem.setChecked(PrefsStore.getInstance().prefs.getBoolean("k_trash_u", true));
+        manageStorageItem.switchView.setOnCheckedChangeListener((button, checked) -> new TaskCallable(this, 0).invoke());
+        callInItem.setChecked(PrefsStore.getInstance().prefs.getBoolean("pause_on_call", false)
+                && hasPhonePermission());
+        callInItem.switchView.setOnCheckedChangeListener((button, checked) -> {
+            if (checked && !hasPhonePermission()) {
+                permissionLauncher.launch("android.permission.READ_PHONE_STATE");
+            } else {
+                PrefsStore.getInstance().setPauseOnCall(checked);
+            }
+        });
+        cloudSyncItem.setChecked(CloudSync.syncEnabled);
+        cloudSyncItem.switchView.setOnCheckedChangeListener((button, checked) -> {
+            if (checked == CloudSync.syncEnabled) {
+                return;
+            }
+            if (checked) {
+                cloudProviderItem.performClick();
+            } else {
+                new SyncToggleCallback(this).onResult(Boolean.FALSE);
+            }
+        });
+
+        View[] clickable = {outFormatItem, sampleRateItem, themeItem, micSourceItem, internalRecordItem,
+                equalizerItem, cloudProviderItem};
+        for (View view : clickable) {
+            view.setOnClickListener(this);
+        }
+        if (Build.VERSION.SDK_INT < 29) {
+            internalRecordItem.setVisibility(View.GONE);
+        }
+
+        recordSourceManager = AudioRecordingManager.getInstance().audioBuffer;
+        recordSourceManager.runWhenReady(new SettingsInitRunnable(this, 1));
+        new SettingsInitRunnable(this, 0).run();
+    }
+
+    private SettingsItemView bindItem(int id) {
+        return findViewById(id);
+    }
+
+    private boolean hasPhonePermission() {
+        return ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0;
+    }
+
+    /** Shows the stored format, quality and theme on their rows. */
+    public final void refreshValues() {
+        PrefsStore prefs = PrefsStore.getInstance();
+        int format = prefs.prefs.getInt("out_format_index", 3);
+        outFormatItem.setValueText(format >= 0 && format < FORMATS.length ? FORMATS[format] : "");
+        sampleRateSelector = new ChoiceItem(getString(R.string.recorder_quality),
+                getResources().getStringArray(R.array.recorder_qualities), prefs.getRecorderQualityIndex() + 1);
+        sampleRateItem.setValueText(sampleRateSelector.getSelectedText());
+        String[] themes = themeNames();
+        int theme = prefs.prefs.getInt("theme_index", 0);
+        themeItem.setValueText(theme >= 0 && theme < themes.length ? themes[theme] : themes[0]);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        onDialogDismissed();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.setting_out_format) {
+            int selected = PrefsStore.getInstance().prefs.getInt("out_format_index", 3);
+            showDialogSafely(new AlertDialog.Builder(this).setTitle(R.string.recorder_out_format)
+                    .setSingleChoiceItems(FORMATS, selected, (dialog, which) -> {
+                        PrefsStore.getInstance().setIntPref("out_format_index", which);
+                        dialog.dismiss();
+                        refreshValues();
+                    }).create());
+        } else if (id == R.id.setting_recorder_quality) {
+            eventTracker.markSeen("rq");
+            Dialog dialog = new SampleRatePicker("settings").buildSampleRateDialog(this);
+            dialog.setOnDismissListener(new DismissHandler(this, 1));
+            showDialogSafely(dialog);
+        } else if (id == R.id.settings_theme) {
+            String[] themes = themeNames();
+            showDialogSafely(new AlertDialog.Builder(this).setTitle(R.string.theme)
+                    .setSingleChoiceItems(themes, PrefsStore.getInstance().prefs.getInt("theme_index", 0), (dialog, which) -> {
+                        // The same index-to-mode table that the start applies.
+                        PrefsStore.getInstance().setIntPref("theme_index", which);
+                        dialog.dismiss();
+                        AppCompatDelegate.setDefaultNightMode(new int[]{-1, 1, 2}[which]);
+                        refreshValues();
+                    }).create());
+        } else if (id == R.id.setting_mic_source) {
+            eventTracker.markSeen("mic");
+            RecordSourceAxis$Mic[] mics = RecordSourceAxis$Mic.values();
+            String[] names = new String[mics.length];
+            int checked = 0;
+            for (int i = 0; i < mics.length; i++) {
+                names[i] = micLabel(mics[i]);
+                if (sourceConfig != null && sourceConfig.mic == mics[i]) {
+                    checked = i;
+                }
+            }
+            showDialogSafely(new AlertDialog.Builder(this).setTitle(R.string.mic)
+                    .setSingleChoiceItems(names, checked, (dialog, which) -> {
+                        dialog.dismiss();
+                        if (sourceConfig != null) {
+                            applyRecordSource(mics[which], sourceConfig.internal, getRecordChannel());
+                        }
+                    }).create());
+        } else if (id == R.id.setting_internal_record) {
+            RecordSourceAxis$Internal[] axes = RecordSourceAxis$Internal.values();
+            String[] names = {getString(R.string.off), getString(R.string.internal_only), getString(R.string.internal_plus_mic)};
+            int checked = sourceConfig == null ? 0 : sourceConfig.internal.ordinal();
+            showDialogSafely(new AlertDialog.Builder(this).setTitle(R.string.internal_record)
+                    .setSingleChoiceItems(names, checked, (dialog, which) -> {
+                        dialog.dismiss();
+                        if (sourceConfig != null) {
+                            applyRecordSource(sourceConfig.mic, axes[which], getRecordChannel());
+                        }
+                    }).create());
+        } else if (id == R.id.setting_equalizer) {
+            new EqualizerDialog(this, new androidx.activity.s_2(this, 18)).getDialog().show();
+        } else if (id == R.id.setting_cloud_sync_provider) {
+            showProviderDialog();
+        } else if (id == R.id.setting_migration_data) {
+            eventTracker.markSeen("migration");
+        }
+    }
+
+    /** Lists the cloud providers; picking one starts its sign-in and enables sync. */
+    public final void showProviderDialog() {
+        ArrayList<NamedFlag> flags = kotlin.jvm.internal.i_2.X();
+        int selected = -1;
+        for (int i = 0; i < flags.size(); i++) {
+            if (flags.get(i).name.equals(CloudSync.lastRequestKey)) {
+                selected = i;
+            }
+        }
+        CloudProviderAdapter adapter = new CloudProviderAdapter(this, flags, selected);
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.cloud_sync_provider_select_title)
+                .setAdapter(adapter, new StorageDialogClickListener(this, flags, adapter)).create();
+        dialog.setOnDismissListener(new DismissHandler(this, 1));
+        showDialogSafely(dialog);
+    }
+
+    private String micLabel(RecordSourceAxis$Mic mic) {
+        switch (mic) {
+            case BLUETOOTH:
+                return getString(R.string.recorder_mode_bluetooth);
+            case TOP:
+                return getString(R.string.recorder_mode_top);
+            case BOTTOM:
+                return getString(R.string.recorder_mode_bottom);
+            case TOP_BOTTOM:
+                return getString(R.string.stereo);
+            default:
+                return getString(R.string.recorder_mode_default);
+        }
+    }
+
+    /** Names of theme_index 0..2 (follow system, light, dark). */
+    private String[] themeNames() {
+        return new String[]{getString(R.string.follow_system), getString(R.string.light), getString(R.string.night)};
+    }
+
+    /** Refreshes the rows whose value a dialog may have changed. */
+    public void onDialogDismissed() {
+        refreshValues();
+        cloudSyncItem.setChecked(CloudSync.syncEnabled);
+        cloudProviderItem.setValueText(CloudSync.syncEnabled ? CloudSync.lastRequestKey : "");
+    }
+
+    /**
+     * Indices of the mode's items that record internal audio (MediaRecorder source 8,
+     * REMOTE_SUBMIX) when internal is true, or of the microphone items otherwise.
+     */
+    public static List<Integer> collectChannelIndices(SourceMode mode, boolean internal) {
+        ArrayList<Integer> indices = new ArrayList<>();
+        for (int i = 0; i < mode.items.size(); i++) {
+            boolean isInternal = ((QualityOption) mode.items.get(i)).audioSource == 8;
+            if (isInternal == internal) {
+                indices.add(i);
+            }
+        }
+        return indices;
+    }
+
+    /** Stores a microphone gain for the nth microphone item of the current mode. */
+    public final void setVolumeForSlot(float value, int slot) {
+        SourceMode mode = recordSourceManager == null ? null : recordSourceManager.getMode(currentSlot);
+        if (mode == null) {
+            return;
+        }
+        List<Integer> mics = collectChannelIndices(mode, false);
+        if (slot < mics.size()) {
+            int index = mics.get(slot);
+            ((QualityOption) mode.items.get(index)).value = value;
+            PrefsStore.getInstance().setRecordSampleValue(value, currentSlot, index);
+        }
+    }
+
+    public final RecordSourceAxis$Channel getRecordChannel() {
+        return PrefsStore.getInstance().prefs.getBoolean("prefer_stereo_channel", false)
+                ? RecordSourceAxis$Channel.STEREO : RecordSourceAxis$Channel.MONO;
+    }
+
+    /** Saves the source mode the three axes give (pro modes ask for pro first). */
+    public final void applyRecordSource(RecordSourceAxis$Mic mic, RecordSourceAxis$Internal internal, RecordSourceAxis$Channel channel) {
+        int modeId = SourceModeConfig.toSourceMode(mic, internal, channel);
+        SourceMode mode = recordSourceManager.getMode(modeId);
+        AudioRecordingManager.getInstance().bufferWriter.runWithSettings(this, mode,
+                new app.ui2.SourceApplyTask(this, modeId, mic));
+    }
+
+    /** Shows the current source and its volume sliders. */
+    public final void refreshRecordSourceUi() {
+        if (sourceConfig == null) {
+            return;
+        }
+        micSourceItem.setValueText(micLabel(sourceConfig.mic));
+        String[] internalNames = {getString(R.string.off), getString(R.string.internal_only), getString(R.string.internal_plus_mic)};
+        internalRecordItem.setValueText(internalNames[sourceConfig.internal.ordinal()]);
+        SourceMode mode = recordSourceManager.getMode(currentSlot);
+        if (mode == null) {
+            return;
+        }
+        List<Integer> mics = collectChannelIndices(mode, false);
+        List<Integer> internals = collectChannelIndices(mode, true);
+        volumeRow.setVisibility(mics.isEmpty() ? View.GONE : View.VISIBLE);
+        bottomVolumeSlider.setVisibility(mics.size() > 1 ? View.VISIBLE : View.GONE);
+        bottomVolumeText.setVisibility(mics.size() > 1 ? View.VISIBLE : View.GONE);
+        internalVolumeRow.setVisibility(internals.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!mics.isEmpty()) {
+            setSlider(leftVolumeSlider, ((QualityOption) mode.items.get(mics.get(0))).value);
+        }
+        if (mics.size() > 1) {
+            setSlider(bottomVolumeSlider, ((QualityOption) mode.items.get(mics.get(1))).value);
+        }
+        if (!internals.isEmpty()) {
+            setSlider(internalVolumeSlider, ((QualityOption) mode.items.get(internals.get(0))).value);
+        }
+    }
+
+    private static void setSlider(Slider slider, float value) {
+        slider.setValue(Math.max(slider.getValueFrom(), Math.min(slider.getValueTo(), value)));
+    }
+
+    /** Marks a row as new. */
+    public final void highlight(View view) {
+        if (view instanceof SettingsItemView) {
+            TextView badge = ((SettingsItemView) view).valueView;
+            badge.setVisibility(View.VISIBLE);
+            badge.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_badge_new, 0);
+        }
+    }
+
+    /** A switch row bound to one boolean preference. */
+    private static void bindSwitch(SettingsItemView item, String key, boolean defaultValue) {
+        item.setChecked(PrefsStore.getInstance().prefs.getBoolean(key, defaultValue));
+        item.switchView.setOnCheckedChangeListener((button, checked) -> PrefsStore.getInstance().setBooleanPref(key, checked));
+    }
+}

@@ -1,0 +1,22 @@
+package com.solvavan.superrecorder.helper.cloudsync.model
+
+import cloudprovider.CloudProviderTypeCompanion
+
+/**
+ * The cloud storages recordings can sync to. A provider is stored and passed around by its
+ * constant name ("GOOGLE_DRIVE", "DROPBOX", "ONEDRIVE").
+ */
+enum class CloudProviderType {
+    GOOGLE_DRIVE,
+    DROPBOX,
+    ONEDRIVE;
+
+    companion object : CloudProviderTypeCompanion() {
+        /** The constant with exactly this name, or null for null or an unknown name. */
+        fun from(name: String?): CloudProviderType? = entries.find { it.name == name }
+
+        fun fromId(id: String?): CloudProviderType? = from(id)
+
+        fun fromName(name: String?): CloudProviderType? = from(name)
+    }
+}

@@ -1,0 +1,7 @@
+package datasource;
+
+/**
+ * A source of media data.
+ */
+public interface DataReader {
+}

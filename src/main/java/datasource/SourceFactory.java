@@ -1,0 +1,8 @@
+package datasource;
+
+/**
+ * Makes data sources.
+ */
+public interface SourceFactory {
+    DataReader createDataSource();
+}

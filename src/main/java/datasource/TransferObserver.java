@@ -1,0 +1,7 @@
+package datasource;
+
+/**
+ * Hears transfers of a data source.
+ */
+public interface TransferObserver {
+}

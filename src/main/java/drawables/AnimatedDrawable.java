@@ -1,0 +1,7 @@
+package drawables;
+
+/**
+ * A drawable that animates (e.g. a GIF).
+ */
+public interface AnimatedDrawable {
+}

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options of one decode.
+ */
+public final class DecodeOptions {
+}

@@ -1,0 +1,7 @@
+package pool;
+
+/**
+ * Reuses bitmaps.
+ */
+public interface BitmapPool {
+}

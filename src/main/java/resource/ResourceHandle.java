@@ -1,0 +1,8 @@
+package resource;
+
+/**
+ * A loaded resource.
+ */
+public interface ResourceHandle {
+    Object get();
+}

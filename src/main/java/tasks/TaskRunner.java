@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Runs work on its task thread.
+ */
+public interface TaskRunner {
+    void executeOnTaskThread(Runnable runnable);
+}

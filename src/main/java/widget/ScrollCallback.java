@@ -1,0 +1,10 @@
+package widget;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * Hears a NestedScrollView scroll.
+ */
+public interface ScrollCallback {
+    void onScroll(NestedScrollView view);
+}

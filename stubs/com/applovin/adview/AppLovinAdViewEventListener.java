@@ -1,0 +1,9 @@
+// Stand-in for AppLovin SDK: com.applovin.adview.AppLovinAdViewEventListener, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.applovin.adview;
+
+public class AppLovinAdViewEventListener {
+    public AppLovinAdViewEventListener() {
+    }
+
+}

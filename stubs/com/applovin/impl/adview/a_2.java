@@ -1,0 +1,17 @@
+// Stand-in for AppLovin SDK: com.applovin.impl.adview.a_2, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.applovin.impl.adview;
+
+public class a_2 {
+    public a_2() {
+    }
+
+    public static Object o(Object p0, android.webkit.WebView p1) {
+        return null;
+    }
+
+    public static Object q() {
+        return null;
+    }
+
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppLovin SDK: com.applovin.impl.j5_2, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.applovin.impl;
+
+public class j5_2 {
+    public j5_2() {
+    }
+
+}

@@ -1,0 +1,21 @@
+// Stand-in for AppLovin SDK: com.applovin.impl.mediation.ads.MaxAdViewImpl, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.applovin.impl.mediation.ads;
+
+public class MaxAdViewImpl {
+    public MaxAdViewImpl() {
+    }
+
+    public static Object c(com.applovin.impl.mediation.ads.MaxAdViewImpl p0, com.applovin.impl.d3_2 p1) {
+        return null;
+    }
+
+    public static Object d(com.applovin.impl.mediation.ads.MaxAdViewImpl p0, com.applovin.impl.d3_2 p1) {
+        return null;
+    }
+
+    public static Object m(com.applovin.impl.mediation.ads.MaxAdViewImpl p0) {
+        return null;
+    }
+
+}

@@ -1,0 +1,18 @@
+// Stand-in for Pangle SDK (com.bytedance): com.bytedance.sdk.component.hn.hnj.dnm, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.bytedance.sdk.component.hn.hnj;
+
+public class dnm {
+    public dnm() {
+    }
+
+    public static class hnj {
+        public hnj() {
+        }
+
+        public hnj(java.lang.String p0) {
+        }
+
+    }
+
+}

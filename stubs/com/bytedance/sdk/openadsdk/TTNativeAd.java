@@ -1,0 +1,12 @@
+// Stand-in for Pangle SDK (com.bytedance): com.bytedance.sdk.openadsdk.TTNativeAd, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.bytedance.sdk.openadsdk;
+
+public class TTNativeAd {
+    public TTNativeAd() {
+    }
+
+    public static interface AdInteractionListener {
+    }
+
+}

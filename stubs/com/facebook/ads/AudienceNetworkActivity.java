@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network SDK: com.facebook.ads.AudienceNetworkActivity, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.facebook.ads;
+
+public class AudienceNetworkActivity {
+    public AudienceNetworkActivity() {
+    }
+
+}

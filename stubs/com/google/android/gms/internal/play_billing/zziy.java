@@ -1,0 +1,13 @@
+// Stand-in for Play Billing library internals: com.google.android.gms.internal.play_billing.zziy, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.android.gms.internal.play_billing;
+
+public class zziy {
+    public zziy() {
+    }
+
+    public Object zza(boolean p0) {
+        return null;
+    }
+
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads next-gen SDK: com.google.android.libraries.ads.mobile.sdk.common.PrecisionType, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.android.libraries.ads.mobile.sdk.common;
+
+public class PrecisionType {
+    public PrecisionType() {
+    }
+
+    public static Object ESTIMATED;
+
+    public static Object PRECISE;
+
+    public static Object PUBLISHER_PROVIDED;
+
+    public static Object UNKNOWN;
+
+}

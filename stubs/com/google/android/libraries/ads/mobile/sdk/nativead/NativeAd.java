@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads next-gen SDK: com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.android.libraries.ads.mobile.sdk.nativead;
+
+public class NativeAd implements com.google.android.libraries.ads.mobile.sdk.common.Ad {
+    public NativeAd() {
+    }
+
+    public static Object NativeAdType;
+
+    public static Object NativeMediaAspectRatio;
+
+    public static Object SwipeGestureDirection;
+
+    public java.lang.String getBody() {
+        return null;
+    }
+
+    public java.lang.String getCallToAction() {
+        return null;
+    }
+
+    public Object getHeadline() {
+        return null;
+    }
+
+    public com.google.android.libraries.ads.mobile.sdk.common.Image getIcon() {
+        return null;
+    }
+
+    public com.google.android.libraries.ads.mobile.sdk.nativead.MediaContent getMediaContent() {
+        return null;
+    }
+
+    public Object setAdEventCallback(com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdEventCallback p0) {
+        return null;
+    }
+
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads next-gen SDK: com.google.android.libraries.ads.mobile.sdk.rewarded.RewardItem, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.android.libraries.ads.mobile.sdk.rewarded;
+
+public interface RewardItem {
+    default int getAmount() {
+        return 0;
+    }
+
+    default java.lang.String getType() {
+        return null;
+    }
+
+}

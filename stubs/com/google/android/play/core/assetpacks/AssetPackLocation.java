@@ -1,0 +1,13 @@
+// Stand-in for Play Core: com.google.android.play.core.assetpacks.AssetPackLocation, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.android.play.core.assetpacks;
+
+public class AssetPackLocation {
+    public AssetPackLocation() {
+    }
+
+    public java.lang.String assetsPath() {
+        return null;
+    }
+
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase SDK: com.google.firebase.appcheck.AppCheckToken, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.firebase.appcheck;
+
+public class AppCheckToken {
+    public AppCheckToken() {
+    }
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase SDK: com.google.firebase.components.ComponentRegistrarProcessor, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.firebase.components;
+
+public interface ComponentRegistrarProcessor {
+}

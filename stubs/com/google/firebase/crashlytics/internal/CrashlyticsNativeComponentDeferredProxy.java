@@ -1,0 +1,13 @@
+// Stand-in for Firebase SDK: com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.firebase.crashlytics.internal;
+
+public class CrashlyticsNativeComponentDeferredProxy {
+    public CrashlyticsNativeComponentDeferredProxy() {
+    }
+
+    public static Object a(com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy p0, com.google.firebase.inject.Provider p1) {
+        return null;
+    }
+
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase SDK: com.google.firebase.inject.Provider, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.firebase.inject;
+
+public interface Provider {
+    default java.lang.Object get() {
+        return null;
+    }
+
+}

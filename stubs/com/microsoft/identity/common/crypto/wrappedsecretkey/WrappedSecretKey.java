@@ -1,0 +1,9 @@
+// Stand-in for MSAL (Microsoft identity): com.microsoft.identity.common.crypto.wrappedsecretkey.WrappedSecretKey, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.microsoft.identity.common.crypto.wrappedsecretkey;
+
+public class WrappedSecretKey {
+    public WrappedSecretKey() {
+    }
+
+}

@@ -1,0 +1,11 @@
+// Stand-in for MSAL (Microsoft identity): com.microsoft.identity.common.java.net.UrlConnectionHttpClient, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.microsoft.identity.common.java.net;
+
+public class UrlConnectionHttpClient {
+    public UrlConnectionHttpClient() {
+    }
+
+    public static int c;
+
+}

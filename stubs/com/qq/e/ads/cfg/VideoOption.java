@@ -1,0 +1,15 @@
+// Stand-in for Tencent GDT ad SDK: com.qq.e.ads.cfg.VideoOption, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.qq.e.ads.cfg;
+
+public class VideoOption {
+    public VideoOption() {
+    }
+
+    public static class Builder {
+        public Builder() {
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+// Stand-in for Tencent GDT ad SDK: com.qq.e.comm.compliance.DownloadConfirmListener, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.qq.e.comm.compliance;
+
+public class DownloadConfirmListener {
+    public DownloadConfirmListener() {
+    }
+
+}

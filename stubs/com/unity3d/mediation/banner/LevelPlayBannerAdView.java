@@ -1,0 +1,9 @@
+// Stand-in for ironSource / Unity LevelPlay SDK: com.unity3d.mediation.banner.LevelPlayBannerAdView, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.unity3d.mediation.banner;
+
+public class LevelPlayBannerAdView {
+    public LevelPlayBannerAdView() {
+    }
+
+}

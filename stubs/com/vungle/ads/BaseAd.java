@@ -1,0 +1,9 @@
+// Stand-in for Vungle SDK: com.vungle.ads.BaseAd, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.vungle.ads;
+
+public class BaseAd {
+    public BaseAd() {
+    }
+
+}

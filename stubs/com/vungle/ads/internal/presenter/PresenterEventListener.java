@@ -1,0 +1,9 @@
+// Stand-in for Vungle SDK: com.vungle.ads.internal.presenter.PresenterEventListener, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.vungle.ads.internal.presenter;
+
+public class PresenterEventListener {
+    public PresenterEventListener() {
+    }
+
+}

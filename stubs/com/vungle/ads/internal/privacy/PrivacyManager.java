@@ -1,0 +1,11 @@
+// Stand-in for Vungle SDK: com.vungle.ads.internal.privacy.PrivacyManager, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.vungle.ads.internal.privacy;
+
+public class PrivacyManager {
+    public PrivacyManager() {
+    }
+
+    public static Object DeviceIdAllowed;
+
+}

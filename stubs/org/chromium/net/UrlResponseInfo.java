@@ -1,0 +1,9 @@
+// Stand-in for Cronet: org.chromium.net.UrlResponseInfo, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package org.chromium.net;
+
+public class UrlResponseInfo {
+    public UrlResponseInfo() {
+    }
+
+}
