@@ -6,7 +6,7 @@ public class wa_2 {
     public wa_2() {
     }
 
-    public static Object b(com.ironsource.wa_2 p0, boolean p1) {
+    public static com.ironsource.L2 b(com.ironsource.wa_2 p0, boolean p1) {
         return null;
     }
 

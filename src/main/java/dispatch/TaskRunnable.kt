@@ -29,7 +29,7 @@ import obswrite.ObsWriteManager
 import obswrite.TaskIdCallback
 import obswrite.TaskResultCallback
 import playercore.PlayerComponentListener
-import purchasemodel.PurchaseRecord
+import app.billing2.PurchaseOrder as PurchaseRecord
 import videorender.VideoEventDispatcher
 import videorender.VideoEventListener
 

@@ -1,6 +1,6 @@
 package scheduler;
 
-import app.download.callback.DownloadListener2;
+import adevents.AdEventListener;
 
 import com.welnedor.mediation.sdk.distribution.BaseAdapter;
 
@@ -8,7 +8,7 @@ import com.welnedor.mediation.sdk.distribution.BaseAdapter;
  * The placement manager's own listener (kind 8), set on every placement by ConfigLoader: it is
  * told each placement event by pid. The screens' listeners do the work, so it takes no action.
  */
-public final class Scheduler implements DownloadListener2 {
+public final class Scheduler implements AdEventListener {
     public final int kind;
 
     public Scheduler(int kind) {
@@ -16,38 +16,38 @@ public final class Scheduler implements DownloadListener2 {
     }
 
     @Override
-    public void onStart(String packId) {
+    public void onResult(BaseAdapter source, String placement) {
     }
 
     @Override
-    public void onPause(String packId) {
+    public void onError(int errorCode, String placement, String message) {
     }
 
     @Override
-    public void onCancel(String packId) {
+    public void onPause(String placement) {
     }
 
     @Override
-    public void onComplete(String packId, String fileName) {
+    public void onStart(String placement) {
     }
 
     @Override
-    public void onFailure(int code, String packId, String message) {
+    public void onComplete(String placement, String reason) {
     }
 
     @Override
-    public void onResult(BaseAdapter adapter, String packId) {
+    public void onRewarded(int amount, String placement, String rewardName) {
     }
 
     @Override
-    public void onError(int code, String packId, String message) {
+    public void onSuccess(String placement) {
     }
 
     @Override
-    public void onSuccess(String packId) {
+    public void onDelete(String placement) {
     }
 
     @Override
-    public void onDelete(String packId) {
+    public void onCancel(String token) {
     }
 }

@@ -2,5 +2,5 @@ package ads.measurement
 
 import android.adservices.measurement.MeasurementManager
 
-/** The measurement calls served by the platform's MeasurementManager. */
-class SystemMeasurementApi(measurementManager: MeasurementManager) : MeasurementApi(measurementManager)
+/** The measurement calls served by the platform's MeasurementManager (which must be there). */
+class SystemMeasurementApi(measurementManager: MeasurementManager?) : MeasurementApi(measurementManager!!)

@@ -14,7 +14,7 @@ import app.core2.AudioRepository;
 import app.core2.OnlineSttManager;
 import app.core2.RecognizerManager;
 import app.recorder.ui.FileSttFragment;
-import config.ConfigBuilder;
+import speech.ConfigBuilder;
 import player.PlaybackController;
 import player.PlaybackListener;
 

@@ -2,7 +2,7 @@ package app.adapter
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
-import analytics.EventTracker
+import app.analytics.BqGateway as EventTracker
 
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -36,7 +36,7 @@ class ConsentAndMicHandler(
         @Suppress("UNCHECKED_CAST")
         val mics = second as Array<Mic>
         // Tracked before anything else, so the click is logged even when no config exists.
-        EventTracker.track("settings", "settings", "click_settings_entry", "mic_source", null, null)
+        EventTracker.logUiClick("settings", "settings", "click_settings_entry", "mic_source", null, null)
         // option.selectedIndex must lie within mics, otherwise this throws.
         val source = mics[option.selectedIndex]
         val config = activity.sourceConfig

@@ -1090,7 +1090,7 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
             // The error category and message are sent only for the fail stage. Other stages log
             // them as null.
             val isStageFail = "fail" == stage
-            BqGateway.logEvent(
+            BqGateway.logFlowAction(
                 "cloud_sync",
                 "cloud_sync_flow",
                 "oauth_authorize",
@@ -1103,7 +1103,7 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
                 if (isStageFail) error else null,
                 null,
                 null,
-                BqGateway.singleParam("cloud_provider", cloudProvider),
+                BqGateway.bundleOf("cloud_provider", cloudProvider),
                 null
             )
         }

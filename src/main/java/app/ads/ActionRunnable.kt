@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.RemoteException
 import android.util.Log
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.ironsource.P2
@@ -195,7 +196,8 @@ class ActionRunnable(
             }
             18 -> com.vungle.ads.internal.executor.l_2.d(target as com.vungle.ads.internal.executor.l_2)
             19 -> MRAIDPresenter.c(target as MRAIDPresenter)
-            else -> (target as YubiKeyPromptActivity).h.setText(R.string.yubikit_prompt_remove)
+            else -> (target as YubiKeyPromptActivity).findViewById<TextView>(R.id.yubikit_prompt_help_text_view)
+                .setText(R.string.yubikit_prompt_remove)
         }
     }
 }

@@ -9,9 +9,11 @@ import android.content.pm.PackageManager
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.BitmapFactory
+import android.nfc.NfcAdapter
 import android.os.Build
 import android.os.PersistableBundle
 import android.text.TextUtils
+import android.widget.TextView
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutInfoCompatSaver
 import androidx.core.graphics.drawable.IconCompat
@@ -265,9 +267,8 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 // Every kind not matched above, including negative values, lands here, so target
                 // must be an OtpActivity.
                 val activity = target as OtpActivity
-                val itemCount = OtpActivity.n
-                activity.h.setText(
-                    if (activity.c) R.string.yubikit_prompt_plug_in_or_tap
+                activity.findViewById<TextView>(R.id.yubikit_prompt_help_text_view).setText(
+                    if (NfcAdapter.getDefaultAdapter(activity)?.isEnabled == true) R.string.yubikit_prompt_plug_in_or_tap
                     else R.string.yubikit_prompt_plug_in
                 )
             }

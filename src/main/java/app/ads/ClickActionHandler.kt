@@ -219,8 +219,8 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                 adapter.ratingPending = false
                 val isPurchased = i_2.t()
                 EventLogger.getInstance()
-                BqGateway.log("rating", null, "submit_rating", "google_score", "rate_stt_gp_api",
-                        BqGateway.paramsOf("user_type", if (isPurchased) "pro" else "free"))
+                BqGateway.logUiClick("rating", null, "submit_rating", "google_score", "rate_stt_gp_api",
+                        BqGateway.bundleOf("user_type", if (isPurchased) "pro" else "free"))
                 val activityParent = App.instance.lifecycleTracker.getTopActivity()
                 // The review flow and the stored rate flags run only when a top activity exists.
                 if (activityParent != null) {
@@ -242,8 +242,8 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                 val durationMinutes = duration / 60.0
                 // The logged rating is always 5.
                 rateProps[3] = 5
-                BqGateway.logFlow("stt_offline", "offline_stt_flow", "rate_stt", null, null, null, null, "success", null,
-                        null, null, durationMinutes, BqGateway.paramsOf(*rateProps), "complete")
+                BqGateway.logFlowAction("stt_offline", "offline_stt_flow", "rate_stt", null, null, null, null, "success", null,
+                        null, null, durationMinutes, BqGateway.bundleOf(*rateProps), "complete")
                 // The rated state is saved through the repository so it is kept beyond this
                 // adapter.
                 adapter.record.audio.setRateState(1)

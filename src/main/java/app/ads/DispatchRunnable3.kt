@@ -107,16 +107,16 @@ class DispatchRunnable3(@JvmField val target: Any?, @JvmField val id: Int) : Run
                 // The progress poll reschedules itself: every 100 ms while playing and every 2000
                 // ms otherwise. The duration label updates only when a positive duration changes.
                 var delayMillis: Long = 2000
-                if (videoView.player.isPlaying()) {
-                    val position = videoView.player.getDuration().toInt()
-                    if (position > 0 && videoView.durationMs != position) {
-                        videoView.durationMs = position
-                        videoView.updateDurationLabel()
+                if (videoView.player.isPlaying) {
+                    val position = videoView.player.duration.toInt()
+                    if (position > 0 && videoView.totalTime != position) {
+                        videoView.totalTime = position
+                        videoView.updateDuration()
                     }
-                    videoView.seekBar.progress = videoView.player.getCurrentPosition().toInt()
+                    videoView.seekBar.progress = videoView.player.currentPosition.toInt()
                     delayMillis = 100
                 }
-                videoView.mainHandler.postDelayed(videoView.progressUpdater, delayMillis)
+                videoView.todo.postDelayed(videoView.progressRunnable, delayMillis)
             }
         }
     }

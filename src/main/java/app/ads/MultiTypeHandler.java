@@ -154,10 +154,10 @@ public final class MultiTypeHandler implements IndexedProvider, androidx.datasto
                 ConfigLoader configLoader = new ConfigLoader();
                 // A weak reference keeps the loader from holding the application context alive.
                 configLoader.contextRef = new WeakReference<>(applicationContext);
-                configLoader.product = "vr_oversea";
-                configLoader.channel = channel;
-                configLoader.callback = placementManager;
-                configLoader.forceRefresh = false;
+                configLoader.configSource = "vr_oversea";
+                configLoader.variant = channel;
+                configLoader.manager = placementManager;
+                configLoader.useLocalConfig = false;
                 // The loader runs on its own thread, so initialize returns before the
                 // configuration arrives; the placement manager receives the result.
                 new Thread(configLoader).start();

@@ -50,9 +50,9 @@ public final class ParcelCreators implements Parcelable.Creator {
             case 1:
                 return new Requirements(parcel.readInt());
             case 2:
-                return new IcyInfo(parcel);
+                return IcyInfo.CREATOR.createFromParcel(parcel);
             case 3:
-                return new PrivateCommand(parcel);
+                return PrivateCommand.CREATOR.createFromParcel(parcel);
             case 4:
                 // Reads must follow the writer's order exactly: title, lastMessage, timestamp,
                 // unreadCount.

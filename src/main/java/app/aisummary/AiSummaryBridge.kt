@@ -2,11 +2,10 @@ package app.aisummary
 
 import ai.summary.api.SummaryTask
 import android.text.format.DateUtils
-import androidx.lifecycle.LogHelper
+import androidx.lifecycle.e1_2
 import app.audio4.AudioManager2
 import app.util2.AppUtils
 import com.solvavan.superrecorder.App
-import hn.FileUtils
 
 /**
  * AI总结 –> 录音项联动:
@@ -21,12 +20,12 @@ class AiSummaryBridge : SummaryTaskListener {
         try {
             val id = task.clientTag
             // A non-numeric tag returns here, so the daily count below is skipped too.
-            if (FileUtils.toLongOrNull(id) == null) return // 无关联录音,跳过
+            if (id.toLongOrNull() == null) return // 无关联录音,跳过
 
             val am = AudioManager2.getInstance()
             val item = am.findById(id)
             if (item == null) {
-                LogHelper.i("AiSummary", "bridge: audio not found id=$id, skip backfill")
+                e1_2.i("AiSummary", "bridge: audio not found id=$id, skip backfill")
             } else {
                 var path: String? = task.summaryFilePath
                 // Without a path on the task, fall back to the summary file found by id.
@@ -58,7 +57,7 @@ class AiSummaryBridge : SummaryTaskListener {
             }
         } catch (e: Exception) {
             // Any error is only logged, and the count update may then be skipped.
-            LogHelper.i("AiSummary", "bridge onSuccess err=" + e.message)
+            e1_2.i("AiSummary", "bridge onSuccess err=" + e.message)
         }
     }
 }

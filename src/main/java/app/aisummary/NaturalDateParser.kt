@@ -145,7 +145,7 @@ object NaturalDateParser {
     /** 排序后逐项转换，并以 "|" 连接 */
     @JvmStatic
     fun joinAlternatives(words: Collection<String>): String =
-        words.sortedWith(LengthDescComparator() as Comparator<String>).joinToString("|", transform = RegexQuoter())
+        words.sortedWith(LengthDescComparator() as Comparator<String>).joinToString("|") { RegexQuoter().invoke(it) }
 
     @JvmStatic
     fun removeRange(

@@ -1,6 +1,6 @@
 package app.aisummary;
 
-import ads.util.AdsUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import items.ComparableItem;
 
@@ -21,7 +21,7 @@ public final class SortComparator implements Comparator {
             case 0:
                 // o2 and o1 are swapped so longer strings sort first; mode 0 needs non-null
                 // Strings, or the cast and length() throw.
-                return AdsUtils.compareNullable(((String) o2).length(), ((String) o1).length());
+                return ComparisonsKt.compareValues(((String) o2).length(), ((String) o1).length());
             default:
                 return ((ComparableItem) o1).compareItem((ComparableItem) o2);
         }

@@ -46,7 +46,8 @@ object BqGateway {
      * Entries expire lazily. Only getFlow and getOrCreateFlow sweep both maps, and reads never
      * refresh createdMs.
      */
-    private val flowEntries = ConcurrentHashMap<String, FlowEntry>()
+    @JvmField
+    val flowEntries = ConcurrentHashMap<String, FlowEntry>()
     private val attemptEntries = ConcurrentHashMap<String, AttemptEntry>()
 
     // Whitelist: params kept when trimming unknown ones.
@@ -97,6 +98,7 @@ object BqGateway {
         "file_size_kb",
     )
 
+    @JvmStatic
     fun startFlow(
         module: String,
         flowName: String,
@@ -127,6 +129,7 @@ object BqGateway {
         return flow
     }
 
+    @JvmStatic
     fun submitAction(
         flow: BqFlowContext?,
         actionName: String,
@@ -150,6 +153,7 @@ object BqGateway {
         return attempt
     }
 
+    @JvmStatic
     fun logActionResult(
         flow: BqFlowContext?,
         attempt: BqAttemptContext?,
@@ -199,6 +203,7 @@ object BqGateway {
         send(params, "action_result")
     }
 
+    @JvmStatic
     fun logFlowStep(flow: BqFlowContext?, stepName: String, screenName: String? = null) {
         // Does nothing without a flow. Unlike the other events, it takes no extras.
         if (flow == null) return
@@ -209,6 +214,7 @@ object BqGateway {
         send(params, "flow_step")
     }
 
+    @JvmStatic
     fun logScreenView(module: String, screenName: String, extras: Bundle? = null, entrySource: String? = null) {
         val params = Bundle()
         params.putString("module", module)
@@ -218,6 +224,7 @@ object BqGateway {
         send(params, "screen_view")
     }
 
+    @JvmStatic
     fun logUiClick(
         module: String,
         screenName: String? = null,
@@ -236,6 +243,7 @@ object BqGateway {
         send(params, "ui_click")
     }
 
+    @JvmStatic
     fun logUiImpression(
         module: String,
         screenName: String? = null,
@@ -254,6 +262,7 @@ object BqGateway {
         send(params, "ui_impression")
     }
 
+    @JvmStatic
     fun putAttempt(key: String, attempt: BqAttemptContext) {
         attemptEntries[key] = AttemptEntry(attempt, SystemClock.uptimeMillis())
     }
@@ -261,11 +270,13 @@ object BqGateway {
     /**
      * Removes the entry even when it has expired, so a key yields an attempt at most once.
      */
+    @JvmStatic
     fun takeAttempt(key: String): BqAttemptContext? {
         val entry = attemptEntries.remove(key) ?: return null
         return if (!isExpired(entry.createdMs, key)) entry.attempt else null
     }
 
+    @JvmStatic
     fun getFlow(key: String): BqFlowContext? {
         // Sweeps both maps, not just this key.
         evictExpired()
@@ -277,14 +288,15 @@ object BqGateway {
         return entry.flow
     }
 
-    fun getOrCreateFlow(key: String, factory: () -> BqFlowContext): BqFlowContext {
+    @JvmStatic
+    fun getOrCreateFlow(key: String, factory: () -> Any?): BqFlowContext {
         evictExpired()
         val existing = flowEntries[key]
         // An expired entry is replaced by a new factory() result with a fresh timestamp.
         if (existing != null && !isExpired(existing.createdMs, key)) {
             return existing.flow
         }
-        val created = factory()
+        val created = factory() as BqFlowContext
         flowEntries[key] = FlowEntry(created, SystemClock.uptimeMillis())
         return created
     }
@@ -293,6 +305,7 @@ object BqGateway {
      * Emits flow_start, action_submit, action_result and an optional flow_step, all under a newly
      * created flow. Extras go to submit and result, not to flow_start.
      */
+    @JvmStatic
     fun logFlowAction(
         module: String,
         flowName: String,
@@ -344,6 +357,7 @@ object BqGateway {
      * skipped, and a trailing odd element is ignored. Unlisted value types are stored via
      * toString(). For example, bundleOf("a", 1, "b", null, "c") holds only a=1.
      */
+    @JvmStatic
     fun bundleOf(vararg pairs: Any?): Bundle {
         val bundle = Bundle()
         var i = 0

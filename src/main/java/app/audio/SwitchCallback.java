@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import app.core2.SttStore;
+import app.core2.CloudSttPathResolver;
 import app.files.FilesFragment;
 import app.launch.ViewCallback;
 import app.media.PlayerListener;
@@ -134,7 +134,7 @@ public final class SwitchCallback implements ValueConsumer, u4_2.b_2, Transforme
                             // Saved whenever the first entry matched, even if no text changed.
                             String audioId = String.valueOf(fragment.audio.audioItem.getId());
                             int sttType = fragment.getSttType();
-                            SttStore.saveResults(sttType, null, audioId, visibleItems);
+                            CloudSttPathResolver.saveResults(sttType, null, audioId, visibleItems);
                             LrcView lrcView = fragment.lrcView;
                             // Every row is redrawn, not only the changed ones.
                             int itemCount = lrcView.getItemCount();

@@ -10,4 +10,10 @@ public final class AudioTextInfo {
     public int version;
     public int state;
     public ArrayList points;
+    // A bill entry of the online STT account (BillListLoader): type, total time in seconds,
+    // creation time in ms and the per-recording details (Dimension), which may be null.
+    public int type;
+    public int totalTime;
+    public long createTime;
+    public ArrayList details;
 }

@@ -6,4 +6,7 @@ package app.audio2;
 public final class Dimension {
     public int height;
     public int width;
+    // One recording of a bill entry: its length and the time it spent, in seconds.
+    public int recordTime;
+    public int spend;
 }

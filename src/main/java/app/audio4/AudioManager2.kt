@@ -530,10 +530,10 @@ class AudioManager2 : MessageCallback {
         }
     }
 
-    val allItems = ArrayList<AudioRecordItem>()
-    val visibleItems = ArrayList<AudioRecordItem>()
-    val selectedItems = ArrayList<AudioRecordItem>()
-    val missingItems = ArrayList<AudioRecordItem>()
+    @JvmField val allItems = ArrayList<AudioRecordItem>()
+    @JvmField val visibleItems = ArrayList<AudioRecordItem>()
+    @JvmField val selectedItems = ArrayList<AudioRecordItem>()
+    @JvmField val missingItems = ArrayList<AudioRecordItem>()
     val itemsLiveData: MutableLiveData<MutableList<AudioRecordItem>> = MutableLiveData()
     
     var searchResults: MutableList<AudioRecordItem>? = null

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.i2_2;
 
-import com.solvavan.superrecorder.helper.ExportProGate;
+import com.solvavan.superrecorder.helper.ExportProGate$BadgeAnchor;
 
 /**
  * Re-applies the badge when the anchor view changes size.
@@ -12,9 +12,9 @@ import com.solvavan.superrecorder.helper.ExportProGate;
 public final class BadgeLayoutListener implements View.OnLayoutChangeListener {
 
     public final View anchorView;
-    public final ExportProGate.BadgeAnchor badgeAnchor;
+    public final ExportProGate$BadgeAnchor badgeAnchor;
 
-    public BadgeLayoutListener(View anchorView, ExportProGate.BadgeAnchor badgeAnchor) {
+    public BadgeLayoutListener(View anchorView, ExportProGate$BadgeAnchor badgeAnchor) {
         this.anchorView = anchorView;
         this.badgeAnchor = badgeAnchor;
     }

@@ -1,6 +1,6 @@
 package app.billing
 
-import analytics.EventTracker
+import app.analytics.BqGateway as EventTracker
 import android.os.SystemClock
 import androidx.lifecycle.e1_2
 import builders.FieldsInitializer
@@ -11,7 +11,7 @@ import data.TaskStorage
 import descriptor.SchemaDescriptor
 import descriptor.SchemaKind
 import fileutil.FileUtils
-import func.Producer
+import functions.ResultSupplier
 import java.io.File
 import providers.CloudProviders
 import schema.SchemaBuilder
@@ -29,7 +29,7 @@ import util.AppPreferences
  * provider id and source as account id, 2 deletes task files with text as task name, any other
  * builds a schema named text.
  */
-class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : Producer {
+class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : ResultSupplier {
 
     constructor(viewModel: TranslateViewModel, text: String) : this(0, viewModel, text)
 
@@ -55,10 +55,10 @@ class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : Produce
 
     private fun switchProvider(provider: String, accountId: String): SyncEnableResult {
         val providerLabel = SyncResults.providerLabel(provider)
-        val flow = EventTracker.startFlow("cloud_sync:switch", FlowAttributes(providerLabel, 1))
-        val step = EventTracker.startStep(
+        val flow = EventTracker.getOrCreateFlow("cloud_sync:switch", FlowAttributes(providerLabel, 1))
+        val step = EventTracker.submitAction(
             flow, "switch_cloud_provider", "settings_cloud_sync", "switch_submit",
-            EventTracker.params("cloud_provider", providerLabel)
+            EventTracker.bundleOf("cloud_provider", providerLabel)
         )
         val start = SystemClock.uptimeMillis()
 
@@ -177,7 +177,7 @@ class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : Produce
         // Milliseconds to seconds, e.g. 1500 ms gives 1.5.
         val duration = (SystemClock.uptimeMillis() - start) / 1000.0
 
-        EventTracker.endStep(
+        EventTracker.logActionResult(
             flow,
             step,
             "settings_cloud_sync",
@@ -190,16 +190,16 @@ class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : Produce
             SyncResults.errorCode(syncEnableResult),
             duration,
             null,
-            EventTracker.params("cloud_provider", providerLabel)
+            EventTracker.bundleOf("cloud_provider", providerLabel)
         )
 
-        EventTracker.endFlow(
+        EventTracker.logFlowStep(
             flow,
             if (SyncResults.isSuccess(syncEnableResult)) "complete" else "blocked",
             "settings_cloud_sync"
         )
         // Removing the flow lets the next switch start a new one.
-        EventTracker.activeFlows.remove("cloud_sync:switch")
+        EventTracker.flowEntries.remove("cloud_sync:switch")
         return syncEnableResult
     }
 

@@ -3,19 +3,19 @@ package app.billing
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.solvavan.superrecorder.App
-import data.StatsReporter
-import provider.BillingProvider
+import app.audio4.EventLogger as StatsReporter
+import app.support.AppHelper as BillingProvider
 import purchase.BillingListener
 import app.billing3.BillingManager
-import store.Product
-import store.PurchaseState
+import app.billing2.DonateProduct as Product
+import app.billing2.PurchaseState
 
 /**
  * Runs queued tasks once a purchase is seen. Tasks are kept after running, so each later success
  * or non-empty purchase update runs them again until the model is cleared.
  */
 class PurchaseViewModel : ViewModel(), BillingListener {
-    val billing: BillingManager = BillingProvider.getInstance(App.getContext())
+    val billing: BillingManager = BillingProvider.getPlanCatalog(App.appContext)
     val pendingTasks = ArrayList<Runnable>()
     var purchaseState: PurchaseState?
 
@@ -31,9 +31,9 @@ class PurchaseViewModel : ViewModel(), BillingListener {
         activity?.run {
             billing.launchPurchase(this, product, purchaseState)
 
-            StatsReporter.getInstance().reportPurchaseClick(
+            StatsReporter.getInstance().logSubscriptionPurchase(
                 -1,
-                product.id,
+                product.productId,
                 "${source}_$placement",
                 "\u8ba2\u9605_\u8ba2\u9605\u6309\u94ae"
             )
@@ -43,8 +43,8 @@ class PurchaseViewModel : ViewModel(), BillingListener {
     fun findPurchasableProduct(): Product? {
         // Takes the first active, purchasable entry; null when none exists or its id has no
         // product in the map.
-        val entry = billing.products.firstOrNull { it.isActive && it.isPurchasable }
-        return if (entry != null) billing.productMap[entry.productId] else null
+        val entry = BillingManager.newSubscriptions.firstOrNull { it.subscription }
+        return if (entry != null) billing.productMap[entry.id] else null
     }
 
     override fun onPurchaseSuccess() {

@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.store.StoreProduct
+import com.android.billingclient.api.ProductDetails as StoreProduct
 import com.welnedor.android.donate.vo.TimeUnit
 
 /**
@@ -38,9 +38,9 @@ class DonateProduct(
 			return false
 		}
 
-		productDetails.offers?.let {
+		productDetails.subscriptionOfferDetails?.let {
 			it.forEach { pricing->
-				if (pricing.id == "freetrial") {
+				if (pricing.offerId == "freetrial") {
 					// This non-local return leaves hasFreeTrial at the first offer whose id is
 					// exactly "freetrial".
 					return true
@@ -117,7 +117,7 @@ class DonateProduct(
 		result = 31 * result + billingPeriod.hashCode()
 		// Hashes the content of productDetails while equals compares productDetails itself. Equal
 		// StoreProducts must therefore have equal content.
-		result = 31 * result + productDetails.content.hashCode()
+		result = 31 * result + productDetails.hashCode()
 		return result
 	}
 }

@@ -42,34 +42,34 @@ public final class ActivityDataHandler implements Observer {
                 List productDetails = (List) value;
                 // A null or empty list is ignored, so the previously loaded products stay shown.
                 if (productDetails != null && !productDetails.isEmpty()) {
-                    ArrayList products = activity.products;
+                    ArrayList products = activity.productDetails;
                     // The existing list instance is reused when there is one, and cleared before
                     // it is refilled.
                     if (products == null) {
-                        activity.products = new ArrayList<>();
+                        activity.productDetails = new ArrayList<>();
                     } else {
                         products.clear();
                     }
-                    activity.products.addAll(productDetails);
-                    ArrayList loadedProducts = activity.products;
+                    activity.productDetails.addAll(productDetails);
+                    ArrayList loadedProducts = activity.productDetails;
                     // 仅在首次拿到商品时构建分组
-                    if (loadedProducts != null && !loadedProducts.isEmpty() && activity.sections == null) {
-                        activity.bannerController.updateBanner(true);
+                    if (loadedProducts != null && !loadedProducts.isEmpty() && activity.offerList == null) {
+                        activity.loadingHelper.updateBanner(true);
                         // Sorting happens before sections are built, so each section.index matches
                         // the product's sorted position. Later updates refill products but never
                         // rebuild sections.
-                        Collections.sort(activity.products, new KindComparator(3));
-                        activity.sections = new ArrayList<>();
-                        activity.sectionMap = new HashMap<>();
-                        for (int i = 0; i < activity.products.size(); i++) {
-                            DonateProduct product = (DonateProduct) activity.products.get(i);
+                        Collections.sort(activity.productDetails, new KindComparator(3));
+                        activity.offerList = new ArrayList<>();
+                        activity.viewGroups = new HashMap<>();
+                        for (int i = 0; i < activity.productDetails.size(); i++) {
+                            DonateProduct product = (DonateProduct) activity.productDetails.get(i);
                             ProductSection section = new ProductSection();
                             section.index = i;
                             section.product = product;
                             section.isSelected = product.selected;
-                            activity.sections.add(section);
+                            activity.offerList.add(section);
                         }
-                        activity.setOffers(activity.filterSections(activity.sections));
+                        activity.setOffers(activity.buildOffers(activity.offerList));
                     }
                 }
                 break;

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import purchase.BillingListener
 
 /**
  * The Play purchase side of pro, subscriptions and time packets: the product catalogue, the
@@ -73,8 +74,58 @@ class BillingManager(@JvmField val context: Context) {
     /** Purchases collected from the answered queries. */
     @JvmField val purchases = ArrayList<Any?>()
 
+    /** Screens waiting for pro (PurchaseViewModel); they hear what the callbacks hear. */
+    @JvmField val listeners = CopyOnWriteArrayList<BillingListener>()
+
+    /** Product details by product id. */
+    val productMap: Map<String, DonateProduct> get() = productCache
+
+    /** The subscription state the billing server returned last, or null. */
+    val purchaseState: PurchaseState? get() = productsLiveData.value
+
     init {
         detailsListener = PurchaseListener(this).also { callbacks.add(it) }
+        callbacks.add(object : ProductListener {
+            override fun onLoaded() {}
+            override fun onItemsChanged(activeItems: List<PurchaseOrder>, inactiveItems: List<PurchaseOrder>) {
+                for (l in listeners) l.onPurchasesUpdated(activeItems, inactiveItems)
+            }
+            override fun onListsUpdated(activeItems: List<PurchaseOrder>, inactiveItems: List<PurchaseOrder>) {
+                for (l in listeners) l.onPurchasesQueried(activeItems, inactiveItems)
+            }
+            override fun onResult(purchaseOrder: PurchaseOrder) {
+                for (l in listeners) l.onPurchaseSuccess()
+            }
+            override fun onCancelled() {}
+            override fun error(errorMessage: String) {
+                for (l in listeners) l.error(errorMessage)
+            }
+            override fun onConnected() {
+                for (l in listeners) l.onBillingReady()
+            }
+        })
+    }
+
+    fun addListener(listener: BillingListener) {
+        if (!listeners.contains(listener)) listeners.add(listener)
+    }
+
+    fun removeListener(listener: BillingListener) {
+        listeners.remove(listener)
+    }
+
+    fun connect() = startConnection()
+
+    /** App start: binds the billing service and queries the owned purchases again. */
+    fun refresh() {
+        startConnection()
+        queryPurchases()
+    }
+
+    /** Buys a product for a waiting screen; an auto-renewing current order is the one replaced. */
+    fun launchPurchase(activity: Activity, product: DonateProduct, state: PurchaseState?) {
+        val current = lastPurchase?.takeIf { it.autoRenewing && (state == null || state.sku == it.sku) }
+        launchBillingFlow2(activity, product, current)
     }
 
     fun addCallback(listener: ProductListener) {
@@ -177,6 +228,7 @@ class BillingManager(@JvmField val context: Context) {
     inner class StateHolder {
         fun update(state: PurchaseState) {
             productsLiveData.postValue(state)
+            for (l in listeners) l.onPurchaseStateChanged(state)
         }
     }
 

@@ -3,7 +3,7 @@ package app.billing3
 import android.util.Log
 import app.audio4.SpeechConsumptionManager
 import app.billing2.PurchaseOrder
-import app.core2.InitUserCallback
+import app.core2.AccountSyncCallback as InitUserCallback
 import app.core2.OnlineSttManager
 import app.dispatch.TaskRunnable
 import app.media.PrefsStore
@@ -30,13 +30,13 @@ class PurchaseListener(private val billingManager: BillingManager) : ProductList
             val asm = SpeechConsumptionManager.getInstance()
             val orderId = subs.orderId
             asm.identifier = orderId
-            asm.executor.execute(TaskRunnable(16, asm, orderId))
+            (asm.executor as java.util.concurrent.Executor).execute(TaskRunnable(16, asm, orderId))
             val client = OnlineSttManager.getInstance()
             client.orderId = orderId
             val params = TreeMap<String, String>()
             params["product_id"] = subs.sku
             params["token"] = subs.purchaseToken
-            client.request("init_user", params, InitUserCallback(client))
+            client.postSigned("init_user", params, InitUserCallback(client))
         } else if (!isUpdate) {
             billingManager.lastPurchase = null
             kotlin.jvm.internal.i_2.v0(null, null)
@@ -68,7 +68,7 @@ class PurchaseListener(private val billingManager: BillingManager) : ProductList
         val asm = SpeechConsumptionManager.getInstance()
         val orderId = PrefsStore.getInstance().prefs.getString("o_id", "")
         asm.identifier = orderId
-        asm.executor.execute(TaskRunnable(16, asm, orderId))
+        (asm.executor as java.util.concurrent.Executor).execute(TaskRunnable(16, asm, orderId))
     }
 
     override fun onListsUpdated(

@@ -23,9 +23,9 @@ import app.audio4.InitRequests
 import app.audio4.SpeechConsumptionManager
 import app.audio4.TagStore
 import app.audio4.ThreadPoolHolder
-import app.auth.AccessFailure
+import com.dropbox.core.v2.auth.AccessError as AccessFailure
 import app.auth.AccessFailureSerializer
-import app.auth.TokenFailure
+import com.dropbox.core.v2.auth.AuthError as TokenFailure
 import app.auth.TokenFailureSerializer
 import app.ads.MultiPurposeAdapter
 import app.base.SignatureSource
@@ -50,7 +50,7 @@ import app.loader.ModelLoaderSource
 import app.loader.MultiLoaderFactory
 import app.loader.UriStreamLoader
 import app.media.PrefsStore
-import app.pathroot.RootPathError
+import com.dropbox.core.v2.common.PathRootError as RootPathError
 import app.pathroot.RootPathSerializer
 import app.poll.config.TranscribeConfig
 import app.provider.SourceProvider
@@ -389,7 +389,7 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
                         val dropbox_message = RequestUtil.errorMessage(b, requestId)
                         // An empty message skips JSON parsing and reports TokenFailure.other.
                         if (dropbox_message.isEmpty()) {
-                            InvalidAccessTokenException(requestId, dropbox_message, TokenFailure.other)
+                            InvalidAccessTokenException(requestId, dropbox_message, TokenFailure.OTHER)
                         } else {
                             try {
                                 val deserializer = ErrorWrapperReader(TokenFailureSerializer.instance)
@@ -478,7 +478,7 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
                         RateLimitException(
                             requestId,
                             null,
-                            Integer.parseInt(RequestUtil.retryAfterHeader(b)),
+                            Integer.parseInt(RequestUtil.retryAfterHeader(b)).toLong(),
                             TimeUnit.SECONDS
                         )
                     } catch (exception: NumberFormatException) {
@@ -500,7 +500,7 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
                                 RetryException(
                                     requestId,
                                     null,
-                                    Integer.parseInt(retryAfter),
+                                    Integer.parseInt(retryAfter).toLong(),
                                     TimeUnit.SECONDS
                                 )
                             } else {
@@ -528,7 +528,7 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
             val reader = AuthResult.reader
             val result: Any? = try {
                 try {
-                    reader.f(com.dropbox.core.json.a_2.f.createParser(body))
+                    reader.f(JsonSupport.factory.createParser(body))
                 } catch (e: JsonParseException) {
                     // Jackson parse errors are converted so that the outer catch reports every
                     // JSON problem as BadResponseException.

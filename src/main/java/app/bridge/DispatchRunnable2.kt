@@ -13,7 +13,7 @@ import ad.reserve.ReserveAdView
 import app.decoder.DecoderStats
 import app.decoder.PlayerCallbacks
 import app.dispatch.HeaderStore
-import app.speech.RecognitionSession
+import app.speech.SpeechRecognizer
 import app.recorder.ui.FileSttFragment
 import app.video.VideoEventDispatcher
 import app.video.VideoEventListener
@@ -148,13 +148,13 @@ class DispatchRunnable2 : Runnable {
                 }
             }
             15 -> {
-                val session = key as RecognitionSession
+                val session = key as SpeechRecognizer
                 val store = value as HeaderStore
                 val callback = session.listener
                 val entries = store.headerStore as List<*>?
                 val speaker = session.currentSpeaker
                 // The partial transcript is null when there is no current speaker.
-                callback.invoke(entries, speaker?.transcript, false, false)
+                callback?.invoke(entries, speaker?.transcript, false, false)
             }
             else -> {
                 // Any mode outside 0..15 lands here and needs an AudioPlayActivity key and a

@@ -60,7 +60,7 @@ public final class ReflectiveInvoker implements ScrollCallback, SourceFactory, S
     public ReflectiveInvoker(String mimeType) {
         super();
         FormatBuilder builder = new FormatBuilder();
-        builder.mimeType = MimeTypeUtil.normalize(mimeType);
+        builder.sampleMimeType = MimeTypeUtil.normalize(mimeType);
         this.first = new androidx.media3.common.b_2(builder);
     }
 

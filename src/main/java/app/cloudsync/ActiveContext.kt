@@ -6,7 +6,7 @@ import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType
 /**
  * Provider, account and storage adapter that a sync operation works against.
  */
-internal data class ActiveContext(
+data class ActiveContext(
     val providerType: CloudProviderType,
     val accountId: String,
     val adapter: CloudStorage

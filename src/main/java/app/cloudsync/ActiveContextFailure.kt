@@ -6,7 +6,7 @@ import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType
 /**
  * Describes a failed context lookup; provider, account and HTTP code are nullable and need checks.
  */
-internal data class ActiveContextFailure(
+data class ActiveContextFailure(
     val category: CloudSyncContextFailureCategory,
     val providerType: CloudProviderType?,
     val accountId: String?,

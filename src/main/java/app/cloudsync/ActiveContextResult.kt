@@ -3,7 +3,7 @@ package app.cloudsync
 /**
  * Both fields are nullable and nothing here forces exactly one to be set.
  */
-internal data class ActiveContextResult(
+data class ActiveContextResult(
     val context: ActiveContext?,
     val failure: ActiveContextFailure?
 )

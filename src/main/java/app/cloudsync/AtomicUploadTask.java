@@ -3,13 +3,11 @@ package app.cloudsync;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 /**
  * Uploads one file to sttFolderPath/fileName and reports success as a Boolean.
  */
-public final class AtomicUploadTask implements Callable {
+public final class AtomicUploadTask implements Callable<Boolean> {
     public final String fileName;
     public final File localFile;
     public final ActiveContext uploadContext;
@@ -23,7 +21,7 @@ public final class AtomicUploadTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         String fileName = this.fileName;
         File localFile = this.localFile;
         ActiveContext uploadContext = this.uploadContext;
@@ -33,11 +31,11 @@ public final class AtomicUploadTask implements Callable {
         // Any throwable, including a failed Boolean cast, becomes false, so callers never see an
         // exception.
         try {
-            result = Result.constructor_impl(uploadContext.adapter.uploadFile(localFile, uploadContext.accountId, syncConfig.sttFolderPath + "/" + fileName));
+            result = uploadContext.adapter.uploadFile(localFile, uploadContext.accountId, syncConfig.sttFolderPath + "/" + fileName);
         } catch (Throwable t) {
-            result = Result.constructor_impl(ResultKt.createFailure(t));
+            result = t;
         }
-        Throwable throwable = Result.exceptionOrNull_impl(result);
+        Throwable throwable = result instanceof Throwable ? (Throwable) result : null;
         if (throwable != null) {
             String unused = syncConfig.sttFolderPath;
             result = Boolean.FALSE;

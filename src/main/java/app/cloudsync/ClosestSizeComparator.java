@@ -4,7 +4,7 @@ import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex;
 
 import java.util.Comparator;
 
-import ads.util.AdsUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Lazy;
 
 /**
@@ -33,7 +33,7 @@ public final class ClosestSizeComparator implements Comparator {
             // (distance 300).
             Long valueOf = duration > 0L && targetMs > 0L ? Long.valueOf(Math.abs(targetMs - duration)) : Long.valueOf(Long.MAX_VALUE);
             long durationB = CloudSync.effectiveRemoteUpdatedAt((CloudRecordIndex) o1);
-            cmp = AdsUtils.compareNullable(valueOf, durationB > 0L && targetMs > 0L ? Long.valueOf(Math.abs(targetMs - durationB)) : Long.valueOf(Long.MAX_VALUE));
+            cmp = ComparisonsKt.compareValues(valueOf, durationB > 0L && targetMs > 0L ? Long.valueOf(Math.abs(targetMs - durationB)) : Long.valueOf(Long.MAX_VALUE));
         }
         return cmp;
     }

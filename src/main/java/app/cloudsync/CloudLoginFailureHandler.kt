@@ -7,7 +7,7 @@ class CloudLoginFailureHandler(val controller: CloudSyncManager) {
     /**
      * Clears busy before notifying, and the flags report not enabled with the error flag set.
      */
-    fun reportFailure(provider: String) {
+    fun reportFailure(provider: String?) {
         controller.busy = false
         controller.listener?.onFlagsChanged(provider, false, true)
     }

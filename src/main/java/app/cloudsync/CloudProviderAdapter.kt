@@ -59,7 +59,7 @@ class CloudProviderAdapter(
         }
         // This is set on every bind because a recycled row keeps its previous check state. A
         // change to selectedPosition shows only after the rows rebind.
-        selectableItemViews.check.isChecked = i == this.selectedPosition
+        selectableItemViews.radioButton.isChecked = i == this.selectedPosition
         return itemView
     }
 }

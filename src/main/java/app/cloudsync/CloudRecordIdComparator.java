@@ -1,6 +1,6 @@
 package app.cloudsync;
 
-import ads.util.AdsUtils;
+import kotlin.comparisons.ComparisonsKt;
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex;
 
 import java.util.Comparator;
@@ -24,7 +24,7 @@ public final class CloudRecordIdComparator implements Comparator {
         if (compareNullable == 0) {
             // Ties are broken by the cloud record id
             CloudRecordIndex cloudRecordIndex = (CloudRecordIndex) t;
-            return AdsUtils.compareNullable(cloudRecordIndex.getMeta().getCloudRecordId(), ((CloudRecordIndex) t2).getMeta().getCloudRecordId());
+            return ComparisonsKt.compareValues(cloudRecordIndex.getMeta().getCloudRecordId(), ((CloudRecordIndex) t2).getMeta().getCloudRecordId());
         }
         return compareNullable;
     }

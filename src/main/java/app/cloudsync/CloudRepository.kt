@@ -24,7 +24,7 @@ class CloudSyncRepository {
                 if (CloudSyncDatabase.instance == null) {
                     // Called before the builder runs, on the application context, not the caller's
                     // context.
-                    CloudSyncDatabase.prepare(context.applicationContext)
+                    CloudSyncDatabase.migrateLegacyDatabase(context.applicationContext)
                     val builder = Room.databaseBuilder(
                         context.applicationContext,
                         CloudSyncDatabase::class.java,

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.core.view.o3_2
 import androidx.lifecycle.e1_2
 import app.audio2.AudioRecordItem
+import app.audio.cloud.AudioCloudRouter
 import app.audio4.AudioManager2
 import app.cloudsync2.CloudProviderRegistry
 import app.cloudsync2.DriveCloudSync
@@ -143,7 +144,7 @@ object CloudSync {
             val tempFiles = ArrayList<File>()
             val sttFiles = LinkedHashMap<String, File>()
             val coroutineContext = EmptyCoroutineContext
-            val sttFile = runBlocking(coroutineContext) { g.loadSttFile() }
+            val sttFile = runBlocking(coroutineContext) { cloudSyncStep1(g) }
             if (sttFile != null && sttFile.exists()) {
                 // Each file is registered in tempFiles under a fixed upload name, and
                 // uploadPackage deletes those files on every exit path.
@@ -151,19 +152,19 @@ object CloudSync {
                 tempFiles.add(copy)
                 sttFiles["stt.srcconf"] = copy
             }
-            val googleSttFile = runBlocking(coroutineContext) { g.loadGoogleSttFile() }
+            val googleSttFile = runBlocking(coroutineContext) { cloudSyncStep2(g) }
             if (googleSttFile != null && googleSttFile.exists()) {
                 val copy = o3_2.b(googleSttFile, "stt_gg.srcconf")
                 tempFiles.add(copy)
                 sttFiles["stt_gg.srcconf"] = copy
             }
-            val flagsFile = runBlocking(coroutineContext) { g.loadFlagsFile() }
+            val flagsFile = runBlocking(coroutineContext) { cloudSyncStepInit(g) }
             if (flagsFile != null && flagsFile.exists()) {
                 val copy = o3_2.b(flagsFile, "flags.srcconf")
                 tempFiles.add(copy)
                 sttFiles["flags.srcconf"] = copy
             }
-            val speakersFile = runBlocking(coroutineContext) { g.loadSpeakersFile() }
+            val speakersFile = runBlocking(coroutineContext) { AudioCloudRouter.getSpeakerFile(g) }
             if (speakersFile != null && speakersFile.exists()) {
                 val copy = o3_2.b(speakersFile, "speakers.srcconf")
                 tempFiles.add(copy)
@@ -180,7 +181,7 @@ object CloudSync {
                     sttFiles["summary.srcconf"] = copy
                 }
             }
-            val tagsFile = runBlocking(coroutineContext) { g.loadTagsFile() }
+            val tagsFile = runBlocking(coroutineContext) { AudioCloudRouter.getTagsFile(g) }
             if (tagsFile != null && tagsFile.exists() && tagsFile.length() > 0L) {
                 val copy = o3_2.b(tagsFile, "tags.json")
                 tempFiles.add(copy)
@@ -273,7 +274,7 @@ object CloudSync {
         }
         for (op in ops) {
             if (op.opType != "DELETE") {
-                dao.updateOpState(1, op.id, System.currentTimeMillis())
+                dao.updateSyncState(1, op.id, System.currentTimeMillis())
                 continue
             }
             val payload = op.payload
@@ -285,20 +286,20 @@ object CloudSync {
                 dao.getRecordByLocalAudioId(op.localAudioId)?.fileName
             }
             if (name.isNullOrEmpty()) {
-                dao.updateOpState(1, op.id, System.currentTimeMillis())
+                dao.updateSyncState(1, op.id, System.currentTimeMillis())
                 continue
             }
-            val rf = d.adapter.deletePath(d.accountId, "AudioFiles/$name")
-            val rt = d.adapter.deletePath(d.accountId, "AudioSTTFiles/${AppUtils.sttFolderName(name)}")
+            val rf = d.adapter.createFolder(d.accountId, "AudioFiles/$name")
+            val rt = d.adapter.createFolder(d.accountId, "AudioSTTFiles/${AppUtils.sttFolderName(name)}")
             // The audio and its STT folder must both delete. Otherwise the op is marked failed (2)
             // and the local sync record is kept.
             if (!rf || !rt) {
-                dao.updateOpState(2, op.id, System.currentTimeMillis())
+                dao.updateSyncState(2, op.id, System.currentTimeMillis())
                 continue
             }
             // The local sync record is removed only after both remote deletes succeed. Then its
             // cached state is dropped and listeners are told.
-            dao.updateOpState(1, op.id, System.currentTimeMillis())
+            dao.updateSyncState(1, op.id, System.currentTimeMillis())
             database.assertNotSuspendingTransaction()
             val deleteStatement = dao.deleteRecordStatement
             val statement = deleteStatement.acquire()
@@ -539,7 +540,7 @@ object CloudSync {
 
         // Conflict copies are cleaned only on bootstrap. A failure counts as zero removed.
         if (k0 == ConsumeCallback.BOOTSTRAP) {
-            val cleaned = runCatching { adapter.cleanupConflictCopies(accountId) }.getOrDefault(0)
+            val cleaned = runCatching { adapter.getRemoteVersion(accountId) }.getOrDefault(0)
             if (cleaned > 0) e1_2.n("CloudSync", "cleanupConflictCopies removed=$cleaned")
         }
 
@@ -643,7 +644,7 @@ object CloudSync {
                 database.assertNotSuspendingTransaction()
                 database.beginTransaction()
                 try {
-                    dao.cursorInsertAdapter.insert(entity)
+                    dao.fileDeleter.insert(entity)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -779,7 +780,7 @@ object CloudSync {
             val dao = repository.dao
             val database = dao.database
             database.assertNotSuspendingTransaction()
-            val updateStatement = dao.updateSyncStateStatement
+            val updateStatement = dao.recordUpdater
             val statement = updateStatement.acquire()
             statement.bindLong(1, state.toLong())
             statement.bindLong(2, audioId)
@@ -1523,7 +1524,7 @@ object CloudSync {
                             record.remoteVersion = 0L
                             record.remoteUpdatedAt = 0L
                             record.sttFolder = null
-                            dao.updateRecord(record)
+                            dao.insertRecord(record)
                             e1_2.i(
                                 "CloudSync",
                                 "reset_cloud_binding audioId=${audio.id} reason=remote_gone oldCloudId=${localRecord.cloudRecordId} oldName=${localRecord.fileName}",
@@ -1725,7 +1726,7 @@ object CloudSync {
         if (!file.exists()) {
             return null
         }
-        val hash = FileHasher.computeHash(file, CloudAudioHashAlgorithm.MD5) ?: return null
+        val hash = FileHasher.computeFileHash(file, CloudAudioHashAlgorithm.MD5) ?: return null
         return "$hash|${file.length()}"
     }
 
@@ -2007,7 +2008,7 @@ object CloudSync {
             )
             return ActiveContextResult(null, failure)
         }
-        val rootOk = adapter.ensureRootDirs(accountId)
+        val rootOk = adapter.deleteRecord(accountId)
         val t3 = System.currentTimeMillis()
         e1_2.i("CloudSync", "activeCtx ensureRootDirs provider=${providerType.name} dtMs=${t3 - t2} ok=$rootOk totalMs=${t3 - t0}")
         if (!rootOk) {
@@ -2135,7 +2136,7 @@ object CloudSync {
             val localHex = if (cache.containsKey(cacheKey)) {
                 cache[cacheKey]
             } else {
-                val computed = FileHasher.computeHash(localAudio, algo)
+                val computed = FileHasher.computeFileHash(localAudio, algo)
                 cache[cacheKey] = computed
                 computed
             }

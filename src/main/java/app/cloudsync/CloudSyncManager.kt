@@ -2,7 +2,7 @@ package app.cloudsync
 
 import app.cloud.auth.CloudAuthCallable
 import app.cloud.auth.CloudAuthSession
-import app.task.TaskRunner
+import app.net.CallbackConstants
 import kotlin.jvm.internal.i_2
 
 /**
@@ -48,6 +48,6 @@ class CloudSyncManager {
             }
         }
         // Its result goes to the SEL_INTERACTIVE branch of ProviderAuthCallback.
-        TaskRunner.execute(CloudAuthCallable(session, providerId, authExtra), ProviderAuthCallback(session, providerId))
+        CallbackConstants.INSTANCE.launch(CloudAuthCallable(session, providerId, authExtra), ProviderAuthCallback(session, providerId))
     }
 }

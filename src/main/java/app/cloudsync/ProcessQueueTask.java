@@ -4,8 +4,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import functions.ResultSupplier;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Lazy;
 import core.UnitValue;
 
@@ -66,13 +64,13 @@ public final class ProcessQueueTask implements ResultSupplier {
                                 CloudSync.drainPendingOps(ctx);
                             }
                         }
-                        result = Result.constructor_impl(UnitValue.INSTANCE);
+                        result = UnitValue.INSTANCE;
                     } catch (Throwable t) {
-                        result = Result.constructor_impl(ResultKt.createFailure(t));
+                        result = t;
                     }
                     // A failed task does not stop the loop. Failed uploads set audio state 4 with
                     // the reason.
-                    if (Result.exceptionOrNull_impl(result) != null) {
+                    if (result instanceof Throwable) {
                         task.toString();
                         if (task instanceof UploadRecord) {
                             Lazy failedLazy = CloudSync.uploadExecutor;

@@ -6,7 +6,7 @@ import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex
 /**
  * localAudio may be null, and unless given, mode downloads both audio and STT.
  */
-internal data class RemoteApplyTask(
+data class RemoteApplyTask(
     val index: CloudRecordIndex,
     val localAudio: AudioRecordItem?,
     val mode: ApplyMode = ApplyMode.DOWNLOAD_AUDIO_AND_STT

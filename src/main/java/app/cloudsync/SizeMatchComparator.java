@@ -4,7 +4,7 @@ import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex;
 
 import java.util.Comparator;
 
-import ads.util.AdsUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Records whose audio size equals targetSizeBytes sort before the rest.
@@ -43,6 +43,6 @@ public final class SizeMatchComparator implements Comparator {
         // Arguments are passed b then a, which reverses the order, so true sorts before false. A
         // null size counts as no match. Two records with the same match status compare equal,
         // leaving the order to the caller.
-        return AdsUtils.compareNullable(bMatches, aExactSize);
+        return ComparisonsKt.compareValues(bMatches, aExactSize);
     }
 }

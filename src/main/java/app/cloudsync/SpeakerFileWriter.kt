@@ -10,7 +10,7 @@ class SpeakerFileWriter(
     private val file: File
 ) {
     suspend fun execute() {
-        AudioCloudRouter.instance.apply {
+        AudioCloudRouter.apply {
             val audioId = owner.audio.id.toString()
             // Any exception is swallowed, and a null read or null target leaves the stored
             // speakers file unchanged.

@@ -1,9 +1,9 @@
 package app.cloudsync
 
 /** STT 下载的聚合结果。 */
-internal data class SttDownloadResult(
+data class SttDownloadResult(
     /** 新的远端指纹。 */
-    val newFingerprint: MutableMap<String, String>,
+    val newFingerprint: Map<String, String>,
     /** 是否整轮成功。 */
     val ok: Boolean,
     /** 是否有任意一项下载成功。 */

@@ -19,7 +19,7 @@ internal class SttDownloadTask(
     override fun call(): Triple<CloudRemoteFile, String?, Boolean> {
         val remotePath = "${index.sttFolderRemotePath}/${remoteFile.name}"
         val ok = runCatching {
-            context.adapter.downloadFile(File(targetDir, remoteFile.name), remotePath, context.accountId)
+            context.adapter.downloadFile(File(targetDir, remoteFile.name), context.accountId, remotePath)
         }.getOrDefault(false)
         return Triple(remoteFile, fingerprint, ok)
     }

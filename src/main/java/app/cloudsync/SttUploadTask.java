@@ -7,8 +7,6 @@ import java.io.File;
 import java.util.concurrent.Callable;
 
 import app.cloudsync2.CloudStorage;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Triple;
 
 /**
@@ -44,12 +42,12 @@ public final class SttUploadTask implements Callable {
             String name = remoteFile.getName();
             // localFile is the parent directory here. The same name is used both locally and under
             // the remote STT folder.
-            result = Result.constructor_impl(storage.uploadFile(new File(localFile, name), accountId, remotePath));
+            result = storage.uploadFile(new File(localFile, name), accountId, remotePath);
         } catch (Throwable t) {
-            result = Result.constructor_impl(ResultKt.createFailure(t));
+            result = t;
         }
         // Every failure becomes false, so the Triple is always returned.
-        Throwable throwable = Result.exceptionOrNull_impl(result);
+        Throwable throwable = result instanceof Throwable ? (Throwable) result : null;
         if (throwable != null) {
             recordIndex.getSttFolderRemotePath();
             remoteFile.getName();

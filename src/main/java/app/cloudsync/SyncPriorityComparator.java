@@ -1,6 +1,6 @@
 package app.cloudsync;
 
-import ads.util.AdsUtils;
+import kotlin.comparisons.ComparisonsKt;
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex;
 
 import java.util.Comparator;
@@ -23,7 +23,7 @@ public final class SyncPriorityComparator implements Comparator {
             // Ties are broken by the effective modification time, newest first
             CloudRecordIndex cloudRecordIndex = (CloudRecordIndex) t2;
             kotlin.Lazy lazy = CloudSync.uploadExecutor;
-            return AdsUtils.compareNullable(CloudSync.effectiveRemoteUpdatedAt(cloudRecordIndex), CloudSync.effectiveRemoteUpdatedAt((CloudRecordIndex) t));
+            return ComparisonsKt.compareValues(CloudSync.effectiveRemoteUpdatedAt(cloudRecordIndex), CloudSync.effectiveRemoteUpdatedAt((CloudRecordIndex) t));
         }
         return compare;
     }

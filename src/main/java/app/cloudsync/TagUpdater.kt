@@ -15,7 +15,7 @@ class TagUpdater(
     private val file: File
 ) {
     suspend fun execute() {
-        AudioCloudRouter.instance.apply {
+        AudioCloudRouter.apply {
             val fileAbsolutePath = file.absolutePath
             // Exceptions are swallowed; the returns below exit execute itself, since runCatching
             // and apply are inline.
@@ -41,8 +41,8 @@ class TagUpdater(
                     return
                 }
 
-                val rawTagId = root.firstPrimitiveString("id")
-                val tagTitle = root.firstPrimitiveString("title")
+                val rawTagId = firstPrimitiveString(root, "id")
+                val tagTitle = firstPrimitiveString(root, "title")
                 val audio = owner.audio
                 if (rawTagId.isNullOrEmpty() || tagTitle.isNullOrEmpty()) {
                     e1_2.o(

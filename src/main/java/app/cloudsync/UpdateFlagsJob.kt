@@ -41,7 +41,7 @@ internal class UpdateFlagsJob(
             val reason = parsed.reason
             val sourceKey = parsed.sourceKey
             when (status) {
-                FlagsParseStatus.PARSE_FAILED -> {
+                FlagsParseStatus.FAILED -> {
                     e1_2.o(
                         "AudioCloudRouter",
                         "updateFlags skipped: parse failed path=" + file.absolutePath +
@@ -50,7 +50,7 @@ internal class UpdateFlagsJob(
                 }
 
                 // Empty remote flags keep the local ones rather than clearing them.
-                FlagsParseStatus.REMOTE_EMPTY -> {
+                FlagsParseStatus.EMPTY -> {
                     e1_2.n(
                         "AudioCloudRouter",
                         "updateFlags keep local: remote flags empty path=" +

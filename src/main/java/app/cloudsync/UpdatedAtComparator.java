@@ -1,6 +1,6 @@
 package app.cloudsync;
 
-import ads.util.AdsUtils;
+import kotlin.comparisons.ComparisonsKt;
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex;
 
 import java.util.Comparator;
@@ -20,6 +20,6 @@ public final class UpdatedAtComparator implements Comparator {
     public final int compare(Object t, Object t2) {
         int compare = this.baseComparator.compare(t, t2);
         // Ties are broken by the update time, newest first
-        return compare == 0 ? AdsUtils.compareNullable(Long.valueOf(((CloudRecordIndex) t2).getMeta().getUpdatedAt()), Long.valueOf(((CloudRecordIndex) t).getMeta().getUpdatedAt())) : compare;
+        return compare == 0 ? ComparisonsKt.compareValues(Long.valueOf(((CloudRecordIndex) t2).getMeta().getUpdatedAt()), Long.valueOf(((CloudRecordIndex) t).getMeta().getUpdatedAt())) : compare;
     }
 }

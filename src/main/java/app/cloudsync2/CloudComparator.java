@@ -7,8 +7,7 @@ import java.util.Comparator;
 
 import org.threeten.bp.OffsetDateTime;
 
-import ads.util.AdsUtils;
-import numeric.NumberUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * type selects the ordering. Any value other than 0 or 1 falls through to the string ordering.
@@ -30,14 +29,14 @@ public final class CloudComparator implements Comparator {
                 OffsetDateTime o = meta1.getUpdatedAt();
 
                 CloudMeta meta2 = ((CloudRecordIndex) o2).getMeta();
-                return AdsUtils.compareNullable(o, meta2.getUpdatedAt());
+                return ComparisonsKt.compareValues(o, meta2.getUpdatedAt());
             case 1:
                 OffsetDateTime a = (OffsetDateTime) o1;
                 OffsetDateTime b = (OffsetDateTime) o2;
                 // Compares the instant, ignoring the offset. For example, 10:00+02:00 and 08:00Z
                 // compare equal.
-                int sec = NumberUtils.compare(a.toEpochSecond(), b.toEpochSecond());
-                return sec == 0 ? NumberUtils.compare(a.getNano(), b.getNano()) : sec;
+                int sec = Long.compare(a.toEpochSecond(), b.toEpochSecond());
+                return sec == 0 ? Long.compare(a.getNano(), b.getNano()) : sec;
             case 2:
             default:
                 String f1 = (String) o1;

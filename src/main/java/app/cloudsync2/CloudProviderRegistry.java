@@ -7,7 +7,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import app.cloud.auth.CloudAuthHandler;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Both maps are filled once, when the class loads, and every provider is instantiated then.
@@ -20,13 +20,13 @@ public abstract class CloudProviderRegistry {
 
     static {
         // Keys must match authProviders. A new provider type needs an entry in both maps.
-        storageProviders = MapUtils.mapOf(new Pair[]{
+        storageProviders = MapsKt.mapOf(new Pair[]{
                 new Pair<>(CloudProviderType.GOOGLE_DRIVE, new DriveCloudSync()),
                 new Pair<>(CloudProviderType.DROPBOX, new DropboxCloudProvider()),
                 new Pair<>(CloudProviderType.ONEDRIVE, new OneDriveCloudSync())
         });
 
-        authProviders = MapUtils.mapOf(new Pair[]{
+        authProviders = MapsKt.mapOf(new Pair[]{
                 new Pair<>(CloudProviderType.GOOGLE_DRIVE, new GoogleDriveAuth()),
                 new Pair<>(CloudProviderType.DROPBOX, new CloudSignInProvider(0)),
                 new Pair<>(CloudProviderType.ONEDRIVE, new CloudSignInProvider(1))

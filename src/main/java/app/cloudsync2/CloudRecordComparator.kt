@@ -1,7 +1,6 @@
 package app.cloudsync2
 
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex
-import comparison.compareNullable
 import java.util.Locale
 
 /**
@@ -13,7 +12,7 @@ internal class CloudRecordComparator(private val fallbackComparator: CloudCompar
     override fun compare(a: Any?, b: Any?): Int {
         var ret = fallbackComparator.compare(a, b)
         if (ret == 0) {
-            ret = compareNullable(
+            ret = compareValues(
                 (a as CloudRecordIndex).meta.fileName.lowercase(Locale.US),
                 (b as CloudRecordIndex).meta.fileName.lowercase(Locale.US)
             )

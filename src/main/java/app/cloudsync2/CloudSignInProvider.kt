@@ -9,7 +9,7 @@ import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.helper.cloudsync.activity.DropboxAuthActivity
 import com.solvavan.superrecorder.helper.cloudsync.activity.OneDriveAuthActivity
 import com.solvavan.superrecorder.helper.cloudsync.auth.CloudAuthStatus
-import strings.StringUtils
+import app.text.StringUtils
 
 // type 0 signs in to Dropbox, any other value to OneDrive
 class CloudSignInProvider(private val type: Int) : CloudAuthHandler {
@@ -22,8 +22,8 @@ class CloudSignInProvider(private val type: Int) : CloudAuthHandler {
             val ignoredScopes = DropboxAuthActivity.SCOPES
             Intent(App.appContext, DropboxAuthActivity::class.java)
         } else {
-            val ignoredScopes = OneDriveMsalHelper.SCOPES
-            val ignoredConfig = OneDriveAuthActivity.DEFAULT_RESULT
+            val ignoredScopes = OneDriveMsalHelper.scopes
+            val ignoredConfig = OneDriveAuthActivity.defaultResult
             val intent = Intent(App.appContext, OneDriveAuthActivity::class.java)
             Log.d("CloudSync", "OneDrive createSignInIntent created=true")
             intent
@@ -45,14 +45,14 @@ class CloudSignInProvider(private val type: Int) : CloudAuthHandler {
             if (accountId.isNullOrEmpty()) {
                 return CloudAuthResult.needInteractive("DROPBOX")
             }
-            if (!z_2.A(accountId)) {
+            if (!z_2.hasAccessToken(accountId)) {
                 return CloudAuthResult.needInteractive("DROPBOX")
             }
-            val accessToken = z_2.z(accountId).orEmpty()
+            val accessToken = z_2.getValidAccessToken(accountId).orEmpty()
             if (accessToken.isEmpty()) {
                 return CloudAuthResult.needInteractive("DROPBOX")
             }
-            val account = z_2.o(accessToken)
+            val account = z_2.fetchAccountInfo(accessToken)
             // A null account is taken to mean the stored token was rejected, so the user must sign
             // in again.
             if (account == null) {
@@ -77,7 +77,7 @@ class CloudSignInProvider(private val type: Int) : CloudAuthHandler {
                 Log.w("CloudSync", "OneDrive silentSignIn failed to create PCA")
                 return CloudAuthResult.failed("ONEDRIVE")
             }
-            val accounts = OneDriveMsalHelper.getAccounts2(pca)
+            val accounts = OneDriveMsalHelper.getAccountsBlocking(pca).orEmpty()
             // accountId may be null here; which account is chosen then is left to selectAccount.
             val targetAccount = OneDriveMsalHelper.selectAccount(accountId, accounts)
             if (targetAccount == null) {

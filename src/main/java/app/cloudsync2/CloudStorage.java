@@ -4,6 +4,7 @@ import com.solvavan.superrecorder.helper.cloudsync.model.CloudChangedIndexesResu
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudChangesResult;
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudMeta;
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex;
+import com.solvavan.superrecorder.helper.cloudsync.model.CloudRemoteFile;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,22 +12,21 @@ import java.net.URISyntaxException;
 import java.util.List;
 
 /**
- * Only downloadFile declares checked exceptions. List results are raw, so the element type is
- * fixed by each implementation, not by this interface.
+ * Only downloadFile declares checked exceptions.
  */
 public interface CloudStorage {
 
-    List listFiles(String folderId, String remotePath);
+    List<CloudRemoteFile> listFiles(String accountId, String remoteDirPath);
 
     int getRemoteVersion(String remotePath);
 
-    List listRecords(String remotePath);
+    List<CloudRecordIndex> listRecords(String accountId);
 
     boolean exists(String remotePath);
 
     boolean moveFile(String fileId, String newName, String remotePath);
 
-    List listIndexes(String folderId, String remotePath);
+    List<String> listIndexes(String accountId, String remoteDirPath);
 
     CloudRecordIndex getRecordIndex(String fileId, String remotePath);
 
@@ -34,10 +34,7 @@ public interface CloudStorage {
 
     boolean uploadFile(File localFile, String fileId, String remotePath);
 
-    /**
-     * Argument order differs from uploadFile: remotePath comes before fileId here.
-     */
-    boolean downloadFile(File localFile, String remotePath, String fileId) throws IOException, URISyntaxException;
+    boolean downloadFile(File localFile, String accountId, String remotePath) throws IOException, URISyntaxException;
 
     boolean deleteRecord(String remotePath);
 

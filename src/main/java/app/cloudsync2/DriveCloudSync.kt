@@ -45,7 +45,7 @@ class DriveCloudSync : CloudStorage {
     private val locks = ConcurrentHashMap<String, Any>()
 
     // 最近一次目录查询/创建失败的信息，按账号记录
-    private val failures = ConcurrentHashMap<String, EnsureRootFailure>()
+    val ensureRootFailures = ConcurrentHashMap<String, EnsureRootFailure>()
 
     // 只记录一次响应的 Content-Encoding
     private val probeLogged = AtomicBoolean(false)
@@ -109,7 +109,7 @@ class DriveCloudSync : CloudStorage {
             target.pendingUploads[""] = rootId
             target.pendingUploads["AudioFiles"] = userEmailId
             target.pendingUploads["AudioSTTFiles"] = userIdId
-            failures.remove(accountId)
+            ensureRootFailures.remove(accountId)
             Log.d(
                 "CloudSync",
                 "ensureRootDirs total dtMs=${System.currentTimeMillis() - totalStart} cachedHit=false"
@@ -182,7 +182,7 @@ class DriveCloudSync : CloudStorage {
     }
 
     // 输入: file, accountId, remotePath | 输出: Boolean | 作用: 下载云端文件到本地；缓存的 ID 失效时重新解析后重试一次
-    override fun uploadFile(file: File, accountId: String, remotePath: String): Boolean {
+    override fun downloadFile(file: File, accountId: String, remotePath: String): Boolean {
         if (!deleteRecord(accountId)) return false
         val path = normalizePath(remotePath)
         if (path.isEmpty()) return false
@@ -216,7 +216,7 @@ class DriveCloudSync : CloudStorage {
     }
 
     // 输入: localFile, accountId, remotePath | 输出: Boolean | 作用: 上传本地文件；已存在则覆盖内容，否则以 multipart 方式新建
-    override fun upload(localFile: File, accountId: String, remotePath: String): Boolean {
+    override fun uploadFile(localFile: File, accountId: String, remotePath: String): Boolean {
         val totalStart = System.currentTimeMillis()
         if (!localFile.exists() || !deleteRecord(accountId)) return false
         val ensureEnd = System.currentTimeMillis()
@@ -516,7 +516,7 @@ class DriveCloudSync : CloudStorage {
     }
 
     // 输入: accountId | 输出: CloudChangesResult | 作用: 执行增量同步，获取自上次以来的变更列表
-    override fun listChanges(accountId: String): CloudChangesResult {
+    override fun getChanges(accountId: String): CloudChangesResult {
         val result = getChangedIndexes(accountId, null)
         val nextCursor = result.nextCursor
         val changes = result.indexes.map { index ->
@@ -937,7 +937,7 @@ class DriveCloudSync : CloudStorage {
         url: String,
         body: String?,
         retryOnUnauthorized: Boolean
-    ): JsonResponse? {
+    ): JsonResponse2? {
         val logPath = urlPathAndQuery(url)
         val connection = requestConnection(
             accountId,
@@ -975,7 +975,7 @@ class DriveCloudSync : CloudStorage {
                     .getOrNull() ?: return null
             }
             val error = if (code in 200..299) null else raw.replace(Regex("\\s+"), " ").take(240).ifBlank { "empty" }
-            JsonResponse(json, error, code)
+            JsonResponse2(json, error, code)
         } catch (e: Exception) {
             Log.w("CloudSync", "requestJsonWithCode failed, method=$method, path=$logPath", e)
             null
@@ -1161,7 +1161,7 @@ class DriveCloudSync : CloudStorage {
         if (parentId == "root" && name == ROOT_FOLDER_NAME && parsedItems.size > 1) {
             Log.w("CloudSync", "duplicate root folder observed name=$name count=${parsedItems.size} selectedId=${selected.fileId}")
         }
-        return ChildLookupResult(status = LookupState.FOUND, item = selected, matchCount = parsedItems.size)
+        return ChildLookupResult(status = LookupState.FOUND, item = selected, candidateCount = parsedItems.size)
     }
 
     // 输入: accountId, remotePath | 输出: DriveFileItem? | 作用: 按层级路径从 Drive 查找文件元信息
@@ -1269,7 +1269,7 @@ class DriveCloudSync : CloudStorage {
         name: String,
         failure: QueryFailureInfo?
     ) {
-        failures[accountId] = EnsureRootFailure(
+        ensureRootFailures[accountId] = EnsureRootFailure(
             failure?.failureCategory ?: CloudSyncContextFailureCategory.UNKNOWN,
             failure?.httpCode,
             failure?.apiPath ?: "",

@@ -4,8 +4,8 @@ package app.cloudsync2
  * sizeBytes and md5Checksum may be null, so callers must handle their absence.
  */
 data class DriveFileItem(
-    val id: String,
-    val name: String,
+    val fileId: String,
+    val fileName: String,
     val mimeType: String,
     val modifiedAtMs: Long,
     val sizeBytes: Long?,

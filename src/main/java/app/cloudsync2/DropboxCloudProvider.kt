@@ -46,7 +46,7 @@ class DropboxCloudProvider : CloudStorage{
     override fun exists(accountId: String): Boolean {
         if (accountId.isBlank()) return false
         if ("YOUR_DROPBOX_APP_KEY".isBlank()) return false
-        return z_2.A(accountId)
+        return z_2.hasAccessToken(accountId)
     }
 
     override fun deleteRecord(accountId: String): Boolean {
@@ -124,17 +124,17 @@ class DropboxCloudProvider : CloudStorage{
                 meta = CloudMeta(
                     cloudRecordId = "dbx:${entry.id}",
                     fileName = entry.name,
-                    folderId = 0L,
+                    version = 0L,
                     updatedAt = entry.modifiedAtMs,
-                    payloadSignature = null
+                    localAudioId = null
                 ),
                 audioRemotePath = "AudioFiles/${entry.name}",
                 sttFolderRemotePath = "AudioSTTFiles/$baseName",
                 changedAt = updatedAtMs,
-                sizeBytes = entry.sizeBytes,
-                audioUpdatedAt = entry.modifiedAtMs,
-                audioContentHash = entry.contentHash,
-                audioContentHashAlgorithm = if (entry.contentHash.isNullOrBlank()) null else CloudAudioHashAlgorithm.DROPBOX_CONTENT_HASH
+                audioSizeBytes = entry.sizeBytes,
+                audioModifiedAt = entry.modifiedAtMs,
+                audioHashValue = entry.contentHash,
+                audioHashAlgorithm = if (entry.contentHash.isNullOrBlank()) null else CloudAudioHashAlgorithm.DROPBOX_CONTENT_HASH
             )
         }
     }
@@ -151,7 +151,7 @@ class DropboxCloudProvider : CloudStorage{
         if (!deleteRecord(accountId)) return emptyList()
         return listFolderEntries(accountId, w_2.P(remoteDirPath)).filter { it.isFile && !it.isDeleted }.map {
             // Without a size field, -1 is reported.
-            CloudRemoteFile(name = it.name, size = it.sizeBytes ?: -1L, hashAlgorithm = if (it.contentHash.isNullOrBlank()) null else CloudAudioHashAlgorithm.DROPBOX_CONTENT_HASH, contentHash = it.contentHash)
+            CloudRemoteFile(name = it.name, sizeBytes = it.sizeBytes ?: -1L, hashAlgorithm = if (it.contentHash.isNullOrBlank()) null else CloudAudioHashAlgorithm.DROPBOX_CONTENT_HASH, hashValue = it.contentHash)
         }
     }
 
@@ -164,7 +164,7 @@ class DropboxCloudProvider : CloudStorage{
         return true
     }
 
-    override fun downloadFile(localFile: File, accountId: String, remotePath: String): Boolean {
+    override fun uploadFile(localFile: File, accountId: String, remotePath: String): Boolean {
         // This uploads localFile to remotePath with overwrite mode, so the local file must exist.
         // Only the last part of the path from w_2.F is used, and an empty result aborts before any
         // request.
@@ -225,7 +225,7 @@ class DropboxCloudProvider : CloudStorage{
         }
     }
 
-    override fun uploadFile(dstFile: File, accountId: String, remotePath: String): Boolean {
+    override fun downloadFile(dstFile: File, accountId: String, remotePath: String): Boolean {
         if (!deleteRecord(accountId)) return false
 
         val dropboxPath = w_2.P(remotePath)
@@ -458,17 +458,17 @@ class DropboxCloudProvider : CloudStorage{
                 meta = CloudMeta(
                     cloudRecordId = "dbx:${entry.id}",
                     fileName = entry.name,
-                    folderId = 0L,
+                    version = 0L,
                     updatedAt = entry.modifiedAtMs,
-                    payloadSignature = null
+                    localAudioId = null
                 ),
                 audioRemotePath = "AudioFiles/${entry.name}",
                 sttFolderRemotePath = "AudioSTTFiles/$baseName",
                 changedAt = maxOf(entry.modifiedAtMs, stt?.modifiedAtMs ?: 0L),
-                sizeBytes = entry.sizeBytes,
-                audioUpdatedAt = entry.modifiedAtMs,
-                audioContentHash = entry.contentHash,
-                audioContentHashAlgorithm = if (entry.contentHash.isNullOrBlank()) null else CloudAudioHashAlgorithm.DROPBOX_CONTENT_HASH
+                audioSizeBytes = entry.sizeBytes,
+                audioModifiedAt = entry.modifiedAtMs,
+                audioHashValue = entry.contentHash,
+                audioHashAlgorithm = if (entry.contentHash.isNullOrBlank()) null else CloudAudioHashAlgorithm.DROPBOX_CONTENT_HASH
             )
         }
         // When get_metadata fails or finds no live file, the full listing decides.
@@ -524,7 +524,7 @@ class DropboxCloudProvider : CloudStorage{
     fun createFolder2(accountId: String, path: String): FolderEnsureResult {
         val metadata = getMetadata(accountId, path)
         if (metadata != null && metadata.isFolder && !metadata.isDeleted) {
-            return FolderEnsureResult(success = true, code = 200)
+            return FolderEnsureResult(true, 200)
         }
         val body = JsonObject().apply {
             addProperty("path", path)
@@ -535,7 +535,7 @@ class DropboxCloudProvider : CloudStorage{
         if (!success) {
             Log.w("CloudSync", "createFolderIfNeeded failed provider=DROPBOX accountId=$accountId path=$path code=${resp.code}")
         }
-        return FolderEnsureResult(success = success, code = resp.code)
+        return FolderEnsureResult(success, resp.code)
     }
 
     fun deleteFile(accountId: String, path: String): Boolean {

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Caches one token per account key for 45 minutes after it is fetched.
  */
 class GoogleDriveTokenProvider {
-    private val scope = Scope("https://www.googleapis.com/auth/drive.file")
+    val scope = Scope("https://www.googleapis.com/auth/drive.file")
     private val tokenScope = "oauth2:https://www.googleapis.com/auth/drive.file"
     private val tokenCache = ConcurrentHashMap<String, CachedToken>()
     private val lock = Any()

@@ -22,7 +22,6 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
-import util.NumberUtils
 
 class OneDriveCloudSync : CloudStorage {
 
@@ -52,8 +51,8 @@ class OneDriveCloudSync : CloudStorage {
             }
 
             val accountCache = getAccountCache(accountId)
-            accountCache.metaCache[NumberUtils.normalizePath(REMOTE_AUDIO_DIR)] = audioFilesId
-            accountCache.metaCache[NumberUtils.normalizePath(REMOTE_STT_DIR)] = sttFilesId
+            accountCache.metaCache[normalizePath(REMOTE_AUDIO_DIR)] = audioFilesId
+            accountCache.metaCache[normalizePath(REMOTE_STT_DIR)] = sttFilesId
             return true
         }
     }
@@ -237,14 +236,14 @@ class OneDriveCloudSync : CloudStorage {
             val sttTime = stt[folder]?.modifiedAtMs ?: 0L
             val fileTime = a.modifiedAtMs
             CloudRecordIndex(
-                meta = CloudMeta(cloudRecordId = a.id.toString(), fileName = a.name, changedAt = a.modifiedAtMs),
+                meta = CloudMeta(cloudRecordId = a.id.toString(), fileName = a.name, version = 0L, updatedAt = a.modifiedAtMs),
                 audioRemotePath = "AudioFiles/${a.name}",
                 sttFolderRemotePath = "AudioSTTFiles/${folder}",
                 changedAt = maxOf(fileTime, sttTime),
-                fileSize = a.sizeBytes,
-                updatedAtMs = fileTime,
-                remoteHash = a.quickXorHash,
-                remoteHashType = if (!a.quickXorHash.isNullOrBlank()) {
+                audioSizeBytes = a.sizeBytes,
+                audioModifiedAt = fileTime,
+                audioHashValue = a.quickXorHash,
+                audioHashAlgorithm = if (!a.quickXorHash.isNullOrBlank()) {
                     CloudAudioHashAlgorithm.ONEDRIVE_QUICK_XOR
                 } else {
                     null
@@ -276,14 +275,14 @@ class OneDriveCloudSync : CloudStorage {
             val sttTime = sttItem?.modifiedAtMs ?: 0L
             val fileTime = item.modifiedAtMs
             return CloudRecordIndex(
-                meta = CloudMeta(cloudRecordId = item.id.toString(), fileName = item.name, changedAt = item.modifiedAtMs),
+                meta = CloudMeta(cloudRecordId = item.id.toString(), fileName = item.name, version = 0L, updatedAt = item.modifiedAtMs),
                 audioRemotePath = "AudioFiles/${item.name}",
                 sttFolderRemotePath = "AudioSTTFiles/${folder}",
                 changedAt = maxOf(fileTime, sttTime),
-                fileSize = item.sizeBytes,
-                updatedAtMs = fileTime,
-                remoteHash = item.quickXorHash,
-                remoteHashType = if (!item.quickXorHash.isNullOrBlank()) {
+                audioSizeBytes = item.sizeBytes,
+                audioModifiedAt = fileTime,
+                audioHashValue = item.quickXorHash,
+                audioHashAlgorithm = if (!item.quickXorHash.isNullOrBlank()) {
                     CloudAudioHashAlgorithm.ONEDRIVE_QUICK_XOR
                 } else {
                     null
@@ -311,8 +310,8 @@ class OneDriveCloudSync : CloudStorage {
             .map {
                 CloudRemoteFile(
                     name = it.name,
-                    size = it.sizeBytes ?: -1L,
-                    hashType = if (!it.quickXorHash.isNullOrBlank()) {
+                    sizeBytes = it.sizeBytes ?: -1L,
+                    hashAlgorithm = if (!it.quickXorHash.isNullOrBlank()) {
                         CloudAudioHashAlgorithm.ONEDRIVE_QUICK_XOR
                     } else {
                         null
@@ -340,7 +339,7 @@ class OneDriveCloudSync : CloudStorage {
             return CloudChangedIndexesResult(
                 nextCursor = cursor.orEmpty(),
                 indexes = emptyList(),
-                requiresFullResync = false
+                isFullSnapshot = false
             )
         }
         val startCursor = cursor.orEmpty()
@@ -348,7 +347,7 @@ class OneDriveCloudSync : CloudStorage {
             return CloudChangedIndexesResult(
                 nextCursor = getDeltaLink(accountId).orEmpty(),
                 indexes = emptyList(),
-                requiresFullResync = false
+                isFullSnapshot = false
             )
         }
         var currentCursor = startCursor
@@ -390,7 +389,7 @@ class OneDriveCloudSync : CloudStorage {
             return CloudChangedIndexesResult(
                 nextCursor = finalCursor,
                 indexes = listChanged(accountId),
-                requiresFullResync = true
+                isFullSnapshot = true
             )
         }
         if (requiresFullResync) {
@@ -400,7 +399,7 @@ class OneDriveCloudSync : CloudStorage {
             return CloudChangedIndexesResult(
                 nextCursor = finalCursor,
                 indexes = listChanged(accountId),
-                requiresFullResync = true
+                isFullSnapshot = true
             )
         }
 
@@ -408,13 +407,13 @@ class OneDriveCloudSync : CloudStorage {
             return CloudChangedIndexesResult(
                 nextCursor = nextCursor,
                 indexes = emptyList(),
-                requiresFullResync = false
+                isFullSnapshot = false
             )
         }
         return CloudChangedIndexesResult(
             nextCursor = nextCursor,
             indexes = listChanged(accountId),
-            requiresFullResync = true
+            isFullSnapshot = true
         )
     }
 
@@ -626,12 +625,12 @@ class OneDriveCloudSync : CloudStorage {
             Log.w(TAG, "OneDrive isAuthorizedAccount failed: MSAL config missing")
             return false
         }
-        val pca = OneDriveMsalHelper.getClient(App.getContext())
+        val pca = OneDriveMsalHelper.getClient(App.appContext)
         if (pca == null) {
             Log.w(TAG, "OneDrive isAuthorizedAccount failed: create PCA is null")
             return false
         }
-        return OneDriveMsalHelper.getAccounts2(pca).any { accountId == OneDriveMsalHelper.accountKey(it) }
+        return OneDriveMsalHelper.getAccountsBlocking(pca).orEmpty().any { accountId == OneDriveMsalHelper.accountKey(it) }
     }
 
     private fun getAccessToken(accountId: String): String? {
@@ -643,12 +642,12 @@ class OneDriveCloudSync : CloudStorage {
             Log.w(TAG, "OneDrive getAccessToken failed: MSAL config missing")
             return null
         }
-        val pca = OneDriveMsalHelper.getClient(App.getContext())
+        val pca = OneDriveMsalHelper.getClient(App.appContext)
         if (pca == null) {
             Log.w(TAG, "OneDrive getAccessToken failed: create PCA is null")
             return null
         }
-        val accounts = OneDriveMsalHelper.getAccounts2(pca)
+        val accounts = OneDriveMsalHelper.getAccountsBlocking(pca).orEmpty()
         val selected = OneDriveMsalHelper.selectAccount(accountId, accounts)
         if (selected == null) {
             Log.w(TAG, "OneDrive getAccessToken failed: account not found")
@@ -666,7 +665,7 @@ class OneDriveCloudSync : CloudStorage {
         return token
     }
 
-    private fun normalizePath(path: String): String = NumberUtils.normalizePath(path)
+    private fun normalizePath(path: String): String = path.trim().trim('/').replace("//", "/")
 
     private val auth = SdkBootstrap()
     private val accountCaches = ConcurrentHashMap<String, SyncCache>()
@@ -704,7 +703,7 @@ class OneDriveCloudSync : CloudStorage {
 
         /** 将外部传入的相对路径补齐为 SuperRecorder 根目录路径。 */
         fun toRootedPath(remotePath: String): String {
-            val normalized = NumberUtils.normalizePath(remotePath)
+            val normalized = remotePath.trim().trim('/').replace("//", "/")
             if (normalized.isEmpty()) return REMOTE_ROOT
             if (normalized == REMOTE_ROOT || normalized.startsWith("$REMOTE_ROOT/")) {
                 return normalized

@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.Log
 import androidx.work.z_2
 import com.microsoft.identity.client.AcquireTokenSilentParameters
+import com.solvavan.superrecorder.helper.cloudsync.activity.OneDriveAuthActivity
+import com.solvavan.superrecorder.helper.cloudsync.activity.OneDriveAuthLaunchCallback
+import com.microsoft.identity.client.AuthenticationResult
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.IMultipleAccountPublicClientApplication
@@ -25,7 +28,7 @@ internal object OneDriveMsalHelper {
     /**
      * Sent with every silent token request.
      */
-    val scopes: List<String> = z_2.E("Files.ReadWrite.AppFolder")
+    val scopes: List<String> = listOf("Files.ReadWrite.AppFolder")
 
     /**
      * Read and written from different threads without a lock.
@@ -63,6 +66,20 @@ internal object OneDriveMsalHelper {
         return result.element
     }
 
+
+    /**
+     * Starts the interactive sign-in on [activity]; OneDriveAuthLaunchCallback sets its result
+     * and finishes it. Without a client the activity finishes at once with result 1.
+     */
+    fun launchInteractive(activity: OneDriveAuthActivity, application: IMultipleAccountPublicClientApplication?) {
+        if (application == null) {
+            Log.w("CloudSync", "OneDrive interactive auth failed: PCA unavailable")
+            activity.setResult(1)
+            activity.finish()
+            return
+        }
+        application.acquireToken(activity, scopes.toTypedArray(), OneDriveAuthLaunchCallback(activity, application))
+    }
 
     /**
      * Blocks for up to 20 s.
@@ -112,7 +129,7 @@ internal object OneDriveMsalHelper {
         account: IAccount
     ): IAuthenticationResult? {
         val latch = CountDownLatch(1)
-        val result = Ref.ObjectRef<IAuthenticationResult?>()
+        val result = Ref.ObjectRef<AuthenticationResult?>()
         val authority = account.authority
         val builder = AcquireTokenSilentParameters.Builder()
             .forAccount(account)
@@ -134,7 +151,7 @@ internal object OneDriveMsalHelper {
      * Rewrites the file on each call in app-private storage. Any failure is logged and yields
      * null.
      */
-    private fun writeConfigFile(context: Context): File? {
+    fun writeConfigFile(context: Context): File? {
         val configured = isConfigured()
         if (!configured) {
             Log.w("CloudSync", "OneDrive MSAL config missing clientId or redirectUri")

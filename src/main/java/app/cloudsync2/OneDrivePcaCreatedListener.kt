@@ -4,10 +4,9 @@ import android.util.Log
 import com.microsoft.identity.client.IMultipleAccountPublicClientApplication
 import com.microsoft.identity.client.IPublicClientApplication.IMultipleAccountApplicationCreatedListener
 import com.microsoft.identity.client.exception.MsalException
-import functions.OneArgFunction
 
 class OneDrivePcaCreatedListener(
-    private val callback: OneArgFunction,
+    private val callback: (IMultipleAccountPublicClientApplication?) -> Unit,
 ) : IMultipleAccountApplicationCreatedListener {
     override fun onCreated(application: IMultipleAccountPublicClientApplication) {
         // Cache the client before invoking the callback so code it runs can reuse it.

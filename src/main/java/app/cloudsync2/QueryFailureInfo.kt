@@ -6,7 +6,7 @@ import com.solvavan.superrecorder.helper.cloudsync.CloudSyncContextFailureCatego
  * httpCode and errorSummary are nullable; apiPath is always set.
  */
 data class QueryFailureInfo(
-    val category: CloudSyncContextFailureCategory,
+    val failureCategory: CloudSyncContextFailureCategory,
     val httpCode: Int?,
     val apiPath: String,
     val errorSummary: String?,

@@ -9,6 +9,6 @@ public final class SyncCache {
     /**
      * ConcurrentHashMap rejects null keys and null values.
      */
-    public final ConcurrentHashMap<String, CloudRecordIndex> metaCache = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, String> metaCache = new ConcurrentHashMap<>();
     public String rootFolderId;
 }

@@ -4,7 +4,7 @@ import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex;
 
 import java.util.Comparator;
 
-import ads.util.AdsUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same ordering as CloudComparator type 0. getMeta() must be non-null on both items.
@@ -13,7 +13,7 @@ public final class UpdatedAtComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
 
-        return AdsUtils.compareNullable(((CloudRecordIndex) o1).getMeta().getUpdatedAt(),
+        return ComparisonsKt.compareValues(((CloudRecordIndex) o1).getMeta().getUpdatedAt(),
                 ((CloudRecordIndex) o2).getMeta().getUpdatedAt());
     }
 }

@@ -7,7 +7,7 @@ import android.os.ParcelFileDescriptor
 
 import androidx.transition.k0_2
 
-import com.welnedor.mediation.sdk.distribution.g_2
+import com.welnedor.mediation.sdk.distribution.BaseAdapter as g_2
 import com.evvivel.chinese_transfer.constants.TransType
 
 import app.download.callback.DownloadListener2

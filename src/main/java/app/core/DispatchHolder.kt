@@ -250,7 +250,7 @@ class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter,
         }
     }
 
-    fun onProgressChanged(progress: Long, fromUser: Boolean) {
+    override fun onProgressChanged(progress: Long, fromUser: Boolean) {
         // Only changes not flagged fromUser pause playback and seek; the time label is updated
         // either way.
         if (!fromUser) {

@@ -1,30 +1,34 @@
 package app.core2
 
 import app.recorder.stt.RecognizerManager
-import app.sort.AudioDecoder
+import audio.BaseAudioDecoder
 import audiodecode.DecodeListener
 import audiodecode.NullAudioDecoder
 import java.io.File
 
 class AudioCache(
-    val filePath: String,
-    val startMs: Int,
+    @JvmField val filePath: String,
+    @JvmField val startMs: Int,
     val endMs: Int,
     val trackId: Int,
-    val config: AudioSegment?) : DecodeListener {
+    val config: SttConfig?) : DecodeListener {
 
+    @JvmField
     var prepared = false
-    val items = ArrayList<Any>()
+    @JvmField
+    val pending = ArrayList<SttCallback>()
+    @JvmField
     var loadTask: AudioLoadTask? = null
-    val callback = EngineListener(this)
+    val callback = OffsetForwarder(this)
     /**
      * The end is held in microseconds to compare with decoder timestamps, so 5000 ms becomes
      * 5,000,000. A value of -1 means there is no end limit.
      */
     val endMicros = if (endMs == -1) -1L else endMs * 1000L
     var durationMs = 0L
-    var source: AudioDecoder? = null
+    var source: BaseAudioDecoder? = null
     var pipeline: RecognizerManager? = null
+    @JvmField
     var reset = true
 
     override fun onDecodeFinished() {
@@ -39,7 +43,7 @@ class AudioCache(
         if (pl.activeRecognizers.isEmpty()) {
             pl.listener?.onError(-1)
         } else {
-            pl.forEachRecognizer { it.finish() }
+            pl.forEachRecognizer { it.stop() }
         }
         pl.running = false
     }
@@ -103,11 +107,10 @@ class AudioCache(
         if (pipeline != null) {
             val recog: SttEngine?
             if (config == null) {
-                val factory = RecognizerFactory.getInstance()
-                recog = factory.createRecognizer(trackId, durationMs, factory.findModel(trackId))
+                recog = DataCursor.createRecognizer(trackId, durationMs, DataCursor.findModel(trackId))
             } else {
                 // custom, well use this model no matter what
-                recog = RecognizerFactory.getInstance().createRecognizer(trackId, durationMs, config)
+                recog = DataCursor.createRecognizer(trackId, durationMs, config)
             }
             if (recog != null) pipeline?.addRecognizer(recog)
         }
@@ -124,10 +127,10 @@ class AudioCache(
         // A durationMs of 0 means the duration is unknown, so nothing is prepared.
         if (durationMs == 0L) return false
         // The ".wav" check ignores case.
-        source = if (inputPath.lowercase().endsWith(".wav")) NullAudioDecoder()
+        source = if (inputPath.lowercase().endsWith(".wav")) NullAudioDecoder(2)
         else audiodecode.AudioDecoder()
-        source!!.owner = this
-        prepared = source!!.prepare(inputPath)
+        source!!.listener = this
+        prepared = source!!.decode(inputPath)
         return prepared
     }
 

@@ -63,7 +63,7 @@ public final class HistoryResultListener implements SttCallback {
                             vm.speakerList = cached;
                             vm.updateDisplay();
                             vm.labelsLiveData.postValue(cached);
-                            vm.appendResults(items);
+                            vm.addResults(items);
                         }
                     }
                 }

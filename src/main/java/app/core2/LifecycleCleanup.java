@@ -19,7 +19,7 @@ public final class LifecycleCleanup implements androidx.lifecycle.DefaultLifecyc
         if (set != null) {
             Iterator iterator = set.iterator();
             while (iterator.hasNext()) {
-                this.resolver.entries.remove((String) iterator.next());
+                this.resolver.requests.remove((String) iterator.next());
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.core2;
 
-import app.billing.in_app_verify_callback;
+import storage.ResultCache;
 
 public abstract class NoopHolder {
 
     /**
-     * One shared callback, built when this class is first loaded.
+     * The one transcript cache, built when this class is first loaded.
      */
-    public static final in_app_verify_callback instance = new in_app_verify_callback();
+    public static final ResultCache instance = new ResultCache();
 }

@@ -20,11 +20,11 @@ public final class OffsetForwarder implements SttCallback {
         AudioCache target = this.target;
         // Times are shifted in place, so every callback sees the moved values; offset 5000 turns
         // 1000–2000 into 6000–7000.
-        boolean hasOffset = target.offsetMillis != 0;
+        boolean hasOffset = target.startMs != 0;
         if (hasOffset) {
             for (ResultData data : (List<ResultData>) results) {
-                data.startMs += target.offsetMillis;
-                data.endMs += target.offsetMillis;
+                data.startMs += target.startMs;
+                data.endMs += target.startMs;
             }
         }
         for (SttCallback callback : (ArrayList<SttCallback>) target.pending) {

@@ -11,7 +11,7 @@ import app.dispatch.RenameSuccess;
 import app.media.PrefsStore;
 import app.net.JsonListener;
 import app.net.OkHttpRequester;
-import app.result.Pair2;
+import results.Pair2;
 import app.widget.OnlineSttSourcePanel;
 
 import com.welnedor.common.ConfigKeystore;
@@ -210,16 +210,16 @@ public final class OnlineSttManager {
         Pair2 result = new Pair2();
         try {
             JSONObject json = new JSONObject(response);
-            result.status = json.getInt("status");
+            result.code = json.getInt("status");
             result.message = json.optString("msg");
             // Only statuses 0 and 2016 carry data. If the data field is missing, the throw turns
             // the whole result into status -1 and skips the checks below.
-            if (result.status == 0 || result.status == 2016) {
+            if (result.code == 0 || result.code == 2016) {
                 String enc = json.getString("data");
                 String decrypted = InitRequests.initUrl;
-                result.data = i2_2.o(enc);
+                result.value = i2_2.o(enc);
             }
-            int code = result.status;
+            int code = result.code;
             // 2012 and 2011 both drop the open id. Only 2012 sets quotaExceeded; 2011 clears it.
             // 2015 also drops the token.
             if (code == 2012 || code == 2011) {
@@ -233,9 +233,9 @@ public final class OnlineSttManager {
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
-            result.data = null;
+            result.value = null;
             result.message = e2.getMessage();
-            result.status = -1;
+            result.code = -1;
         }
         return result;
     }

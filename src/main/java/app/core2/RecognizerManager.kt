@@ -20,7 +20,7 @@ import catalog.CatalogRequest
 import catalog.LanguageCatalog
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.dao.data.RecognizerMode
-import config.ConfigBuilder
+import speech.ConfigBuilder
 import factory.FragmentHolder
 import image.engine.JobListener
 import image.engine.ResourceReleaseListener
@@ -192,7 +192,7 @@ class RecognizerManager {
                 map.put("version_code", "" + App.getVersionCode())
                 OnlineSttManager.getInstance()
                 OnlineSttManager.signParams(map)
-                OkHttpRequester.getInstance()
+                OkHttpRequester.getInstance()!!
                     .enqueueGetWithParams("https://api.recorder.example/v1.1/stt/language_list_online_v2/vr_oversea", map, loader)
                 val catalog = LanguageCatalog.getInstance()
                 // The catalog request runs only when the catalog is enabled.

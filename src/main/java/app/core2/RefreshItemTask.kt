@@ -2,7 +2,7 @@ package app.core2
 
 import android.view.View
 
-import androidx.recyclerview.widget.k1_2
+import androidx.recyclerview.widget.RecyclerView
 
 import app.recorder.ui.AbstractSttFragment
 import com.solvavan.superrecorder.activity.AudioPlayActivity
@@ -30,24 +30,24 @@ class RefreshItemTask(
             if (!fragment.rateShowable) {
                 val type = fragment.getSttType()
                 // Audio ids are compared as strings.
-                if (sttType == type && fragment.audio.item.getId().toString() == audioId) {
-                    if (fragment.lrcView.getItemCount() == 0) {
+                if (sttType == type && fragment.audio.audio.getId().toString() == audioId) {
+                    if (fragment.lrcView!!.getItemCount() == 0) {
                         fragment.showEmptyState(true)
                     } else {
                         fragment.emptyView?.visibility = View.GONE
                         fragment.progressLayout?.visibility = View.VISIBLE
                         if (!kotlin.jvm.internal.i_2.t()) {
-                            val itemCount = fragment.lrcView.getItemCount()
+                            val itemCount = fragment.lrcView!!.getItemCount()
                             // Only the last two rows, or the only row, are rebound instead of the
                             // whole list.
                             if (itemCount >= 2) {
-                                val lrcView = fragment.lrcView
-                                val adapter: k1_2? = lrcView.adapter
+                                val lrcView = fragment.lrcView!!
+                                val adapter: RecyclerView.Adapter<*>? = lrcView.adapter
                                 if (adapter != null) {
                                     adapter.notifyItemRangeChanged(itemCount - 2, 2)
                                 }
                             } else if (itemCount == 1) {
-                                val adapter: k1_2? = fragment.lrcView.adapter
+                                val adapter: RecyclerView.Adapter<*>? = fragment.lrcView!!.adapter
                                 if (adapter != null) {
                                     adapter.notifyItemRangeChanged(0, 1)
                                 }

@@ -7,13 +7,13 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.model.download.ModelDownloader2
 import app.model.download.ReadyCallback
-import app.sort.AudioDecoder
+import audio.BaseAudioDecoder
 import app.speech.SpeakerSegmenter
 import app.speech.SpeechResult
 import app.speech.SpeechSegment
 import app.util2.AppUtils
 import app.audio4.AppPaths
-import audiodecode.CompressedAudioDecoder
+import audiodecode.AudioDecoder
 import audiodecode.DecodeListener
 import audiodecode.NullAudioDecoder
 import com.k2fsa.sherpa.onnx.SherpaVad
@@ -21,7 +21,7 @@ import com.k2fsa.sherpa.onnx.SpeakerEmbeddingExtractor
 import com.k2fsa.sherpa.onnx.SpeakerEmbeddingManager
 import java.io.File
 import sorting.SegmentComparator
-import speaker.SpeakerModels
+import app.speech.models.SpeakerModels
 
 /**
  * Decodes the source audio, cuts it into speech segments with a VAD over 512-sample windows,
@@ -36,7 +36,7 @@ class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
     @Volatile var totalSamples: Long = 0
     @Volatile var cancelled = false
     @Volatile var progress = -1
-    @Volatile var recognizer: AudioDecoder? = null
+    @Volatile var recognizer: BaseAudioDecoder? = null
     val defaultIndex = -1
     val timeOffsetMs = 0
     var durationLimit: Long = 0
@@ -85,17 +85,17 @@ class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
                                 // Circular write. With capacity 1000 and writePos 800, 200 floats
                                 // go to the tail, the other 312 to 0..311, and writePos ends at
                                 // 312.
-                                var remaining = rb.capacity - rb.writePos
+                                var remaining = rb.capacity - rb.writeIndex
                                 if (remaining >= 512) {
                                     for (j in 0 until 512) {
-                                        rb.buffer[rb.writePos++] = floats[j]
+                                        rb.buffer[rb.writeIndex++] = floats[j]
                                     }
-                                    if (rb.writePos == rb.capacity) rb.writePos = 0
+                                    if (rb.writeIndex == rb.capacity) rb.writeIndex = 0
                                 } else {
-                                    if (remaining >= 0) System.arraycopy(floats, 0, rb.buffer, rb.writePos, remaining)
-                                    rb.writePos = 0
+                                    if (remaining >= 0) System.arraycopy(floats, 0, rb.buffer, rb.writeIndex, remaining)
+                                    rb.writeIndex = 0
                                     while (remaining < 512) {
-                                        rb.buffer[rb.writePos++] = floats[remaining]
+                                        rb.buffer[rb.writeIndex++] = floats[remaining]
                                         remaining++
                                     }
                                 }
@@ -165,8 +165,8 @@ class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
 
             // Native models are released before the cancel check, so they are freed on cancel too.
             session.vad.close()
-            (session.speakerStore.embeddingManager as SpeakerEmbeddingManager).release()
-            (session.speakerStore.embeddingExtractor as SpeakerEmbeddingExtractor).release()
+            (session.sr.embeddingManager as SpeakerEmbeddingManager).release()
+            (session.sr.embeddingExtractor as SpeakerEmbeddingExtractor).release()
             if (cancelled) return
             var segments = session.segments
             if (segments == null) {
@@ -368,14 +368,18 @@ class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
 
         val task = loadTask
         if (task != null) {
-            task.decoder?.cancel()
+            // The runner exists only once the task has started converting.
+            try {
+                task.runner.cancel()
+            } catch (e: UninitializedPropertyAccessException) {
+            }
             task.cancel(true)
             loadTask = null
             // Releases the models; cancelled is already set, so no result is posted.
             onDecodeFinished()
         }
 
-        recognizer?.cancel()
+        recognizer?.stop()
 
         val session = vadSession
         if (session != null) {
@@ -410,14 +414,14 @@ class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
 
     fun recognizeFile(path: String): Boolean {
         if (durationLimit == 0L) return false
-        val decoder: AudioDecoder = if (path.lowercase().endsWith(".wav")) {
+        val decoder: BaseAudioDecoder = if (path.lowercase().endsWith(".wav")) {
             NullAudioDecoder(2)
         } else {
-            CompressedAudioDecoder()
+            AudioDecoder()
         }
         recognizer = decoder
         decoder.listener = this
-        val result = decoder.start(path)
+        val result = decoder.decode(path)
         // busy follows whether the decoder accepted the file.
         busy = result
         return result

@@ -7,11 +7,11 @@ import request.config.NamedValue;
 /**
  * Implementers must supply format2. getHint returns "" unless overridden.
  */
-public interface TaskFormatter {
+public interface TaskFormatter<T> {
 
     default String getHint(RecordTask item, NamedValue params) {
         return "";
     }
 
-    String format2(RecordTask item, Object params);
+    String format2(RecordTask item, T params);
 }

@@ -53,7 +53,7 @@ public final class ActionClickListener
             if (view.getId() == 2131362344)
             {
                 BaseDialog inputDialog = new TextInputDialog(activity1, App.appContext.getString(2131952364), speaker.getName());
-                inputDialog.callback = new SpeakerRenameCallback(viewModel, speaker);
+                inputDialog.callback = new RenameSpeakerListener(viewModel, speaker);
                 inputDialog.show();
             } else
             {

@@ -30,7 +30,7 @@ public final class BottomSheetPicker extends androidx.work.w_2
         View view = LayoutInflater.from(fragmentactivity).inflate(2131558570, null);
         view.findViewById(2131362319).setOnClickListener(new androidx.media3.ui.t_2(this, 6));
         RecyclerView recyclerview = (RecyclerView)view.findViewById(2131362830);
-        recyclerview.setLayoutManager(new LinearLayoutManager());
+        recyclerview.setLayoutManager(new LinearLayoutManager(fragmentactivity));
         GroupAdapter groupadapter = new GroupAdapter(fragmentactivity);
         groupadapter.setItems(activitywrapper.getGroups());
         groupadapter.listener = new BillingAndMenuHandler(this, activitywrapper);

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.controller.ControllerHost
-import app.model.SelectableItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solvavan.superrecorder.R
 import kotlin.jvm.internal.i_2
@@ -24,7 +23,7 @@ class ChoiceSheet {
     var items: Any? = null
     var host: Any? = null
 
-    constructor(context: Context?, displayItems: List<SelectableItem?>?) {
+    constructor(context: Context?, displayItems: List<ChoiceItem?>?) {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_choicesheet, null)
         val listView = view.findViewById<RecyclerView>(R.id.listView)
         listView.setBackgroundResource(R.drawable.bg_rect_sheet)
@@ -67,7 +66,7 @@ class ChoiceSheet {
         this.items = HashSet<Any>()
     }
 
-    fun select(item: SelectableItem) {
+    fun select(item: ChoiceItem) {
         // The first selection wins. Later calls return early inside the lock and deliver nothing.
         val empty = synchronized(dialogOrLock!!) {
             if (this.selection != null) {

@@ -9,7 +9,7 @@ import app.aisummary.SummaryTemplateHelper
 import app.analytics.BqGateway
 import app.documents.SafDocument
 import app.recorder.ui.AbstractSttFragment
-import app.tracking.EventTracker
+import app.audio4.EventLogger as EventTracker
 import com.solvavan.superrecorder.R
 import kotlin.jvm.internal.i_2
 
@@ -31,7 +31,7 @@ class ClickRouter(
                     EventTracker.getInstance()
 
                     // 点击了 Action Item 的添加日历按钮
-                    BqGateway.trackClick(
+                    BqGateway.logUiClick(
                         "notes",
                         "summaryResult",
                         "add_to_calendar",

@@ -3,7 +3,6 @@ package app.dialog
 import android.os.Build
 import android.view.View
 import android.widget.NumberPicker
-import app.ui.ForegroundCompat
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.HomeActivity
@@ -48,13 +47,13 @@ class DurationPickerItem : BaseDialog {
         if (Build.VERSION.SDK_INT >= 29) {
             this.hourPicker.setTextSize(i_2.A0(22.0f).toFloat())
             this.hourPicker.setTextColor(view.getResources().getColor(R.color.color_black))
-            ForegroundCompat.refresh(this.hourPicker)
+            this.hourPicker.invalidate()
             this.minutePicker.setTextSize(i_2.A0(22.0f).toFloat())
             this.minutePicker.setTextColor(view.getResources().getColor(R.color.color_black))
-            ForegroundCompat.refresh(this.minutePicker)
+            this.minutePicker.invalidate()
             this.secondPicker.setTextSize(i_2.A0(22.0f).toFloat())
             this.secondPicker.setTextColor(view.getResources().getColor(R.color.color_black))
-            ForegroundCompat.refresh(this.secondPicker)
+            this.secondPicker.invalidate()
         }
         // Example: 3723000 ms gives 1 hour, (62 % 60) = 2 minutes and (3000 / 1000) = 3 seconds.
         // The modulos drop the parts already counted in the larger unit.

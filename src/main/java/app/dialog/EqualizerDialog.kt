@@ -10,9 +10,8 @@ import android.widget.TextView
 import androidx.activity.s_2
 import androidx.fragment.app.y_2
 import app.ads.ButtonClickListener
-import app.content.ContextHelper
+import androidx.core.content.ContextCompat
 import app.media.PrefsStore
-import app.text.StringHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.slider.Slider
 import com.solvavan.superrecorder.R
@@ -68,7 +67,7 @@ class EqualizerDialog(activity: Activity, callback: s_2) {
 
             // The slider does not restore its own saved state, so the value read from prefs is
             // kept.
-            slider.saveEnabled = false
+            slider.isSaveEnabled = false
 
             val hz = PrefsStore.LEVEL_STEPS[i]
             // Frequencies below 1000 are labelled in Hz. Whole kHz values show no decimals, e.g.
@@ -78,7 +77,7 @@ class EqualizerDialog(activity: Activity, callback: s_2) {
             } else {
                 val kHz = hz / 1000.0f
                 if (kHz.toDouble() == Math.rint(kHz.toDouble())) {
-                    StringHelper.appendIntAndText(StringBuilder(), kHz.toInt(), "kHz")
+                    y_2.i(kHz.toInt(), "kHz")
                 } else {
                     // Uses the default locale, so the decimal separator may be a comma.
                     String.format(Locale.getDefault(), "%.1fkHz", kHz)
@@ -104,7 +103,7 @@ class EqualizerDialog(activity: Activity, callback: s_2) {
             val preset = PRESETS[i]
             val chip = TextView(activity)
             chip.setText(preset.label)
-            chip.setTextColor(ContextHelper.getColor(activity, R.color.preset_text_color))
+            chip.setTextColor(ContextCompat.getColor(activity, R.color.preset_text_color))
             chip.textSize = 13.0f
             chip.setBackgroundResource(R.drawable.bg_preset_chip)
             val h = i_2.u(14.0f).toInt()

@@ -38,7 +38,7 @@ public final class SpeakerPickerDialog implements LifecycleOwner {
         transcriptViewModel.speakersLiveData.observe(this, new LiveDataObserver(speakerAdapter, 2));
         speakerFilterViewModel.selectedSpeakersLiveData.observe(this, new SwitchObserver(speakerAdapter, 0));
         RecyclerView recyclerView = (RecyclerView) viewInflate.findViewById(2131362051);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(fragmentActivity));
         recyclerView.setAdapter(speakerAdapter);
         CustomAlertDialogBuilder customAlertDialogBuilder = new CustomAlertDialogBuilder(fragmentActivity);
         // setView attaches the custom layout first, so the buttons set below land in it.

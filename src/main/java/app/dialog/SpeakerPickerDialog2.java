@@ -41,7 +41,7 @@ public final class SpeakerPickerDialog2
         adapter = new SpeakerAdapter2(speaker1, actionclicklistener);
         view.findViewById(2131362050).setOnClickListener(new DialogClickListener(1, fragmentactivity, transcriptviewmodel));
         RecyclerView recyclerview = (RecyclerView)view.findViewById(2131362051);
-        recyclerview.setLayoutManager(new LinearLayoutManager());
+        recyclerview.setLayoutManager(new LinearLayoutManager(fragmentactivity));
         recyclerview.setAdapter(adapter);
         CustomAlertDialogBuilder builder = new CustomAlertDialogBuilder(fragmentactivity);
         builder.setView(view);

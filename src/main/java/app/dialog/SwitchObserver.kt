@@ -11,13 +11,13 @@ class SwitchObserver(@JvmField val target: Any?, @JvmField val kind: Int) :
         // the transcript view model. A mismatched target or value throws ClassCastException.
         when (kind) {
             0 -> {
-            val adapter = target as ItemListAdapter
+            val adapter = target as SpeakerAdapter
             val mutableList = value as List<*>
             // The list is copied in only while items is null, so later emissions are ignored.
-            if (adapter.items == null) {
-                adapter.items = mutableListOf<Any?>()
+            if (adapter.selectedSpeakers == null) {
+                adapter.selectedSpeakers = ArrayList<Any?>()
                 mutableList.toMutableList()?.let {
-                    adapter.items!!.addAll(it)
+                    adapter.selectedSpeakers!!.addAll(it)
                     adapter.notifyItemRangeChanged(0, adapter.itemCount)
                 }
             }

@@ -31,9 +31,9 @@ class TagInputListener(host: SharePanelDialog) : ResultCallback {
         }
 
         val wrapLayout = host.tagContainer
-        val v = host.addTagView(0, fileTag.name, fileTag.id, wrapLayout)
+        val v = host.addTagView(0, fileTag.value, fileTag.key, wrapLayout)
         // The new tag goes first in the container and is selected at once.
         wrapLayout.addView(v, 0)
-        host.selectTag(fileTag.id)
+        host.selectTag(fileTag.key)
     }
 }

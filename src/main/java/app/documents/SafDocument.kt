@@ -223,7 +223,7 @@ class SafDocument {
      */
     fun shareNotes(action: SummaryAction?) {
         if (action == null) return
-        BqGateway.getInstance().logUiClick(
+        BqGateway.logUiClick(
             "notes",
             "summaryResult",
             "share_action_item",

@@ -1,6 +1,6 @@
 package app.download;
 
-import com.google.firebase.remoteconfig.a_2;
+import app.adapter.MetadataUpdater;
 
 import config.RefreshConfig;
 import upload.TransferRequest;
@@ -24,7 +24,7 @@ public final class FileDownloadManager extends PendingRequestManager {
         // start() runs before the listeners are assigned. Keep that order in mind when changing
         // either side.
         task.start();
-        task.resultListener = new a_2(this, appId, moduleName);
+        task.resultListener = new MetadataUpdater(this, appId, moduleName);
         task.onSuccessListener = new FileVerifyListener(this, file, appId, moduleName);
 
         return task;

@@ -162,7 +162,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
         lifecycle.addObserver(CloudAuthLifecycleObserver(manager))
     }
 
-    fun rateOnce() {
+    fun showRateDialog() {
         SettingsDefaults.defaults.showRateOnce(activity, "rate_delete")
     }
 
@@ -279,7 +279,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
             13 -> i_2.m0(host, "com.solvavan.supersound", "more_menu")
             16 -> {
                 val shareDialog = SharePanelDialog(host, d.tags, true)
-                shareDialog.callback = FileActionCallback(this, position, item)
+                shareDialog.callback = RenameAction(this, position, item)
                 shareDialog.show()
             }
 
@@ -331,13 +331,13 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
             val selected = selectedItems
             if (requestCode == 1100) {
                 viewModel!!.deleteItems(selected)
-                rateOnce()
+                showRateDialog()
             } else if (requestCode == 1101) {
                 // -1 means no single delete is pending. Resetting it afterwards keeps a repeated
                 // result from deleting another row.
                 if (pendingPosition != -1) {
                     if (viewModel!!.deleteAt(pendingPosition)) {
-                        rateOnce()
+                        showRateDialog()
                         i_2.G0(R.string.wr_file_delete_success)
                     } else {
                         i_2.G0(R.string.wr_file_delete_failed)
@@ -402,11 +402,11 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
                         manager.postMissing()
                     }
                 }
-                rateOnce()
+                showRateDialog()
             } else if (requestCode == 1201) {
                 if (pendingPosition != -1) {
                     viewModel!!.moveToMissing(pendingPosition, pendingIds)
-                    rateOnce()
+                    showRateDialog()
                     i_2.G0(R.string.wr_file_delete_success)
                     pendingPosition = -1
                 }
@@ -537,7 +537,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
             builder.setSingleChoiceItems(
                 adapter,
                 checkedIndex,
-                CloudPickerListener(this, providers, adapter)
+                FormatChoiceListener(this, providers, adapter)
             )
             builder.setNegativeButton(R.string.cancel, null)
             val dialog = builder.create()
@@ -603,7 +603,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
 
         // Until the list is loaded, the notice view keeps its layout state, and
         // refreshPermissionState decides it later.
-        if (viewModel!!.isLoaded) {
+        if (viewModel!!.loaded) {
             noticeView!!.visibility = View.GONE
             refreshEmptyState()
         }
@@ -656,7 +656,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
     override fun accept(position: Int, type: Int): Boolean {
         val activity = getActivity() ?: return false
 
-        val item = viewModel!!.itemAt(position) ?: return false
+        val item = viewModel!!.getItemAt(position) ?: return false
 
         // A row that is still syncing never opens an action. Type 5 runs and cancels the pending
         // action, and any other type only shows a message. Returning true marks the click as
@@ -861,7 +861,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
         // The tip shows only while sync is off and the user has not dismissed it. Clicking a cloud
         // sync view sets the dismissal flag.
         val showCloudSyncTip =
-            App.isGooglePlay() && !CloudSync.syncEnabled
+            App.isGooglePlay && !CloudSync.syncEnabled
                     && !PrefsStore.getInstance().prefs
                 .getBoolean("k_ig_cloud_sync_tip", false)
         if (this.trashEntry != null) {
@@ -935,8 +935,8 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
             if (Build.VERSION.SDK_INT >= 30) {
                 val selection = viewModel!!.selectedItems
                 CallbackConstants.runAsync(
-                    BatchTrashTask(this, selection, activity),
-                    BatchTrashCallback(this, activity)
+                    FileOperationTask(this, selection, activity),
+                    CreateFolderTask(this, activity)
                 )
             } else {
                 val dialog = CheckableMessageDialog(activity, R.string.wr_file_multi_delete_msg)
@@ -1151,7 +1151,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
         if (PermissionHelper.hasPermissions(v.getContext(), permissions)) {
             permissionView?.visibility = View.GONE
 
-            if (viewModel!!.isLoaded) noticeView!!.visibility = View.GONE
+            if (viewModel!!.loaded) noticeView!!.visibility = View.GONE
             else {
                 noticeView!!.visibility = View.VISIBLE
                 AudioManager2.getInstance()

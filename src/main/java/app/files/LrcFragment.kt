@@ -86,8 +86,8 @@ class LrcFragment : BaseFragment(), View.OnClickListener, ProgressListener {
         val indices = viewModel2.pendingItems
         // Each pending index picks one segment, so indices must be within the bounds of segments.
         for (index in indices) {
-            val i = index.toInt()
-            val tag = viewModel2.segments[i]
+            val i = (index as Number).toInt()
+            val tag = viewModel2.segments[i] as ResultData
             selectedData.add(tag)
         }
         result.putExtra("k_offset", position)

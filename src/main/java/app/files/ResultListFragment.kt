@@ -87,7 +87,7 @@ open class ResultListFragment : BaseFragment(), RecognizerListener {
 
         viewModel!!.filtered.observe(
             viewLifecycleOwner,
-            OneDriveHelper(this, localFlag, autoClose, isDownload, rvResult)
+            FileListObserver(this, localFlag, autoClose, isDownload, rvResult)
         )
 
         RecognizerManager.getInstance().refreshLanguageList()

@@ -26,7 +26,7 @@ import app.ui2.ListResultAction
 import app.util2.AppUtils
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
-import com.solvavan.superrecorder.helper.ExportProGate
+import com.solvavan.superrecorder.helper.`ExportProGate$BadgeAnchor`
 import com.solvavan.superrecorder.helper.stt.bean.SttShareFormat
 import convert.JsonConverter
 import kotlin.jvm.internal.i_2
@@ -85,7 +85,7 @@ class SttResultFragment : BaseFragment(), View.OnClickListener {
                     button.setOnClickListener(listener)
                     val tv = button as TextView
                     // The format badge is looked up from the button's displayed text.
-                    i2_2.h(tv, SttShareFormat.fromName(tv.text.toString()), ExportProGate.BadgeAnchor.TOP_END)
+                    i2_2.h(tv, SttShareFormat.fromName(tv.text.toString()), `ExportProGate$BadgeAnchor`.TOP_END)
                 }
                 // The first format starts out selected.
                 formatButtons[0].isSelected = true
@@ -106,7 +106,7 @@ class SttResultFragment : BaseFragment(), View.OnClickListener {
                 i_2.G0(R.string.success)
 
                 EventLogger.getInstance()
-                BqGateway.logEvent(
+                BqGateway.logUiClick(
                     if (vm.sttEnabled) "stt_online" else "stt_offline",
                     "sttManager",
                     null,

@@ -7,6 +7,7 @@ object DebugLog {
     /**
      * Discards every message. Callers still pay for building msg.
      */
+    @JvmStatic
     fun logDebug(tag: String?, msg: String) {
     }
 }

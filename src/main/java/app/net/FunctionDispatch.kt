@@ -2,18 +2,20 @@ package app.net
 
 import androidx.core.view.i2_2
 import app.core2.SttEngine
-import builders.Builders
 import core.UnitValue
 import functions.OneArgFunction
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
-import signals.ClassSignalSource
-import types.ClassIdentifier
+import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.serializerOrNull
 
 /**
  * kind picks the behavior. Any value other than 0 to 3 takes the serializer lookup branch.
  */
 class FunctionDispatch(val kind: Int) : OneArgFunction {
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(p1: Any?) :Any? {
         when(kind) {
             0->{
@@ -36,8 +38,9 @@ class FunctionDispatch(val kind: Int) : OneArgFunction {
                 return UnitValue
             }
             else -> {
-                val p1t = p1 as ClassIdentifier
-                return Builders.findSerializer(p1t) ?: if (i2_2.H(p1t)) ClassSignalSource(p1t) else null
+                @Suppress("UNCHECKED_CAST")
+                val p1t = p1 as KClass<Any>
+                return p1t.serializerOrNull() ?: if (i2_2.H(p1t)) PolymorphicSerializer(p1t) else null
             }
         }
     }

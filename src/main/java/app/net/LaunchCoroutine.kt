@@ -1,10 +1,8 @@
 package app.net
 
-import builders.Builders
-import coroutines.CoroutineScope
-import functions.OneArgFunction
-import functions.ResultSupplier
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.launchBlock(
     block: () -> Any?, this0: TaskScheduler, lambda: (Any?) -> Any?,
@@ -12,7 +10,7 @@ suspend fun CoroutineScope.launchBlock(
 ) {
     // block runs on the launching dispatcher, and its result is handed over on this0.scope.
     val i = block.invoke()
-    Builders.withContext(this0.scope) {
+    withContext(this0.scope) {
        pushResult(lambda, i, this0, ref)
     }
 }

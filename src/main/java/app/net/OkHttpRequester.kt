@@ -10,13 +10,12 @@ import java.net.UnknownHostException
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLException
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.internal.Util
 import okhttp3.internal.connection.RealCall
 
 /**
@@ -32,9 +31,9 @@ class OkHttpRequester : MessageCallback {
     init {
         requestId = 0
         val builder = OkHttpClient.Builder()
-        builder.a(10000L, TimeUnit.SECONDS)
-        builder.b(10000L, TimeUnit.SECONDS)
-        client = OkHttpClient(builder)
+        builder.connectTimeout(10000L, TimeUnit.SECONDS)
+        builder.readTimeout(10000L, TimeUnit.SECONDS)
+        client = builder.build()
     }
 
     fun enqueueGet(
@@ -49,13 +48,13 @@ class OkHttpRequester : MessageCallback {
         val currentId = requestId
         requestId += 1
         val requestBuilder = Request.Builder()
-        requestBuilder.f(url)
-        requestBuilder.d("GET", null)
-        val request = requestBuilder.b()
-        val call = client.a(request)
+        requestBuilder.url(url!!)
+        requestBuilder.method("GET", null)
+        val request = requestBuilder.build()
+        val call = client.newCall(request) as RealCall
         calls.put(currentId, call)
         callbacks.put(currentId, listener)
-        call.d(StringResponseCallback(this@OkHttpRequester, currentId))
+        call.enqueue(StringResponseCallback(this@OkHttpRequester, currentId))
         return currentId
     }
 
@@ -103,13 +102,13 @@ class OkHttpRequester : MessageCallback {
             return requestId
         }
         val builder = MultipartBody.Builder()
-        val type = MultipartBody.g
-        require(type.b == "multipart") { "multipart != $type" }
-        builder.b = type
+        val type = MultipartBody.FORM
+        require(type.type == "multipart") { "multipart != $type" }
+        builder.setType(type)
         for (key in fields.keys) {
             // Fields with null values are skipped.
             val value = fields[key] ?: continue
-            builder.c.add(
+            builder.addPart(
                 MultipartBody.Part.createFormData(
                     key, null, value.toRequestBody(null)
                 )
@@ -125,26 +124,25 @@ class OkHttpRequester : MessageCallback {
                 // Each file becomes its own part under the same key, carrying its file name.
                 for (file in fileList) {
                     val name = file.name
-                    val sub = file.asRequestBody(MediaType.b("*/*"))
-                    builder.c.add(
+                    val sub = file.asRequestBody("*/*".toMediaType())
+                    builder.addPart(
                         MultipartBody.Part.createFormData(key, name, sub)
                     )
                 }
             }
         }
         // At least one field or file is required, otherwise check throws IllegalStateException.
-        check(builder.c.isNotEmpty()) { "Multipart body must have at least one part." }
-        val body = MultipartBody(builder.a, builder.b, Util.x(builder.c))
+        val body = builder.build()
         val currentId = requestId
         requestId += 1
         val requestBuilder = Request.Builder()
-        requestBuilder.f(url)
-        requestBuilder.e(body)
-        val request = requestBuilder.b()
-        val call = client.a(request)
+        requestBuilder.url(url)
+        requestBuilder.post(body)
+        val request = requestBuilder.build()
+        val call = client.newCall(request) as RealCall
         calls.put(currentId, call)
         callbacks.put(currentId, listener)
-        call.d(SafeResponseCallback(this@OkHttpRequester, currentId))
+        call.enqueue(SafeResponseCallback(this@OkHttpRequester, currentId))
         return currentId
     }
 

@@ -35,8 +35,8 @@ public final class SafeResponseCallback implements Callback
     public final void onResponse(Call call, final Response response) {
         String body;
         // Nothing is posted while the call's p flag is set.
-        if (!((RealCall) call).p) {
-            ResponseBody data = response.body;
+        if (!((RealCall) call).isCanceled()) {
+            ResponseBody data = response.body();
             if (data == null) {
                 body = "";
             } else {

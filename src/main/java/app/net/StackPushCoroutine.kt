@@ -1,8 +1,7 @@
 package app.net
 
-import coroutines.CoroutineScope
-import functions.OneArgFunction
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.pushResult(lambda: (Any?) -> Any?, i:Any?, take: TaskScheduler, ironfish:Ref.ObjectRef<CoroutineScope>){
     lambda.invoke(i)

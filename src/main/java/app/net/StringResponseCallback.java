@@ -31,8 +31,8 @@ public final class StringResponseCallback implements Callback
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         // Nothing is posted while the call's p flag is set.
-        if (!((RealCall) call).p) {
-            ResponseBody result = response.body;
+        if (!((RealCall) call).isCanceled()) {
+            ResponseBody result = response.body();
             // A null body posts an empty string. An IOException from string() leaves this method
             // before anything is posted.
             String body = result == null ? "" : result.string();

@@ -1,37 +1,35 @@
 package app.net
 
-import ads.util.AdsUtils
-import builders.Builders
-import coroutines.CallbackDispatcher
-import coroutines.CoroutineScope
-import functions.OneArgFunction
-import functions.ResultSupplier
-import elretra.InternalUtils
 import java.util.Stack
 import kotlin.jvm.internal.Ref
-import loader.BackgroundDispatcher
-import scheduling.MainDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * Runs tasks on a pool of reusable scopes.
  */
 class TaskScheduler {
-    val scope : CallbackDispatcher
-    val dispatcher : MainDispatcher
+    val scope : CoroutineDispatcher
+    val dispatcher : CoroutineDispatcher
     val pending : Stack<CoroutineScope> = Stack<CoroutineScope>()
 
     constructor() {
-        scope = BackgroundDispatcher.instance
-        dispatcher = MainDispatcher.Companion.instance
+        // Results are handed over on the main thread; the blocks run in the background.
+        scope = Dispatchers.Main
+        dispatcher = Dispatchers.IO
         // The pool starts with three scopes.
         pending.add(
-            InternalUtils.createScope(AdsUtils.createEmptyJob())
+            CoroutineScope(Job())
         )
         pending.add(
-            InternalUtils.createScope(AdsUtils.createEmptyJob())
+            CoroutineScope(Job())
         )
         pending.add(
-            InternalUtils.createScope(AdsUtils.createEmptyJob()))
+            CoroutineScope(Job()))
     }
 
     /**
@@ -52,22 +50,45 @@ class TaskScheduler {
         // With an empty pool a fresh scope is made. It is pushed back when done, so the pool grows
         // to the peak number of concurrent tasks.
         if (pending.empty()) {
-            ironfish.element = InternalUtils.createScope(AdsUtils.createEmptyJob())
+            ironfish.element = CoroutineScope(Job())
         } else {
             try {
                 ironfish.element = pending.pop()!!
             } catch (e: Exception) {
-                ironfish.element = InternalUtils.createScope(
-                    AdsUtils.createEmptyJob()
+                ironfish.element = CoroutineScope(
+                    Job()
                 )
             }
         }
         // A cancelled or finished scope is never reused; a fresh one takes its place.
-        if (!InternalUtils.isScopeActive(ironfish.element)) {
-            ironfish.element = InternalUtils.createScope(AdsUtils.createEmptyJob())
+        if (!ironfish.element.isActive) {
+            ironfish.element = CoroutineScope(Job())
         }
-        Builders.launch(ironfish.element, dispatcher) { launchBlock(block, this@TaskScheduler, action, ironfish) }
+        ironfish.element.launch(dispatcher) { launchBlock(block, this@TaskScheduler, action, ironfish) }
     }
+
+    // The callers' other names for the two forms above: one block in the background, or a block
+    // in the background whose result goes to a callback on the main thread.
+
+    fun execute(block: () -> Any?) = launchDefault(block)
+
+    fun submit(block: () -> Any?) = launchDefault(block)
+
+    fun post(block: () -> Any?) = launchDefault(block)
+
+    fun execute(block: () -> Any?, action: (Any?) -> Any?) = launch(block, action)
+
+    fun submit(block: () -> Any?, action: (Any?) -> Any?) = launch(block, action)
+
+    fun runAsync(block: () -> Any?, action: (Any?) -> Any?) = launch(block, action)
+
+    fun executeWithCallback(block: () -> Any?, action: (Any?) -> Any?) = launch(block, action)
+
+    /** Runs [block] on the main thread ([scope]). */
+    fun runOnMain(block: () -> Any?) {
+        CoroutineScope(scope).launch { block() }
+    }
+
     companion object {
         const val POOL_SIZE = 0
     }

@@ -18,8 +18,8 @@ class DeferredAction(
                 UnitValue.instance
             }
             else -> (target as CommonVideoView).let {
-                it.durationMs = i_2.L(it.url).toInt()
-                it.durationMs
+                it.totalTime = i_2.L(it.url).toInt()
+                it.totalTime
             }
         }
 }

@@ -22,7 +22,7 @@ import app.audio4.SettingsDefaults
 import app.audio4.SpeechConsumptionManager
 import app.bridge.MultiWrapper
 import androidx.core.content.ContextCompat
-import app.core2.ApplyMode
+import app.core2.RecognizerManager
 import app.dialog.CheckableMessageDialog
 import app.media.ActivityResultObserver
 import app.media.NotificationHelper
@@ -51,40 +51,40 @@ import kotlin.jvm.internal.i_2
  * starts the engine, holds receivers and a wake lock, and reports the outcome. Per-session fields
  * are reset at the end of onFinish.
  */
-class RecordingController(val activity: BaseActivity) : RecordingListener, SourceIndexListener {
+class RecordingController(@JvmField val activity: BaseActivity) : RecordingListener, SourceIndexListener {
 
-    val recorderManager: AudioRecordingManager = AudioRecordingManager.getInstance()
-    val notificationHelper = ActivityResultObserver(activity)
-    var wakeLockHolder: MultiWrapper? = null
-    var permissionHelper: ScreenCapture? = null
-    var interstitialAd: EventTracker? = null
-    var recordingFragment: RecordingListFragment? = null
-    var recordingTitle: String? = null
-    var savePath: String? = null
-    var marked = false
-    var paused = false
-    var stopCallback: Runnable? = null
-    var pendingQueue: ArrayDeque<*>? = null
-    var hasError = false
-
-    @Volatile
-    var errorCode = -1
+    @JvmField val recorderManager: AudioRecordingManager = AudioRecordingManager.getInstance()
+    @JvmField val notificationHelper = ActivityResultObserver(activity)
+    @JvmField var wakeLockHolder: MultiWrapper? = null
+    @JvmField var permissionHelper: ScreenCapture? = null
+    @JvmField var interstitialAd: EventTracker? = null
+    @JvmField var recordingFragment: RecordingListFragment? = null
+    @JvmField var recordingTitle: String? = null
+    @JvmField var savePath: String? = null
+    @JvmField var marked = false
+    @JvmField var paused = false
+    @JvmField var stopCallback: Runnable? = null
+    @JvmField var pendingQueue: ArrayDeque<*>? = null
+    @JvmField var hasError = false
 
     @Volatile
-    var durationMs: Long = 0
+    @JvmField var errorCode = -1
 
     @Volatile
-    var peakLevel: Short = 0
+    @JvmField var durationMs: Long = 0
 
     @Volatile
-    var hasData = false
-    var entrySource: String? = "normal"
-    var scoReceiver: RecorderReceiver? = null
-    var batteryReceiver: BatteryReceiver? = null
-    var telephonyCallback: TelephonyStateCallback? = null
-    var batteryLevel = 0
-    var lowBattery = false
-    var elapsedOffset: Long = -1
+    @JvmField var peakLevel: Short = 0
+
+    @Volatile
+    @JvmField var hasData = false
+    @JvmField var entrySource: String? = "normal"
+    @JvmField var scoReceiver: RecorderReceiver? = null
+    @JvmField var batteryReceiver: BatteryReceiver? = null
+    @JvmField var telephonyCallback: TelephonyStateCallback? = null
+    @JvmField var batteryLevel = 0
+    @JvmField var lowBattery = false
+    @JvmField var elapsedOffset: Long = -1
 
     /**
      * Replaces only the first occurrence of originalTitle in the item's path key with
@@ -597,7 +597,7 @@ class RecordingController(val activity: BaseActivity) : RecordingListener, Sourc
                 i_2.G0(2131952379)
             }
             showInterstitialThen(watchdog, totalDuration)
-            if (ApplyMode.getInstance().getProvider(1, null) != null) {
+            if (RecognizerManager.getInstance().getRecognizer(1, null) != null) {
                 val uploadTask = SpeechConsumptionManager.getInstance()
                 (uploadTask.executor as Executor).execute(RecordUploadTask(uploadTask, startTimestamp, totalDuration))
             }

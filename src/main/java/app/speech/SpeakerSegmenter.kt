@@ -1,7 +1,7 @@
 package app.speech
 
 import com.k2fsa.sherpa.onnx.SherpaVad
-import speaker.SpeakerModels
+import app.speech.models.SpeakerModels
 
 /**
  * Identifies who is speaking in the audio collected in the ring buffer, and stamps the result with

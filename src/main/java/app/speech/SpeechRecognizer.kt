@@ -6,14 +6,17 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import app.dispatch.HeaderStore
-import app.listener.SpeechListener
+import app.bridge.DispatchRunnable2
+import app.functions.QuadFunction
 import app.speech.models.SpeakerModels
 import com.k2fsa.sherpa.onnx.OfflineRecognizerResult
 import speech.sherpa.SherpaWhisperRecognizer
 
 abstract class SpeechRecognizer {
     var vad: SpeechDetector? = null
+    @JvmField
     var channelCount = 0
+    @JvmField
     var sampleRate = 0
     val mainHandler = Handler(Looper.getMainLooper())
     var recognizer: SherpaWhisperRecognizer? = null
@@ -22,10 +25,13 @@ abstract class SpeechRecognizer {
     val vadConfig = app.speech.AudioConfig()
     val segmentState = app.speech.RecognizerConfig(0)
 
-    var listener: SpeechListener? = null
+    @JvmField
+    var listener: QuadFunction? = null
 
+    @JvmField
     var minSpeechFrames = 0
     var totalTimeMs: Long = 0
+    @JvmField
     var minSilenceFrames = 0
 
     var bufferedSamples = 0
@@ -102,7 +108,7 @@ abstract class SpeechRecognizer {
         recognizer ?: run {
             if (isLastFrame) {
                 if (listener != null) {
-                    mainHandler.post { listener?.onError("RECOGNITION_PAUSED") }
+                    mainHandler.post { listener?.invoke(null, null, false, true) }
                 }
             } else {
                 try {
@@ -135,7 +141,7 @@ abstract class SpeechRecognizer {
         }
 
         if (listener != null && isLastFrame) {
-            mainHandler.post { listener?.onReady() }
+            mainHandler.post { listener?.invoke(null, null, false, true) }
         }
 
         return segmentHolder.target != null
@@ -150,7 +156,7 @@ abstract class SpeechRecognizer {
         synchronized(audio.lock) {
             // count is clamped to the unread samples, and readPos wraps: capacity 100, readPos 90,
             // count 20 gives 10.
-            audio.readPos = (audio.readPos + count.coerceAtMost(audio.available())) % audio.capacity
+            audio.readIndex = (audio.readIndex + count.coerceAtMost(audio.available())) % audio.capacity
         }
         speechFrames = (speechFrames - count).coerceAtLeast(0)
         bufferedSamples = minOf(audioBuffer.available(), (bufferedSamples - count).coerceAtLeast(0))
@@ -372,13 +378,14 @@ abstract class SpeechRecognizer {
                     currentSpeaker = null
                     name
                 }
-                mainHandler.post { listener?.onSegment(info, speaker) }
+                mainHandler.post { listener?.invoke(info.target, speaker, true, false) }
             }
 
             if (info.headerStore != null) {
                 run {
                     if (!shouldEmit) {
-                        val buffered = info.headerStore!!
+                        @Suppress("UNCHECKED_CAST")
+                        val buffered = info.headerStore as ArrayList<Any?>
                         // With no split point and at most 16 s of audio, the partial only gets
                         // committed text prepended; otherwise it is committed to pending.
                         if (segmentState.paddingMs == 0) {
@@ -387,7 +394,8 @@ abstract class SpeechRecognizer {
                                 return@run
                             }
                         }
-                        val work = info.headerStore!!
+                        @Suppress("UNCHECKED_CAST")
+                        val work = info.headerStore as ArrayList<OfflineRecognizerResult>
                         segmentState.paddingMs = 0
                         segmentState.channels = 0
                         if (!work.isEmpty()) {
@@ -403,19 +411,21 @@ abstract class SpeechRecognizer {
                         }
                         info.headerStore = segmentState.pending
                     } else {
-                        info.headerStore!!.addAll(0, segmentState.pending)
+                        @Suppress("UNCHECKED_CAST")
+                        (info.headerStore as ArrayList<Any?>).addAll(0, segmentState.pending)
                     }
                 }
                 if (listener != null) {
-                    mainHandler.post { listener?.onProgress(info) }
+                    mainHandler.post(DispatchRunnable2(15, this, info))
                 }
             }
 
             if (info.target != null) {
                 if (out.target == null) {
-                    out.target = ArrayList()
+                    out.target = ArrayList<Any?>()
                 }
-                out.target!!.addAll(info.target!!)
+                @Suppress("UNCHECKED_CAST")
+                (out.target as ArrayList<Any?>).addAll(info.target as Collection<Any?>)
                 segmentState.pending.clear()
                 segmentState.paddingMs = 0
                 segmentState.maxSilenceMs = 0
@@ -424,9 +434,10 @@ abstract class SpeechRecognizer {
 
             if (info.headerStore != null) {
                 if (out.headerStore == null) {
-                    out.headerStore = ArrayList()
+                    out.headerStore = ArrayList<Any?>()
                 }
-                out.headerStore!!.addAll(info.headerStore!!)
+                @Suppress("UNCHECKED_CAST")
+                (out.headerStore as ArrayList<Any?>).addAll(info.headerStore as Collection<Any?>)
             }
         }
 

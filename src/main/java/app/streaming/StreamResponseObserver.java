@@ -1,7 +1,5 @@
 package app.streaming;
 
-import app.rpc.ResponseBatchObserver;
-
 import com.google.api.gax.rpc.ResponseObserver;
 import com.google.api.gax.rpc.StreamController;
 
@@ -16,7 +14,7 @@ public final class StreamResponseObserver implements ResponseObserver {
 
 
     public StreamResponseObserver(final BidiStreamSession session,
-                           final ResponseBatchObserver delegate) {
+                           final ResponseObserver delegate) {
         this.session = session;
         this.delegate = delegate;
     }

@@ -12,7 +12,7 @@ import com.solvavan.superrecorder.helper.onlinetask.OnlineSttResult
 import com.solvavan.superrecorder.helper.stt.bean.ResultData
 import discovery.DbCursorUtil
 import request.config.NamedValue
-import sttcache.SttResultCache
+import app.core2.NoopHolder
 import java.io.File
 
 class SttResultHandler(val manager: SttTaskManager) : TaskFormatter<NamedValue> {
@@ -119,8 +119,8 @@ class SttResultHandler(val manager: SttTaskManager) : TaskFormatter<NamedValue> 
                 )
             ) {
                 h_2.F(audioId, newWaitList)
-                val memoryCache = SttResultCache.instance
-                (memoryCache.store as LruCache<Any, Any>).put(memoryCache.key(1, audioId), resultDataList)
+                val memoryCache = NoopHolder.instance
+                (memoryCache.memoryCache as LruCache<Any, Any>).put(memoryCache.buildKey(1, audioId), resultDataList)
                 CloudSync.enqueueUploadFromId(audioId, "online_file_stt_updated")
 
                 return newAudioPath

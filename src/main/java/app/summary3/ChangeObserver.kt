@@ -1,10 +1,9 @@
 package app.summary3
 
 import androidx.lifecycle.Observer
-import functions.OneArgFunction
 import kotlin.jvm.internal.FunctionAdapter
 
-class ChangeObserver(val function: OneArgFunction) : Observer<Any?>, FunctionAdapter {
+class ChangeObserver(val function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
@@ -13,9 +12,9 @@ class ChangeObserver(val function: OneArgFunction) : Observer<Any?>, FunctionAda
      * Any observer adapter wrapping the same function counts as equal, and hashCode follows the
      * same function, keeping the two consistent.
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
 
-    override val functionDelegate: Function<*> get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
-    override fun hashCode(): Int = this.functionDelegate.hashCode()
+    override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 }

@@ -1,9 +1,8 @@
 package app.summary3
 
-import app.functions.FoldOperation
 import com.evvivel.ai_summary.SummaryException
 
-class LoadErrorHandler(val lang: String) : FoldOperation {
+class LoadErrorHandler(val lang: String) : (Any?, Any?) -> Any? {
     override fun invoke(code: Any?, message: Any?): Any? {
         val errorCode = code as Int
         val errorMessage = message as String

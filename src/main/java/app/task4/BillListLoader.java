@@ -10,7 +10,7 @@ import app.audio2.Dimension;
 import app.core2.OnlineSttManager;
 import app.net.JsonListener;
 import app.net.OkHttpRequester;
-import app.result.Pair2;
+import results.Pair2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,17 +34,17 @@ public final class BillListLoader implements JsonListener {
         // fails to parse.
         loading = false;
         Pair2 result = OnlineSttManager.getInstance().parseResponse(body);
-        if (result.first != null) {
+        if (result.value != null) {
             try {
                 synchronized (bills) {
                     // An empty payload or an empty array marks the last page. The listener is not
                     // notified in either case.
-                    if (((String) result.first).length() == 0) {
+                    if (((String) result.value).length() == 0) {
                         hasMore = false;
                         return;
                     }
 
-                    JSONArray arr = new JSONArray((String) result.first);
+                    JSONArray arr = new JSONArray((String) result.value);
                     if (arr.length() == 0) {
                         hasMore = false;
                         return;

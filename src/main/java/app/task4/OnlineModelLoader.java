@@ -2,11 +2,11 @@ package app.task4;
 
 import app.audio.SwitchListener;
 import app.audio2.RecognitionParams;
-import app.config.ConfigBuilder;
+import speech.ConfigBuilder;
 import app.core2.OnlineSttManager;
 import app.net.CallbackConstants;
 import app.net.JsonListener;
-import app.result.Pair2;
+import results.Pair2;
 import app.util2.AppUtils;
 
 import com.google.firebase.sessions.e_2;
@@ -45,7 +45,7 @@ public final class OnlineModelLoader implements JsonListener {
             if (callback != null) {
                 ConfigBuilder config = (ConfigBuilder) callback.target;
                 // Continue once every required flag has been set
-                boolean allFlagsSet = (config.loadedFlags |= 1) == 17;
+                boolean allFlagsSet = (config.loadFlags |= 1) == 17;
                 if (allFlagsSet) {
                     CallbackConstants.INSTANCE.execute(new e_2(config, 1));
                 }
@@ -63,13 +63,13 @@ public final class OnlineModelLoader implements JsonListener {
     public final String parseModels(String body) {
         Pair2 result = OnlineSttManager.getInstance().parseResponse(body);
         String m;
-        if (result.first != null) {
+        if (result.value != null) {
             try {
                 synchronized (models) {
                     // Cleared before parsing. A JSON error midway leaves models partial, while
                     // cachedModels keeps the previous full list.
                     models.clear();
-                    JSONArray list = new JSONArray((String) result.first);
+                    JSONArray list = new JSONArray((String) result.value);
 
                     for (int i = 0; i < list.length(); i++) {
                         JSONObject item = list.getJSONObject(i);

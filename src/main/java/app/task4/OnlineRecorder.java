@@ -13,7 +13,7 @@ import app.core2.ResultRef;
 import app.core2.SttCallback;
 import app.net.MainThread;
 import app.net.MessageCallback;
-import app.recorder.stt.BaseRecorder;
+import app.recorder.stt.BaseRecognizer;
 import dispatch.DelayedRunnable;
 
 import com.applovin.impl.sa_2;
@@ -28,9 +28,9 @@ import java.util.ArrayList;
  * Live speech-to-text recorder that feeds recorded audio to a
  * {@link SpeechStreamClient} and records its usage in segments.
  *
- * <p>Extends {@link BaseRecorder}.
+ * <p>Extends {@link BaseRecognizer}.
  */
-public final class OnlineRecorder extends BaseRecorder
+public final class OnlineRecorder extends BaseRecognizer
         implements SpeechResultListener, MessageCallback {
 
     private static final int BUFFER_CAP = 65536;
@@ -167,14 +167,14 @@ public final class OnlineRecorder extends BaseRecorder
     }
 
     @Override
-    public final void onRecordInfo(String tag, String lang, String info) {
+    public final void reload(String tag, String lang, String info) {
         if (client == null) return;
-        parseInfo(lang, info);
+        load(lang, info);
         client.switchModel(clientVersion, location, language, model);
     }
 
     @Override
-    public final boolean writeAudio(int byteCount, byte[] samples) {
+    public final boolean writeBytes(int byteCount, byte[] samples) {
         // Waits once while the client is stopped; woken by notifyAll from RecorderCallback or
         // onMessage.
         if (!!client.stopped) {
@@ -250,13 +250,13 @@ public final class OnlineRecorder extends BaseRecorder
     }
 
     @Override
-    public final void setSampleRate(int n) {
+    public final void init(int n) {
         this.channelCount = 1;
         this.sampleRate = n;
     }
 
     @Override
-    public final void parseInfo(String lang, String info) {
+    public final void load(String lang, String info) {
         // Expects "interim_x_version_location_model"; two or more parts set interimResults, and
         // exactly five also set version, location and model.
         String[] parts = info.split("_");

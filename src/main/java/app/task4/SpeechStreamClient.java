@@ -19,7 +19,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.streaming.BidiStreamSession;
 import app.streaming.ExpiringTokenProvider;
-import app.streaming.SessionResponseObserver;
 import speech.GoogleStreamingRecognizer;
 import speech2.SpeechStreamer;
 import worker.WorkerThread;
@@ -151,7 +150,7 @@ public final class SpeechStreamClient {
             return;
         }
         BidiStreamSession session = client;
-        session.observer = new SessionResponseObserver(session, new StreamResponseObserver(this));
+        session.observer = new app.streaming.StreamResponseObserver(session, new StreamResponseObserver(this));
         applyConfig(sampleRate, language, model, interimResults);
         this.sampleRate = sampleRate;
         this.language = language;

@@ -2,7 +2,7 @@ package app.task4;
 
 import android.os.Handler;
 
-import app.speech.StreamingResult;
+import app.streaming.ResponseBatch;
 
 import com.google.api.gax.rpc.CancelledException;
 import com.google.api.gax.rpc.ResponseObserver;
@@ -58,7 +58,7 @@ public final class StreamResponseObserver implements ResponseObserver {
 
     @Override
     public final void onResponse(Object response) {
-        StreamingResult result = (StreamingResult) response;
+        ResponseBatch result = (ResponseBatch) response;
         if (!owner.closed && result != null) {
             // The first response after a stream start cancels the start timeout. blocked records
             // that this has happened.

@@ -15,7 +15,7 @@ import app.core2.OnlineSttManager;
 import app.core2.ResultRef;
 import app.core2.SttCallback;
 import app.net.MainThread;
-import app.recorder.stt.BaseRecorder;
+import app.recorder.stt.BaseRecognizer;
 import app.tasks.ActivityTask;
 import app.timer.DelayedRunnable;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Streams encoded audio to the client, records usage in 15 second slices, and keeps the access
  * token fresh through the heartbeat holder.
  */
-public final class StreamingSpeechSession extends BaseRecorder implements SpeechResultListener {
+public final class StreamingSpeechSession extends BaseRecognizer implements SpeechResultListener {
 
     public boolean active;
     public boolean stopped = false;
@@ -86,7 +86,7 @@ public final class StreamingSpeechSession extends BaseRecorder implements Speech
     }
 
     @Override
-    public final boolean writeAudio(short[] samples, int length) {
+    public final boolean writeSamples(short[] samples, int length) {
         if (active && !stopped && !paused) {
             // After the slice deadline passes, it is disabled until reportConsume sets the next
             // one, so the dispatch is posted once per slice.
@@ -133,8 +133,8 @@ public final class StreamingSpeechSession extends BaseRecorder implements Speech
     }
 
     @Override
-    public final void updateModel(String tag, String modelName, String voiceCode) {
-        parseSessionInfo(modelName, voiceCode);
+    public final void reload(String tag, String modelName, String voiceCode) {
+        load(modelName, voiceCode);
         String currentModel = this.modelName;
         String currentTag = this.tag;
         String currentVoice = this.voiceCode;
@@ -160,12 +160,12 @@ public final class StreamingSpeechSession extends BaseRecorder implements Speech
     }
 
     @Override
-    public final void setRetryCount(int retryCount) {
+    public final void init(int retryCount) {
         this.retryCount = retryCount;
     }
 
     @Override
-    public final void parseSessionInfo(String modelName, String voiceCode) {
+    public final void load(String modelName, String voiceCode) {
         // Expects five underscore-separated parts: online flag, unused, speaker, model, voice. For
         // example "1_a_2_m_v" gives online, speaker 2, model "m" and voice "v". With two to four
         // parts only isOnline changes.
@@ -232,7 +232,7 @@ public final class StreamingSpeechSession extends BaseRecorder implements Speech
     @Override
     public final void pause() {
         if (!stopped && active && !paused) {
-            // Stops writeAudio from dispatching slices while paused.
+            // Stops writeSamples from dispatching slices while paused.
             nextDeadline = Long.MAX_VALUE;
             paused = true;
             SpeechStreamClient client = streamer;

@@ -69,9 +69,9 @@ public class SyncEnableSupplier (
             val providerLabel = CloudSyncUtils.providerLabel(provider)
             // The flow and step start before any check, so every outcome below is timed and
             // logged.
-            val flow = BqGateway.startFlow("cloud_sync:enable", com.google.firebase.sessions.f_2(providerLabel, 2))
-            val step = BqGateway.logStep(flow, "enable_cloud_sync", "settings_cloud_sync", "enable_submit",
-                    BqGateway.params("cloud_provider", providerLabel))
+            val flow = BqGateway.getOrCreateFlow("cloud_sync:enable", com.google.firebase.sessions.f_2(providerLabel, 2))
+            val step = BqGateway.submitAction(flow, "enable_cloud_sync", "settings_cloud_sync", "enable_submit",
+                    BqGateway.bundleOf("cloud_provider", providerLabel))
             val uptimeMillis = SystemClock.uptimeMillis()
             val repository = CloudSync.repository
             val state = repository.loadState()
@@ -203,16 +203,16 @@ public class SyncEnableSupplier (
             val elapsedSeconds = (SystemClock.uptimeMillis() - uptimeMillis) / 1000.0
             // The error category is null for SUCCESS, "switch_drain" for SUCCESS_WITH_WARNINGS,
             // and "cloud_auth" for every other result, including PROVIDER_UNSUPPORTED and FAILED.
-            BqGateway.endStep(flow, step, "settings_cloud_sync",
+            BqGateway.logActionResult(flow, step, "settings_cloud_sync",
                     if (CloudSyncUtils.isSuccess(result)) "success" else "fail",
                     if (result == SyncEnableResult.SUCCESS) null
                     else if (result == SyncEnableResult.SUCCESS_WITH_WARNINGS) "switch_drain" else "cloud_auth",
                     CloudSyncUtils.resultLabel(result), elapsedSeconds, null,
-                    BqGateway.params("cloud_provider", providerLabel))
-            BqGateway.finishFlow(flow, if (CloudSyncUtils.isSuccess(result)) "complete" else "blocked",
+                    BqGateway.bundleOf("cloud_provider", providerLabel))
+            BqGateway.logFlowStep(flow, if (CloudSyncUtils.isSuccess(result)) "complete" else "blocked",
                     "settings_cloud_sync")
             // Removing the flow by name lets the next enable start a fresh one.
-            BqGateway.activeFlows.remove("cloud_sync:enable")
+            BqGateway.flowEntries.remove("cloud_sync:enable")
             result
         }
     }

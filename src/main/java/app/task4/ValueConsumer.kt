@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.media3.ui.f0_2
 
 import builders.QueryParameterBuilder
-import config.ConfigBuilder
+import speech.ConfigBuilder
 import core.UnitValue
 import descriptors.DescriptorBuilder
 import functions.OneArgFunction
@@ -35,8 +35,8 @@ public class ValueConsumer(
             val target = callback.target as ConfigBuilder
             // Bit 1 is set here; the task is posted only when the flags are exactly 17, that is
             // bits 16 and 1.
-            target.uiCallbackFlags = target.uiCallbackFlags or 1
-            if (target.uiCallbackFlags == 17) {
+            target.loadFlags = target.loadFlags or 1
+            if (target.loadFlags == 17) {
                 CallbackConstants.executor.execute(com.google.firebase.sessions.e_2(target, 1))
             }
             // Clearing the callback means a later null result neither sets the flag nor posts

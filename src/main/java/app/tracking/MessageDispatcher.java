@@ -20,7 +20,7 @@ public final class MessageDispatcher {
     public final Object progress = new TaskProgress();
     public final Object entries = new ArrayList<>();
     public final Object messagesByKey = new HashMap<>();
-    public final Object handlerStore = new androidx.lifecycle.MutableLiveData();
+    public Object handlerStore = new androidx.lifecycle.MutableLiveData();
     public final Serializable pendingList = new ArrayList<>();
     public final Serializable handlers = new HashMap<>();
     public final Object store = new androidx.lifecycle.MutableLiveData();
@@ -28,6 +28,8 @@ public final class MessageDispatcher {
     public Object pendingMessage;
     public Object extra;
     public Object payload;
+    public Object messagesList;
+    public Object mainThread;
 
     /**
      * True only for a task in the last state, 1280, with retryCount 3, where redirect cannot

@@ -10,4 +10,13 @@ import androidx.lifecycle.AndroidViewModel
 open class AppViewModel(@NonNull application: Application) : AndroidViewModel(application) {
     @JvmField
     val application: Application = application
+
+    /** Frees what the model holds (observers, running work); runs when the model is cleared. */
+    open fun release() {
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        release()
+    }
 }

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import app.audio2.AudioRecordItem
 import app.core2.AudioCache
 import audio.editor.FfmpegRunner
+import audio.editor.ProgressListener
 import kotlinx.coroutines.Dispatchers
 import app.net.MainThread
 import app.util2.AppUtils
@@ -24,7 +25,7 @@ internal suspend fun ClipConvert(
     val ext = if (useM4a) ".m4a" else ".mp3"
     val outFile = AppUtils.getRecorderFile(clip.audio.id.toString(), "clip_$startSec-$endSec$ext")
     if (outFile == null) {
-        kotlinx.coroutines.withContext(Dispatchers.Main) { CallbackRunnable(onDone) }
+        kotlinx.coroutines.withContext(Dispatchers.Main) { EmptyPathLambda(onDone) }
         return
     }
     if (outFile.exists() && kotlin.jvm.internal.i_2.L(outFile.absolutePath) != 0L) {
@@ -48,7 +49,7 @@ internal suspend fun ClipConvert(
     val benchmarkStart = SystemClock.elapsedRealtime()
     val ctx = FfmpegRunner()
     viewModel.converter = ctx
-    ctx.listener = FfmpegRunner.Listener { info -> onProgress(info) }
+    ctx.listener = ProgressListener { info -> onProgress(info) }
     val sourcePath = clip.audio.path
     val destPath = outFile.path
     val s = startSec.toFloat()

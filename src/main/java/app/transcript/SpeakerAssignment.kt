@@ -31,8 +31,8 @@ internal suspend fun SpeakerAssignment(clip: AudioRecordItem, session: Transcrip
 
         for (item in items) {
             if (item.label == null &&
-                item.kind != 19 &&
-                item.kind != 21
+                item.kind.toInt() != 19 &&
+                item.kind.toInt() != 21
             ) {
                 // Both lists are walked once, in ascending start order. The cursor never goes
                 // back, and it stops on the first segment starting at or after the item.
@@ -84,8 +84,8 @@ internal suspend fun SpeakerAssignment(clip: AudioRecordItem, session: Transcrip
                     item.label = vault.id
                 } else if (
                     item.label == null &&
-                    item.kind != 19 &&
-                    item.kind != 21
+                    item.kind.toInt() != 19 &&
+                    item.kind.toInt() != 21
                 ) {
                     var overlapScore = 0f
                     var overlapName: String? = null
@@ -168,7 +168,7 @@ internal suspend fun SpeakerAssignment(clip: AudioRecordItem, session: Transcrip
                 // labels.
                 existing.clear()
                 val fmt = DataTransformer(session, 2)
-                val annotated = session.speakerList.joinToString("\n") { fmt(it) }
+                val annotated = session.speakerList.joinToString("\n") { fmt(it) as CharSequence }
                 AppUtils.writeStringToFile(voiceFile!!, annotated, false)
                 // The upload is queued only after the file has been written.
                 CloudSync.enqueueUpload(audio.id, "speaker_completed")

@@ -28,7 +28,9 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
     val segments: MutableList<SpeakerResult> = ArrayList()
     val loadedSegments: MutableList<SpeakerResult> = ArrayList()
     var item: AudioRecordItem? = null
+    @JvmField
     var speakerList: List<ResultData> = ArrayList()
+    @JvmField
     val labelsLiveData = MutableLiveData<List<String>>()
     val pairsLiveData = MutableLiveData<Pair<Int, Int>>()
     var mode: Int = 0
@@ -87,7 +89,7 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
 
     fun exportWithLifecycle(format: Int, lifecycle: androidx.lifecycle.Lifecycle) {
         val clip = this.item ?: return
-        SttHolder.instance.export(this, clip, format, lifecycle, 0L, false, null)
+        SttHolder.instance.recognize(this, clip, format, lifecycle, 0L, false, null)
     }
 
     suspend fun saveSpeakers(item: AudioRecordItem, viewModel: TranscriptViewModel) {
@@ -164,6 +166,11 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
             isr.close()
             br.close()
         }
+    }
+
+    /** Redraws every row after speakerList was replaced. */
+    fun updateDisplay() {
+        pairsLiveData.postValue(0 to speakerList.size)
     }
 
     override fun release() {

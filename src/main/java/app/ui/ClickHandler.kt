@@ -1,6 +1,6 @@
 package app.ui
 
-import analytics.EventTracker
+import app.analytics.BqGateway as EventTracker
 import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
@@ -41,13 +41,13 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             1 -> (target as BillActivity).onBackPressed()
             2 -> {
                 val fragment = target as PacketFragment
-                PacketActivity.start(fragment.activity, "recorder")
+                PacketActivity.openFrom(fragment.activity, "recorder")
             }
             3 -> {
                 val activity = target as BaseProfessionalActivity
-                activity.purchase(activity.getSelectedProduct(), "\u8ba2\u9605_\u8ba2\u9605\u6309\u94ae")
+                activity.getCurrentSku()?.let { activity.purchaseSku(it, "\u8ba2\u9605_\u8ba2\u9605\u6309\u94ae") }
             }
-            4 -> PacketActivity.start(target as ProfessionalActivityB, "pro")
+            4 -> PacketActivity.openFrom(target as ProfessionalActivityB, "pro")
             5 -> (target as STTModelActivity).finish()
             6 -> {
                 val controller = target as DialogController
@@ -63,9 +63,9 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     // The clicked view's tag must hold the ToolItem it shows.
                     val tool = view.tag as ToolItem
                     fragment.selectedTool = tool
-                    EventTracker.trackEvent(
+                    EventTracker.logUiClick(
                         "recording", "tools", "click_tool", null, null,
-                        EventTracker.params("tool_id", tool.id.toString(), "tool_title", tool.title ?: "")
+                        EventTracker.bundleOf("tool_id", tool.id.toString(), "tool_title", tool.title ?: "")
                     )
                     // Type -2 entries open another app's listing and skip the activity guard and
                     // pro check; ids other than 7, 8 and 9 do nothing.

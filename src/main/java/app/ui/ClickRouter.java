@@ -65,7 +65,10 @@ public final class ClickRouter implements View.OnClickListener {
                 // Start a subscription from BaseProfessionalActivity
                 BaseProfessionalActivity professionalActivity = ((BaseProfessionalActivity) target);
                 // The second argument is a fixed source label passed along with the selected plan.
-                professionalActivity.subscribe(professionalActivity.getSelectedPlan(), "\u8ba2\u9605_\u8ba2\u9605\u6309\u94ae");
+                String sku = professionalActivity.getCurrentSku();
+                if (sku != null) {
+                    professionalActivity.purchaseSku(sku, "\u8ba2\u9605_\u8ba2\u9605\u6309\u94ae");
+                }
                 return;
 
             case 3:

@@ -240,13 +240,13 @@ class AudioEditTask(
                             "mix_type", EventLogger.normalizeExtension(fromMediaPath),
                             "volume_value", (mixVolume * 10f).toInt()
                         )
-                        BqGateway.reportResult(flow,
-                            BqGateway.startAction(flow, "mix_audio", "tools", null, BqGateway.paramsOf(params)),
+                        BqGateway.logActionResult(flow,
+                            BqGateway.submitAction(flow, "mix_audio", "tools", null, BqGateway.bundleOf(*params)),
                             "tools", if (success) "success" else "fail", null, null, null, null, null)
-                        BqGateway.finishFlow(flow, if (success) "complete" else "blocked", "tools")
+                        BqGateway.logFlowStep(flow, if (success) "complete" else "blocked", "tools")
                         // The flow is dropped after finishing, so the next export under "edit:1"
                         // or "edit:2" creates a new one.
-                        BqGateway.flows.remove("edit:2")
+                        BqGateway.flowEntries.remove("edit:2")
                     }
                 }
             }
@@ -278,11 +278,11 @@ class AudioEditTask(
                             "media_format", EventLogger.normalizeExtension(result),
                             "volume_value", (volume * 10f).toInt()
                         )
-                        BqGateway.reportResult(flow,
-                            BqGateway.startAction(flow, "set_audio_volume", "tools", null, BqGateway.paramsOf(params)),
+                        BqGateway.logActionResult(flow,
+                            BqGateway.submitAction(flow, "set_audio_volume", "tools", null, BqGateway.bundleOf(*params)),
                             "tools", if (success) "success" else "fail", null, null, null, null, null)
-                        BqGateway.finishFlow(flow, if (success) "complete" else "blocked", "tools")
-                        BqGateway.flows.remove("edit:1")
+                        BqGateway.logFlowStep(flow, if (success) "complete" else "blocked", "tools")
+                        BqGateway.flowEntries.remove("edit:1")
                     }
                 }
             }

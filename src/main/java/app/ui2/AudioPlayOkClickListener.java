@@ -25,7 +25,7 @@ public final class AudioPlayOkClickListener implements DialogInterface.OnClickLi
                 AbstractSttFragment fragment = (AbstractSttFragment) holder.fragment;
                 fragment.rateShowable = true;
                 // The reset comes before refreshData, so the refresh shows the cleared state.
-                SttHolder.INSTANCE.reset(fragment.audio, fragment.getSttType());
+                SttHolder.instance.reset(fragment.audio, fragment.getSttType());
                 fragment.refreshData();
             }
         }

@@ -52,12 +52,12 @@ class AudioTask(private val kind: Int, private val arg1: Any?, private val arg2:
                             EventLogger.getInstance()
                             // Two events are logged in order: a skip tagged with 10 seconds, then
                             // a completion tagged pro or free according to i_2.t().
-                            BqGateway.logFlowAction("rating", "rating_flow", "skip_rating", null, null, null, null, "cancel", null, null, null, null, BqGateway.paramsOf("skip_after_seconds", "10"), "cancel")
+                            BqGateway.logFlowAction("rating", "rating_flow", "skip_rating", null, null, null, null, "cancel", null, null, null, null, BqGateway.bundleOf("skip_after_seconds", "10"), "cancel")
                             EventLogger.getInstance()
                             val rateItem = prompt.source
                             val isLoggedIn = i_2.t()
                             val userType = if (isLoggedIn) "pro" else "free"
-                            BqGateway.logFlowAction("rating", "rating_flow", "rate_dialog_completed", null, rateItem, null, null, "success", null, null, null, null, BqGateway.paramsOf("user_type", userType), "complete")
+                            BqGateway.logFlowAction("rating", "rating_flow", "rate_dialog_completed", null, rateItem, null, null, "success", null, null, null, null, BqGateway.bundleOf("user_type", userType), "complete")
                         }
                     }
                 }

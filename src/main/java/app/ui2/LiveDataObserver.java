@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.lifecycle.Observer;
 
 import app.billing.TranslateState;
-import app.dialog.SpeakerListAdapter;
+import app.dialog.SpeakerAdapter;
 import app.recorder.ui.AbstractSttFragment;
 
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
@@ -50,7 +50,7 @@ public final class LiveDataObserver implements Observer {
                 activity2.confirmButton.setSelected(tts != null && !tts.isEmpty());
                 return;
             default:
-                SpeakerListAdapter adapter = (SpeakerListAdapter) target;
+                SpeakerAdapter adapter = (SpeakerAdapter) target;
                 // The list is replaced, not merged, so every row is rebound.
                 adapter.speakers = (List) newValue;
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount());

@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.list.RecordListFragment;
-import app.sort.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 import app.transcript.PlayerQueueViewModel;
 
 import adapters.SelectionState;
@@ -13,7 +13,7 @@ import com.solvavan.superrecorder.activity.SelectMediaActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MediaPageChangeListener extends PageChangeCallback {
+public final class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final SelectMediaActivity activity;
     /**
      * Indexed by page position, so its order must match the pager's pages.

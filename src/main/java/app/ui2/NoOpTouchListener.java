@@ -2,17 +2,19 @@ package app.ui2;
 
 import android.view.MotionEvent;
 
-public final class NoOpTouchListener implements androidx.recyclerview.widget.b2_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class NoOpTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
-    public final void a() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public final boolean b(MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         return true;
     }
 
     @Override
-    public final void onTouchEvent(MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 }

@@ -4,12 +4,12 @@ import app.audio2.AudioRecordItem;
 import com.solvavan.superrecorder.activity.SearchAudioActivity;
 
 import app.adapters.MediaUtils;
-import app.functions.ObjectFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the boolean result of a permission request for the search item at position.
  */
-public final class SearchPermissionCallback implements ObjectFunction {
+public final class SearchPermissionCallback implements Function1<Object, Object> {
     public final SearchAudioActivity activity;
     public final int position;
     public final AudioRecordItem item;

@@ -22,7 +22,7 @@ public final class SttPlayerTask extends PlayerCallback {
             activity.firstLaunch = false;
             BottomPlayerBanner playerBanner = activity.playerBanner;
             long position = activity.viewModel.position;
-            PlaybackController controller = playerBanner.controller;
+            PlaybackController controller = playerBanner.getPlayer();
             // With no controller the seek is skipped, and later prepares will not retry it.
             if (controller != null) {
                 controller.seek(position, false);

@@ -4,6 +4,7 @@ import app.billing3.ResultHandler;
 import app.cloudsync.CloudSyncManager;
 import app.dialog.ResultCallback;
 import app.net.CallbackConstants;
+import app.net.TaskScheduler;
 import com.solvavan.superrecorder.activity.SettingActivity;
 
 public final class SyncToggleCallback implements ResultCallback {
@@ -23,7 +24,7 @@ public final class SyncToggleCallback implements ResultCallback {
         CloudSyncManager controller = activity.cloudSyncController;
         if (controller.busy) return;
         controller.busy = true;
-        CallbackConstants callbackConstants = CallbackConstants.INSTANCE;
+        TaskScheduler callbackConstants = CallbackConstants.INSTANCE;
         DisableSyncTask task = new DisableSyncTask(1);
         ResultHandler handler = new ResultHandler(controller, 3);
         callbackConstants.execute(task, handler);

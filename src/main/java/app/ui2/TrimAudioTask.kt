@@ -7,7 +7,6 @@ import app.audio.SpeakerSelectListener
 import app.audio4.AudioEditor
 import app.audio4.AudioManager2
 import app.audio4.EventLogger
-import app.text.StringBuilderUtils
 import app.util2.AppUtils
 import audio.editor.EditFailure
 import com.google.api.gax.httpjson.longrunning.stub.f_2
@@ -190,7 +189,7 @@ class TrimAudioTask(
 
     override fun onPostExecute(result: Any?) {
         val destPath = result as String?
-        activity.dismissDialogSafely(activity.loadingDialog.getDialog())
+        activity.dismissDialogSafely(activity.loadingDialog?.dialog)
 
         // collect pre-state for logging
         val srcPath = activity.sourcePath
@@ -287,13 +286,11 @@ class TrimAudioTask(
         if (stage > 1) {
             val sb = StringBuilder()
             sb.append(activity.getString(R.string.loading_dialog_message))
-            val message = StringBuilderUtils.appendIntAndText(
-                sb.append("(")
-                    .append(values[0].toString())
-                    .append("/"), stage, ")"
-            )
-            activity.loadingDialog.setMessage(message)
-            activity.loadingDialog.setProgressText("")
+            val message = sb.append("(")
+                .append(values[0].toString())
+                .append("/").append(stage).append(")").toString()
+            activity.loadingDialog?.setMessage(message)
+            activity.loadingDialog?.setValueText("")
         }
     }
 

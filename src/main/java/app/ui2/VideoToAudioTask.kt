@@ -44,7 +44,7 @@ class VideoToAudioTask(private val activity: VideoToAudioActivity) : AsyncTask<A
     override fun onPostExecute(result: Any?) {
         val result4 = result as String?
         if (!isCancelled) {
-            activity.dismissDialog(activity.progressDialog!!.getDialog())
+            activity.dismissDialogSafely(activity.progressDialog!!.dialog)
             // A null or empty result string means the extraction failed.
             if (!TextUtils.isEmpty(result4)) {
                 i_2.G0(R.string.extract_success)

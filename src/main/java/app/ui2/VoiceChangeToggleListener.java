@@ -13,7 +13,7 @@ import com.solvavan.superrecorder.dao.data.RecognizerMode;
 import com.solvavan.superrecorder.view.RangeProgressView;
 
 import adapters.SpeakerAdapter;
-import app.analytics.FlowTracker;
+import app.analytics.BqGateway;
 import app.audio4.EventLogger;
 import app.audio4.SourceSupplier;
 import app.core2.SpeakerDiarizer;
@@ -54,10 +54,10 @@ public final class VoiceChangeToggleListener implements CompoundButton.OnChecked
             // A null source path gives the key "voice_change:_"; "/a/b.mp3" gives
             // "voice_change:/a/b.mp3".
             String flowKey = "voice_change:".concat(srcPath == null ? "_" : srcPath);
-            FlowTracker.start(flowKey,
-                    FlowTracker.addAction(FlowTracker.begin(flowKey, new SourceSupplier(srcPath, 0)),
+            BqGateway.putAttempt(flowKey,
+                    BqGateway.submitAction(BqGateway.getOrCreateFlow(flowKey, new SourceSupplier(srcPath, 0)),
                             "recognize_speaker", "voiceChange", null,
-                            FlowTracker.params("media_format", EventLogger.normalizeExtension(srcPath))));
+                            BqGateway.bundleOf("media_format", EventLogger.normalizeExtension(srcPath))));
             SpeakerDiarizer task = new SpeakerDiarizer(a.sourcePath);
             // The observers and the ready callback compare their task with processor, so results
             // from an earlier task are dropped once this one is stored.

@@ -12,8 +12,8 @@ class DownloadManager : MessageCallback {
     val tasks = HashMap<String, FileDownloadTask>()
     val calls = HashMap<String, Call>()
     val client: OkHttpClient = OkHttpClient.Builder().apply {
-        a(6000, TimeUnit.SECONDS)
-        b(6000, TimeUnit.SECONDS)
+        connectTimeout(6000, TimeUnit.SECONDS)
+        readTimeout(6000, TimeUnit.SECONDS)
     }.build()
 
     // what: 0 and 3 report progress, 1 a failure, 2 a finished download

@@ -31,7 +31,7 @@ import androidx.fragment.app.u0_2
 import androidx.work.z_2
 
 import app.ads.DispatchRunnable
-import app.ads.PaddingValidator
+import androidx.core.util.Preconditions as PaddingValidator
 import app.icon.TintCompat
 import app.icon.TintWrapper
 import app.icon.TintWrapperHost
@@ -869,7 +869,7 @@ abstract class AbstractJsonWriter : JsonVisitor, Visitor {
             wrapped: TextView,
             paddingTop: Int
         ) {
-            PaddingValidator.check(paddingTop)
+            PaddingValidator.checkArgumentNonnegative(paddingTop)
 
             if (Build.VERSION.SDK_INT >= 28) {
                 TextViewApi28.setFirstBaselineToTop(wrapped, paddingTop)
@@ -898,7 +898,7 @@ abstract class AbstractJsonWriter : JsonVisitor, Visitor {
             wrapped: TextView,
             paddingBottom: Int
         ) {
-            PaddingValidator.check(paddingBottom)
+            PaddingValidator.checkArgumentNonnegative(paddingBottom)
 
             val metrics = wrapped.getPaint().getFontMetricsInt()
             val baseline =
@@ -920,7 +920,7 @@ abstract class AbstractJsonWriter : JsonVisitor, Visitor {
             wrapped: TextView,
             lineSpacing: Int
         ) {
-            PaddingValidator.check(lineSpacing)
+            PaddingValidator.checkArgumentNonnegative(lineSpacing)
 
             // With a null argument this returns the font's recommended line height.
             val fontHeight =

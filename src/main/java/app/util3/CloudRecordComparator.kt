@@ -1,6 +1,5 @@
 package app.util3
 
-import ads.util.AdsUtils
 
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudRecordIndex
 
@@ -25,7 +24,7 @@ class CloudRecordComparator(val delegate: Any, val order: Int) :
                 if (result == 0) {
                     val nameA = (a as CloudRecordIndex).meta.fileName.lowercase(Locale.US)
                     val nameB = (b as CloudRecordIndex).meta.fileName.lowercase(Locale.US)
-                    result = AdsUtils.compareNullable(nameA, nameB)
+                    result = compareValues(nameA, nameB)
                 }
                 result
             }

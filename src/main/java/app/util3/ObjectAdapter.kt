@@ -16,7 +16,7 @@ import androidx.datastore.preferences.protobuf.MessageLite
 import androidx.datastore.preferences.protobuf.Schema
 import androidx.profileinstaller.ProfileInstallReceiver
 
-import app.ads.FontFileUtils
+import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
 
 import app.billing2.DonateProduct
 import app.billing2.SkuDetails
@@ -326,10 +326,10 @@ open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
     open fun createFromInputStream(context: Context, `is`: InputStream?): Typeface? {
         // The font is copied to a temporary file because Typeface is created from a file path
         // here; no temp file means null.
-        val tmpFile: File = FontFileUtils.getTempFile(context) ?: return null
+        val tmpFile: File = FontFileUtils.getTempFile(context!!) ?: return null
 
         return try {
-            if (!FontFileUtils.copyStreamToFile(`is`, tmpFile)) {
+            if (!FontFileUtils.copyToFile(tmpFile, `is`!!)) {
                 return null
             }
             Typeface.createFromFile(tmpFile.path)
@@ -349,10 +349,10 @@ open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
         cookieName: String?,
         i: Int,
     ): Typeface? {
-        val tmpFile: File = FontFileUtils.getTempFile(context) ?: return null
+        val tmpFile: File = FontFileUtils.getTempFile(context!!) ?: return null
 
         return try {
-            if (!FontFileUtils.copyResourceToFile(tmpFile, resources, id)) {
+            if (!FontFileUtils.copyToFile(tmpFile, resources!!, id)) {
                 return null
             }
             Typeface.createFromFile(tmpFile.path)

@@ -17,6 +17,8 @@ public final class AudioSyncEntity {
     public int syncState;
     public String sttFilesFingerprint;
     public String uploadedFingerprint;
+    /** Remote STT folder name; not a column of cloud_sync_record. */
+    public String sttFolder;
 
     /** The remote audio file name (remoteAudioFileName). */
     public String getFileName() {

@@ -26,6 +26,8 @@ class CloudSyncDao(database: CloudSyncDatabase) {
     val fingerprintUpdater = CloudSyncOpLogProviderDeleter(database)
     val uploadedFingerprintUpdater = CloudSyncOpLogStateUpdater(database)
     val fileCleaner = ListenersConfigDumpOrBuilder(this, database, 1)
+    val deleteRecordStatement = CloudSyncRecordDeleter(database)
+    val requeueFailedOpsStatement = CloudSyncOpLogRequeuer(database)
 
     fun getAllRecords(): ArrayList<AudioSyncEntity> {
         // The first argument is the number of bind parameters: 0 here because the SQL has no "?",
@@ -209,6 +211,46 @@ class CloudSyncDao(database: CloudSyncDatabase) {
         } finally {
             this.database.k()
         }
+    }
+
+    /** The single config row, or null before the first save. */
+    fun getConfig(): CloudSyncConfigEntity? {
+        val acquire = b0_2.b(0, "SELECT * FROM cloud_sync_config LIMIT 1")
+        this.database.b()
+        val outgoing = kk.f_2.H(database, acquire)
+        try {
+            if (!outgoing.moveToFirst()) {
+                return null
+            }
+            val providerIndex = r_2.j(outgoing, "provider")
+            val accountIdIndex = r_2.j(outgoing, "accountId")
+            val entity = CloudSyncConfigEntity()
+            entity.id = outgoing.getInt(r_2.j(outgoing, "id"))
+            entity.enabled = outgoing.getInt(r_2.j(outgoing, "enabled"))
+            entity.provider = if (outgoing.isNull(providerIndex)) null else outgoing.getString(providerIndex)
+            entity.accountId = if (outgoing.isNull(accountIdIndex)) null else outgoing.getString(accountIdIndex)
+            entity.pollIntervalSec = outgoing.getLong(r_2.j(outgoing, "pollIntervalSec"))
+            entity.updatedAt = outgoing.getLong(r_2.j(outgoing, "updatedAt"))
+            return entity
+        } finally {
+            outgoing.close()
+            acquire.release()
+        }
+    }
+
+    /** The record bound to [cloudRecordId], or null. */
+    fun getRecordByCloudRecordId(cloudRecordId: String): AudioSyncEntity? {
+        val acquire = b0_2.b(1, "SELECT localAudioId FROM cloud_sync_record WHERE cloudRecordId = ? LIMIT 1")
+        acquire.T(1, cloudRecordId)
+        this.database.b()
+        val outgoing = kk.f_2.H(database, acquire)
+        val localAudioId = try {
+            if (outgoing.moveToFirst()) outgoing.getLong(0) else null
+        } finally {
+            outgoing.close()
+            acquire.release()
+        }
+        return if (localAudioId == null) null else getRecordByLocalAudioId(localAudioId)
     }
 
     fun insertRecord(value: AudioSyncEntity) {

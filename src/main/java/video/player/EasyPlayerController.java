@@ -51,9 +51,9 @@ public final class EasyPlayerController extends z_2 {
         if (this.released) return;
         EasyExoPlayerView view = this.player;
         // The position is read before playback is enabled, then the player seeks back to it.
-        long pos = view.exoPlayer.getPosition();
+        long pos = view.exoPlayer.getCurrentPosition();
         view.setPlayWhenReady(true);
-        view.exoPlayer.seekTo(5, pos);
+        view.exoPlayer.seekTo(pos);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class EasyPlayerController extends z_2 {
         EasyExoPlayerView view = this.player;
         // Seeking with playback off leaves the player paused at time.
         view.setPlayWhenReady(false);
-        view.exoPlayer.seekTo(5, time);
+        view.exoPlayer.seekTo(time);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class EasyPlayerController extends z_2 {
         EasyExoPlayerView view = this.player;
         view.setPlayWhenReady(true);
         // Restarts from the beginning with playback on.
-        view.exoPlayer.seekTo(5, 0L);
+        view.exoPlayer.seekTo(0L);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class EasyPlayerController extends z_2 {
         if (this.released) return;
         EasyExoPlayerView view = this.player;
         view.setPlayWhenReady(true);
-        view.exoPlayer.seekTo(5, position);
+        view.exoPlayer.seekTo(position);
     }
 
     @Override

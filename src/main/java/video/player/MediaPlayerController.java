@@ -54,7 +54,7 @@ public final class MediaPlayerController extends z_2 {
     public void M() {
         if (isReady()) mediaPlayer.pause();
         if (playbackCallback == null) return;
-        ((CommonVideoView) playbackCallback).stopPlaybackUi();
+        ((CommonVideoView) playbackCallback).onPause();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class MediaPlayerController extends z_2 {
     public void i0() {
         if (isReady()) mediaPlayer.stop();
         if (playbackCallback == null) return;
-        ((CommonVideoView) playbackCallback).stopPlaybackUi();
+        ((CommonVideoView) playbackCallback).onPause();
     }
 
     public boolean isReady() {

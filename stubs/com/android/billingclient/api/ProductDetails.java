@@ -59,9 +59,19 @@ public final class ProductDetails {
 
     public static final class SubscriptionOfferDetails {
         private final PricingPhases pricingPhases;
+        private final String offerId;
 
         public SubscriptionOfferDetails(PricingPhases pricingPhases) {
+            this(pricingPhases, null);
+        }
+
+        public SubscriptionOfferDetails(PricingPhases pricingPhases, String offerId) {
             this.pricingPhases = pricingPhases;
+            this.offerId = offerId;
+        }
+
+        public String getOfferId() {
+            return offerId;
         }
 
         public PricingPhases getPricingPhases() {

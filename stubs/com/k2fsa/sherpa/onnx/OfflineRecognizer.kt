@@ -13,6 +13,8 @@ class OfflineRecognizer(assetManager: AssetManager? = null, val config: OfflineR
 
     fun createStream(): OfflineStream = OfflineStream()
 
+    fun release() {}
+
     fun decode(stream: OfflineStream) {
         val segments = speechSegments(stream.samples, stream.sampleRate)
         val result = OfflineRecognizerResult()

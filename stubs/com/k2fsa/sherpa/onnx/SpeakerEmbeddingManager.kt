@@ -12,6 +12,12 @@ class SpeakerEmbeddingManager(val dim: Int = SpeakerEmbeddingExtractor.DIM) {
         return true
     }
 
+    /** Adds each embedding under name. */
+    fun add(name: String, embeddings: Array<FloatArray>): Boolean {
+        for (e in embeddings) add(name, e)
+        return true
+    }
+
     /** The best-matching name whose similarity reaches threshold, or "" when none does. */
     fun search(embedding: FloatArray, threshold: Float): String {
         var best = ""

@@ -7,7 +7,7 @@ import app.audio4.AudioManager2;
 
 import app.net.CallbackConstants;
 
-import config.ConfigBuilder;
+import speech.ConfigBuilder;
 import config.ConfigHolder;
 
 import core.UnitValue;
@@ -17,8 +17,8 @@ import functions.OneArgFunction;
 import java.util.ArrayList;
 import java.util.List;
 
-import language.LanguageCatalog;
-import language.LanguageHolder;
+import catalog.LanguageCatalog;
+import catalog.CatalogRequest;
 
 /**
  * One callback whose behaviour is chosen by type. 0 forwards a summary task, 1 handles a
@@ -69,7 +69,7 @@ public final class ActionFunction implements OneArgFunction {
                 return null;
 
             default: {
-                LanguageHolder h = ((LanguageHolder) obj);
+                CatalogRequest h = ((CatalogRequest) obj);
                 List items = (List) o;
                 // A null list or an already consumed catalog does nothing. The catalog is cleared
                 // at the end, so each list is applied once.

@@ -75,8 +75,8 @@ class SummaryLoader(val payload: Any?, val kind: Int) : ResultSupplier {
                 val id = record.entry.id.toString()
                 // The path is resolved before the cached entry for this id is removed.
                 val path = CloudSttPathResolver.resolvePath(1, record, id)
-                val cache = NoopHolder.cache
-                (cache.lruCache as LruCache<Any, Any>).remove(cache.keyOf(1, id))
+                val cache = NoopHolder.instance
+                (cache.memoryCache as LruCache<Any, Any>).remove(cache.buildKey(1, id))
                 androidx.datastore.preferences.protobuf.h_2.p(1, id)
                 // The path is passed on only when it is not empty.
                 if (!TextUtils.isEmpty(path)) {

@@ -8,6 +8,7 @@ import app.audio2.CloudSttFetcher
 import app.audio4.AudioManager2
 import app.audio4.TagStore
 import app.core2.CloudSttPathResolver
+import app.core2.NoopHolder
 import app.core2.SttHolder
 import app.util2.AppUtils
 import com.google.gson.Gson
@@ -52,7 +53,7 @@ object AudioCloudRouter {
 
     suspend fun getSpeakerFile(info: AudioRecordItem): File? {
         // 优先本地已下载/已缓存的角色 JSON
-        val localFile = CloudSttFetcher.getLocalSpeakersFile(info) ?: return null
+        val localFile = CloudSttFetcher.getSpeakersFile(info) ?: return null
         // A missing or empty local file is fetched again once. The same path is returned only when
         // the fetch yields data.
         if (localFile.exists() && localFile.length() > 0) {
@@ -107,7 +108,7 @@ object AudioCloudRouter {
 
     fun getSttFile(info: AudioRecordItem, type: Int): File? {
         val audioId = info.audio.id.toString()
-        val refPath = CloudSttPathResolver.resolveSttPath(type, info, audioId)
+        val refPath = CloudSttPathResolver.resolvePath(type, info, audioId)
             ?.takeIf { it.isNotEmpty() }
             ?: return null
         // File.length() is 0 for a missing file, so missing and shorter-than-16-byte files both
@@ -116,12 +117,12 @@ object AudioCloudRouter {
             return null
         }
         // Parsed results are cached per type and audio id.
-        val sttCache = SttHolder.cache
+        val sttCache = NoopHolder.instance
         // The key covers both type and audio id. A cache hit skips h_2.E and the read from
         // refPath.
-        val cacheKey = sttCache.keyOf(type, audioId)
+        val cacheKey = sttCache.buildKey(type, audioId)
         @Suppress("UNCHECKED_CAST")
-        val lruCache = sttCache.lruCache as LruCache<String, List<ResultData>>
+        val lruCache = sttCache.memoryCache as LruCache<String, List<ResultData>>
         val list = lruCache.get(cacheKey) ?: run {
             h_2.E(type, audioId, refPath)
             DbCursorUtil.readResults(refPath).also { lruCache.put(cacheKey, it) }

@@ -4,8 +4,9 @@ import com.solvavan.superrecorder.helper.cloudsync.auth.CloudAuthStatus;
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType;
 
 import app.cloudsync2.CloudProviderRegistry;
+import functions.ResultSupplier;
 
-public final class CloudAuthCallable implements zm.a_2 {
+public final class CloudAuthCallable implements ResultSupplier {
     public final CloudAuthSession owner;
     public final String providerName;
     public final String authCode;
@@ -27,7 +28,7 @@ public final class CloudAuthCallable implements zm.a_2 {
         } else {
             // The registry value is cast, so an entry of another type throws ClassCastException
             // here.
-            handler = (CloudAuthHandler) CloudProviderRegistry.handlers.get(type);
+            handler = (CloudAuthHandler) CloudProviderRegistry.authProviders.get(type);
         }
         return handler == null
                 ? new CloudAuthResult(providerName, null, null, null, CloudAuthStatus.UNSUPPORTED)

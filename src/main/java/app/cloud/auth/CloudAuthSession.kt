@@ -18,7 +18,7 @@ import com.solvavan.superrecorder.helper.cloudsync.auth.CloudAuthStatus
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType
 import crypto.DerivedKeyCipher
 import crypto.NonceCipher
-import app.launch.c_2
+import androidx.activity.result.ActivityResultLauncher
 import io.grpc.InternalChannelz
 import java.io.Serializable
 import java.nio.ByteBuffer
@@ -31,7 +31,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.Mac
 import javax.crypto.ShortBufferException
 import javax.crypto.spec.SecretKeySpec
-import textutil.StringUtils
+import app.text.StringUtils
 
 /**
  * The untyped fields change role with the method in use: byte buffers and a NonceCipher for
@@ -145,7 +145,8 @@ class CloudAuthSession : NonceCipher {
         ] as CloudAuthHandler?
         val createIntent = if (handler == null) null else handler.createIntent()
 
-        val launcher = scratch as c_2?
+        @Suppress("UNCHECKED_CAST")
+        val launcher = scratch as ActivityResultLauncher<Intent>?
 
         if ((createIntent == null || launcher == null)) {
             MediaUtils.logCloudSyncOAuth(provider, "fail", "no_intent_or_launcher")
@@ -156,7 +157,7 @@ class CloudAuthSession : NonceCipher {
             }
             return
         }
-        launcher.a(createIntent)
+        launcher.launch(createIntent)
     }
 
     fun onAuthResult(result: CloudAuthResult) {
@@ -194,7 +195,7 @@ class CloudAuthSession : NonceCipher {
                 if (!enabled) {
                     val supplier = SyncEnableSupplier(providerName, detail)
 
-                    CallbackConstants.execute(
+                    CallbackConstants.INSTANCE.launch(
                         supplier,
                         ProviderAuthCallback(0, controller, providerName)
                     )

@@ -25,8 +25,4 @@ public interface DownloadListener2 {
     void onSuccess(String packId);
 
     void onDelete(String packId);
-
-    /** A paid event of the ad on this placement; listeners that track none ignore it. */
-    default void onPaid(String packId) {
-    }
 }

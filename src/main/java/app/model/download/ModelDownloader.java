@@ -9,7 +9,6 @@ import androidx.lifecycle.h1_2;
 import app.bridge.MultiDelegate;
 import app.download.impl.DownloadHolder;
 import app.download.impl.FileDownloadCallback;
-import app.download.impl.FileDownloader;
 
 import java.io.File;
 import java.util.Arrays;
@@ -70,7 +69,7 @@ public final class ModelDownloader {
             stringBuilder.append(startPoints > 0L ? " (resuming)" : " (fresh)");
             Log.i("QnModelDownloader", stringBuilder.toString());
 
-            FileDownloader downloader = DownloadHolder.downloader;
+            app.download.impl.ModelDownloader downloader = DownloadHolder.downloader;
             DownloadTaskParams params = new DownloadTaskParams(this, packId, fileName, files, fileIndex, targetDir, callback, token, url, md5, retryCount);
             // Resume the partial .tmp file from its current length
             Request.Builder builder = new Request.Builder();
@@ -82,8 +81,8 @@ public final class ModelDownloader {
             Request request = builder.build();
             // Listener params are replaced even when a call already exists, so the newest
             // retryCount and callback apply.
-            downloader.listeners.put(taskKey, params);
-            HashMap calls = downloader.calls;
+            downloader.tasks.put(taskKey, params);
+            HashMap calls = downloader.startedKeys;
             // If a call is already registered under this key, no second request is sent for the
             // same file.
             if (!calls.containsKey(taskKey)) {

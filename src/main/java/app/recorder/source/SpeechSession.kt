@@ -5,11 +5,10 @@ import app.net.CallbackConstants
 import java.util.ArrayList
 import java.util.HashMap
 import k.ExportController
-import app.core2.RecognizerBase
+import app.recorder.stt.BaseRecognizer
 import app.core2.SttCallback
-import app.core2.SttModel
-import app.core2.SttModelManager
-import speech.recognition.SpeechRecognizerImpl
+import app.core2.SttConfig
+import speech.recognition.WhisperRecognizer
 import app.recorder.stt.AbstractAudioRecorder
 import app.recorder.stt.AudioRecorder
 import app.recorder.stt.RecognizerManager
@@ -199,16 +198,15 @@ class SpeechSession(
      */
     fun startStt(`sttType`: Int): Boolean {
         val engine: RecognizerManager = speechEngine
-        SttModelManager.getInstance()
-        val model: SttModel? = SttModelManager.getModel(`sttType`)
-        var recognizer: RecognizerBase? = null
-        if (model != null && SttModelManager.isModelReady(`sttType`, model)) {
-            val created: RecognizerBase = if (`sttType` == 2) {
+        val model: SttConfig? = app.core2.RecognizerManager.getInstance().getRecognizer(`sttType`, null)
+        var recognizer: BaseRecognizer? = null
+        if (model != null) {
+            val created: BaseRecognizer = if (`sttType` == 2) {
                 StreamingSpeechSession()
             } else {
-                SpeechRecognizerImpl()
+                WhisperRecognizer()
             }
-            created.configure(model)
+            created.setOptions(model)
             recognizer = created
         }
         if (recognizer != null) {

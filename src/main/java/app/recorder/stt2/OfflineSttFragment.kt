@@ -4,7 +4,7 @@ import app.recorder.stt.RecordingEntry
 import app.ads.ClickActionHandler
 import actions.TrialClickListener
 import app.ads.ViewClickRouter
-import analytics.EventTracker
+import app.analytics.BqGateway as EventTracker
 import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +87,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
         // Any index above 0 is logged as success. The duration is sent in minutes, so 90000 ms is
         // logged as 1.5.
         val success = index > 0
-        EventTracker.track(
+        EventTracker.logFlowAction(
             "stt_offline",
             "offline_stt_flow",
             "recorder_offline_stt",
@@ -100,7 +100,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
             if (success) null else "no_content",
             null,
             duration / 60000.0,
-            EventTracker.params("language", title, "stt_type", "offline"),
+            EventTracker.bundleOf("language", title, "stt_type", "offline"),
             "complete"
         )
     }

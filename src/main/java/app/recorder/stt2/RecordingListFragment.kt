@@ -18,7 +18,7 @@ import app.billing.TranslateViewModel
 import app.bridge.ReflectiveInvoker
 import app.files.BaseFragment
 import app.core2.DataCursor
-import app.core2.DataReader
+import app.core2.SttConfig
 import app.core2.RecognizerManager
 import app.core2.SttEngine
 import app.core2.SttModelEntry
@@ -147,8 +147,8 @@ open class RecordingListFragment : BaseFragment(), RecordingListener, View.OnCli
             if (service != null) {
                 // Input types 1 and 2 are each refreshed from DataCursor.
                 for (type in intArrayOf(1, 2)) {
-                    val e: DataReader? =
-                        DataCursor.getInstance().findModel(type)
+                    val e: SttConfig? =
+                        DataCursor.findModel(type)
                     val recognizers: app.recorder.stt.RecognizerManager = service.speechEngine
                     // If entry for this input was cleared, remove recognizer and skip
                     if (e == null) {

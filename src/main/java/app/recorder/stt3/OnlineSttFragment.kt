@@ -22,7 +22,7 @@ import app.audio4.InitRequests
 import app.recorder.stt2.PayDescClickListener
 import app.recorder.stt2.SttPanelFragment
 import app.recorder.stt2.VoiceSttClickListener
-import tracking.EventTracker
+import app.analytics.BqGateway as EventTracker
 import app.ui.ClickHandler
 import valbeRa.PanelClickRouter
 
@@ -110,7 +110,7 @@ open class OnlineSttFragment : SttPanelFragment(), AudioListListener, RenameSucc
 
             val formattedparam = code.toString()
 
-            EventTracker.trackFlow(
+            EventTracker.logFlowAction(
                 "stt_online",
                 "online_stt_flow",
                 "recorder_online_stt",
@@ -123,7 +123,7 @@ open class OnlineSttFragment : SttPanelFragment(), AudioListListener, RenameSucc
                 if (success) null else formattedparam,
                 null,
                 duration / 60000.0,
-                EventTracker.params("language", title, "stt_type", "online"),
+                EventTracker.bundleOf("language", title, "stt_type", "online"),
                 "complete"
             )
             this.failureCode = 0

@@ -42,7 +42,7 @@ class SttPromptFragment() : AbstractSttFragment() {
      */
     override fun refreshData() {
         this.resultLayout.removeAllViews()
-        if (SttHolder.INSTANCE.isAvailable(this.audio, this.getSttType()) || this.hasLrcResult()) {
+        if (SttHolder.instance.isAvailable(this.audio, this.getSttType()) || this.hasLrcResult()) {
             return
         }
 

@@ -26,7 +26,7 @@ import app.core2.ResetResultTask
 import app.core2.SpeakerLoader
 import app.core2.SttHolder
 import app.core2.SttModelEntry
-import app.core2.SttModelManager
+import app.core2.RecognizerManager
 import app.handlers.SpeakerCallback
 import app.transcript.ObserverDelegateFunction
 import app.results.ResultCallback
@@ -69,16 +69,16 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
             ResultCallback(this, 13)
         )
 
-    abstract val isOnlineStt: Boolean
+    abstract fun isOnlineStt(): Boolean
 
     val sttConfig: SttModelEntry?
         get() {
             // Looked up once and then reused. If no model entry matches the audio's language, this
             // stays null and the lookup runs again on the next read.
             if (cachedSttConfig == null) {
-                cachedSttConfig = SttModelManager.getInstance().findLanguage(
-                    audio.getLanguage(sttType),
-                    SttModelManager.getInstance().currentModel
+                cachedSttConfig = RecognizerManager.getInstance().findLanguage(
+                    audio.getLanguage(getSttType()),
+                    RecognizerManager.getInstance().getCurrentModel()
                 )
             }
             return cachedSttConfig
@@ -89,7 +89,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         // A result counts as present if the view shows items. If the view is missing or empty, the
         // holder's cached result for this audio and type is checked instead.
         if (lrcView == null || lrcView!!.itemCount == 0) {
-            if (!SttHolder.instance.hasCachedResult(audio, sttType)) {
+            if (!SttHolder.instance.hasCachedResult(audio, getSttType())) {
                 return false
             }
         }
@@ -105,7 +105,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         }
     }
 
-    abstract val sttType: Int
+    abstract fun getSttType(): Int
 
     open fun setResultData(list: List<*>) {
         lrcView!!.setData(list, false)
@@ -129,7 +129,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         rateShowable = false
         lrcView!!.setRateShowAble(false)
 
-        val recognizer = SttModelManager.getInstance().getRecognizer(sttType, sttConfig)
+        val recognizer = RecognizerManager.getInstance().getRecognizer(getSttType(), sttConfig)
         val duration = audio.data.duration
         // -1 means no limit: the user is logged in, or the audio lasts 1 to 121999 ms. Otherwise
         // the limit is 120000 ms. For example, a 300000 ms file with no login gets 120000, and so
@@ -137,7 +137,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         val freeDisplayTime = if (AppUtils.isLoggedIn() || (duration in 1..121999)) -1 else 120 * 1000
 
         val holder = SttHolder.instance
-        val type = sttType
+        val type = getSttType()
         val limit = freeDisplayTime.toLong()
         // Any running job for this audio and type is stopped first, so the old job cannot mark the
         // key complete after it is cleared.
@@ -156,7 +156,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
 
         refreshData()
 
-        EventLogger.getInstance().logFileStt(sttType, audio.data.duration, recognizer.language)
+        EventLogger.getInstance().logFileStt(getSttType(), audio.data.duration, recognizer?.language)
         return true
     }
 
@@ -170,7 +170,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         intent.putExtra("k_offset", player.offset)
         intent.putParcelableArrayListExtra("k_data", lrcView!!.getCurrentResultData() as ArrayList<out Parcelable>)
         // True only for type 2.
-        intent.putExtra("k_online_stt", sttType == 2)
+        intent.putExtra("k_online_stt", getSttType() == 2)
         intent.putExtra("k_path", audio.data.path)
         intent.putExtra("k_audio_id", audio.data.id.toString())
         activityLauncher.launch(intent)
@@ -211,7 +211,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
     fun loadLrcFromDb() {
         audio?.let { audio ->
             val id = audio.data.id.toString()
-            val type = this.sttType
+            val type = this.getSttType()
 
             // The load runs on `DbExecutor`. Id and type are captured now, so the callback matches
             // the file that was requested.
@@ -287,7 +287,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
 
         lrcView = view.findViewById<LrcView?>(R.id.lrc_view)
         lrcView!!.setShowMode(1)
-        lrcView!!.setAudioAndType(audio, sttType)
+        lrcView!!.setAudioAndType(audio, getSttType())
 
         lrcView!!.setOnRequestSttListener(SttRequestListener(this, activity))
         lrcView!!.setOnLongClickListener(TagLongClickListener(this, 1))
@@ -299,7 +299,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
             val filterViewModel = ViewModelProvider(this).get<SpeakerFilterViewModel>(SpeakerFilterViewModel::class.java)
             sttViewModel = filterViewModel
             val myAudio = audio
-            val type = sttType
+            val type = getSttType()
             val speakerVM = speakerViewModel!!
             // Bind the audio and speaker sources only once per view model
             if (filterViewModel.speakerVM == null) {

@@ -24,7 +24,7 @@ import com.solvavan.superrecorder.helper.data.PointItem
 import com.solvavan.superrecorder.view.AudioProgressView
 import com.solvavan.superrecorder.view.LinearLayoutManagerWrapper
 
-import ads.BannerAdLoader
+import adviews.BannerAdHelper
 import adapters.PointAdapter
 import analytics.EventReporter
 import executor.TaskExecutor
@@ -38,7 +38,7 @@ import manager.AudioInfoManager
 import app.audio4.SpeechConsumptionManager
 
 import vip.VipFeatures
-import wave.WaveformLoader
+import app.media.WaveformCache
 
 /**
  * This player screen handles speed, marks, skip silence, noise reduction and A-B repeat. The last
@@ -76,27 +76,27 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         // With no activity, or when invalid, setup stops before any view field is assigned.
         // onStart and onDestroy check for this.
         val activity = activity ?: return
-        if (invalid) {
+        if (finishRequested) {
             return
         }
         val layout = view.findViewById<FrameLayout>(R.id.ad_container)
         adContainer = layout
-        BannerAdLoader(layout).load(activity, null)
+        BannerAdHelper(layout).load(activity, null)
         pointList = view.findViewById(R.id.point_list)
         val addSpeedButton = view.findViewById<View>(R.id.add_speed)
         speedText = view.findViewById(R.id.speed_text)
         timeText = view.findViewById(R.id.time)
 
         progressView = view.findViewById(R.id.progress)
-        WaveformLoader.getInstance().load(progressView.waveView, myAudio.audio.path, true)
+        WaveformCache.getInstance().bindWave(progressView.waveView, audio.audio.path, true)
         // The mark times are passed along so the progress view can place them.
-        progressView.setDuration(myAudio.audio.duration, getPointTimes())
+        progressView.setDuration(audio.audio.duration, getPointTimes())
         progressView.setOnSeekBarChangeListener(ActivityRef(this))
         progressView.setOnSelectedRangChangeListener(BaseCallback(this))
         // Speed always starts at 1.0, shown as "x1.0".
         speed = 1.0f
         speedText.text = "x${speed}"
-        updateTimeText(0, myAudio.audio.duration.toLong())
+        updateTimeText(0, audio.audio.duration.toLong())
 
         addSpeedButton.setOnClickListener(this)
         // The speed button takes a click, which opens the dialog, and a long press through the
@@ -120,7 +120,7 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
 
         pointAdapter = PointAdapter(
             activity,
-            myAudio.points
+            audio.points
         )
 
         pointList.adapter = pointAdapter
@@ -133,7 +133,7 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         // first mark.
         val loopMode = if (mode == -1) 0 else mode
         loopController = LoopController(
-            myAudio,
+            audio,
             loopMode
         )
 
@@ -249,7 +249,7 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                     return
                 }
                 // The flag and button change only if the player accepted the change.
-                if (!player.applySkipSilence(target)) {
+                if (!player.setSkipSilence(target)) {
                     return
                 }
                 skipSilence = !skipSilence
@@ -273,12 +273,12 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                 }
                 val controller = player
                 // If the player is not ready, nothing changes, not even the button.
-                if (!controller.ready) {
+                if (!controller.playing) {
                     return
                 }
-                val engine = controller.engine
+                val engine = controller.player
                 try {
-                    val processor = engine.noiseProcessor
+                    val processor = engine.timeTracker
                     // The processor handles at most two channels.
                     if (processor.inputFormat.b > 2) {
                         throw UnhandledAudioFormatException(processor.inputFormat)
@@ -304,7 +304,7 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                 abRepeatButton.isSelected = true
                 // First tap sets point A, second sets point B, a third clears the range.
                 val rangeView = progressView
-                val position = player.currentPosition()
+                val position = player.currentPosition
                 val rangeState = rangeView.rangeState
                 // rangeState is 0 with no range, 1 once A is set, and 2 once B is set.
                 if (rangeState != 0) {
@@ -313,8 +313,8 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                         // the loop.
                         rangeView.rangeState = 0
                         val progressBar = rangeView.progressBar
-                        progressBar.rangeAOffset = -1
-                        progressBar.rangeBOffset = -1
+                        progressBar.repeatStartX = -1
+                        progressBar.repeatEndX = -1
                         progressBar.invalidate()
                         val listener = rangeView.rangeListener
                         if (listener != null) {
@@ -322,8 +322,8 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                             // is this fragment.
                             val fragment = (listener as BaseCallback).target as PlayerFragment
                             val controller = fragment.player
-                            controller.repeatStart = 0L
-                            controller.repeatEnd = 0L
+                            controller.endPosition = 0L
+                            controller.maxPosition = 0L
                             fragment.abRepeatButton.isSelected = false
                         }
                     } else if (Math.abs(position - rangeView.rangeStart) > 100L) {
@@ -343,8 +343,8 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                                 end = swap
                             }
                             val controller = ((listener as BaseCallback).target as PlayerFragment).player
-                            controller.repeatStart = start
-                            controller.repeatEnd = end
+                            controller.endPosition = start
+                            controller.maxPosition = end
                         }
                     }
                 } else {
@@ -370,7 +370,7 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
 
     final override fun onDestroy() {
         super.onDestroy()
-        val currentAudio = myAudio
+        val currentAudio = audio
         if (currentAudio != null) {
             AudioInfoManager.getInstance()
             val path = currentAudio.audio.path
@@ -400,9 +400,9 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         // may be uninitialized if setup returned early.
         if (this::progressView.isInitialized) {
             val progressBar = progressView.progressBar
-            val handler = progressBar.refreshHandler
+            val handler = progressBar.handler
             if (handler != null) {
-                val task = progressBar.refreshTask
+                val task = progressBar.ticker
                 if (task != null) {
                     handler.removeCallbacks(task)
                 }
@@ -420,9 +420,9 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
     }
 
     fun getPointTimes(): ArrayList<Long> {
-        val times = ArrayList<Long>(myAudio.points.size)
+        val times = ArrayList<Long>(audio.points.size)
         // points must be an ArrayList, or the cast throws.
-        for (item in myAudio.points as ArrayList<PointItem>) {
+        for (item in audio.points as ArrayList<PointItem>) {
             times.add(item.timeMs)
         }
         return times

@@ -4,7 +4,7 @@ import android.util.LruCache;
 
 import app.analytics.BqGateway;
 import app.audio4.EventLogger;
-import app.cache.SttCache;
+import storage.ResultCache;
 import app.cloudsync.CloudSync;
 import app.core2.NoopHolder;
 import functions.OneArgFunction;
@@ -61,8 +61,8 @@ public final class PromoteResultHandler implements OneArgFunction {
             // evicted before refreshData, so the refresh cannot reuse the earlier transcript. The
             // upload is then queued.
             if (sttTailRemover.promoted() && !abstractSttFragment.isDetached()) {
-                SttCache sttCache = NoopHolder.instance;
-                ((LruCache) sttCache.cache).remove(sttCache.keyOf(id, key));
+                ResultCache sttCache = NoopHolder.instance;
+                ((LruCache) sttCache.memoryCache).remove(sttCache.buildKey(id, key));
                 TranscriptViewModel transcriptViewModel = abstractSttFragment.speakerViewModel;
                 if (transcriptViewModel != null) {
                     transcriptViewModel.exportWithLifecycle(id, abstractSttFragment.getLifecycle());

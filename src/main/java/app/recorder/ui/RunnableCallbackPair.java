@@ -1,6 +1,6 @@
 package app.recorder.ui;
 
-import app.ads.DismissAction;
+import app.dialog.DismissAction;
 import app.dialog.ResultCallback;
 
 public final class RunnableCallbackPair implements ResultCallback {

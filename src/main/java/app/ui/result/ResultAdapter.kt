@@ -312,9 +312,9 @@ class ResultAdapter(context: Context?) : ListAdapter<ResultData, RecyclerView.Vi
                     holder.divider.setVisibility(0)
                     EventLogger.getInstance()
                     val isPro = i_2.t()
-                    BqGateway.logEvent(
+                    BqGateway.logUiClick(
                         "rating", null, "google_score", "link", "submit_rating",
-                        BqGateway.buildParams(
+                        BqGateway.bundleOf(
                             "entry_source", "rate_stt_gp_api",
                             "user_type", if (isPro) "pro" else "free"
                         )

@@ -56,6 +56,7 @@ open class App : ActivityApplication() {
              */
             get() = "googleplay" == getChannel()
 
+        @JvmStatic
         fun getVersionCode(): Int {
             // 0 means "not loaded", so a failed lookup is tried again on the next call.
             if (versionCode == 0) {
@@ -88,6 +89,7 @@ open class App : ActivityApplication() {
             return versionName
         }
 
+        @JvmStatic
         fun getChannel(): String? {
             if (channel == null) {
                 try {

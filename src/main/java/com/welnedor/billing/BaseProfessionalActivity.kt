@@ -49,6 +49,7 @@ import app.recorder.source.AudioRecordingManager
 import app.dialog.CustomAlertDialogBuilder
 import app.analytics.BqGateway
 import app.analytics.BqSourceContext
+import app.analytics.BqFlowContext
 import dispatch.TaskRunnable
 import runner.DelayedRunnable
 import kotlin.jvm.internal.i_2
@@ -58,7 +59,7 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
 
     var currentPurchase: PurchaseOrder? = null
 
-    var productDetails: ArrayList<DonateProduct>? = null
+    @JvmField var productDetails: ArrayList<DonateProduct>? = null
     lateinit var offerList: ArrayList<ProductSection>
 
     var selectedOffers: List<ProductSection>? = null
@@ -67,7 +68,7 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
     lateinit var billingManager: BillingManager
 
     lateinit var offerItems: ArrayList<ColumnHeader>
-    var viewGroups: HashMap<Int, ArrayList<View>>? = null
+    @JvmField var viewGroups: HashMap<Int, ArrayList<View>>? = null
     var selectedIndex: Int = -1
 
     lateinit var loadingHelper: BannerController
@@ -76,13 +77,13 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
     lateinit var descriptionText: TextView
 
     var versionIndex: Int = DEFAULT_VERSION_INDEX
-    var pageVersion: Int = 0
+    @JvmField var pageVersion: Int = 0
 
     var animView: ProAnimView? = null
     var dialogAnimView: ProAnimView? = null
 
     var resumed = false
-    var promoView: View? = null
+    @JvmField var promoView: View? = null
 
     var hasPurchase = false
 
@@ -176,7 +177,7 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
     abstract fun onPrepareUi()
     abstract fun findActionButtons(): Array<Button>
     abstract fun onLoadFinished()
-    abstract fun buildOffers(products: ArrayList<DonateProduct>): ArrayList<ProductSection>
+    abstract fun buildOffers(products: ArrayList<ProductSection>): ArrayList<ProductSection>
     abstract fun findOfferIndex(list: List<ProductSection>): Int
 
     open fun initViews() {
@@ -213,7 +214,7 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
         val audioRecorder = AudioRecordingManager.getInstance()
         // The group-record row (id 15) is appended right after the optional call-recording row, so
         // row order differs from id order. The ids stay fixed whichever optional rows are present.
-        if (audioRecorder.audioBuffer.find(6) != null) {
+        if (audioRecorder.audioBuffer.getMode(6) != null) {
             offerItems.add(ColumnHeader(15, R.drawable.ic_group_record, R.string.group_record))
         }
 
@@ -300,7 +301,7 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
         // the key is "subscription:_".
         BqGateway.logFlowStep(
             BqGateway.getOrCreateFlow("subscription:${source ?: "_"}",
-                PurchaseFlowFactory(source, versionIndex)),
+                { PurchaseFlowFactory(source, versionIndex).invoke() as BqFlowContext }),
             "enter_page", "pro"
         )
     }
@@ -693,7 +694,7 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
         selectedIndex = index
     }
 
-    val callback = b_2(this, 4)
+    @JvmField val callback = b_2(this, 4)
 
     fun setOffers(list: MutableList<ProductSection>) {
         // An empty list gets offerList[0], so there is always one offer to select. The caller's
@@ -776,7 +777,7 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
                 val source = fromSource
                 // Same key format as in onListsUpdated, which closes this flow.
                 val flowKey = "subscription_restore:${source ?: "_"}"
-                val flow = BqGateway.getOrCreateFlow(flowKey, FlowRequestFactory(source, 0))
+                val flow = BqGateway.getOrCreateFlow(flowKey) { FlowRequestFactory(source, 0).invoke() as BqFlowContext }
                 val attempt = BqGateway.submitAction(flow, "restore_purchase", "pro", "restore_query", null)
                 // The flow and attempt are stored before queryPurchases so the resulting list
                 // update finds them.

@@ -17,13 +17,13 @@ import com.welnedor.billing.view.VerifyCodeButton;
 import com.solvavan.superrecorder.App;
 import com.solvavan.superrecorder.activity.BaseActivity;
 
-import network.HttpClient;
+import app.net.OkHttpRequester;
 
 import util.DeviceUtils;
 
 import java.util.TreeMap;
 
-import random.RandomUtils;
+import kotlin.random.Random;
 
 import common.ToastUtils;
 
@@ -78,9 +78,9 @@ public class BillingRetrieveDialogActivity extends BaseActivity implements View.
                 treeMap.put("ts", String.valueOf(System.currentTimeMillis()));
                 // Appending a random double makes the nonce differ between submits that use the
                 // same code.
-                treeMap.put("nonce", code + RandomUtils.Default.nextDouble());
+                treeMap.put("nonce", code + Random.Default.nextDouble());
                 RequestSigner.sign(treeMap);
-                HttpClient.getInstance().post("https://api-v2.payments.example/v1.0/payment/user/retrieve/vr_domestic", treeMap, verifyCodeCallback);
+                OkHttpRequester.getInstance().enqueueMultipart("https://api-v2.payments.example/v1.0/payment/user/retrieve/vr_domestic", treeMap, null, verifyCodeCallback);
                 return;
             }
         } else if (id == R.id.send_code) {

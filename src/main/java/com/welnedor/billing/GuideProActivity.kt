@@ -252,7 +252,7 @@ class GuideProActivity : BaseProfessionalActivity(), View.OnClickListener {
             view.setOnClickListener(callback)
             container.addView(view)
             viewList.add(view)
-            viewGroups.put(item.index, viewList)
+            viewGroups!!.put(item.index, viewList)
         }
         return index
     }
@@ -274,12 +274,12 @@ class GuideProActivity : BaseProfessionalActivity(), View.OnClickListener {
         super.setLoadingAnimation(starting)
         if (starting) {
             animView2!!.start()
-        } else if (animView2 != null && animView2!!.pulseAnimator.isStarted) {
+        } else if (animView2 != null && animView2!!.pulseAnimator?.isStarted == true) {
             animView2!!.stop()
         }
     }
 
-    override fun updateSelectedPrice(item: ProductSection?) {
+    override fun onSectionSelected(item: ProductSection) {
         if (item == null) return
         //如果有试用，则底栏需要显示该试用选项的警告字符串
         if (item.product.withFreeTrial) {

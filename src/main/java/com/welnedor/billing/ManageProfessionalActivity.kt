@@ -24,7 +24,7 @@ import app.billing3.ItemAdapter
 import app.billing3.ListItem
 import app.billing3.ListItemClickListener
 import app.billing3.QueryCallback
-import app.bridge.ParsedToken
+import androidx.appcompat.app.AlertDialog.Builder as ParsedToken
 import app.recorder.source.AudioRecordingManager
 
 import kotlin.jvm.internal.i_2
@@ -69,7 +69,7 @@ class ManageProfessionalActivity : BaseActivity(), View.OnClickListener {
         }
 
         // Background recording is listed only when the audio buffer returns a source for this id.
-        if (AudioRecordingManager.getInstance().audioBuffer.findSource(6) != null) {
+        if (AudioRecordingManager.getInstance().audioBuffer.getMode(6) != null) {
             planList.add(ListItem(R.drawable.icon_memory, R.string.background_recording, R.string.record_with_memory, R.color.pro_feature_9))
         }
         planList.add(ListItem(R.drawable.ic_pro_voice, R.string.voice_memo, R.string.voice_memo_to_text, R.color.pro_feature_7))
@@ -80,7 +80,7 @@ class ManageProfessionalActivity : BaseActivity(), View.OnClickListener {
         planList.add(ListItem(R.string.and_more, R.string.and_more_desc, R.color.pro_feature_12))
 
         val recyclerView = findViewById<RecyclerView>(R.id.recycler)
-        recyclerView.layoutManager = LinearLayoutManager()
+        recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = ItemAdapter(planList, false)
 
         // requests holds only the products whose id equals the "sku" extra. If the extra is
@@ -115,7 +115,7 @@ class ManageProfessionalActivity : BaseActivity(), View.OnClickListener {
             layout.findViewById<View>(R.id.btn_support).setOnClickListener(b_2(dialog, 5))
             layout.findViewById<View>(R.id.btn_manage_billing).setOnClickListener(ListItemClickListener(0, this, dialog))
             val viewList = layout.findViewById<RecyclerView>(R.id.recycler)
-            viewList.layoutManager = LinearLayoutManager()
+            viewList.layoutManager = LinearLayoutManager(this)
             // The dialog lists only items whose style is not 0. The page list shows all of them.
             val items =
                 ArrayList(planList.filter { it.style != 0 })

@@ -23,7 +23,7 @@ import app.core2.OnlineSttManager;
 
 import app.ui.ClickHandler;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class ProfessionalActivityB extends TableProActivity {
             if (TableSort.isSelected) {
                 cell.findViewById(R.id.icon).setVisibility(View.VISIBLE);
                 cell.setBackgroundResource(2131231224);
-                ColorStateList cl = ContextHelper.getColorStateList(this, 2131100624);
+                ColorStateList cl = ContextCompat.getColorStateList(this, 2131100624);
                 tv.setTextColor(cl);
                 priceTv.setTextColor(cl);
                 discountTv.setTextColor(cl);
@@ -198,7 +198,7 @@ public class ProfessionalActivityB extends TableProActivity {
                     // Keeps the selected column's tint consistent from the header down through
                     // every feature row.
                     if (promotion.isSelected) {
-                        icon.setImageTintList(ContextHelper.getColorStateList(this, 2131100624));
+                        icon.setImageTintList(ContextCompat.getColorStateList(this, 2131100624));
                     }
                     icon.setOnClickListener(callback);
                     row.addView(icon);
@@ -210,7 +210,7 @@ public class ProfessionalActivityB extends TableProActivity {
                     teTv.setTag(promotion.index);
                     teTv.setText(label);
                     if (promotion.isSelected) {
-                        teTv.setTextColor(ContextHelper.getColorStateList(this, 2131100624));
+                        teTv.setTextColor(ContextCompat.getColorStateList(this, 2131100624));
                     }
                     teTv.setOnClickListener(callback);
                     row.addView(teTv);

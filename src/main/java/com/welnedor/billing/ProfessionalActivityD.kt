@@ -126,7 +126,7 @@ class ProfessionalActivityD : TableProActivity() {
             layout.addView(row)
             list.add(row)
             // Each offer index maps to a list holding its single row.
-            viewGroups.put(item.index, list)
+            viewGroups!!.put(item.index, list)
         }
         return index
     }

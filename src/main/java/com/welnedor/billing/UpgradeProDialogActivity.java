@@ -33,7 +33,7 @@ import com.welnedor.billing.view.VerifyCodeButton;
 import com.solvavan.superrecorder.App;
 import com.solvavan.superrecorder.activity.BaseActivity;
 
-import network.HttpClient;
+import app.net.OkHttpRequester;
 
 import util.DeviceUtils;
 import util.StyleUtils;
@@ -47,7 +47,7 @@ import org.json.JSONArray;
 
 import holder.ChannelHolder;
 
-import random.RandomUtils;
+import kotlin.random.Random;
 
 import common.ToastUtils;
 
@@ -195,9 +195,9 @@ public class UpgradeProDialogActivity extends BaseActivity implements View.OnFoc
                     treeMap.put("payment_chn", payPlatform);
                 }
                 treeMap.put("wares_id", skuID);
-                treeMap.put("nonce", code.toString() + RandomUtils.Default.nextDouble());
+                treeMap.put("nonce", code.toString() + Random.Default.nextDouble());
                 RequestSigner.sign(treeMap);
-                HttpClient.getInstance().post("https://api-v2.payments.example/v1.0/payment/order/place/vr_domestic", treeMap, orderCallback);
+                OkHttpRequester.getInstance().enqueueMultipart("https://api-v2.payments.example/v1.0/payment/order/place/vr_domestic", treeMap, null, orderCallback);
                 return;
             }
         } else if (i != R.id.send_code) {

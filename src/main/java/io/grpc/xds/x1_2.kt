@@ -244,7 +244,7 @@ class x1_2 : PlaybackHost, ModelLoaderFactory, PropertyIntrospector, ImageSaveCa
             "ad_placement", placement,
             "ad_provider", provider
         )
-        val attemptId = BqGateway.putAttempt(session.flow, "show_ad", "ad_overlay", null, params)
+        val attemptId = BqGateway.submitAction(session.flow, "show_ad", "ad_overlay", null, params)
         BqGateway.logActionResult(session.flow, attemptId, "ad_overlay", "success", null, null, 0.0, null, params)
     }
 
@@ -285,7 +285,7 @@ class x1_2 : PlaybackHost, ModelLoaderFactory, PropertyIntrospector, ImageSaveCa
             "ad", flowName, "ad_overlay", "ad_request", null,
             BqGateway.bundleOf("ad_type", type, "ad_placement", placement)
         )
-        session.attempt = BqGateway.putAttempt(
+        session.attempt = BqGateway.submitAction(
             session.flow, "load_ad", "ad_overlay", null,
             BqGateway.bundleOf("ad_type", type, "ad_placement", placement)
         )
@@ -315,7 +315,7 @@ class x1_2 : PlaybackHost, ModelLoaderFactory, PropertyIntrospector, ImageSaveCa
             reason.length <= 100 -> reason
             else -> reason.substring(0, 100)
         }
-        val attemptId = BqGateway.putAttempt(
+        val attemptId = BqGateway.submitAction(
             session.flow, "show_ad", "ad_overlay", null,
             BqGateway.bundleOf("ad_type", adTypeOf(placement), "ad_placement", placement)
         )
@@ -329,7 +329,7 @@ class x1_2 : PlaybackHost, ModelLoaderFactory, PropertyIntrospector, ImageSaveCa
 
     override fun onRewarded(amount: Int, placement: String?, rewardName: String?) {
         if (placement == null) return
-        BqGateway.logEvent(
+        BqGateway.logFlowAction(
             "ad", "rewarded_ad_flow", "earn_reward", "ad_overlay", null, null, null, "success", null, null, null,
             null, BqGateway.bundleOf("ad_placement", placement, "reward_name", rewardName, "reward_amount", amount), null
         )

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import languages.LanguageCatalog;
+import catalog.LanguageCatalog;
 
 import app.audio2.MediaFileInfo;
 
@@ -76,10 +76,10 @@ public final class e_2 implements ResultSupplier {
                 ArrayList list = configBuilder.modelEntries;
                 // The entries are built only once. Later calls publish the existing list again.
                 if (list.isEmpty()) {
-                    ArrayList arrayList = new ArrayList(configBuilder.modelSource.models);
+                    ArrayList arrayList = new ArrayList(configBuilder.modelLoader.models);
                     list.ensureCapacity(arrayList.size());
                     LanguageCatalog catalog = LanguageCatalog.getInstance();
-                    ArrayList arrayList2 = new ArrayList(catalog.liteModels);
+                    ArrayList arrayList2 = new ArrayList(catalog.languages);
                     Iterator<SttConfig> it = arrayList.iterator();
                     while (it.hasNext()) {
                         SttConfig sttModel = it.next();
@@ -128,8 +128,8 @@ public final class e_2 implements ResultSupplier {
                     }
                 }
                 // Cleared before the list is posted.
-                configBuilder.loading.set(false);
-                configBuilder.entriesData.postValue(list);
+                configBuilder.requested.set(false);
+                configBuilder.languages.postValue(list);
                 return null;
             case 2:
                 File modelDir = (File) obj;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.localbroadcastmanager.content.b_2
 
 import app.ads.ViewClickRouter
-import ads.DialogClickRouter
+import app.ads.DialogClickListener2 as DialogClickRouter
 
 import com.dotacamp.ratelib.RateDialogActivity
 import com.ironsource.adqualitysdk.sdk.R

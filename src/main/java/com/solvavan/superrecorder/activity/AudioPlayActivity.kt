@@ -45,7 +45,7 @@ import listeners.MenuClickDispatcher
 
 import app.push2.PermissionHelper
 
-import storage.StorageDirs
+import app.util2.AppUtils
 
 import app.core2.RecognizerManager
 import app.core2.SttHolder
@@ -60,9 +60,9 @@ import app.recorder.ui.AbstractSttFragment
 import transcript.ActionHandler
 import app.recorder.ui.FileSttFragment
 
-import valbeRa.TranslateStateListener
+import app.bridge.ReflectiveInvoker
 
-import ads.util.AdsUtils
+import ads.util.createPagerTabs
 
 import app.audio4.AudioManager2
 import app.audio4.SpeechConsumptionManager
@@ -202,7 +202,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
         val playerCallback = KeepScreenOnCallback(this)
         val player = banner.player
         if (player != null) {
-            player.addListener(playerCallback)
+            player.addPlaybackListener(playerCallback)
         }
         bottomBanner!!.setLoop(true)
         val path = audioItem!!.audio.getPath()
@@ -226,7 +226,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
         if (id > 0) {
             bundle.putString("k_audio_id", id.toString())
         }
-        fragmentHolders = AdsUtils.createTabs(
+        fragmentHolders = createPagerTabs(
             this,
             2,
             bundle
@@ -271,7 +271,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
         val stateView = translateStateView!!
         val resultSupplier = ResultSupplier(this, 0)
         stateView.setOnStateChangeListener(
-            TranslateStateListener(
+            ReflectiveInvoker(
                 translateViewModel,
                 resultSupplier,
                 this
@@ -396,7 +396,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
             finish()
             return
         }
-        val resolver = SttHolder.resolver
+        val resolver = SttHolder.instance
         val item = audioItem
         // Task groups key their tasks by the audio id as a string.
         val audioId = "" + item!!.audio.getId()
@@ -543,7 +543,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
                 return
             }
         }
-        loadWithProgress(launchIntent, StorageDirs.getImportDir(), AudioPlayLoadCallback(this, intExtra))
+        loadWithProgress(launchIntent, AppUtils.getImportDir(), AudioPlayLoadCallback(this, intExtra))
     }
 
     override fun onDestroy() {

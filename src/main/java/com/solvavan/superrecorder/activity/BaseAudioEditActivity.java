@@ -11,7 +11,7 @@ import app.audio2.AudioRecordItem;
 import app.core2.CloudSttPathResolver;
 import app.core2.LoadedListener;
 import app.core2.NoopHolder;
-import app.hub.ListenerHub;
+import storage.ResultCache;
 import app.interstitial.EventTracker;
 import app.net.CallbackConstants;
 import app.task4.TaskSupplier;
@@ -73,7 +73,7 @@ public class BaseAudioEditActivity extends BaseActivity implements LoadedListene
         if (!TextUtils.isEmpty(audioId)) {
             String onlineTextPath = intent.getStringExtra("onlineTextPath");
             String offlineTextPath = intent.getStringExtra("offlineTextPath");
-            ListenerHub hub = NoopHolder.hub;
+            ResultCache hub = NoopHolder.instance;
             List listeners = (List) hub.listeners;
             // The contains check keeps this activity in the shared listener list at most once.
             if (!listeners.contains(this)) {
@@ -81,9 +81,9 @@ public class BaseAudioEditActivity extends BaseActivity implements LoadedListene
             }
             // Kinds 2 and 1 each get their own resolved path; onLoaded sorts the results by the
             // same kind numbers.
-            hub.setPath(2, audioId, "",
+            hub.submit(2, audioId, "",
                     CloudSttPathResolver.resolve(2, onlineTextPath, offlineTextPath, audioId));
-            hub.setPath(1, audioId, "",
+            hub.submit(1, audioId, "",
                     CloudSttPathResolver.resolve(1, onlineTextPath, offlineTextPath, audioId));
             CallbackConstants.INSTANCE.post(new TaskSupplier(this, 2));
         }

@@ -219,7 +219,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         RecordingController controller = this.homeController;
         boolean popRename = PrefsStore.getInstance().prefs.getBoolean("pop_rename", true);
         BaseActivity activity = controller.activity;
-        AudioRecordingManager manager = controller.recordManager;
+        AudioRecordingManager manager = controller.recorderManager;
         if (popRename) {
             File outputFile = manager.outputFile;
             String fileName;
@@ -242,7 +242,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
         } else {
             manager.stopRecording(activity);
-            controller.cleanUp(activity);
+            controller.releaseResources(activity);
         }
     }
 
@@ -460,7 +460,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         super.onDestroy();
         recordManager.removeListener(this);
         RecordingController controller = homeController;
-        AudioRecordingManager manager = controller.recordManager;
+        AudioRecordingManager manager = controller.recorderManager;
         // While a recording is still running, only the controller is detached and the manager
         // keeps going. When idle, the manager is released.
         if (manager.isEngineRunning()) {
@@ -469,7 +469,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             manager.release();
         }
-        controller.cleanUp(controller.activity);
+        controller.releaseResources(controller.activity);
         EventTracker interstitialAd = controller.interstitialAd;
         if (interstitialAd != null) {
             com.welnedor.mediation.sdk.distribution.MadsLog.dismiss(interstitialAd.getPlacementId());
@@ -542,7 +542,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (requestCode == 2 && resultCode == RESULT_OK) {
             if (!recordManager.isEngineRunning()) selectTab(0);
         }
-        ScreenCapture screenCapture = homeController.screenCapture;
+        ScreenCapture screenCapture = homeController.permissionHelper;
         // Code 32 is the screen capture consent. A granted result is stored, and success is
         // reported only if showWarningIfNeeded returns true.
         if (screenCapture != null && requestCode == 32) {
@@ -608,9 +608,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             // capture is set up. Otherwise it starts the permission flow with -1.
             if (recordManager.isEngineRunning()) {
                 RecordingController controller = homeController;
-                ScreenCapture screenCapture = controller.screenCapture;
+                ScreenCapture screenCapture = controller.permissionHelper;
                 Intent projectionIntent = screenCapture == null ? null : screenCapture.captureIntent;
-                controller.recordManager.togglePause(controller.activity, projectionIntent);
+                controller.recorderManager.togglePause(controller.activity, projectionIntent);
             } else {
                 requestRecordPermissionsAndStart(-1);
             }
@@ -619,7 +619,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             // discard.
             if (recordManager.isEngineRunning()) {
                 if (recordManager.isActivelyRecording()) {
-                    this.homeController.recordManager.addMarker();
+                    this.homeController.recorderManager.addMarker();
                 } else {
                     this.onBackPressed();
                 }

@@ -130,13 +130,13 @@ class MixAudioActivity : BaseAudioEditActivity() {
         audioProgressView.setOnSeekBarChangeListener(CallbackRunner(this@MixAudioActivity, 7))
         audioPlayer = findViewById<SimpleAudioPlayer>(R.id.audio_player)
         audioPlayer!!.setLoop(false)
-        audioPlayer!!.setDataSource(sourcePath!!, true)
+        audioPlayer!!.startPlayback(sourcePath!!, true)
         audioPlayer!!.setOnProgressChangedListener(
             MixAudioProgressListener(
                 this
             )
         )
-        audioPlayer!!.getAudioPlayer().addListener(
+        audioPlayer!!.getAudioPlayer().addPlaybackListener(
             MixAudioLifecycleCallback(
                 this
             )
@@ -196,8 +196,8 @@ class MixAudioActivity : BaseAudioEditActivity() {
         previewPlayer?.release()
         val audioProgressView = progressView
         if (audioProgressView != null) {
-            val waveProgressView = audioProgressView.myProgressView
-            val handler = waveProgressView.tickHandler
+            val waveProgressView = audioProgressView.progressBar
+            val handler = waveProgressView.handler
             if (handler != null) {
                 val ticker = waveProgressView.ticker
                 if (ticker != null) {
@@ -280,11 +280,11 @@ class MixAudioActivity : BaseAudioEditActivity() {
             this.contentView!!.setVisibility(View.GONE)
             val playbackController2 = this.previewPlayer!!
             if (playbackController2.isPlaying) {
-                playbackController2.player.zone.pause()
+                playbackController2.pause()
             }
             // The progress runnable is removed as well, so the hidden preview stops updating its
             // position.
-            playbackController2.handler.removeCallbacks(playbackController2.progressRunnable)
+            playbackController2.handler.removeCallbacks(playbackController2.playbackTask)
             return
         }
         this.emptyView.setVisibility(View.GONE)

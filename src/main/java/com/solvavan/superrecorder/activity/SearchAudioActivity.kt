@@ -27,19 +27,18 @@ import com.solvavan.superrecorder.view.LinearLayoutManagerWrapper
 import app.audio2.AudioRecordItem
 
 import app.net.MainThread
-import app.util.MediaWriteRequester
+import app.net.CallbackConstants
 
 import java.io.File
 
 import kotlin.jvm.internal.i_2
 
-import app.ui2.RenamePermissionCallback
+import app.ui2.MultiTaskCallable
 import app.ui2.SearchRenameCallback
-import app.ui2.DeletePermissionCallback
-import app.ui2.SearchDeleteResultCallback
+import app.ui2.TrashResultHandler
 import app.ui2.SearchTextWatcher2
-import app.ui2.MissingFileCallback
 import app.ui2.SearchResultCallback
+import app.ui2.SearchDeleteCallback
 import app.ui2.SearchPermissionCallback
 import app.ui2.SearchResultCallback2
 
@@ -47,7 +46,7 @@ import adapters.HighlightSearchAdapter
 
 import filters.PairFilter
 
-import app.dialog.ExportDialogHelper
+import app.dialog.WriteSettingsHelper
 import app.dialog.SharePanelDialog
 import app.dialog.RenameDialogView
 import app.dialog.PasswordUnlockDialog
@@ -83,7 +82,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
     @JvmField var pendingItem: AudioRecordItem? = null
     @JvmField var lastClickedPosition: Int = -1
     @JvmField var pendingAction = 0
-    @JvmField var exporter: ExportDialogHelper? = null
+    @JvmField var exporter: WriteSettingsHelper? = null
     @JvmField var lastVisibleHeight = 0
 
     override fun getScreenCategory(): String {
@@ -155,7 +154,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val exportHelper = this.exporter
-        exportHelper?.onActivityResult(this, requestCode)
+        exportHelper?.onPermissionResult(this, requestCode)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1101) {
                 if (pendingRecordIndex != -1) {
@@ -241,9 +240,9 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
                 // callbacks continue the action.
                 if (Build.VERSION.SDK_INT >= 30) {
                     val path: String = item.audio.path
-                    MediaWriteRequester.INSTANCE.request(
-                        RenamePermissionCallback(this, path),
-                        SearchRenameCallback(this, position, item, path)
+                    CallbackConstants.INSTANCE.launch(
+                        MultiTaskCallable(0, this, path),
+                        SearchPermissionCallback(this, position, item, path)
                     )
                 } else {
                     showTagEditor(position, item, -1L)
@@ -268,9 +267,9 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
                 this.pendingRecordIndex = -1
                 if (Build.VERSION.SDK_INT >= 30) {
                     val path: String = item.audio.path
-                    MediaWriteRequester.INSTANCE.request(
-                        DeletePermissionCallback(0, this, path),
-                        SearchDeleteResultCallback(position, this, item)
+                    CallbackConstants.INSTANCE.launch(
+                        MultiTaskCallable(0, this, path),
+                        TrashResultHandler(position, this, item)
                     )
                 } else {
                     showDeleteConfirm(position, false)
@@ -302,8 +301,8 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
             }
             10 -> AudioPlayActivity.launch(this, position, 2)
             11 -> {
-                this.exporter = ExportDialogHelper()
-                showDialogSafely(this.exporter!!.createDialog(this, item.audio.path))
+                this.exporter = WriteSettingsHelper()
+                showDialogSafely(this.exporter!!.buildDialog(this, item.audio.path))
             }
             12 -> {
                 val shareDialog = e3_2.x(this, item.audio.path)
@@ -387,7 +386,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
             this,
             if (isFavorite) 2131951815 else 2131951819
         )
-        confirmDialog.listener = SearchPermissionCallback(this, position)
+        confirmDialog.listener = SearchResultCallback(this, position)
         confirmDialog.showDialog()
     }
 
@@ -414,7 +413,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
                     2131951947
                 )
                 confirmDialog.mode = 0
-                confirmDialog.listener = MissingFileCallback(
+                confirmDialog.listener = SearchDeleteCallback(
                     this, actualIndex
                 )
                 confirmDialog.showDialog()

@@ -74,13 +74,13 @@ public class SelectMediaActivity extends BaseVMActivity<PlayerQueueViewModel> {
             // Type 1 adds a grid page and type 2 a list page. Any other value leaves fragment null
             // and is dropped.
             if (mediaType == 1) {
-                page.fragment = new GridListFragment();
-                page.titleRes = 2131952751;
+                page.value = new GridListFragment();
+                page.index = 2131952751;
             } else if (mediaType == 2) {
-                page.fragment = new ItemListFragment();
-                page.titleRes = 2131951684;
+                page.value = new ItemListFragment();
+                page.index = 2131951684;
             }
-            if (page.fragment != null) {
+            if (page.value != null) {
                 pages.add(page);
             }
         }
@@ -92,7 +92,7 @@ public class SelectMediaActivity extends BaseVMActivity<PlayerQueueViewModel> {
         // A limit equal to the page count keeps every page alive while switching tabs.
         viewPager.setOffscreenPageLimit(historyModels.size());
         // Adds the callback straight to the pager's list of page change callbacks
-        viewPager.c.a.add(new MediaPageChangeListener(this, historyModels));
+        viewPager.registerOnPageChangeCallback(new MediaPageChangeListener(this, historyModels));
         viewModel.queueLiveData.observe(this, new LiveDataObserver(this, 1));
 
         if (!viewModel.skipSilence) {

@@ -46,7 +46,7 @@ import adviews.BannerAdHelper;
 
 import app.media.WaveformCache;
 
-import tasks.MainHandler;
+import app.net.MainThread;
 
 /**
  * Previews a file at an adjustable volume on a looping player and exports the result.
@@ -94,7 +94,7 @@ public class SetVolumeActivity extends BaseAudioEditActivity {
         }
         progressView = findViewById(R.id.progressView);
         WaveformCache.getInstance().bindWave(progressView.getWaveView(), filePath, true);
-        MainHandler.getHandler().post(new CallbackRunner(this, 16));
+        MainThread.getHandler().post(new CallbackRunner(this, 16));
         progressView.setOnSeekBarChangeListener(new TaggedCallback(this, 10));
 
         audioPlayer = findViewById(R.id.audioPlayer);

@@ -26,7 +26,7 @@ import app.ui2.SourceOptionAdapter;
 import app.core2.NoopHolder;
 import app.core2.CloudSttPathResolver;
 
-import dispatch.ShareTaskDispatcher;
+import storage.ResultCache;
 
 import app.util2.AppUtils;
 
@@ -74,7 +74,7 @@ public class ShareMyAudioActivity extends BaseVMActivity<ShareViewModel> {
             // depending on the device locale, so "m4a" always becomes "M4A".
             String label = extension == null ? "" : extension;
             model.targets.add(new ShareTarget(new String[]{label.toUpperCase(Locale.ENGLISH)}, -1, 2131951684, 0, -1));
-            ShareTaskDispatcher dispatcher = NoopHolder.dispatcher;
+            ResultCache dispatcher = NoopHolder.instance;
             List listeners = (List) dispatcher.listeners;
             // The contains check keeps the model from being registered twice when initData runs
             // again.
@@ -84,9 +84,9 @@ public class ShareMyAudioActivity extends BaseVMActivity<ShareViewModel> {
             String audioId = model.audioId;
             String audioPath = model.audioPath;
             // Two tasks, types 2 and 1, are submitted for the same audio id and path.
-            dispatcher.submit(2, audioId, audioPath, CloudSttPathResolver.createTask(2, item, audioId));
+            dispatcher.submit(2, audioId, audioPath, CloudSttPathResolver.resolvePath(2, item, audioId));
             String sameAudioId = model.audioId;
-            dispatcher.submit(1, sameAudioId, model.audioPath, CloudSttPathResolver.createTask(1, item, sameAudioId));
+            dispatcher.submit(1, sameAudioId, model.audioPath, CloudSttPathResolver.resolvePath(1, item, sameAudioId));
         }
         // Defaults to -1 when the caller gives no child index.
         int downloadedIndex = intent.getIntExtra("k_child_index", -1);

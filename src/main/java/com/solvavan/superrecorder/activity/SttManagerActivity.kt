@@ -151,10 +151,10 @@ class SttManagerActivity : BaseActivity(), View.OnClickListener {
 
         playerBanner = findViewById<BottomPlayerBanner>(R.id.containerAudio)
         viewModel.exportTask = playerBanner.getPlayer()
-        playerBanner.loadAudio(0, viewModel.sessionId, false)
+        playerBanner.setSource(0, viewModel.sessionId, false)
         if (viewModel.lastTimestamp != 0L) {
             // The playback listener is attached only when a non-zero start offset was passed.
-            playerBanner.playbackController?.addPlaybackListener(SttPlayerTask(this))
+            playerBanner.player.addPlaybackListener(SttPlayerTask(this))
         }
 
         contentPager = findViewById<ViewPager>(R.id.content_finish)
@@ -184,12 +184,12 @@ class SttManagerActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        playerBanner.playbackController?.release()
+        playerBanner.player.release()
     }
 
     override fun onStop() {
         super.onStop()
-        playerBanner.playbackController?.pause()
+        playerBanner.player.pause()
     }
 
     companion object {

@@ -39,7 +39,7 @@ import worker.TaskRunner
 class SummaryResultActivity : BaseActivity() {
 
     private var audioId = -1L
-    private var audioIdText: String = ""
+    var audioIdText: String = ""
     private var title: String? = null
     private var mode: Int = DEFAULT_MODE
     private var templateId: String? = null

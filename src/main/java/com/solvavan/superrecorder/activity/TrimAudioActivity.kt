@@ -14,7 +14,7 @@ import androidx.fragment.app.y0_2
 
 import actions.ConfirmAction
 
-import ads.AdContainerLoader
+import adviews.BannerAdHelper
 
 import com.applovin.impl.mediation.debugger.ui.testmode.c_2
 import com.applovin.impl.sdk.ad.g_2
@@ -27,11 +27,11 @@ import com.solvavan.superrecorder.view.TimePicker
 import com.solvavan.superrecorder.view.WaveView
 import com.solvavan.superrecorder.view.player.simple.SimpleAudioPlayer
 
-import concurrent.MainHandler
+import app.net.MainThread
 
 import app.recorder.stt.AmrConverter
 
-import dialog.ApplyMode
+import app.dialog.LoadingDialog
 import app.dialog.CheckableMessageDialog
 
 import app.bridge.CallbackHub
@@ -91,7 +91,7 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
     @JvmField var trimTask: TrimAudioTask? = null
     @JvmField var convertTask: AmrConverter? = null
     @JvmField var undoStack: Stack<Any?>? = null
-    @JvmField var loadingDialog: ApplyMode? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
     @JvmField var launchedFromMain = false
     @JvmField var resumePending = false
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,13 +163,13 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
         waveLoader!!.bindWave(waveView, audioPath, true)
         val path = audioPath
         if (path != null) {
-            MainHandler.get().post(WeightedClusterBuilder(14, this, path))
+            MainThread.getHandler().post(WeightedClusterBuilder(14, this, path))
         }
         StatsManager.getInstance()
         StatsManager.trackStep(0, 1)
         StatsManager.getInstance()
         StatsManager.trackStep(0, 2)
-        AdContainerLoader(findViewById<FrameLayout>(2131362253)).load(this, null)
+        BannerAdHelper(findViewById<FrameLayout>(2131362253)).load(this, null)
         val w = SpeechConsumptionManager(this)
         w.add(2131362058, 2131952564, 1, "trim_save")
         w.add(2131362057, 2131952563, 1, "trim_delete")
@@ -237,7 +237,7 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
         super.onDestroy()
         val player = audioPlayer
         if (player != null) {
-            player.release()
+            player.releaseAudioFocus()
             val enhancer = player.loudnessEnhancer
             if (enhancer != null) {
                 // A failing enhancer release is only logged, so the engine below is still
@@ -249,13 +249,13 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
                 }
                 player.loudnessEnhancer = null
             }
-            player.engine.release()
+            player.player.release()
         }
         val picker = timePicker
         if (picker != null) {
-            val handler = picker.updateHandler
+            val handler = picker.delayHandler
             if (handler != null) {
-                val runnable = picker.updateRunnable
+                val runnable = picker.resetRunnable
                 if (runnable != null) {
                     // Pending picker updates are dropped so none run after the activity is gone.
                     handler.removeCallbacks(runnable)
@@ -279,9 +279,9 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
                 i_2.G0(R.string.loading)
                 return true
             }
-            loadingDialog = ApplyMode(this)
-            loadingDialog!!.listener = TrimCancelCallback(this)
-            showProgressDialog(loadingDialog!!.build())
+            loadingDialog = LoadingDialog(this)
+            loadingDialog!!.callback = TrimCancelCallback(this)
+            showDialogSafely(loadingDialog!!.buildDialog())
             // outputPath is derived once and reused by later saves.
             if (outputPath == null) {
                 outputPath = AppUtils.getCacheFile(sourcePath).absolutePath
@@ -311,7 +311,7 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
             launchedFromMain = false
             resumePending = true
         } else if (audioPlayer != null) {
-            audioPlayer!!.engine.pause()
+            audioPlayer!!.player.pause()
         }
     }
 
@@ -323,7 +323,7 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
                 audioPlayer!!.startPlayback(audioPath, true)
             }
         } else if (audioPlayer != null) {
-            audioPlayer!!.engine.resume()
+            audioPlayer!!.player.start()
         }
     }
 

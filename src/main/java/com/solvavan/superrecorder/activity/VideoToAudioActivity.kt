@@ -23,19 +23,19 @@ import com.google.android.gms.internal.measurement.a_2
 import com.ironsource.adqualitysdk.sdk.R
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.MainActivity
-import com.solvavan.superrecorder.view.dorrivia.PlaybackHandler
-import com.solvavan.superrecorder.view.dorrivia.SectionFinder
+import com.solvavan.superrecorder.view.dorrivia.PlaybackScrollHandler
+import com.solvavan.superrecorder.view.dorrivia.SegmentFinder
 import com.solvavan.superrecorder.view.dorrivia.VideoDorriViaView
 import com.solvavan.superrecorder.view.videoview.CommonVideoView
 import com.solvavan.superrecorder.view.videoview.EasyExoPlayerView
 
 import app.net.MessageCallback
 
-import dialog.ApplyMode
+import app.dialog.LoadingDialog
 
 import app.core.DispatchHolder
 
-import app.bridge.ActionDelegate
+import state.VideoStateListener
 
 import app.ui2.ActionCallback
 import app.ui2.VideoToAudioTask
@@ -51,7 +51,7 @@ import app.audio4.SpeechConsumptionManager
 
 import app.push2.PermissionHelper
 
-import playback.ExoVideoController
+import video.player.EasyPlayerController
 import video.player.MediaPlayerController
 import playback.VideoViewCallback
 
@@ -59,7 +59,7 @@ import app.ads2.AdManager
 
 import app.recording.DeferredAction
 
-import timeline.Section
+import app.dorrivia.SliderSection
 
 import app.util2.AppUtils
 
@@ -88,7 +88,7 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
     @JvmField var formatIndex = 0
     @JvmField var startMs: Long = 0
     @JvmField var endMs: Long = 0
-    @JvmField var progressDialog: ApplyMode? = null
+    @JvmField var progressDialog: LoadingDialog? = null
     @JvmField var convertTask: VideoToAudioTask? = null
     @JvmField var outputExtension: String? = null
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -141,19 +141,19 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
         val source = inputPath
         if (source != null) {
             // If this path is already loaded, the video only rewinds to 0 and is not reloaded.
-            if (source == video.path) {
+            if (source == video.url) {
                 video.seekTo(0L, true)
             } else if (video.owner != null) {
-                video.path = source
+                video.url = source
                 val scheduler = MessageCallback.scheduler
                 scheduler.execute(DeferredAction(video, 1))
                 if (video.player == null) {
-                    val lower = video.path.lowercase(Locale.getDefault())
+                    val lower = video.url.lowercase(Locale.getDefault())
                     // The check is case-insensitive. .flac, .aac and .mp3 files use
                     // MediaPlayerController; every other extension goes through ExoVideoController
                     // on the EasyExoPlayerView.
                     if (!lower.endsWith(".flac") && !lower.endsWith(".aac") && !lower.endsWith(".mp3")) {
-                        video.player = ExoVideoController(video.findViewById<EasyExoPlayerView>(2131362175))
+                        video.player = EasyPlayerController(video.findViewById<EasyExoPlayerView>(2131362175))
                     } else {
                         video.player = MediaPlayerController()
                     }
@@ -165,7 +165,7 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
                     video.audioCover.visibility = View.VISIBLE
                 }
                 // Controls stay disabled while the new source is being set.
-                video.controlButton.isEnabled = false
+                video.rlPauseStart.isEnabled = false
                 video.seekBar.isEnabled = false
                 if (video.player.C()) {
                     video.player.i0()
@@ -179,9 +179,9 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
         val shownVideo = videoView!!
         // The built-in controls are hidden; playback is driven by playButton and the jump-cut
         // view.
-        shownVideo.controlsEnabled = false
-        shownVideo.controlBar.visibility = View.INVISIBLE
-        videoView!!.setOnStateChangedListener(ActionDelegate(this))
+        shownVideo.bottomBarEnabled = false
+        shownVideo.bottomBar.visibility = View.INVISIBLE
+        videoView!!.setOnStateChangedListener(VideoStateListener(this))
         dorriViaView!!.setVideoPath(inputPath)
         dorriViaView!!.setPreviewAll()
         dorriViaView!!.setOnIndicatorChangedListener(DispatchHolder(this, 11))
@@ -207,9 +207,8 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
                 video.player.M()
                 video.pausedByUser = true
                 // Pausing drops pending what=1 messages, which stops the scroll that play started.
-                val handler = dorriViaView!!.scrollHandler
+                val handler = dorriViaView!!.handler
                 if (handler != null) {
-                    PlaybackHandler.sequence
                     handler.removeMessages(1)
                 }
             } else {
@@ -225,9 +224,9 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
                 val video = videoView!!
                 video.seekTo(video.currentPosition, true)
                 val r = dorriViaView!!
-                val section = SectionFinder.findCurrent(r.sectionModel, r.mode)
+                val section = SegmentFinder.findSegment(r.segments, r.mode)
                 if (section != null) {
-                    val inside = r.isIndicatorIn(section)
+                    val inside = r.isLongSegment(section)
                     val mode = r.mode
                     val bounds = section.bounds
                     // In NORMAL mode, an indicator outside the section jumps to the section's left
@@ -236,7 +235,7 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
                         val indicator = r.indicator
                         indicator.e(bounds.left, (indicator.b as Rect).top)
                     } else {
-                        val sections = r.sectionModel.sections
+                        val sections = r.segments.segments
                         // In CUT mode with no sections, the indicator is centred and the timeline
                         // scrolls by the same dx. E.g. width 1080 and indicator left 300 give dx
                         // 240.
@@ -256,9 +255,9 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
                             val dx = left - bounds.left
                             section.setBounds(left, bounds.top, section.width + left, bounds.bottom)
                             if (sections != null) {
-                                for (other in sections as ArrayList<Section>) {
+                                for (other in sections as ArrayList<SliderSection>) {
                                     if (other != section) {
-                                        other.selected = false
+                                        other.forceVisible = false
                                         other.offset(dx)
                                     }
                                 }
@@ -269,59 +268,59 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
                     r.invalidate()
                     val listener = r.indicatorListener
                     if (listener != null) {
-                        val indicatorTime = r.computeIndicatorTime()
-                        (listener as DispatchHolder).onIndicatorChanged(indicatorTime, true)
+                        val indicatorTime = r.getIndicatorTime()
+                        (listener as DispatchHolder).onProgressChanged(indicatorTime, true)
                     }
                     // The scroll handler is made once and reset before each run.
-                    if (r.scrollHandler == null) {
-                        r.scrollHandler = PlaybackHandler(r)
+                    if (r.handler == null) {
+                        r.handler = PlaybackScrollHandler(r)
                     }
-                    val w = r.scrollHandler!!
-                    w.sections = null
-                    w.current = null
-                    w.index = 0
-                    w.inside = inside
-                    w.time = 0L
-                    w.distance = 0
+                    val w = r.handler!!
+                    w.segments = null
+                    w.currentSegment = null
+                    w.segmentIndex = 0
+                    w.moveAllSegments = inside
+                    w.segmentEnd = 0L
+                    w.segmentLimit = 0
                     val view = w.view
                     val ordinal = view.mode.ordinal
                     // Ordinal 0 follows normalSection. Ordinal 1 follows the selected section,
                     // falling back to the first one. Any other ordinal leaves current null.
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            w.sections = view.sectionModel.sections
-                            w.multiple = true
-                            for (i in 0 until w.sections!!.size) {
-                                val candidate = w.sections!![i] as Section
-                                if (candidate.selected) {
-                                    w.index = i
-                                    w.current = candidate
+                            w.segments = view.segments.segments
+                            w.multiSegment = true
+                            for (i in 0 until w.segments!!.size) {
+                                val candidate = w.segments!![i] as SliderSection
+                                if (candidate.forceVisible) {
+                                    w.segmentIndex = i
+                                    w.currentSegment = candidate
                                     break
                                 }
                             }
-                            if (w.current == null) {
-                                val list = w.sections
+                            if (w.currentSegment == null) {
+                                val list = w.segments
                                 if (list != null && !list.isEmpty()) {
-                                    w.current = w.sections!![0] as Section
+                                    w.currentSegment = w.segments!![0] as SliderSection
                                 }
                             }
                         }
                     } else {
-                        w.current = view.sectionModel.normalSection
+                        w.currentSegment = view.segments.defaultSegment
                     }
-                    val current = w.current
+                    val current = w.currentSegment
                     // With no section, the whole timeline is scrolled from its start time across
                     // its full width.
                     if (current == null) {
                         val timeline = view.timeline
-                        w.time = timeline.startTime
-                        w.distance = timeline.bounds.width()
+                        w.segmentEnd = timeline.startTime
+                        w.segmentLimit = timeline.bounds.width()
                     } else {
-                        w.time = view.timeOf(current)
+                        w.segmentEnd = view.getSegmentDuration(current)
                         // The distance is the section width minus the indicator's c() value.
-                        w.distance = w.current!!.width - view.indicator.c()
+                        w.segmentLimit = w.currentSegment!!.width - view.indicator.c()
                     }
-                    val handler = r.scrollHandler!!
+                    val handler = r.handler!!
                     // The first step is queued 50 ms ahead as what=1, the message a pause removes.
                     val message = handler.obtainMessage()
                     message.what = 1
@@ -336,12 +335,12 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
         } else if (id == 2131363198) {
             // The progress dialog is built once and reused across conversions.
             if (progressDialog == null) {
-                progressDialog = ApplyMode(this)
-                progressDialog!!.listener = ActionCallback(this, 0)
+                progressDialog = LoadingDialog(this)
+                progressDialog!!.callback = ActionCallback(this, 0)
             }
             progressDialog!!.setTitleText("")
             progressDialog!!.setMessage(getString(2131952278))
-            showProgressDialog(progressDialog!!.build())
+            showDialogSafely(progressDialog!!.buildDialog())
             // The output name comes from the title field as typed now, replacing the default set
             // in setupViews.
             outputPath = AppUtils.md5(titleInput!!.getText().toString(), "." + outputExtension)
@@ -360,7 +359,7 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
             if (player != null) {
                 player.I()
             }
-            video.progressHandler.removeCallbacksAndMessages(null)
+            video.todo.removeCallbacksAndMessages(null)
             // With owner cleared, a later setupViews skips loading into this view.
             video.owner = null
         }

@@ -41,7 +41,7 @@ import compat.ColorResolver
 import compat.ContextHelper
 import app.net.MainThread
 import app.core2.SpeakerDiarizer
-import dialog.ApplyMode
+import app.dialog.MessageItem
 import app.dialog.TextInputDialog
 import app.model.download.ModelDownloader2
 import app.ui2.ActionConsumer
@@ -92,7 +92,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
     @JvmField var sourcePath: String? = null
     @JvmField var convertedPath: String? = null
     @JvmField var purchaseDialog: TextInputDialog? = null
-    @JvmField var pendingPlayback: ApplyMode? = null
+    @JvmField var pendingPlayback: MessageItem? = null
     @JvmField var pitchValue: Float = 0f
     @JvmField var tempoValue: Float = 0f
     @JvmField var rateValue: Float = 0f
@@ -131,7 +131,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
     @JvmField var processor: SpeakerDiarizer? = null
 
 
-    @JvmField var pendingTask: ApplyMode? = null
+    @JvmField var pendingTask: MessageItem? = null
 
     @JvmField var startTimeMs: Long = 0
 
@@ -232,7 +232,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
     override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item.itemId == R.id.apply) {
             EventLogger.getInstance()
-            BqGateway.ensureFlow("voice_change:" + (if (sourcePath != null) sourcePath else "_"), com.google.firebase.sessions.g_2(sourcePath, 2))
+            BqGateway.getOrCreateFlow("voice_change:" + (if (sourcePath != null) sourcePath else "_"), com.google.firebase.sessions.g_2(sourcePath, 2))
             if (i_2.t()) {
                 if (null == this.purchaseDialog) {
                     this.purchaseDialog = TextInputDialog(
@@ -245,8 +245,8 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
                 this.purchaseDialog!!.show()
             } else {
                 EventLogger.getInstance()
-                val e1 = BqGateway.findFlow("voice_change:" + (if (this.sourcePath != null) this.sourcePath else "_"))
-                BqGateway.logEvent(e1 ?: BqGateway.createFlow("voice_change", "voice_change_flow", "voiceChange", null, null, BqGateway.paramsOf("media_format", EventLogger.getMediaFormat(this.sourcePath))), "to_purchase", "voiceChange")
+                val e1 = BqGateway.getFlow("voice_change:" + (if (this.sourcePath != null) this.sourcePath else "_"))
+                BqGateway.logFlowStep(e1 ?: BqGateway.startFlow("voice_change", "voice_change_flow", "voiceChange", null, null, BqGateway.bundleOf("media_format", EventLogger.getMediaFormat(this.sourcePath))), "to_purchase", "voiceChange")
                 i_2.F0(this, "VoiceChangeActivity", "变音详情页保存")
                 audioPlayer!!.playbackController.pause()
             }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welnedor.mediation.sdk.distribution.MediationAdapter;
+import com.welnedor.mediation.sdk.distribution.BaseAdapter;
 import com.welnedor.mediation.sdk.distribution.MediationLog;
-import com.welnedor.mediation.sdk.distribution.Placement;
-import com.welnedor.mediation.sdk.distribution.PlacementManager;
+import com.welnedor.mediation.sdk.distribution.PlacementLoader;
+import com.welnedor.mediation.sdk.distribution.SdkHolder;
 import com.solvavan.superrecorder.R;
 
 import config.AdSwitch;
@@ -85,17 +85,17 @@ public abstract class ADListAdapter<T, VH extends ADListAdapter.ViewHolder> exte
         if (position == 0) {
             if (placementId != null && !TextUtils.isEmpty(placementId)) {
                 boolean shown = false;
-                Placement placement = (Placement) PlacementManager.INSTANCE.placements.get(placementId);
+                PlacementLoader placement = SdkHolder.manager.placements.get(placementId);
                 if (placement == null) {
                     MediationLog.warn("can not found pid for %s on check shown", placementId);
                 } else {
                     String pid = placement.pid;
                     MediationLog.debug("check pid<%s> shown.", pid);
-                    MediationAdapter adapter = placement.getAdapter();
+                    BaseAdapter adapter = placement.getCurrentAdapter();
                     // A missing placement is logged and treated as not shown. An ad is shown only
                     // if not already shown and one is ready.
                     shown = adapter != null && adapter.isShown();
-                    MediationLog.debug("target index<%d> for pid<%s> shown:%s", placement.index, pid, shown);
+                    MediationLog.debug("target index<%d> for pid<%s> shown:%s", placement.targetIndex, pid, shown);
                 }
                 if (!shown && MediationLog.isReady(placementId)) {
                     // The ad row's root view is the ad container, so item_ad_feed must have a

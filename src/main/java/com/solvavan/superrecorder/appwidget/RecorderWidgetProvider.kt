@@ -139,7 +139,7 @@ class RecorderWidgetProvider : AppWidgetProvider() {
     override fun onUpdate(ctx: Context, mgr: AppWidgetManager, ids: IntArray) {
         // Each widget id is redrawn separately. An empty array does nothing.
         for (id in ids) {
-            WidgetHelper.updateWidget(ctx, mgr, id)
+            WidgetHelper.updateAppWidget(ctx, mgr, id)
         }
     }
 }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ad.AD;
 
-import advert.InterstitialAd;
+import app.ads.InterstitialAdController;
 
 import callback.DialogCallback;
 import callback.ItemMenuCallback;
@@ -124,7 +124,7 @@ public class FilesFragment extends HomePageFragment implements FileUpdateListene
     public PermissionHelper permissionHelper;
     public ExportHelper exportHelper;
     public ArrayList<String> pendingPaths;
-    public InterstitialAd interstitialAd;
+    public InterstitialAdController interstitialAd;
     /**
      * -1 means no single-item system request is pending.
      */
@@ -481,7 +481,7 @@ public class FilesFragment extends HomePageFragment implements FileUpdateListene
                     break;
                 case 0:
                     if (interstitialAd == null) {
-                        interstitialAd = new InterstitialAd("interstitial_preview");
+                        interstitialAd = new InterstitialAdController("interstitial_preview");
                     }
                     interstitialAd.show(activity);
                     AudioPlayActivity.start(activity, position, false);
@@ -960,7 +960,7 @@ public class FilesFragment extends HomePageFragment implements FileUpdateListene
 
         if (requestCode == 3) {
             if (interstitialAd == null) {
-                interstitialAd = new InterstitialAd("interstitial_preview");
+                interstitialAd = new InterstitialAdController("interstitial_preview");
             }
             interstitialAd.showWithCallback(activity, new PreviewCallback(this, 0));
 

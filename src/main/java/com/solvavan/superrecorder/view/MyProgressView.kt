@@ -43,8 +43,8 @@ open class MyProgressView : View {
     var contentWidth = 0
         private set
     private var textSize = 0f
-    private var ticker: Runnable? = null
-    private var handler: Handler? = null
+    @JvmField var ticker: Runnable? = null
+    @JvmField var handler: Handler? = null
     var showPlainProgress = false
     private var progressTitleProvider: ProgressTitleProvider? = null
 

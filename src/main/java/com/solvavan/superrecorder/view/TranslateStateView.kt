@@ -65,7 +65,7 @@ class TranslateStateView : FrameLayout, View.OnClickListener {
                     // TranslateViewModel and whose secondary is an AppCompatActivity; these casts
                     // throw otherwise.
                     val invoker = stateChangeListener as ReflectiveInvoker
-                    TranslateViewModel.openSheet(invoker.tertiary as TranslateViewModel, invoker.secondary as AppCompatActivity)
+                    TranslateViewModel.openSheet(invoker.third as TranslateViewModel, invoker.second as AppCompatActivity)
                 }
             } else {
                 i_2.G0(R.string.message_translate_after_finished)
@@ -100,11 +100,11 @@ class TranslateStateView : FrameLayout, View.OnClickListener {
         }
         if (stateChangeListener != null) {
             val invoker = stateChangeListener as ReflectiveInvoker
-            val viewModel = invoker.tertiary as TranslateViewModel
+            val viewModel = invoker.third as TranslateViewModel
 
             val state = viewModel.state
             if (checked) {
-                val language = (invoker.primary as ResultSupplier).invoke() as String?
+                val language = (invoker.first as ResultSupplier).invoke() as String?
                 if ("yue" == language) {
                     state.fromLanguage = "zh"
                 } else {
@@ -120,10 +120,10 @@ class TranslateStateView : FrameLayout, View.OnClickListener {
                     // With no target language yet, the sheet opens to pick one. Otherwise models
                     // are checked before showing.
                     if (TextUtils.isEmpty(state.translateLanguage)) {
-                        TranslateViewModel.openSheet(viewModel, invoker.secondary as AppCompatActivity)
+                        TranslateViewModel.openSheet(viewModel, invoker.second as AppCompatActivity)
                         viewModel.stateStore.update(viewModel.state)
                     } else {
-                        TranslateViewModel.checkModelsThenShow(viewModel, invoker.secondary as AppCompatActivity)
+                        TranslateViewModel.checkModelsThenShow(viewModel, invoker.second as AppCompatActivity)
                     }
                 }
             } else {

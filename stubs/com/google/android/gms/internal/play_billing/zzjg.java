@@ -10,7 +10,7 @@ public class zzjg {
         return null;
     }
 
-    public static Object zza() {
+    public static com.google.android.gms.internal.play_billing.zzje zza() {
         return null;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Message;
 
-import app.convert.IndicatorListenerImpl;
+import app.core.DispatchHolder;
 import app.dorrivia.SliderSection;
 
 import com.solvavan.superrecorder.activity.VideoToAudioActivity;
@@ -38,7 +38,7 @@ public final class PlaybackScrollHandler extends Handler {
         if (message.what != 1 || this.view.indicatorListener == null) {
             return;
         }
-        long currentPosition = ((VideoToAudioActivity) ((IndicatorListenerImpl) this.view.indicatorListener).activity).videoView.getCurrentPosition();
+        long currentPosition = ((VideoToAudioActivity) ((DispatchHolder) this.view.indicatorListener).getTarget()).videoView.getCurrentPosition();
         long j;
         // Without offsetToStartTime, the position is shifted back by startOffset and the span is
         // the whole timeline width. Otherwise the span is segmentEnd, the current segment's
@@ -60,7 +60,7 @@ public final class PlaybackScrollHandler extends Handler {
                 // the indicator width. For example, next.left 500, current.right 300 and an
                 // indicator 20 wide give 180. Every segment and the timeline are then moved by
                 // -180.
-                int shift = sliderSection2.bounds.left - this.currentSegment.bounds.right - this.view.indicator.getIndicatorWidth();
+                int shift = sliderSection2.bounds.left - this.currentSegment.bounds.right - this.view.indicator.c();
                 for (SliderSection sliderSection : this.segments) {
                     sliderSection.offset(-shift);
                 }
@@ -68,22 +68,22 @@ public final class PlaybackScrollHandler extends Handler {
                 this.currentSegment = sliderSection2;
                 this.view.invalidate();
                 long startTime = this.view.getSegmentStartTime(this.currentSegment);
-                IndicatorListenerImpl indicatorListener = (IndicatorListenerImpl) this.view.indicatorListener;
-                CommonVideoView videoView = ((VideoToAudioActivity) indicatorListener.activity).videoView;
+                DispatchHolder indicatorListener = (DispatchHolder) this.view.indicatorListener;
+                CommonVideoView videoView = ((VideoToAudioActivity) indicatorListener.getTarget()).videoView;
                 videoView.player.M();
                 videoView.dorriViaPlaying = true;
-                ((VideoToAudioActivity) indicatorListener.activity).videoView.seekTo(startTime, false);
+                ((VideoToAudioActivity) indicatorListener.getTarget()).videoView.seekTo(startTime, false);
                 // segmentEnd and segmentLimit are reset for the new segment before the next tick
                 // compares against them.
                 this.segmentEnd = this.view.getSegmentDuration(this.currentSegment);
-                this.segmentLimit = this.currentSegment.width - this.view.indicator.getIndicatorWidth();
+                this.segmentLimit = this.currentSegment.width - this.view.indicator.c();
                 Message obtainMessage = obtainMessage();
                 obtainMessage.what = message.what;
                 obtainMessage.arg1 = message.arg1;
                 sendMessageDelayed(obtainMessage, obtainMessage.arg2);
                 return;
             }
-            CommonVideoView videoView = ((VideoToAudioActivity) ((IndicatorListenerImpl) this.view.indicatorListener).activity).videoView;
+            CommonVideoView videoView = ((VideoToAudioActivity) ((DispatchHolder) this.view.indicatorListener).getTarget()).videoView;
             videoView.dorriViaPlaying = false;
             videoView.player.i0();
             return;
@@ -92,7 +92,7 @@ public final class PlaybackScrollHandler extends Handler {
         // segmentLimit. For example, 250 ms over a 5000 ms span with a limit of 400 gives 20 px.
         int i2 = (int) ((float) (currentPosition - this.view.getCurrentIndicatorPosition()) / j * this.segmentLimit);
         SliderSection sliderSection = this.currentSegment;
-        int right = ((Rect) this.view.indicator.currentBounds).right;
+        int right = ((Rect) this.view.indicator.b).right;
         // Keep the indicator inside the current segment or, otherwise, inside the timeline viewport
         int limit = (sliderSection != null && j == this.segmentEnd) ? sliderSection.bounds.right : this.view.timeline.viewport.right;
         if (right + i2 > limit) {
@@ -101,7 +101,7 @@ public final class PlaybackScrollHandler extends Handler {
         // Only the indicator moves when neither multiSegment nor moveAllSegments is set. Otherwise
         // the content moves under it by -i2.
         if (!this.multiSegment && !this.moveAllSegments) {
-            ((Rect) this.view.indicator.currentBounds).offset(i2, 0);
+            ((Rect) this.view.indicator.b).offset(i2, 0);
         } else {
             if (sliderSection != null) {
                 sliderSection.offset(-i2);
@@ -111,7 +111,7 @@ public final class PlaybackScrollHandler extends Handler {
                 for (SliderSection sliderSection4 : this.segments) {
                     if (!sliderSection4.equals(this.currentSegment)) {
                         sliderSection4.offset(-i2);
-                        Rect bounds = (Rect) this.view.indicator.currentBounds;
+                        Rect bounds = (Rect) this.view.indicator.b;
                         // Other segments are forced visible only while their bounds contain the
                         // indicator bounds.
                         sliderSection4.forceVisible = sliderSection4.bounds.contains(bounds);
@@ -120,7 +120,7 @@ public final class PlaybackScrollHandler extends Handler {
             }
             this.view.timeline.scrollBy(-i2);
         }
-        ((IndicatorListenerImpl) this.view.indicatorListener).onPlayLoopMove(currentPosition, true);
+        ((DispatchHolder) this.view.indicatorListener).onProgressChanged(currentPosition, true);
         this.view.invalidate();
         Message obtainMessage2 = obtainMessage();
         obtainMessage2.what = message.what;

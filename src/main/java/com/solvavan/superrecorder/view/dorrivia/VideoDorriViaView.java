@@ -107,7 +107,7 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VideoDorriViaView);
         TimelineStyle style = new TimelineStyle();
-        style.items = new ArrayList<>();
+        style.sections = new ArrayList<>();
         style.handleWidth = (int) y_2.b(context, TypedValue.COMPLEX_UNIT_DIP, 10);
         style.strokeColor = 0xFFFFFFFF;
         style.strokeWidth = (int) y_2.b(context, TypedValue.COMPLEX_UNIT_DIP, 2);

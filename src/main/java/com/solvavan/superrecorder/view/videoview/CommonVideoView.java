@@ -92,6 +92,11 @@ public class CommonVideoView extends FrameLayout implements PlaybackCallback, Pl
     public ImageView playIcon;
     public float StartX;
     public int downPosition;
+    /** The screen the view plays for; cleared when that screen is destroyed, so nothing loads later. */
+    public Activity owner;
+    /** Shown over the video area when the source is audio only. */
+    public ImageView audioCover;
+    public boolean pausedByUser;
 
     public CommonVideoView(Context context) {
         this(context, null);
@@ -107,6 +112,7 @@ public class CommonVideoView extends FrameLayout implements PlaybackCallback, Pl
         // locales.
         setLayoutDirection(0);
         this.context = context;
+        this.owner = context instanceof Activity ? (Activity) context : null;
         this.overlayView = new View(context);
         this.audioManager = (AudioManager) context.getSystemService("audio");
         // Bound to the main looper, so posted progress work may touch views.
@@ -160,8 +166,8 @@ public class CommonVideoView extends FrameLayout implements PlaybackCallback, Pl
         }
     }
 
-    public int getCurrentPosition() {
-        return (int) this.player.s();
+    public long getCurrentPosition() {
+        return this.player.s();
     }
 
     public long getDuration() {
@@ -256,6 +262,21 @@ public class CommonVideoView extends FrameLayout implements PlaybackCallback, Pl
         this.rl.setOnTouchListener(this);
         this.rl.setOnClickListener(this);
         addView(inflate);
+        this.audioCover = new ImageView(this.context);
+        this.audioCover.setVisibility(8);
+        addView(this.audioCover, new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    /** Back to the unprepared state of a new source: no progress, no pending seek, audio focus given back. */
+    public final void resetState() {
+        this.todo.removeCallbacksAndMessages(null);
+        this.prepared = false;
+        this.dorriViaPlaying = false;
+        this.pendingSeekPosition = -1L;
+        if (this.seekBar != null) {
+            this.seekBar.setProgress(0);
+        }
+        abandonAudioFocus();
     }
 
     public final void onPrepared(boolean z) {
@@ -395,7 +416,7 @@ public class CommonVideoView extends FrameLayout implements PlaybackCallback, Pl
             this.todo.removeCallbacksAndMessages(null);
             VideoStateListener videoStateListener = (VideoStateListener) this.stateChangedListener;
             ((VideoToAudioActivity) videoStateListener.activity).playButton.setImageResource(2131231293);
-            Handler handler = ((VideoToAudioActivity) videoStateListener.activity).dorriViaView.playbackHandler;
+            Handler handler = ((VideoToAudioActivity) videoStateListener.activity).dorriViaView.handler;
             if (handler != null) {
                 handler.removeMessages(1);
             }

@@ -38,18 +38,18 @@ open class FeaturesView @JvmOverloads constructor(
 
     private var itemHeight = 0
 
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    val scrollHandler: Handler = Handler(Looper.getMainLooper())
     /**
      * Advances one past the last visible item, then reposts itself. Removing first keeps a single
      * pending copy.
      */
-    private val autoScrollTask: Runnable = Runnable {
+    val autoScrollTask: Runnable = Runnable {
         val currentPosition = layoutManager.findLastVisibleItemPosition()
         recyclerView.smoothScrollToPosition(currentPosition + 1)
 
         // loop
-        handler.removeCallbacks(autoScrollTask)
-        handler.postDelayed(autoScrollTask, AUTO_SCROLL_INTERVAL)
+        scrollHandler.removeCallbacks(autoScrollTask)
+        scrollHandler.postDelayed(autoScrollTask, AUTO_SCROLL_INTERVAL)
     }
 
     init {
@@ -114,7 +114,7 @@ open class FeaturesView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops pending auto-scroll and span updates so none run after detach.
-        handler.removeCallbacksAndMessages(null)
+        scrollHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -126,7 +126,7 @@ open class FeaturesView @JvmOverloads constructor(
         val items = height / itemHeight
         // Posted, so the span change runs after this measure pass. The row count is how many
         // itemHeight rows fit: 400 / 100 gives 4.
-        handler.post(SpanCountUpdater(this, items, count))
+        scrollHandler.post(SpanCountUpdater(this, items, count))
     }
 
     fun setSpanCount(count: Int) {
@@ -151,8 +151,8 @@ open class FeaturesView @JvmOverloads constructor(
         recyclerView.scrollToPosition(features!!.size)
 
         // Cleared first so repeated setup never stacks timers.
-        handler.removeCallbacks(autoScrollTask)
-        handler.postDelayed(autoScrollTask, AUTO_SCROLL_INTERVAL)
+        scrollHandler.removeCallbacks(autoScrollTask)
+        scrollHandler.postDelayed(autoScrollTask, AUTO_SCROLL_INTERVAL)
     }
 
     fun setFeatures(list: List<ColumnHeader>?) {

@@ -15,7 +15,7 @@ public class ActivityApplication extends Application implements ActivityProvider
 
     @Override
     public final Activity getActivity() {
-        return tracker.getForegroundActivity();
+        return tracker.getActivity();
     }
 
     @Override

@@ -232,7 +232,7 @@ public abstract class BaseAdapter {
         if (callback != null) {
             PlacementLoader loader = (PlacementLoader) callback;
             if (loader.callback != null) {
-                loader.callback.onFailure(amount, loader.pid, type);
+                loader.callback.onRewarded(amount, loader.pid, type);
         }
         }
     }

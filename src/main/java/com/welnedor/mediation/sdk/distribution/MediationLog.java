@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.work.z_2;
 
-import app.download.callback.DownloadListener2;
+import adevents.AdEventListener;
 
 /**
  * The "mads" entry points under the name the screens use: MadsLog's logging and placement calls,
@@ -19,7 +19,7 @@ public abstract class MediationLog extends MadsLog {
         setCallback(pid, listener);
     }
 
-    public static void setAdListener(String pid, DownloadListener2 listener) {
+    public static void setAdListener(String pid, AdEventListener listener) {
         PlacementLoader loader = SdkHolder.manager.placements.get(pid);
         if (loader == null) {
             warn("can not found pid for %s on set ad listener", pid);

@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.appcompat.widget.f2_2;
 import androidx.work.z_2;
 
-import app.download.callback.DownloadListener2;
+import adevents.AdEventListener;
 import tasks.TimeoutTask;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class PlacementLoader implements AdapterCallback {
     public final ArrayList adapters;
     public volatile boolean rejected;
     public z_2 listener;
-    public DownloadListener2 callback;
+    public AdEventListener callback;
     public int targetIndex;
 
     public TimeoutTask timeoutTask;

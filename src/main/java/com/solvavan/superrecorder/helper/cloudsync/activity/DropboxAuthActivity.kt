@@ -24,7 +24,8 @@ import s5.AudioRepository
 
 import s7.AddressOrBuilder
 
-import u7.OAuthToken
+import app.cloudsync.DropboxCredential
+import app.dispatch.MultiTask
 
 /**
  * Starts Dropbox OAuth once, then builds a credential from the extras of the Intent in
@@ -124,7 +125,7 @@ class DropboxAuthActivity : AppCompatActivity() {
             return
         }
         val result: Intent? = AuthActivity.c
-        var credential: OAuthToken? = null
+        var credential: DropboxCredential? = null
         if (result != null) {
             val accessToken = result.getStringExtra("ACCESS_TOKEN")
             val accessSecret = result.getStringExtra("ACCESS_SECRET")
@@ -140,15 +141,13 @@ class DropboxAuthActivity : AppCompatActivity() {
                 // A missing EXPIRES_AT extra reads as -1 and becomes null; any value of 0 or more
                 // is kept.
                 val expiresAt: Long? = if (expiresAtExtra >= 0L) expiresAtExtra else null
-                credential = OAuthToken(accessSecret, expiresAt, refreshToken, consumerKey, null)
+                credential = DropboxCredential(accessSecret, expiresAt, refreshToken, consumerKey, null)
             }
         }
         val token = credential
         if (token != null) {
             // The token is saved on a background thread, off the main thread.
-            Thread {
-                DbxAuthHelper.saveToken(token, this)
-            }.start()
+            Thread(MultiTask(10, token, this)).start()
             return
         }
         // The first onResume right after launch has paused still false, so it does not cancel

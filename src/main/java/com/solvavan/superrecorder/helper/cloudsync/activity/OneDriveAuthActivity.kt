@@ -46,17 +46,17 @@ class OneDriveAuthActivity : AppCompatActivity() {
         val onApplicationReady: (IMultipleAccountPublicClientApplication?) -> Unit = { application ->
             OneDriveMsalHelper.launchInteractive(this, application)
         }
-        if (!OneDriveMsalHelper.initialized) {
-            OneDriveMsalHelper.initialized = true
+        if (!OneDriveMsalHelper.clientInitialized) {
+            OneDriveMsalHelper.clientInitialized = true
         }
         // Reuses a cached client when present; otherwise one is created from the config file and
         // delivered through the listener.
-        val cachedApplication = OneDriveMsalHelper.cachedApplication
+        val cachedApplication = OneDriveMsalHelper.cachedClient
         if (cachedApplication != null) {
             Log.d("CloudSync", "OneDrive PCA ready from cache=true")
             onApplicationReady.invoke(cachedApplication)
         } else {
-            val configFile = OneDriveMsalHelper.getConfigFile(context)
+            val configFile = OneDriveMsalHelper.writeConfigFile(context)
             // Without a config file the ready callback still runs, with a null client.
             if (configFile == null) {
                 onApplicationReady.invoke(null)

@@ -1,0 +1,24 @@
+package androidx.work;
+
+/**
+ * Dropbox path helpers of DropboxCloudProvider.
+ */
+public class w_2 {
+    /** The path trimmed of blanks and of leading and trailing slashes, with "//" collapsed. */
+    public static String F(String path) {
+        String trimmed = path.trim();
+        int start = 0;
+        int end = trimmed.length();
+        while (start < end && trimmed.charAt(start) == '/') start++;
+        while (end > start && trimmed.charAt(end - 1) == '/') end--;
+        return trimmed.substring(start, end).replace("//", "/");
+    }
+
+    /** The Dropbox path of a remote path: under /SuperRecorder, which P("") is. */
+    public static String P(String path) {
+        String normalized = F(path);
+        if (normalized.isEmpty()) return "/SuperRecorder";
+        if (normalized.equals("SuperRecorder") || normalized.startsWith("SuperRecorder/")) return "/" + normalized;
+        return "/SuperRecorder/" + normalized;
+    }
+}

@@ -1,6 +1,0 @@
-package app.auth
-
-/**
- * Why Dropbox refused access to a resource.
- */
-class AccessFailure

@@ -1,0 +1,40 @@
+package com.bytedance.sdk.openadsdk.common;
+
+import android.view.View;
+
+import com.solvavan.superrecorder.activity.WebActivity;
+
+/**
+ * Not a Pangle class: a merged click listener of this app's shrunk build that kept the name; kind
+ * picks what a click on target does.
+ */
+public final class b_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public b_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 6: {
+                // The web page's retry: the error view goes and the page loads again.
+                WebActivity activity = (WebActivity) target;
+                if (activity.errorView != null) {
+                    activity.errorView.setVisibility(View.GONE);
+                }
+                if (activity.progress != null) {
+                    activity.progress.setVisibility(View.VISIBLE);
+                }
+                activity.webView.reload();
+                return;
+            }
+            default:
+                // 3 (share confirm), 4 (summary actions button), 5 (summary history), 7 (feature
+                // list upgrade) and 8 (result list) are not written yet.
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package image.executor;
+
+/**
+ * Executor handed to RecognizerManager's executor constructor, which nothing calls.
+ */
+public class WorkExecutor {
+}

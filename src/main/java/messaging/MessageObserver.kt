@@ -1,0 +1,6 @@
+package messaging
+
+/**
+ * Hears the changes a MessageTracker reports.
+ */
+interface MessageObserver

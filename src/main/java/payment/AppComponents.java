@@ -1,0 +1,9 @@
+package payment;
+
+/** The domestic checkout's shared parts. */
+public final class AppComponents {
+    public static final AppConstants constants = new AppConstants();
+
+    private AppComponents() {
+    }
+}

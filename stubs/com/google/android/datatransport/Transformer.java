@@ -1,0 +1,10 @@
+// Stand-in for Firebase datatransport: com.google.android.datatransport.Transformer, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.android.datatransport;
+
+public interface Transformer {
+    default java.lang.Object apply(java.lang.Object p0) {
+        return null;
+    }
+
+}

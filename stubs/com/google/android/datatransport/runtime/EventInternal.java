@@ -1,0 +1,9 @@
+// Stand-in for Firebase datatransport: com.google.android.datatransport.runtime.EventInternal, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.google.android.datatransport.runtime;
+
+public class EventInternal {
+    public EventInternal() {
+    }
+
+}

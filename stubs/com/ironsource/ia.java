@@ -1,0 +1,6 @@
+// Stand-in for ironSource SDK: com.ironsource.ia, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.ironsource;
+
+public class ia {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Mintegral SDK: com.mbridge.msdk.config.component.common.network.retry.c_2, a class of
+// the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.mbridge.msdk.config.component.common.network.retry;
+
+public class c_2 {
+    public void c() {
+    }
+}
