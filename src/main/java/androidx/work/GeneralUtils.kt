@@ -60,9 +60,9 @@ import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.view.videoview.CommonVideoView
 import app.cloudsync2.AccountInfo
 import app.cloudsync2.TokenResult
-import gm.CloseableResource
-import hp.ConnectionParams
-import app.net.ArgChecks
+import java.lang.AutoCloseable
+import org.apache.http.params.HttpParams
+import app.common.ArgChecks
 import discovery.CoroutineSupport
 import coroutines.QueuedTask
 import nn.ChannelSymbols
@@ -72,10 +72,10 @@ import pn.FailedSink
 import pn.FlowSink
 import rn.ContinuationWrapper
 import rn.ThreadContexts
-import ads.util.ErrorTracker
+import ads.util.buildAdError
 import wn.Serializer
 import x3.CentralDirectory
-import app.push2.BitReader
+import androidx.media3.common.util.ParsableBitArray
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.lang.reflect.Constructor
@@ -98,12 +98,12 @@ import kotlinx.serialization.json.internal.WriteMode
 
 /** Abstract audio/video player contract. */
 abstract class z_2 {
-    abstract val isPlaying: Boolean
+    abstract fun C(): Boolean
 
-    abstract fun prepare()
-    abstract fun start()
-    abstract fun onInit()
-    abstract fun onMessage()
+    abstract fun I()
+    abstract fun M()
+    abstract fun N()
+    abstract fun U()
     open fun onPrepared() {}
 
     open fun onStatus(status: String) {}
@@ -119,19 +119,19 @@ abstract class z_2 {
 
     open fun onRelease() {}
 
-    abstract fun seekTo(positionMs: Long)
-    abstract fun attachVideoView(videoView: CommonVideoView)
-    abstract fun bindPlayerView(videoView: CommonVideoView)
-    abstract fun unbindPlayerView(videoView: CommonVideoView)
-    abstract fun setVolume(volume: Float)
-    abstract fun setStereoVolume(left: Float, right: Float)
-    abstract fun setDataSource(path: String)
-    abstract fun setSpeed(speed: Float)
-    abstract fun resetPlayer()
-    abstract fun setPlaybackPosition(positionMs: Long)
-    abstract fun releaseCodec()
-    abstract val duration: Long
-    abstract val currentPosition: Long
+    abstract fun W(positionMs: Long)
+    abstract fun X(videoView: CommonVideoView?)
+    abstract fun Y(videoView: CommonVideoView?)
+    abstract fun Z(videoView: CommonVideoView?)
+    abstract fun a0(speed: Float)
+    abstract fun b0(speed: Float, pitch: Float)
+    abstract fun c0(path: String)
+    abstract fun d0(volume: Float)
+    abstract fun g0()
+    abstract fun h0(positionMs: Long)
+    abstract fun i0()
+    abstract fun s(): Long
+    abstract fun t(): Long
 
     open fun onReset() {}
 
@@ -162,7 +162,7 @@ abstract class z_2 {
         fun isOneOrTwo(value: Int): Boolean = (value == 1 || value == 2)
 
         @JvmStatic
-        fun isStaleCheckEnabled(params: ConnectionParams): Boolean {
+        fun isStaleCheckEnabled(params: HttpParams): Boolean {
             ArgChecks.notNull(params, "HTTP parameters")
             // Defaults to true when the parameter is unset.
             return params.getBooleanParameter("http.connection.stalecheck", true)
@@ -229,7 +229,7 @@ abstract class z_2 {
 
         /** Reads a value that widens to the next bit count whenever the current field is all ones. */
         @JvmStatic
-        fun readEscapedValue(reader: BitReader, bits1: Int, bits2: Int, bits3: Int): Int {
+        fun readEscapedValue(reader: ParsableBitArray, bits1: Int, bits2: Int, bits3: Int): Int {
             k0_2.i(Math.max(Math.max(bits1, bits2), bits3) <= 31)
             // Each field's all-ones value means "read the next field and add it". With widths 5, 8
             // and 16, reading 31 then 10 gives 41, and reading 31, then 255, then 7 gives 293.
@@ -313,7 +313,7 @@ abstract class z_2 {
                 result = mn2(clickString, reportUrl, nonMaliciousReportingEnabled, protectionEnabled, allowedHeaders)
             } catch (e: Exception) {
                 // Any parse failure is tracked, and a default mn2 is returned instead of throwing.
-                ErrorTracker.track(e, e).messages.add(e.message ?: e.javaClass.name)
+                buildAdError(e, e).messages.add(e.message ?: e.javaClass.name)
             }
             return result ?: mn2()
         }
@@ -389,7 +389,7 @@ abstract class z_2 {
         }
 
         @JvmStatic
-        fun skipHeaderFlags(reader: BitReader) {
+        fun skipHeaderFlags(reader: ParsableBitArray) {
             // Skips 11 bits, then reads two flags that gate 5 and 6 further bits, in that order.
             reader.skipBits(3)
             reader.skipBits(8)
@@ -409,7 +409,7 @@ abstract class z_2 {
         }
 
         @JvmStatic
-        fun skipSpeakerConfig(reader: BitReader) {
+        fun skipSpeakerConfig(reader: ParsableBitArray) {
             val layoutType = reader.readBits(2)
             var angleBits = 6
             // Type 0 has only a fixed 6-bit field and no speaker list.
@@ -493,7 +493,7 @@ abstract class z_2 {
         }
 
         @JvmStatic
-        fun closeFinally(resource: CloseableResource?, cause: Throwable?) {
+        fun closeFinally(resource: AutoCloseable?, cause: Throwable?) {
             if (resource != null) {
                 if (cause == null) {
                     // Without a pending cause, a close failure propagates. With one, it is added

@@ -55,7 +55,7 @@ import bits.BitLayout
 import channels.Inbox
 import channels.InboxImpl
 import checks.Requirements
-import contextcompat.ContextDrawables
+import androidx.core.content.ContextCompat
 import contexts.ContextMerger
 import coroutines.ActiveState
 import coroutines.CancelAction
@@ -70,7 +70,7 @@ import datastore.impl.DataStores
 import datastore.impl.FileStorage
 import descriptors.ElementDescriptors
 import descriptors.TypeDescriptor
-import dispatch.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import dispatching.DispatchedTask
 import dispatching.Markers
 import dispatching.ThreadContexts
@@ -86,7 +86,7 @@ import jsonreader.TextReader
 import reflection.SuppressedAccess
 import reflecttypes.ResolvedParameterizedType
 import reflecttypes.TypeResolver
-import rescompat.ResourceDrawables
+import androidx.core.content.res.ResourcesCompat
 import rpc.CallContext
 import rpc.ProviderRanking
 import runtime.RuntimeVersion
@@ -98,7 +98,7 @@ import serializers.TextSerializer
 import settings.AppEnvironment
 import spans.SpanHandle
 import spans.SpanHandles
-import themes.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 import tracing.TraceKeys
 
 import java.io.BufferedReader
@@ -355,8 +355,8 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
                 // Once a NoClassDefFoundError has been seen, mediaEnabled stays false. Every later
                 // call then goes straight to the plain resources lookup.
                 if (mediaEnabled) {
-                    val themedContext = if (theme != null) ThemedContext(targetContext, theme) else targetContext
-                    return DrawableLoader.load(themedContext, resId)
+                    val themedContext = if (theme != null) ContextThemeWrapper(targetContext, theme) else targetContext
+                    return AppCompatResources.getDrawable(themedContext, resId)
                 }
             } catch (e: NoClassDefFoundError) {
                 mediaEnabled = false
@@ -366,14 +366,14 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
                 if (context.packageName == targetContext.packageName) {
                     throw e
                 }
-                return ContextDrawables.getDrawable(targetContext, resId)
+                return ContextCompat.getDrawable(targetContext, resId)
             } catch (e: Resources.NotFoundException) {
                 // falls back to the plain resources lookup below
             }
             // The target context's theme is used when no theme is given.
             val fallbackTheme = theme ?: targetContext.theme
             val resources = targetContext.resources
-            return ResourceDrawables.getDrawable(resources, resId, fallbackTheme)
+            return ResourcesCompat.getDrawable(resources, resId, fallbackTheme)
         }
 
         @JvmStatic
@@ -734,7 +734,7 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
                     if (id <= 0L) {
                         continue
                     }
-                    uris.add(MediaStoreUtil.contentUriForId(id))
+                    uris.add(MediaStoreUtil.getAudioContentUri(id))
                 }
                 if (!uris.isEmpty()) {
                     val resolver = activity.contentResolver
@@ -772,7 +772,7 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
             val uris = ArrayList<Uri>(ids.size)
             for (id in ids) {
                 if (id > 0) {
-                    uris.add(MediaStoreUtil.contentUriForId(id))
+                    uris.add(MediaStoreUtil.getAudioContentUri(id))
                 }
             }
             if (uris.isEmpty()) {

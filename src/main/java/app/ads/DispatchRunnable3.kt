@@ -107,13 +107,13 @@ class DispatchRunnable3(@JvmField val target: Any?, @JvmField val id: Int) : Run
                 // The progress poll reschedules itself: every 100 ms while playing and every 2000
                 // ms otherwise. The duration label updates only when a positive duration changes.
                 var delayMillis: Long = 2000
-                if (videoView.player.isPlaying) {
-                    val position = videoView.player.duration.toInt()
+                if (videoView.player.C()) {
+                    val position = videoView.player.t().toInt()
                     if (position > 0 && videoView.totalTime != position) {
                         videoView.totalTime = position
                         videoView.updateDuration()
                     }
-                    videoView.seekBar.progress = videoView.player.currentPosition.toInt()
+                    videoView.seekBar.progress = videoView.player.s().toInt()
                     delayMillis = 100
                 }
                 videoView.todo.postDelayed(videoView.progressRunnable, delayMillis)

@@ -37,18 +37,18 @@ import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.SignActivity
 import com.solvavan.superrecorder.activity.TrimAudioActivity
 import download.DownloadTask
-import pool.BufferPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
 import dispatch.PendingEntry
 import callback.ResultCallback
-import presenter.MenuPresenterCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
 import lifecycle.ActivityStateListener
 import audio.AudioAttributesBuilder
 import chars.CharBuffers
 import reuse.ReusableItem
-import encoding.EncodeOptions
+import com.bumptech.glide.load.Options as EncodeOptions
 import encoding.ImageTypeReader
 import encoding.ResourceDecoder
-import encoding.ResourceEncoder
+import com.bumptech.glide.load.Encoder as ResourceEncoder
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileOutputStream
@@ -65,7 +65,7 @@ import java.util.Queue
  * calls that match what it was built around; any other call throws ClassCastException.
  */
 open class CallbackHub(val target: Any) : a0_2, MenuPresenterCallback,
-    AudioAttributesBuilder, ActivityStateListener, ViewCallback, ResourceEncoder, ResourceDecoder,
+    AudioAttributesBuilder, ActivityStateListener, ViewCallback, ResourceEncoder<Any>, ResourceDecoder,
     qor, AudienceNetworkActivityApi, ResultListener, StreamCallback, ResultCallback {
 
     /**
@@ -96,7 +96,7 @@ open class CallbackHub(val target: Any) : a0_2, MenuPresenterCallback,
         queue.offer(poolItem)
     }
 
-    final override fun writeStreamToFile(obj: Any, file: File, options: EncodeOptions): Boolean {
+    final override fun encode(obj: Any, file: File, options: EncodeOptions): Boolean {
         val inputStream = obj as InputStream
         val byteArrayPool = target as BufferPool
         // The 65536-byte buffer is borrowed from the pool and handed back in finally on every
@@ -176,10 +176,10 @@ open class CallbackHub(val target: Any) : a0_2, MenuPresenterCallback,
         activity.finish();
     }
 
-    final override fun f(menu: androidx.appcompat.view.menu.p_2): Boolean {
-        val target = target as ApplyMode
+    final override fun onOpenSubMenu(menu: androidx.appcompat.view.menu.MenuBuilder): Boolean {
+        val target = target as ToolbarActionBar
 
-        val cb: Window.Callback? = target.window.callback
+        val cb: Window.Callback? = target.windowCallback
         // 108 is the support action bar feature id
         cb?.onMenuOpened(108, menu)
         return true
@@ -262,8 +262,8 @@ open class CallbackHub(val target: Any) : a0_2, MenuPresenterCallback,
         AudienceNetworkActivity.`access$801`(target as AudienceNetworkActivity)
     }
 
-    final override fun onCloseMenu(menu: androidx.appcompat.view.menu.p_2, allMenusAreClosing: Boolean) {
-        val target = target as ApplyMode
+    final override fun onCloseMenu(menu: androidx.appcompat.view.menu.MenuBuilder, allMenusAreClosing: Boolean) {
+        val target = target as ToolbarActionBar
         target.closeActionMenu(menu)
     }
 

@@ -10,9 +10,8 @@ import android.os.SystemClock
 import android.util.Base64
 import android.view.MenuItem
 import androidx.appcompat.view.menu.j_2
-import androidx.appcompat.view.menu.p_2
-import androidx.appcompat.view.menu.r_2
-import androidx.appcompat.widget.k2_2
+import androidx.appcompat.view.menu.MenuBuilder as p_2
+import androidx.appcompat.widget.MenuItemHoverListener as k2_2
 import app.bridge.ActionDelegate
 import app.dispatch.CustomHealthCheckOrBuilder
 import app.dispatch.DispatchRunnable
@@ -27,16 +26,16 @@ import com.google.common.io.BaseEncoding
 import com.welnedor.feedbacklib.activity.MessageActivity
 import com.welnedor.feedbacklib.activity.PreviewPictureActivity
 import com.solvavan.superrecorder.activity.VideoToAudioActivity
-import drawable.OneDriveHelper
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource as OneDriveHelper
 import message.FeedbackMessage
 import io.grpc.InternalKnownTransport
 import io.grpc.netty.shaded.io.netty.handler.codec.http2.Http2Headers.PseudoHeaderName
-import logging.Logger
-import options.EncodeOptions
+import androidx.media3.common.util.Log as Logger
+import com.bumptech.glide.load.Options as EncodeOptions
 import property.AuthCallback
 import property.DeleteRequest
-import resource.CachedResource
-import rewind.BufferRewinder
+import com.bumptech.glide.load.engine.Resource as CachedResource
+import com.bumptech.glide.load.data.DataRewinder as BufferRewinder
 import rpc.MetadataCarrier
 import stream.HeaderKeys
 import stream.HeaderSerializer
@@ -45,7 +44,7 @@ import text.HeaderString
 import trace.TraceScope
 import trace.Tracer
 import tracking.config.TikTokConfig
-import transcode.ResourceConverter
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as ResourceConverter
 import transport.AudioListListener
 import transport.CreateRequestCommand
 import transport.HeaderBuilder
@@ -64,7 +63,7 @@ import java.nio.ByteBuffer
  * Each constructor fixes kind and the type held in target, and each method casts target to the
  * type it expects, so calling a method that belongs to another kind throws ClassCastException.
  */
-class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter, BufferRewinder, AuthCallback, IntCallback, OnIndicatorChangedListener {
+class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter<android.graphics.Bitmap, android.graphics.drawable.BitmapDrawable>, BufferRewinder<ByteBuffer>, AuthCallback, IntCallback, OnIndicatorChangedListener {
     companion object {
         @Volatile
         var instance: DispatchHolder? = null
@@ -156,16 +155,16 @@ class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter,
 
     constructor(renderer: CustomHealthCheckOrBuilder) : this(renderer, 4)
 
-    override fun transform(input: CachedResource?, options: EncodeOptions?): CachedResource? {
+    override fun transcode(input: CachedResource<android.graphics.Bitmap>, options: EncodeOptions): CachedResource<android.graphics.drawable.BitmapDrawable>? {
         val resources = target as Resources
-        return if (input == null) null else OneDriveHelper(resources, input)
+        return OneDriveHelper.obtain(resources, input)
     }
 
-    override fun onReset() {
+    override fun cleanup() {
 
     }
 
-    override fun c(callback: p_2, guide: r_2) {
+    override fun onItemHoverEnter(callback: p_2, guide: MenuItem) {
         val beans = target as j_2
         val handler = beans.g
         // Dropping every pending callback first leaves at most one delayed hover action queued.
@@ -194,7 +193,7 @@ class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter,
         beans.g.postAtTime(runnable, callback, uptimeMillis)
     }
 
-    override fun rewindBuffer(): ByteBuffer {
+    override fun rewindAndGet(): ByteBuffer {
         // Calling position through Buffer binds to the method every runtime has, rather than the
         // covariant ByteBuffer override; limit is left unchanged.
         return (target as ByteBuffer).also {
@@ -216,12 +215,12 @@ class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter,
         }
     }
 
-    override fun n(callback: p_2, item: MenuItem) {
+    override fun onItemHoverExit(callback: p_2, item: MenuItem) {
         (target as j_2).g.removeCallbacksAndMessages(callback)
     }
 
     fun onAudioSinkError(e: Exception) {
-        Logger.error("MediaCodecAudioRenderer", "Audio sink error", e)
+        Logger.e("MediaCodecAudioRenderer", "Audio sink error", e)
         val dispatcher = (target as CustomHealthCheckOrBuilder).eventDispatcher
         // Without a handler the error is only logged.
         val handler = dispatcher.handler as Handler?

@@ -145,20 +145,20 @@ public class TaskRunnable(val kind: Int, val first: Any?, val second: Any?) : Ru
                     val mediaPlayer = controller.mediaPlayer
                     // A player that already had a source must be reset before setDataSource, or it
                     // throws an illegal state error.
-                    if (controller.needsReset) {
+                    if (controller.ready) {
                         mediaPlayer.reset()
-                        controller.needsReset = false
+                        controller.ready = false
                     }
                     // duration is set before setDataSource, so it stays updated even if that call
                     // fails.
-                    controller.duration = kotlin.jvm.internal.i_2.L(path)
+                    controller.durationMs = kotlin.jvm.internal.i_2.L(path)
                     mediaPlayer.setDataSource(path)
                     // Preparation finishes asynchronously; only synchronous failures reach the
                     // catch, which clears preparing.
                     mediaPlayer.prepareAsync()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    controller.preparing = false
+                    controller.loading = false
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.markdown2;
 
 import app.markdown.MarkdownNode;
 
-import com.welnedor.markdown.model.MarkdownEntry$Type;
+import com.welnedor.markdown.model.MarkdownEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -145,7 +145,7 @@ public abstract class MarkdownBlocks
       final long id = nextId[0]++;
       final String textValue = sb.toString() + " " + childrenToMarkdown(node);
       final String actionData = childrenToPlainText(node);
-      final MarkdownNode heading2 = new MarkdownNode(id, MarkdownEntry$Type.HEADING, textValue, actionData, 0, false, false, level);
+      final MarkdownNode heading2 = new MarkdownNode(id, MarkdownEntry.Type.HEADING, textValue, actionData, 0, false, false, level);
 
       entries.add(heading2);
 
@@ -181,7 +181,7 @@ public abstract class MarkdownBlocks
         // The action data of an image entry is its alt text.
         final String actionData = childrenToPlainText(image);
 
-        final MarkdownNode imageEntry = new MarkdownNode(id, MarkdownEntry$Type.IMAGE, textValue, actionData, 0, false, false, 0);
+        final MarkdownNode imageEntry = new MarkdownNode(id, MarkdownEntry.Type.IMAGE, textValue, actionData, 0, false, false, 0);
 
         entries.add(imageEntry);
 
@@ -191,7 +191,7 @@ public abstract class MarkdownBlocks
         final long id = nextId[0]++;
         final String textValue = childrenToMarkdown(node);
         final String actionData = childrenToPlainText(node);
-        final MarkdownNode textEntry = new MarkdownNode(id, MarkdownEntry$Type.PARAGRAPH, textValue, actionData, 0, false, false, 0);
+        final MarkdownNode textEntry = new MarkdownNode(id, MarkdownEntry.Type.PARAGRAPH, textValue, actionData, 0, false, false, 0);
 
         entries.add(textEntry);
       }
@@ -228,7 +228,7 @@ public abstract class MarkdownBlocks
       }
       final long id = nextId[0]++;
       final String textValue = quotedSb.toString();
-      final MarkdownNode quoteEntry = new MarkdownNode(id, MarkdownEntry$Type.QUOTE, textValue, plain, 0, false, false, 0);
+      final MarkdownNode quoteEntry = new MarkdownNode(id, MarkdownEntry.Type.QUOTE, textValue, plain, 0, false, false, 0);
 
       entries.add(quoteEntry);
 
@@ -242,7 +242,7 @@ public abstract class MarkdownBlocks
       final String codeText = stripTrailingNewlines(code.literal);
       final long id = nextId[0]++;
       final String textValue = "```" + language + "\n" + codeText + "\n```";
-      final MarkdownNode codeEntry = new MarkdownNode(id, MarkdownEntry$Type.CODE_BLOCK, textValue, codeText, 0, false, false, 0);
+      final MarkdownNode codeEntry = new MarkdownNode(id, MarkdownEntry.Type.CODE_BLOCK, textValue, codeText, 0, false, false, 0);
 
       entries.add(codeEntry);
 
@@ -252,7 +252,7 @@ public abstract class MarkdownBlocks
       final String codeText = stripTrailingNewlines(((IndentedCodeBlock) node).literal);
       final long id = nextId[0]++;
       final String textValue = "```\n" + codeText + "\n```";
-      final MarkdownNode codeEntry = new MarkdownNode(id, MarkdownEntry$Type.CODE_BLOCK, textValue, codeText, 0, false, false, 0);
+      final MarkdownNode codeEntry = new MarkdownNode(id, MarkdownEntry.Type.CODE_BLOCK, textValue, codeText, 0, false, false, 0);
 
       entries.add(codeEntry);
 
@@ -260,7 +260,7 @@ public abstract class MarkdownBlocks
     else if (node instanceof ThematicBreak)
     {
       final long id = nextId[0]++;
-      final MarkdownNode dividerEntry = new MarkdownNode(id, MarkdownEntry$Type.DIVIDER, "---", "", 0, false, false, 0);
+      final MarkdownNode dividerEntry = new MarkdownNode(id, MarkdownEntry.Type.DIVIDER, "---", "", 0, false, false, 0);
 
       entries.add(dividerEntry);
     }
@@ -353,7 +353,7 @@ public abstract class MarkdownBlocks
         }
       }
       final String tableActionData = plainSb.toString();
-      final MarkdownNode tableEntry = new MarkdownNode(id, MarkdownEntry$Type.TABLE, markdown, tableActionData, 0, false, false, 0);
+      final MarkdownNode tableEntry = new MarkdownNode(id, MarkdownEntry.Type.TABLE, markdown, tableActionData, 0, false, false, 0);
 
       entries.add(tableEntry);
 
@@ -370,7 +370,7 @@ public abstract class MarkdownBlocks
       // Raw HTML is stored as a paragraph, identical in both fields.
       final String html = stripTrailingNewlines(((HtmlBlock) node).literal);
       final long id = nextId[0]++;
-      final MarkdownNode textEntry = new MarkdownNode(id, MarkdownEntry$Type.PARAGRAPH, html, html, 0, false, false, 0);
+      final MarkdownNode textEntry = new MarkdownNode(id, MarkdownEntry.Type.PARAGRAPH, html, html, 0, false, false, 0);
 
       entries.add(textEntry);
     }
@@ -435,7 +435,7 @@ public abstract class MarkdownBlocks
         final String taskContent = pattern.matcher(content).replaceFirst("");
         final String taskActionData = actionData.substring(matcher.end());
         final String textValue = "- [" + (checked ? "x" : " ") + "] " + taskContent;
-        final MarkdownNode taskEntry = new MarkdownNode(id, MarkdownEntry$Type.TASK_ITEM, textValue, taskActionData, indentLevel, false, checked, 0);
+        final MarkdownNode taskEntry = new MarkdownNode(id, MarkdownEntry.Type.TASK_ITEM, textValue, taskActionData, indentLevel, false, checked, 0);
 
         entries.add(taskEntry);
 
@@ -443,7 +443,7 @@ public abstract class MarkdownBlocks
       else if (ordered)
       {
         final String textValue = counter + ". " + content;
-        final MarkdownNode listEntry = new MarkdownNode(id, MarkdownEntry$Type.LIST_ITEM, textValue, actionData, indentLevel, true, false, 0);
+        final MarkdownNode listEntry = new MarkdownNode(id, MarkdownEntry.Type.LIST_ITEM, textValue, actionData, indentLevel, true, false, 0);
 
         entries.add(listEntry);
 
@@ -451,7 +451,7 @@ public abstract class MarkdownBlocks
       else
       {
         final String textValue = "- " + content;
-        final MarkdownNode listEntry = new MarkdownNode(id, MarkdownEntry$Type.LIST_ITEM, textValue, actionData, indentLevel, false, false, 0);
+        final MarkdownNode listEntry = new MarkdownNode(id, MarkdownEntry.Type.LIST_ITEM, textValue, actionData, indentLevel, false, false, 0);
 
         entries.add(listEntry);
       }
@@ -548,7 +548,7 @@ public abstract class MarkdownBlocks
     {
       // Fall back to a single plain paragraph holding the whole text
       entries.clear();
-      entries.add(new MarkdownNode(0, MarkdownEntry$Type.PARAGRAPH, normalized, normalized, 0, false, false, 0));
+      entries.add(new MarkdownNode(0, MarkdownEntry.Type.PARAGRAPH, normalized, normalized, 0, false, false, 0));
     }
     return entries;
   }

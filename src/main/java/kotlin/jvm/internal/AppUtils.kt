@@ -68,7 +68,7 @@ import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
 
 import coroutinecontext.JobContext
-import coroutines.PurchaseCallback
+import app.transcript.PurchaseCallback
 import coroutines.RemoteAddressBuilder
 
 import app.util2.AppUtils
@@ -114,7 +114,7 @@ import nativeloader.PlayerHost
 import org.apache.http.HttpHost
 import org.conscrypt.NativeCrypto
 
-import params.ConnectionParams
+import org.apache.http.params.HttpParams as ConnectionParams
 
 import pdf.CalendarDate
 import pdf.PdfPager
@@ -131,7 +131,7 @@ import app.network.MarkdownRenderer
 import device.rom.RomDetector
 
 import routing.DefaultRoute
-import routing.RouteOrBuilder
+import metrics.LongCounter as RouteOrBuilder
 
 import runtime.HandlerRegistry
 import runtime.Segment
@@ -546,7 +546,7 @@ fun getDurationMs(path: String): Long {
  * network or it is another type.
  */
 fun getNetworkType(): Int {
-    val connectivityManager = App.instance
+    val connectivityManager = App.instance!!
         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         ?: return -1
     val networkInfo = connectivityManager.activeNetworkInfo ?: return -1
@@ -865,7 +865,7 @@ fun openMarketListing(
     context: Context,
     appId: String, packageName: String?, source: String
 ) {
-    val utmUrl = z_2.r(source)
+    val utmUrl = z_2.buildReferrer(source)
 
     // Try the store's own listing first, then fall back to a market intent
     if (RomDetector.rom.openStoreListing(context.applicationContext, appId, packageName, utmUrl)) {
@@ -1285,10 +1285,10 @@ fun checkExpressionNotNull(value: Any?, expression: String) {
 
 fun launchApp(packageName: String): Boolean {
     try {
-        val launchIntent = App.instance.packageManager.getLaunchIntentForPackage(packageName)
+        val launchIntent = App.instance!!.packageManager.getLaunchIntentForPackage(packageName)
             ?: return false
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        App.instance.startActivity(launchIntent)
+        App.instance!!.startActivity(launchIntent)
         return true
     } catch (_: Exception) {
     }
@@ -1331,7 +1331,7 @@ fun rateApp(
         return
     }
 
-    val store = if (App.isGooglePlay()) "com.android.vending" else null
+    val store = if (App.isGooglePlay) "com.android.vending" else null
     openMarketListing(activity, packageName, store, source)
 }
 
@@ -1464,7 +1464,7 @@ fun trimStackTrace(name: String, exception: RuntimeException) {
 }
 
 fun copyToClipboard(label: String, text: String) {
-    val systemService = App.instance
+    val systemService = App.instance!!
         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         ?: return
     val clip = ClipData.newPlainText(label, text)

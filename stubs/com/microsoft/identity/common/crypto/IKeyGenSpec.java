@@ -1,9 +1,11 @@
 // Stand-in for MSAL (Microsoft identity): com.microsoft.identity.common.crypto.IKeyGenSpec, a class of the shrunk build that the code names.
-// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+// Only the members the code calls.
 package com.microsoft.identity.common.crypto;
 
-public class IKeyGenSpec {
-    public IKeyGenSpec() {
-    }
+public interface IKeyGenSpec {
+    String getDescription();
 
+    String getAlgorithm();
+
+    String getEncryptionPaddings();
 }

@@ -106,4 +106,50 @@ public final class e3_2 {
     private static int trailingValue(byte b) {
         return b & 0x3F;
     }
+
+    /**
+     * Column widths of a table laid out in width px: each column's natural width is its widest cell
+     * (header cells measured bold) plus padding on both sides, at least minColumnWidth. When the
+     * natural widths do not fit, columns narrower than an equal share keep their width and the rest
+     * share what is left in proportion to their natural widths, never below minColumnWidth. Null when
+     * there is no column or no width.
+     */
+    public static int[] E(app.markdown.table.TableData table, int width, int padding, int minColumnWidth,
+                          app.markdown.table.TextMeasurer measurer) {
+        final int cols = table.getColumnCount();
+        if (cols <= 0 || width <= 0) {
+            return null;
+        }
+        final int[] widths = new int[cols];
+        for (int r = 0; r < table.getRowCount(); r++) {
+            final boolean header = table.isHeaderRow(r);
+            final int cells = Math.min(cols, table.getCellCount(r));
+            for (int c = 0; c < cells; c++) {
+                final CharSequence text = table.getCellText(r, c);
+                if (text != null) {
+                    widths[c] = Math.max(widths[c], (int) Math.ceil(measurer.measureText2(text, header)));
+                }
+            }
+        }
+        int total = 0;
+        for (int c = 0; c < cols; c++) {
+            widths[c] = Math.max(minColumnWidth, widths[c] + padding * 2);
+            total += widths[c];
+        }
+        if (total <= width) {
+            return widths;
+        }
+        final int share = width / cols;
+        int fixed = 0, flexible = 0;
+        for (int w : widths) {
+            if (w <= share) fixed += w; else flexible += w;
+        }
+        final int left = Math.max(0, width - fixed);
+        for (int c = 0; c < cols; c++) {
+            if (widths[c] > share && flexible > 0) {
+                widths[c] = Math.max(minColumnWidth, (int) ((long) widths[c] * left / flexible));
+            }
+        }
+        return widths;
+    }
 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.ab_2;
 import com.welnedor.markdown.R;
-import com.welnedor.markdown.model.MarkdownEntry$Type;
+import com.welnedor.markdown.model.MarkdownEntry;
 
 import app.audio.AdLoader;
 
@@ -226,7 +226,7 @@ public class MarkdownSelectableView extends FrameLayout implements SelectionHost
     public List<MarkdownNode> getTableEntries() {
         ArrayList<MarkdownNode> tables = new ArrayList<>();
         for (MarkdownNode node : (ArrayList<MarkdownNode>) entries) {
-            if (node.type == MarkdownEntry$Type.TABLE)
+            if (node.type == MarkdownEntry.Type.TABLE)
                 tables.add(node);
         }
         return tables;

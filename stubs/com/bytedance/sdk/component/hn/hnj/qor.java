@@ -1,9 +1,11 @@
-// Stand-in for Pangle SDK (com.bytedance): com.bytedance.sdk.component.hn.hnj.qor, a class of the shrunk build that the code names.
-// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+// Stand-in for Pangle SDK (com.bytedance): com.bytedance.sdk.component.hn.hnj.qor, the network call's callback interface
+// (failure with an IOException, or a response). Plain declaration (PROJECT.md convention 3): only the members implemented.
 package com.bytedance.sdk.component.hn.hnj;
 
-public class qor {
-    public qor() {
-    }
+import java.io.IOException;
 
+public interface qor {
+    void hnj(hn_2 request, IOException exception);
+
+    void hnj(hn_2 request, mjg response);
 }

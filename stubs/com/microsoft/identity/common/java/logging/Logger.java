@@ -14,12 +14,10 @@ public class Logger {
         return null;
     }
 
-    public static Object warn() {
-        return null;
+    public static void warn(java.lang.String tag, java.lang.String message) {
     }
 
-    public static Object warnPII() {
-        return null;
+    public static void warnPII(java.lang.String tag, java.lang.String message) {
     }
 
 }

@@ -1,0 +1,4 @@
+package coroutinecontext
+
+/** The context a coroutine runs in, under the name the shrunk build gave it. */
+typealias JobContext = kotlin.coroutines.CoroutineContext
