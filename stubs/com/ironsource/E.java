@@ -3,4 +3,5 @@
 package com.ironsource;
 
 public interface E {
+    com.ironsource.B a(com.ironsource.C c, com.ironsource.I i);
 }

@@ -10,6 +10,9 @@ public class S6 {
         public a_2() {
         }
 
+        public interface a_3 {
+            void cancel();
+        }
     }
 
 }

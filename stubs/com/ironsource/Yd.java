@@ -6,8 +6,7 @@ public class Yd {
     public Yd() {
     }
 
-    public static Object b(com.ironsource.Yd p0, com.ironsource.mediationsdk.logger.IronSourceError p1) {
-        return null;
+    public static void b(com.ironsource.Yd p0, com.ironsource.mediationsdk.logger.IronSourceError p1) {
     }
 
 }

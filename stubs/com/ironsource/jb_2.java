@@ -26,4 +26,6 @@ public class jb_2 {
         return null;
     }
 
+    public static void f(com.ironsource.jb_2 p0, com.unity3d.mediation.LevelPlayAdError p1) {
+    }
 }

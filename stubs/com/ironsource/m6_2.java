@@ -6,4 +6,6 @@ public class m6_2 {
     public m6_2() {
     }
 
+    public static void b(com.ironsource.m6_2 p0, com.unity3d.mediation.LevelPlayAdInfo p1) {
+    }
 }

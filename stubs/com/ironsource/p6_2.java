@@ -6,7 +6,7 @@ public class p6_2 {
     public p6_2() {
     }
 
-    public static Object c(com.ironsource.p6_2 p0, Object p1, Object p2) {
+    public static com.ironsource.B c(com.ironsource.p6_2 p0, Object p1, Object p2) {
         return null;
     }
 

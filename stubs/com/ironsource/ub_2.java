@@ -10,4 +10,6 @@ public class ub_2 {
         return null;
     }
 
+    public static void e(com.ironsource.ub_2 p0, java.lang.Runnable p1) {
+    }
 }

@@ -6,4 +6,6 @@ public class z9 {
     public z9() {
     }
 
+    public static void c(com.ironsource.mediationsdk.logger.IronSourceError p0, com.ironsource.z9 p1) {
+    }
 }

@@ -22,4 +22,6 @@ public class za_2 {
         return null;
     }
 
+    public static void s(com.unity3d.mediation.LevelPlayAdInfo p0, com.ironsource.za_2 p1) {
+    }
 }

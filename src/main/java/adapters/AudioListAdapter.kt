@@ -21,7 +21,7 @@ import app.listener.FeedbackClickListener
 import app.util2.AppUtils
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
-import dispatch.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 import filters.PairFilter
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -32,17 +32,17 @@ import kotlin.jvm.internal.i_2
 /**
  * Base adapter for audio recordings.
  */
-abstract class AudioListAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class AudioListAdapter(@JvmField val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val preferences: AudioManager2 = AudioManager2.getInstance()
-    val inflater: LayoutInflater = LayoutInflater.from(activity)
+    @JvmField val preferences: AudioManager2 = AudioManager2.getInstance()
+    @JvmField val inflater: LayoutInflater = LayoutInflater.from(activity)
     /**
      * Width cap for each holder's dateView, applied in createHolder.
      */
     val maxWidth: Int = i_2.R(activity)[0] - i_2.u(72f).toInt()
 
     var filter: PairFilter? = null
-    var showDate: Boolean = true
+    @JvmField var showDate: Boolean = true
 
     var dialog: AppDialog? = null
     /**
@@ -108,7 +108,7 @@ abstract class AudioListAdapter(val activity: Activity) : RecyclerView.Adapter<R
             if (item.isProcessing) {
                 if (lockForeground == null) {
                     val res = recyclerHolder.itemView.context.resources
-                    val drawable = DrawableLoader.load(res, R.drawable.shape_lock_bg, null)
+                    val drawable = ResourcesCompat.getDrawable(res, R.drawable.shape_lock_bg, null)
                     val iconSize = i_2.u(48f).toInt()
                     // Bounds are set once, when the shared drawable is created.
                     drawable!!.setBounds(0, 0, iconSize, iconSize)

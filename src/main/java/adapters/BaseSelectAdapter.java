@@ -3,7 +3,7 @@ package adapters;
 import androidx.fragment.app.FragmentActivity;
 
 import app.audio.AdLoader;
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Adds an AdLoader field and a loading flag to FeedAdapter.
@@ -13,7 +13,7 @@ public abstract class BaseSelectAdapter extends FeedAdapter {
     public AdLoader loader;
     public boolean loading;
 
-    public BaseSelectAdapter(FragmentActivity activity, MainThread callback) {
+    public BaseSelectAdapter(FragmentActivity activity, DiffUtil.ItemCallback callback) {
         super(activity, callback);
     }
 

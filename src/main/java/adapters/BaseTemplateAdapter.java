@@ -6,20 +6,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ItemListFragment;
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 import app.renderer.MainThreadTask;
 
 /**
  * Subclasses bind in bindRecord. onBindViewHolder is final, so every row gets the holder tag and
  * the shared listener first.
  */
-public abstract class BaseTemplateAdapter extends androidx.recyclerview.widget.v0_2 {
+public abstract class BaseTemplateAdapter extends androidx.recyclerview.widget.ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public ItemClickListener listener;
     public Searchable expandListener;
     public final androidx.media3.ui.l_2 clickListener = new androidx.media3.ui.l_2(this, 8);
 
-    public BaseTemplateAdapter(MainThread callback) {
+    public BaseTemplateAdapter(DiffUtil.ItemCallback callback) {
         super(callback);
     }
 
@@ -41,8 +41,8 @@ public abstract class BaseTemplateAdapter extends androidx.recyclerview.widget.v
             ItemListFragment fragment = (ItemListFragment) expandListener;
             FragmentActivity activity = fragment.getActivity();
             // Fires only once: the listener is detached afterwards
-            if (activity != null && !fragment.loadStarted.get()) {
-                fragment.loadStarted.set(true);
+            if (activity != null && !fragment.loading.get()) {
+                fragment.loading.set(true);
                 fragment.handler.post(new MainThreadTask(11, fragment, activity));
                 fragment.adapter.expandListener = null;
             }

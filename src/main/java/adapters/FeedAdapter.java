@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AdManager;
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.welnedor.mediation.sdk.distribution.BaseAdapter;
 import com.welnedor.mediation.sdk.distribution.MadsLog;
@@ -27,7 +27,7 @@ public abstract class FeedAdapter extends BaseTemplateAdapter {
 	public int count;
 	public final Activity activity;
 	public final String pid;
-	public FeedAdapter(FragmentActivity fragmentActivity, MainThread utlists) {
+	public FeedAdapter(FragmentActivity fragmentActivity, DiffUtil.ItemCallback utlists) {
 		super(utlists);
 		this.activity = (Activity) fragmentActivity;
 		// pid stays null when ads are not allowed, and bindHolder then leaves position 0 empty.
@@ -64,7 +64,7 @@ public abstract class FeedAdapter extends BaseTemplateAdapter {
 	}
 
 	@Override
-	public final void bindHolder(RecyclerView.ViewHolder viewHolder, int position) {
+	public final void bindRecord(RecyclerView.ViewHolder viewHolder, int position) {
 		FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
 		if (position != 0) {
 			// Subclasses get adapter positions; the caller's item sits at position - 1 of the
@@ -116,10 +116,10 @@ public abstract class FeedAdapter extends BaseTemplateAdapter {
 		// unchanged.
 		if (layoutManager instanceof GridLayoutManager) {
 			GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-			int spanCount = gridLayoutManager.b;
+			int spanCount = gridLayoutManager.getSpanCount();
 			GridLayoutManager.SpanSizeLookup lookup = new FullSpanLookup(spanCount);
-			lookup.a = true;
-			gridLayoutManager.g = lookup;
+			lookup.setSpanIndexCacheEnabled(true);
+			gridLayoutManager.setSpanSizeLookup(lookup);
 		}
 	}
 

@@ -39,7 +39,7 @@ public final class GroupAdapter extends BaseTemplateAdapter {
             // The first segment must be a MediaItem, or the cast throws.
             SourceItem mediaItem = (MediaItem) textResult.segments.get(0);
             if (mediaItem != null) {
-                AbstractJsonWriter.loadImage(mediaItem.filePath, groupViewHolder.thumbnail);
+                AbstractJsonWriter.loadImage(mediaItem.path, groupViewHolder.thumbnail);
             }
         }
     }

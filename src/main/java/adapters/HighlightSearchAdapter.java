@@ -22,7 +22,7 @@ public final class HighlightSearchAdapter extends AudioListAdapter {
     @Override
     public final AudioRecordItem getAudio(int i) {
         // A null result list counts as empty, so any index then throws IndexOutOfBoundsException.
-        ArrayList arrayList = searchResult.items;
+        java.util.List arrayList = preferences.searchResults;
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
@@ -31,7 +31,7 @@ public final class HighlightSearchAdapter extends AudioListAdapter {
 
     @Override
     public final int getItemCount() {
-        ArrayList arrayList = searchResult.items;
+        java.util.List arrayList = preferences.searchResults;
         if (arrayList == null) {
             arrayList = new ArrayList();
         }

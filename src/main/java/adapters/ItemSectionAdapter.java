@@ -74,7 +74,7 @@ public final class ItemSectionAdapter extends RecyclerView.Adapter {
         holder.divider.setVisibility(divider);
         boolean selected = position == selectedPosition;
         holder.toggle.setChecked(selected);
-        View row = holder.container;
+        View row = holder.root;
         Resources res = row.getResources();
         row.setBackgroundResource(selected
                 ? 2131230915

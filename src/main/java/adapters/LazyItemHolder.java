@@ -5,7 +5,7 @@ import android.view.View;
 import ai.summary.api.DispatchFunction;
 import androidx.recyclerview.widget.RecyclerView;
 import discovery.DbCursorUtil;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class LazyItemHolder extends RecyclerView.ViewHolder {
 

@@ -16,7 +16,7 @@ import com.solvavan.superrecorder.helper.data.MediaItem;
 import app.audio.AdLoader;
 import app.list.RecordListFragment;
 import app.media.DurationLoader;
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 import app.transcript.PlayerQueueViewModel;
 import app.util.AbstractJsonWriter;
 
@@ -30,7 +30,7 @@ public final class MediaGridAdapter extends BaseSelectAdapter {
         DurationLoader.INSTANCE.setDuration(mediaItemViewHolder.nameText, mediaItem);
         mediaItemViewHolder.sizeText.setText(
                 Formatter.formatFileSize(App.appContext, mediaItem.duration));
-        AbstractJsonWriter.loadImage(mediaItem.filePath, mediaItemViewHolder.thumbnail);
+        AbstractJsonWriter.loadImage(mediaItem.path, mediaItemViewHolder.thumbnail);
         // Only in selection mode are the checkbox state and listener bound.
         if (this.loading) {
             AdLoader subscriptionHelper = this.loader;
@@ -74,7 +74,7 @@ public final class MediaGridAdapter extends BaseSelectAdapter {
     }
 
     public MediaGridAdapter(FragmentActivity fragmentActivity,
-            MainThread diffCallback) {
+            DiffUtil.ItemCallback diffCallback) {
         super(fragmentActivity, diffCallback);
     }
 }

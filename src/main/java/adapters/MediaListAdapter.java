@@ -15,7 +15,7 @@ import com.solvavan.superrecorder.helper.data.MediaItem;
 import app.audio.AdLoader;
 import app.list.RecordListFragment;
 import app.media.DurationLoader;
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 import app.transcript.PlayerQueueViewModel;
 import app.util2.AppUtils;
 
@@ -38,7 +38,7 @@ public final class MediaListAdapter extends BaseSelectAdapter {
             recordDetailHolder.durationView.setText(
                     Formatter.formatFileSize(App.appContext, mediaItem.duration));
             // The same extension text goes into both the size and the format views.
-            String extensionWithoutDot = AppUtils.getExtensionWithoutDot(mediaItem.filePath);
+            String extensionWithoutDot = AppUtils.getExtensionWithoutDot(mediaItem.path);
             recordDetailHolder.sizeView.setText(extensionWithoutDot);
             recordDetailHolder.formatView.setText(extensionWithoutDot);
             // Only in selection mode are the checkbox state and listener bound. Otherwise the
@@ -89,7 +89,7 @@ public final class MediaListAdapter extends BaseSelectAdapter {
     }
 
     public MediaListAdapter(FragmentActivity fragmentActivity,
-            MainThread diffCallback) {
+            DiffUtil.ItemCallback diffCallback) {
         super(fragmentActivity, diffCallback);
     }
 }

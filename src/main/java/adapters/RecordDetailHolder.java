@@ -8,7 +8,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 /**
  * Views are not looked up here. Fields stay null until the creator assigns them.
  */
-public final class RecordDetailHolder extends BaseViewHolder {
+public final class RecordDetailHolder extends FeedViewHolder {
     public TextView nameView;
     public TextView dateView;
     public TextView durationView;

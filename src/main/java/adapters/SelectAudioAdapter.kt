@@ -31,9 +31,9 @@ import kotlin.jvm.internal.i_2
  */
 class SelectAudioAdapter(
     val resultFlag: String?,
-    val finishOnSelect: Boolean,
+    @JvmField val finishOnSelect: Boolean,
     val showConfirm: Boolean,
-    val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     val selection: RecordSearchViewModel
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(SummaryDiffCallback()) {
 
@@ -104,7 +104,7 @@ class SelectAudioAdapter(
         }
 
         RecognizerManager.getInstance()
-        val use = model.supportsMode(1)
+        val use = model.isUsable(1)
         val modelState = ModelDownloader2.getInstance().getModeState(model.offlineInfo)
 
         // The dialog appears only for models that support mode 1 and whose state is neither 5 nor

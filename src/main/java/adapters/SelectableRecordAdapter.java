@@ -25,7 +25,7 @@ public final class SelectableRecordAdapter extends AudioListAdapter {
     public boolean selectionMode;
 
     public final ItemCheckListener checkListener = new ItemCheckListener(this);
-    public final com.applovin.impl.adview.r_2 longClickListener = new com.applovin.impl.adview.r_2(this, 1);
+    public final TagLongClickListener longClickListener = new TagLongClickListener(this, 0);
 
     public SelectableRecordAdapter(FragmentActivity activity) {
         super(activity);
@@ -38,8 +38,7 @@ public final class SelectableRecordAdapter extends AudioListAdapter {
 
     @Override
     public final AudioRecordItem getAudio(int position) {
-        DataProvider2 preferences = this.preferences;
-        return (AudioRecordItem) preferences.getItem(position);
+        return preferences.getItemAt(position);
     }
 
     @Override
@@ -81,7 +80,6 @@ public final class SelectableRecordAdapter extends AudioListAdapter {
             // The listener is cleared first so setChecked on a recycled row does not toggle the
             // selection.
             checkBox.setOnCheckedChangeListener(null);
-            DataProvider2 preferences = super.preferences;
             checkBox.setChecked(preferences.selectedItems.contains(item));
             checkBox.setTag(position);
             checkBox.setOnCheckedChangeListener(checkListener);
@@ -98,8 +96,7 @@ public final class SelectableRecordAdapter extends AudioListAdapter {
 
     @Override
     public final int getItemCount() {
-        DataProvider2 preferences = super.preferences;
-        return preferences.getCount();
+        return preferences.getVisibleCount();
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 
 import voice.VoicePreset;
 
-public final class SelectionAdapter extends v0_2 {
+public final class SelectionAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 	public VoiceFeatureHost listener;
 	/**
 	 * Index of the highlighted row. Rows are compared with it only when bound.
@@ -20,7 +20,7 @@ public final class SelectionAdapter extends v0_2 {
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		TextViewHolder title = (TextViewHolder) viewHolder;
-		VoicePreset item = (VoicePreset) a(position);
+		VoicePreset item = (VoicePreset) getItem(position);
 		boolean isSelected = position == selectedPosition;
 		// The preset id doubles as the visible label.
 		String name = item.id;
@@ -37,7 +37,7 @@ public final class SelectionAdapter extends v0_2 {
 		return new TextViewHolder(inflater.inflate(2131558642, viewGroup, false));
 	}
 
-	public SelectionAdapter(MainThread diffCallback) {
+	public SelectionAdapter(DiffUtil.ItemCallback diffCallback) {
 		super(diffCallback);
 	}
 

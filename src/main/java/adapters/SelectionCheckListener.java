@@ -22,9 +22,9 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
         // unboxing.
         int index = (Integer) button.getTag();
         AudioDeleteViewModel store = adapter.selectionStore;
-        ArrayList<AudioRecordItem> all = store.audios;
+        java.util.List<AudioRecordItem> all = store.audios;
         AudioRecordItem item = all.get(index);
-        ArrayList<AudioRecordItem> target = store.pendingAudios;
+        java.util.List<AudioRecordItem> target = store.pendingAudios;
         // Membership is toggled and checked is ignored, so each callback flips the item in
         // pendingAudios.
         if (target.contains(item)) {

@@ -2,12 +2,13 @@ package adapters;
 
 import androidx.fragment.app.FragmentActivity;
 
-import pager.BaseListAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SimpleListAdapter extends BaseListAdapter {
+public final class SimpleListAdapter extends FragmentStateAdapter {
 
     public final List items;
 
@@ -23,6 +24,12 @@ public final class SimpleListAdapter extends BaseListAdapter {
     @Override
     public final int getItemCount() {
         return items.size();
+    }
+
+    /** Each page shows the fragment its SelectionState holds. */
+    @Override
+    public final Fragment createFragment(int position) {
+        return ((SelectionState) items.get(position)).value;
     }
 
 }

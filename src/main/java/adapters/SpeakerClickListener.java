@@ -32,7 +32,7 @@ public final class SpeakerClickListener implements View.OnClickListener {
         VoiceFeatureHost selectedFillHost = selectedVerseAdapter.listener;
         if (selectedFillHost != null) {
             VoiceChangeActivity activity = (VoiceChangeActivity) selectedFillHost;
-            List<VoicePreset> presets = activity.presetAdapter.items.list;
+            List<VoicePreset> presets = (List) activity.presetAdapter.getCurrentList();
             // The position is checked against the preset list, since the two lists can differ in
             // size.
             if (position >= 0 && position < presets.size()) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ActivityRef;
 import app.startup.ClickHandler;
 import compat.ColorResolver;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import com.evvivel.ai_summary.model.SummaryTemplate;
 
@@ -53,7 +53,7 @@ public final class SummaryTemplateAdapter extends RecyclerView.Adapter {
         Object lock = ColorResolver.lock;
         // Colours cycle every six rows, e.g. position 7 uses COLORS[1]. Title text and divider
         // tint share this colour.
-        int baseColor = ContextHelper.resolveColor(context, COLORS[position % COLORS.length]);
+        int baseColor = ContextCompat.getColor(context, COLORS[position % COLORS.length]);
         holder.title.setText(item.getTitle());
         holder.title.setTextColor(baseColor);
         String intro = item.getIntro();

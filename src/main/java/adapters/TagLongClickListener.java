@@ -18,13 +18,13 @@ public final class TagLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        // Type 0 targets a FeedAdapter2. Any other type expects an AbstractSttFragment, and a
+        // Type 0 targets a record list adapter (FeedAdapter2, SelectableRecordAdapter). Any other type expects an AbstractSttFragment, and a
         // wrong target type throws on the cast.
         switch (type) {
             case 0: {
-                AudioListAdapter adapter = (FeedAdapter2) target;
+                AudioListAdapter adapter = (AudioListAdapter) target;
                 int index = (Integer) view.getTag();
-                PairFilter filter = adapter.pairFilter;
+                PairFilter filter = adapter.getFilter();
                 if (filter != null) {
                     filter.accept(index, 6);
                 }

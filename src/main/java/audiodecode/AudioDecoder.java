@@ -7,8 +7,6 @@ import android.os.Build;
 
 import audio.BaseAudioDecoder;
 
-import compat.ForegroundCompat;
-
 import java.io.IOException;
 
 /**
@@ -91,9 +89,9 @@ public final class AudioDecoder extends BaseAudioDecoder {
                 this.channelCount = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
                 // 保存文件总时长
                 if (Build.VERSION.SDK_INT >= 29) {
-                    // On API 29 and later the duration is read through ForegroundCompat; earlier
+                    // On API 29 and later the duration is read with a default of 0; earlier
                     // versions read KEY_DURATION directly.
-                    this.durationUs = ForegroundCompat.getDuration(format);
+                    this.durationUs = format.getLong(MediaFormat.KEY_DURATION, 0L);
                 } else {
                     this.durationUs = format.getLong(MediaFormat.KEY_DURATION);
                 }

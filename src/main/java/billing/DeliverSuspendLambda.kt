@@ -1,18 +1,18 @@
 package billing
 
 import com.android.billingclient.api.BillingResult
-import s5.v_2
+import billingapi.PurchasesListener
 
 class DeliverSuspendLambda(
-    private val manager: v_2,
+    private val manager: PurchasesListener,
     private val result: BillingResult,
-    private val purchases: List<*>
+    private val purchases: MutableList<Any?>
 ) {
 
     /**
      * Forwards the stored result and purchases as they are, on the calling thread.
      */
     fun deliver() {
-        manager.a(result, purchases)
+        manager.onPurchasesQueried(result, purchases)
     }
 }

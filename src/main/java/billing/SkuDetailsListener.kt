@@ -1,23 +1,24 @@
 package billing
 
 import app.billing2.DonateProduct
-import app.stream.PairHolder
+import app.billing2.SkuDetails
 import app.util3.ObjectAdapter
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsResult
 import sorting.SortOrderComparator
 
 class SkuDetailsListener(
     private val callback: SkuDetailsCollector,
     private val factory: ObjectAdapter,
-    private val skus: List<Any?>
+    private val skus: List<SkuDetails>
 ) {
 
     /**
      * Every response invokes the callback exactly once, with an empty list on failure, so the
      * collector's countdown still reaches zero.
      */
-    fun onProductDetailsResponse(result: BillingResult, details: PairHolder) {
+    fun onProductDetailsResponse(result: BillingResult, details: QueryProductDetailsResult) {
         var skuDetailsObj: DonateProduct? = null
         val skuDetailsList = ArrayList<DonateProduct>()
         // 0 is the billing OK response code; any other code yields no products.
@@ -36,7 +37,7 @@ class SkuDetailsListener(
                         // Falls back to the first phase when no phase recurs infinitely.
                         val phase = recurringPhase ?: pricingList[0]
                         // Amounts are in micros: 1990000 means 1.99 in the given currency.
-                        skuDetailsObj = factory.createSkuDetails(
+                        skuDetailsObj = ObjectAdapter.createSkuDetails(
                             skus,
                             productId,
                             phase.formattedPrice,
@@ -52,9 +53,9 @@ class SkuDetailsListener(
                         // text and 0 micros.
                         if (oneTimePrice == null) {
                             // no one time offer details
-                            skuDetailsObj = factory.createSkuDetails(skus, productId, "", false, 0L, "", "", productDetails)
+                            skuDetailsObj = ObjectAdapter.createSkuDetails(skus, productId, "", false, 0L, "", "", productDetails)
                         } else {
-                            skuDetailsObj = factory.createSkuDetails(
+                            skuDetailsObj = ObjectAdapter.createSkuDetails(
                                 skus,
                                 productId,
                                 oneTimePrice.formattedPrice,

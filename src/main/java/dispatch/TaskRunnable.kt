@@ -18,7 +18,7 @@ import com.unity3d.mediation.LevelPlayAdError
 import common.CommonUtils
 import infra.KsClient
 import maps.MapHelpers
-import mediacore.VideoDimensions
+import androidx.media3.common.VideoSize as VideoDimensions
 import mediasink.ValueConsumer
 import mediautil.ValueSource
 import obs.ObsRequester

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package elretra
 
 import androidx.core.view.i2_2
@@ -12,6 +14,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.serialization.descriptors.ContextDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.SerialDescriptorForNullable
+import kotlin.reflect.KClass
 
 abstract class InternalUtils {
 
@@ -58,9 +67,9 @@ abstract class InternalUtils {
         }
 
         @JvmStatic
-        fun createScope(context: CoroutineContext): rn.c_2 {
+        fun createScope(context: CoroutineContext): CoroutineScope {
             // Adds a job to the context when it has none.
-            return rn.c_2(if (context[Job] == null) context + tg.n_2.b() else context)
+            return ContextScope(if (context[Job] == null) context + Job() else context)
         }
 
         /**
@@ -71,10 +80,10 @@ abstract class InternalUtils {
             scope.coroutineContext[Job]?.isActive ?: true
 
         @JvmStatic
-        suspend fun executeInScope(block: suspend rn.t_2.() -> Any?): Any? =
+        suspend fun executeInScope(block: suspend CoroutineScope.() -> Any?): Any? =
             suspendCoroutineUninterceptedOrReturn { continuation ->
-                val coroutine = rn.t_2(continuation, continuation.context)
-                i2_2.V(coroutine, coroutine, block)
+                val coroutine = ScopeCoroutine(continuation.context, continuation)
+                coroutine.startUndispatchedOrReturn<Any?, CoroutineScope>(coroutine, block)
             }
 
         /**
@@ -140,13 +149,13 @@ abstract class InternalUtils {
                 } else if (byte1 < (-0x20).toByte()) {
                     // Two-byte form.
                     if (offsetInBuffer >= limit) {
-                        throw InvalidProtocolBufferException.h()
+                        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
                     }
                     e3_2.g(byte1, buffer.get(offsetInBuffer++), resultArr, resultPos++)
                 } else if (byte1 < (-0x10).toByte()) {
                     // Three-byte form.
                     if (offsetInBuffer >= limit - 1) {
-                        throw InvalidProtocolBufferException.h()
+                        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
                     }
                     e3_2.h(
                         byte1,
@@ -158,7 +167,7 @@ abstract class InternalUtils {
                 } else {
                     // Four-byte form.
                     if (offsetInBuffer >= limit - 2) {
-                        throw InvalidProtocolBufferException.h()
+                        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
                     }
                     val byte2 = buffer.get(offsetInBuffer++)
                     val byte3 = buffer.get(offsetInBuffer++)
@@ -200,9 +209,9 @@ abstract class InternalUtils {
         }
 
         @JvmStatic
-        fun unwrapContext(descriptor: xn.p_2): fn.c_2? = when (descriptor) {
-            is xn.b_2 -> descriptor.b
-            is zn.d2_2 -> unwrapContext(descriptor.a)
+        fun unwrapContext(descriptor: SerialDescriptor): KClass<*>? = when (descriptor) {
+            is ContextDescriptor -> descriptor.kClass
+            is SerialDescriptorForNullable -> unwrapContext(descriptor.original)
             else -> null
         }
 

@@ -6,7 +6,7 @@ import api.request.UserPostRequest;
 
 import com.welnedor.feedbacklib.data.Conversation;
 
-import env.AppEnvironment;
+import settings.AppEnvironment;
 
 import org.json.JSONObject;
 

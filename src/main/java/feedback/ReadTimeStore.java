@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import env.AppEnvironment;
+import settings.AppEnvironment;
 
 /**
  * Latest read time per conversation, kept in memory and in a "timeMap" file as "id:time" pairs

@@ -6,7 +6,7 @@ import http.HeaderNameSet
 import media.metadata.GrpcStatusFilterBuilder
 import media.metadata.RecordPickerCallback
 import proto.AddressOrBuilder
-import types.ClassIdentifier
+import kotlin.reflect.KClass
 
 public class HeaderValidator :
     RecordPickerCallback,
@@ -30,7 +30,7 @@ public class HeaderValidator :
     override fun accept(value: Any?) {}
 
     public fun validateSerializers(
-        kClass: ClassIdentifier,
+        kClass: KClass<*>,
         typeArgumentsSerializers: List<Any?>
     ) {
     }

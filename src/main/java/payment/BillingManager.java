@@ -10,7 +10,10 @@ import common.ToastUtils;
 
 import request.RequestSigner;
 
+import java.util.ArrayList;
 import java.util.TreeMap;
+
+import model.BillingEvent;
 
 /**
  * Orders of the domestic checkout. An order is placed and paid on the payment server; this class
@@ -22,6 +25,15 @@ public final class BillingManager {
 
     /** The transaction being paid, or null. */
     public String pendingTransId;
+
+    /** Screens waiting for a payment's outcome (OnlineBillingVM). */
+    public final ArrayList<EventListener> listeners = new ArrayList<>();
+
+    public final void addListener(EventListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
 
     /**
      * Pays a placed order (transId) on channel ("wechatpay" or "alipay"): the server returns the
@@ -55,6 +67,9 @@ public final class BillingManager {
         if (success) {
             pendingTransId = null;
             ToastUtils.putPref("pro_trans_id", "");
+        }
+        for (EventListener listener : new ArrayList<>(listeners)) {
+            listener.onEvent(new BillingEvent(success));
         }
     }
 }

@@ -2,28 +2,31 @@ package player;
 
 import android.media.AudioDeviceInfo;
 
-import androidx.media3.exoplayer.audio.AudioSink$ConfigurationException;
-import androidx.media3.exoplayer.audio.AudioSink$InitializationException;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.AuxEffectInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.audio.AudioOffloadSupport;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.AudioSink.ConfigurationException;
+import androidx.media3.exoplayer.audio.AudioSink.InitializationException;
+import androidx.media3.exoplayer.audio.AudioSink.WriteException;
 
 import audio.effect.SpeedProcessor;
 
-import app.adapter.w0_2;
-
-import app.dispatch.m_2;
-import app.dispatch.y_2;
-
 import java.nio.ByteBuffer;
 
-import w1.i0_2;
 
 /**
  * Audio sink that forwards to a delegate and resets the speed processor's
  * timing after flushes and discontinuities.
  */
-public final class ForwardingAudioSink implements y_2
+public final class ForwardingAudioSink extends androidx.media3.exoplayer.audio.ForwardingAudioSink
 {
 
-    public final y_2 delegate;
+    public final AudioSink delegate;
     public final SpeedProcessor timingState;
     /**
      * True after construction, flush or discontinuity, until g() sees a buffer with data and
@@ -32,9 +35,10 @@ public final class ForwardingAudioSink implements y_2
     public boolean pendingReset;
 
     public ForwardingAudioSink(
-            final y_2 baseFragment,
+            final AudioSink baseFragment,
             final SpeedProcessor sampleCursor )
     {
+        super( baseFragment );
         this.delegate = baseFragment;
         // Starts true so the very first non-empty write also rebases timing.
         this.pendingReset = true;
@@ -42,27 +46,27 @@ public final class ForwardingAudioSink implements y_2
     }
 
     @Override
-    public boolean a( final androidx.media3.common.b_2 audioPipeline )
+    public boolean supportsFormat( final Format audioPipeline )
     {
-        return this.delegate.a( audioPipeline );
+        return this.delegate.supportsFormat( audioPipeline );
     }
 
     @Override
-    public void b( final i0_2 cursor )
+    public void setPlaybackParameters( final PlaybackParameters cursor )
     {
-        this.delegate.b( cursor );
+        this.delegate.setPlaybackParameters( cursor );
     }
 
     @Override
-    public m_2 c( final androidx.media3.common.b_2 track )
+    public AudioOffloadSupport getFormatOffloadSupport( final Format track )
     {
-        return this.delegate.c( track );
+        return this.delegate.getFormatOffloadSupport( track );
     }
 
     @Override
-    public void d( final AudioDeviceInfo pattern )
+    public void setPreferredDevice( final AudioDeviceInfo pattern )
     {
-        this.delegate.d( pattern );
+        this.delegate.setPreferredDevice( pattern );
     }
 
     @Override
@@ -72,15 +76,15 @@ public final class ForwardingAudioSink implements y_2
     }
 
     @Override
-    public void e( final w0_2 body )
+    public void setPlayerId( final PlayerId body )
     {
-        this.delegate.e( body );
+        this.delegate.setPlayerId( body );
     }
 
     @Override
-    public void f( final int position )
+    public void setOffloadMode( final int position )
     {
-        this.delegate.f( position );
+        this.delegate.setOffloadMode( position );
     }
 
     @Override
@@ -92,10 +96,10 @@ public final class ForwardingAudioSink implements y_2
     }
 
     @Override
-    public boolean g( final long cursor,
-                      final int startTimeUs,
-                      final ByteBuffer session )
-            throws AudioSink$InitializationException
+    public boolean handleBuffer( final ByteBuffer session,
+                      final long cursor,
+                      final int startTimeUs )
+            throws InitializationException, WriteException
     {
 
         // An empty buffer leaves the reset pending. When data is present, accumulatedUs becomes
@@ -112,9 +116,9 @@ public final class ForwardingAudioSink implements y_2
         }
 
         // Every buffer reaches the delegate unchanged; the wrapper only adjusts timingState.
-        return this.delegate.g( cursor,
-                startTimeUs,
-                session );
+        return this.delegate.handleBuffer( session,
+                cursor,
+                startTimeUs );
     }
 
     @Override
@@ -124,15 +128,15 @@ public final class ForwardingAudioSink implements y_2
     }
 
     @Override
-    public i0_2 getPlaybackParameters()
+    public PlaybackParameters getPlaybackParameters()
     {
         return this.delegate.getPlaybackParameters();
     }
 
     @Override
-    public void h( final mf.f_2 request )
+    public void setListener( final AudioSink.Listener request )
     {
-        this.delegate.h( request );
+        this.delegate.setListener( request );
     }
 
     @Override
@@ -150,9 +154,9 @@ public final class ForwardingAudioSink implements y_2
     }
 
     @Override
-    public void i( final w1.g_2 listener )
+    public void setAudioAttributes( final AudioAttributes listener )
     {
-        this.delegate.i( listener );
+        this.delegate.setAudioAttributes( listener );
     }
 
     @Override
@@ -162,24 +166,26 @@ public final class ForwardingAudioSink implements y_2
     }
 
     @Override
-    public void j( final int sampleRate,
+    public void setOffloadDelayPadding( final int sampleRate,
                    final int encoding )
     {
-        this.delegate.j( sampleRate,
+        this.delegate.setOffloadDelayPadding( sampleRate,
                 encoding );
     }
 
     @Override
-    public void k( final androidx.media3.common.b_2 dropped,
+    public void configure( final Format dropped,
+                   final int specifiedBufferSize,
                    final int[] startNs )
-            throws AudioSink$ConfigurationException
+            throws ConfigurationException
     {
-        this.delegate.k( dropped,
+        this.delegate.configure( dropped,
+                specifiedBufferSize,
                 startNs );
     }
 
     @Override
-    public void l( final long cursor )
+    public void setOutputStreamOffsetUs( final long cursor )
     {
         // Stores the time before delegating, so the next rebase in g() subtracts it.
         final SpeedProcessor t = this.timingState;
@@ -189,31 +195,31 @@ public final class ForwardingAudioSink implements y_2
                 ? 0L
                 : cursor;
 
-        this.delegate.l( cursor );
+        this.delegate.setOutputStreamOffsetUs( cursor );
     }
 
     @Override
-    public void m()
+    public void enableTunnelingV21()
     {
-        this.delegate.m();
+        this.delegate.enableTunnelingV21();
     }
 
     @Override
-    public int n( final androidx.media3.common.b_2 transfer )
+    public int getFormatSupport( final Format transfer )
     {
-        return this.delegate.n( transfer );
+        return this.delegate.getFormatSupport( transfer );
     }
 
     @Override
-    public void o( final z1.b_2 corsPolicyBuilder )
+    public void setClock( final Clock corsPolicyBuilder )
     {
-        this.delegate.o( corsPolicyBuilder );
+        this.delegate.setClock( corsPolicyBuilder );
     }
 
     @Override
-    public void p( final w1.f_2 volume )
+    public void setAuxEffectInfo( final AuxEffectInfo volume )
     {
-        this.delegate.p( volume );
+        this.delegate.setAuxEffectInfo( volume );
     }
 
     @Override
@@ -230,14 +236,15 @@ public final class ForwardingAudioSink implements y_2
 
     @Override
     public void playToEndOfStream()
+            throws WriteException
     {
         this.delegate.playToEndOfStream();
     }
 
     @Override
-    public void q( final boolean enabled )
+    public void setSkipSilenceEnabled( final boolean enabled )
     {
-        this.delegate.q( enabled );
+        this.delegate.setSkipSilenceEnabled( enabled );
     }
 
     @Override

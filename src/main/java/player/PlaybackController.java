@@ -5,18 +5,17 @@ import android.os.Looper;
 
 import com.solvavan.superrecorder.App;
 
-import app.audio.h0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.task.p0_2;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import w.a_2;
 
-import w1.i0_2;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Drives one PlayerWrapper from a main-thread handler. It polls position every 100 ms and relays
@@ -48,12 +47,12 @@ public final class PlaybackController implements PlaybackListener
     public boolean seekable;
     /**
      * Reposts itself every 100 ms until removeCallbacks. It reports position only while
-     * exoPlayer.D() is true, with negative positions clamped to 0.
+     * exoPlayer.getPlayWhenReady() is true, with negative positions clamped to 0.
      */
     public final Runnable playbackTask = () -> {
-        if( player.exoPlayer.D() )
+        if( player.exoPlayer.getPlayWhenReady() )
         {
-            long currentPosition = player.exoPlayer.y();
+            long currentPosition = player.exoPlayer.getCurrentPosition();
             if( currentPosition < 0L )
             {
                 currentPosition = 0L;
@@ -104,7 +103,7 @@ public final class PlaybackController implements PlaybackListener
         long position = 0L;
         if( this.playing )
         {
-            final long value = this.player.exoPlayer.y();
+            final long value = this.player.exoPlayer.getCurrentPosition();
             if( value >= 0L )
                 position = value;
         }
@@ -121,7 +120,7 @@ public final class PlaybackController implements PlaybackListener
         if( this.cachedDuration > 0L )
             return this.cachedDuration;
 
-        final long value = this.player.exoPlayer.a();
+        final long value = this.player.exoPlayer.getDuration();
 
         if( value > 0L )
         {
@@ -134,7 +133,7 @@ public final class PlaybackController implements PlaybackListener
 
     public boolean isPlaying()
     {
-        return playing && this.player.exoPlayer.D();
+        return playing && this.player.exoPlayer.getPlayWhenReady();
     }
 
     public boolean isSeekable()
@@ -192,7 +191,7 @@ public final class PlaybackController implements PlaybackListener
         // is not yet positive.
         if( this.cachedDuration <= 0L )
         {
-            final long value = this.player.exoPlayer.a();
+            final long value = this.player.exoPlayer.getDuration();
             this.cachedDuration = value > 0L ? value : 0L;
         }
 
@@ -253,7 +252,7 @@ public final class PlaybackController implements PlaybackListener
     {
         if( playing )
         {
-            player.exoPlayer.S( false );
+            player.exoPlayer.setPlayWhenReady( false );
             if( this.player.listener != null )
                 this.player.listener.onPause();
         }
@@ -286,15 +285,13 @@ public final class PlaybackController implements PlaybackListener
                 song.seekPending = true;
                 song.player.setDataSource( path );
 
-                if( song.player.exoPlayer.D() != playWhenReady )
-                    song.player.exoPlayer.S( playWhenReady );
+                if( song.player.exoPlayer.getPlayWhenReady() != playWhenReady )
+                    song.player.exoPlayer.setPlayWhenReady( playWhenReady );
 
-                final p0_2 mediaSource = song.player.mediaSource;
-                song.player.exoPlayer.g0();
-                final List mediaSources = Collections.singletonList( mediaSource );
-                song.player.exoPlayer.g0();
-                song.player.exoPlayer.Q( mediaSources );
-                song.player.exoPlayer.L();
+                final MediaSource mediaSource = song.player.mediaSource;
+                final List<MediaSource> mediaSources = Collections.singletonList( mediaSource );
+                song.player.exoPlayer.setMediaSources( mediaSources );
+                song.player.exoPlayer.prepare();
             } catch( final Exception exception )
             {
                 exception.printStackTrace();
@@ -325,14 +322,14 @@ public final class PlaybackController implements PlaybackListener
         {
             if( this.playing )
             {
-                if( this.player.exoPlayer.D() )
-                    this.player.exoPlayer.Z();
+                if( this.player.exoPlayer.getPlayWhenReady() )
+                    this.player.exoPlayer.stop();
 
                 this.playing = false;
             }
             // M() runs even when not playing; prepareInProgress is cleared only if M() returns
             // normally.
-            this.player.exoPlayer.M();
+            this.player.exoPlayer.release();
             this.prepareInProgress = false;
         } catch( final Exception exception )
         {
@@ -441,7 +438,7 @@ public final class PlaybackController implements PlaybackListener
         if( this.playing )
         {
             this.player.seekTo( (int) viewId );
-            if( !(this.player.exoPlayer.D()) )
+            if( !(this.player.exoPlayer.getPlayWhenReady()) )
             {
                 for( ProgressListener o : this.progressListeners )
                 {
@@ -465,17 +462,7 @@ public final class PlaybackController implements PlaybackListener
         // only on a change.
         if( playing )
         {
-            player.exoPlayer.g0();
-
-            if( player.exoPlayer.a0 != n )
-            {
-                player.exoPlayer.a0 = n;
-                player.exoPlayer.P( 1,
-                        9,
-                        n );
-                player.exoPlayer.l.e( 23,
-                        new h0_2( n ) );
-            }
+            player.exoPlayer.setSkipSilenceEnabled( n );
             return true;
         }
         return false;
@@ -488,7 +475,7 @@ public final class PlaybackController implements PlaybackListener
             // Non-positive speeds are ignored.
             if( n > 0.0F )
             {
-                player.exoPlayer.T( new i0_2( n,1.0F ) );
+                player.exoPlayer.setPlaybackParameters( new PlaybackParameters( n,1.0F ) );
             }
         }
     }
@@ -497,7 +484,7 @@ public final class PlaybackController implements PlaybackListener
     {
         if( playing )
         {
-            player.exoPlayer.Y( n );
+            player.exoPlayer.setVolume( n );
         }
     }
 

@@ -4,49 +4,42 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.transition.k0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.mp3.Mp3Extractor;
 
 import audio.effect.NoiseSuppressor2;
 import audio.effect.SpeedProcessor;
-
-import b2.j_2;
-
-import app.audio.k_2;
-import app.audio.m_2;
-import app.audio.q_2;
-import app.audio.t_2;
-import app.audio.u_2;
-import app.audio.y0_2;
-import app.audio.y_2;
 
 import extractor.BaseViewHolder;
 
 import java.io.File;
 
-import app.task.o0_2;
-import app.task.p0_2;
-
-import m2.a0_2;
-
-import q2.s_2;
-
-import w1.m0_2;
-
 /**
  * Owns the player, both audio trackers and the source factory, and reports ready and ended states
  * to a single PlaybackListener.
  */
-public final class PlayerWrapper implements m0_2
+public final class PlayerWrapper implements Player.Listener
 {
 
     public final SpeedProcessor positionTracker;
     public final NoiseSuppressor2 timeTracker;
-    public final y0_2 exoPlayer;
-    public final h.c_2 sourceFactory;
+    public final ExoPlayer exoPlayer;
+    public final DefaultDataSource.Factory sourceFactory;
     public PlaybackListener listener;
 
-    public p0_2 mediaSource;
+    public MediaSource mediaSource;
     public boolean prepared;
+    public boolean pitchTimelineEnabled;
 
 
     public PlayerWrapper( final Context context )
@@ -54,43 +47,38 @@ public final class PlayerWrapper implements m0_2
         this.timeTracker = new NoiseSuppressor2();
         this.positionTracker = new SpeedProcessor();
 
-        final y_2 playerBuilder = new y_2( context );
-        final k_2 controlBuilder = new k_2();
-        k0_2.o( !controlBuilder.c );
-        controlBuilder.b = false;
-        final m_2 control = controlBuilder.a();
-        k0_2.o( !playerBuilder.v );
-        playerBuilder.f = new q_2( control );
+        final ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder( context );
+        final DefaultLoadControl.Builder controlBuilder = new DefaultLoadControl.Builder();
+        controlBuilder.setPrioritizeTimeOverSizeThresholds( false );
+        final DefaultLoadControl control = controlBuilder.build();
+        playerBuilder.setLoadControl( control );
         // SinkFactory reads positionTracker and timeTracker through this, so both are assigned
         // above, before it is created.
         final SinkFactory sinkFactory = new SinkFactory( this,
                 context );
-        k0_2.o( !playerBuilder.v );
-        playerBuilder.c = new t_2( sinkFactory );
-        final a0_2 selector = new a0_2( context );
-        k0_2.o( !playerBuilder.v );
-        playerBuilder.e = new u_2( selector );
+        playerBuilder.setRenderersFactory( sinkFactory );
+        final DefaultTrackSelector selector = new DefaultTrackSelector( context );
+        playerBuilder.setTrackSelector( selector );
         final Looper mainLooper = Looper.getMainLooper();
-        k0_2.o( !playerBuilder.v );
-        playerBuilder.i = mainLooper;
+        playerBuilder.setLooper( mainLooper );
 
-        this.exoPlayer = playerBuilder.a();
-        this.exoPlayer.l.a( this );
+        this.exoPlayer = playerBuilder.build();
+        this.exoPlayer.addListener( this );
 
-        final j_2 l = new j_2();
+        final DefaultHttpDataSource.Factory l = new DefaultHttpDataSource.Factory();
         // Every source built by this wrapper uses the audio/mpeg content type.
-        l.b = "audio/mpeg";
+        l.setUserAgent( "audio/mpeg" );
 
-        this.sourceFactory = new h.c_2( context,
+        this.sourceFactory = new DefaultDataSource.Factory( context,
                 l );
     }
 
 
     /**
      * Only a URI with no scheme or a file scheme, whose path names an existing regular file, gets
-     * the BaseViewHolder factory. Any other URI, including null, falls back to s_2.
+     * the BaseViewHolder factory. Any other URI, including null, falls back to the default extractors.
      */
-    public p0_2 buildMediaSource( final Uri localUri )
+    public MediaSource buildMediaSource( final Uri localUri )
     {
         // only plain local files get the file-based factory
         File localFile = null;
@@ -111,29 +99,26 @@ public final class PlayerWrapper implements m0_2
             }
         }
 
-        final q2.y_2 dataSourceFactory;
+        final ExtractorsFactory dataSourceFactory;
         if( localFile != null )
         {
             dataSourceFactory = new BaseViewHolder( localFile );
         } else
         {
-            final s_2 defaultFactory = new s_2();
+            final DefaultExtractorsFactory defaultFactory = new DefaultExtractorsFactory();
             dataSourceFactory = defaultFactory;
-            synchronized( defaultFactory )
-            {
-                defaultFactory.a = 1;
-            }
+            defaultFactory.setMp3ExtractorFlags( Mp3Extractor.FLAG_ENABLE_CONSTANT_BITRATE_SEEKING );
         }
-        final o0_2 factory = new o0_2( this.sourceFactory,
+        final ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory( this.sourceFactory,
                 dataSourceFactory );
-        final w1.u_2 builder = new w1.u_2();
-        builder.b = localUri;
-        return factory.a( builder.a() );
+        final MediaItem.Builder builder = new MediaItem.Builder();
+        builder.setUri( localUri );
+        return factory.createMediaSource( builder.build() );
     }
 
     public void resume()
     {
-        this.exoPlayer.S( true );
+        this.exoPlayer.setPlayWhenReady( true );
 
         if( this.listener != null )
             this.listener.onResume();
@@ -141,7 +126,7 @@ public final class PlayerWrapper implements m0_2
 
     public void seekTo( final long viewId )
     {
-        this.exoPlayer.k( 5,viewId );
+        this.exoPlayer.seekTo( viewId );
     }
 
     /**
@@ -166,7 +151,7 @@ public final class PlayerWrapper implements m0_2
     }
 
     @Override
-    public void i( final int playbackState )
+    public void onPlaybackStateChanged( final int playbackState )
     {
         if( playbackState == 3 ) // ready
         {
@@ -174,8 +159,8 @@ public final class PlayerWrapper implements m0_2
                 listener.onPrepared();
 
             // onPrepared fires on every ready state, not just the first; onStart additionally
-            // requires exoPlayer.D().
-            if( this.exoPlayer.D() && this.listener != null )
+            // requires exoPlayer.getPlayWhenReady().
+            if( this.exoPlayer.getPlayWhenReady() && this.listener != null )
                 this.listener.onStart();
         } else if( playbackState == 4 && listener != null ) // ended
         {

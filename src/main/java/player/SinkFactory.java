@@ -4,14 +4,12 @@ import android.content.Context;
 
 import audio.effect.SpeedProcessor;
 
-import app.audio.p_2;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
 
-import app.dispatch.o0_2;
-import app.dispatch.q0_2;
-import app.dispatch.y_2;
-import app.dispatch.z0_2;
-
-public final class SinkFactory extends p_2
+public final class SinkFactory extends DefaultRenderersFactory
 {
 
     public final PlayerWrapper player;
@@ -28,17 +26,17 @@ public final class SinkFactory extends p_2
      * wrapper's timing resets apply to the instance the delegate uses.
      */
     @Override
-    public y_2 a( Context context )
+    protected AudioSink buildAudioSink( Context context, boolean enableFloatOutput, boolean enableAudioTrackPlaybackParams )
     {
-        o0_2 builder = new o0_2( context );
+        DefaultAudioSink.Builder builder = new DefaultAudioSink.Builder( context );
         final SpeedProcessor timingState = this.player.positionTracker;
-        builder.c = new q0_2( new x1.c_2[] {
+        builder.setAudioProcessorChain( new DefaultAudioSink.DefaultAudioProcessorChain( new AudioProcessor[] {
                 this.player.timeTracker,
                 timingState
-        } );
-        builder.d = false;
-        builder.e = false;
-        z0_2 sink = builder.a();
+        } ) );
+        builder.setEnableFloatOutput( false );
+        builder.setEnableAudioTrackPlaybackParams( false );
+        DefaultAudioSink sink = builder.build();
 
         return new ForwardingAudioSink( sink,
                 timingState );

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import singleton.AppSingleton;
 
-import common.FragmentHolder;
+import holder.FragmentHolder;
 
 /**
  * Lazily created process-wide helper. The volatile field plus the second null check inside the

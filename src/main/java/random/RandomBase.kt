@@ -2,7 +2,7 @@ package random
 
 import java.util.Random
 
-public abstract class RandomBase : AccessLogFilterOrBuilder() {
+public abstract class RandomBase : kotlin.random.Random() {
     public abstract val random: Random
 
     // Upper bitCount bits of a random int; zero when bitCount is 0.

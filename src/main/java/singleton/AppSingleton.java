@@ -6,11 +6,13 @@ import app.documents.SafDocument;
 import app.push.PushMessageHandler;
 
 import consent.ByteBufMerger;
+import tokens.TokenHandler;
 
 public final class AppSingleton
 {
     public static volatile AppSingleton instance = null;
     public PushMessageHandler sdkInfo;
+    public final TokenHandler tokenHandler = new TokenHandler();
     public SafDocument store;
     public Context context;
     public ByteBufMerger config;

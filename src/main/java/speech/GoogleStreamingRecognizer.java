@@ -3,7 +3,6 @@ package speech;
 import android.support.v4.media.a_2;
 import android.text.TextUtils;
 
-import com.google.api.gax.httpjson.longrunning.stub.f_2;
 import com.google.api.gax.rpc.BidiStreamingCallable;
 import com.google.cloud.speech.v1p1beta1.RecognitionConfig;
 import com.google.cloud.speech.v1p1beta1.SpeechClient;
@@ -125,7 +124,7 @@ public final class GoogleStreamingRecognizer extends BidiStreamSession
 			// Without word offsets, the start falls back to the end of the previous final result,
 			// e.g. 3200 ms if that result ended at 3200 ms.
 			int startTime = hasWords ? toMillis(words.get(0).getStartTime()) : lastEndTime;
-			int endTime = toMillis(hasWords ? ((WordInfo) f_2.h(words, 1)).getEndTime() : result.getResultEndTime());
+			int endTime = toMillis(hasWords ? words.get(words.size() - 1).getEndTime() : result.getResultEndTime());
 
 			ResultData rd = new ResultData();
 			rd.text = text;

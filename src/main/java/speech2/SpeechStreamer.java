@@ -2,7 +2,6 @@ package speech2;
 
 import android.text.TextUtils;
 
-import com.google.api.gax.httpjson.longrunning.stub.f_2;
 import com.google.api.gax.rpc.BidiStreamingCallable;
 import com.google.cloud.speech.v2.ExplicitDecodingConfig;
 import com.google.cloud.speech.v2.RecognitionConfig;
@@ -175,7 +174,7 @@ public final class SpeechStreamer extends BidiStreamSession {
                                 ? toMillis(wordInfoList.get(0).getStartOffset())
                                 : lastFinalEndOffset;
                 int endMs = toMillis(
-                        hasWord ? ((WordInfo) f_2.h(wordInfoList, 1))
+                        hasWord ? wordInfoList.get(wordInfoList.size() - 1)
                                 .getEndOffset() : result.getResultEndOffset());
                 resultData = new ResultData();
                 resultData.text = transcript;

@@ -2,13 +2,10 @@ package tokencache;
 
 import android.os.SystemClock;
 
-import hn.c0_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-import kotlin.Result;
-
-import mm.w_2;
 
 public final class CacheToken
 {
@@ -30,26 +27,22 @@ public final class CacheToken
         } else
         {
             // stored as "token;expiresAt"
-            List parts = c0_2.Z0( raw,
+            List parts = StringsKt.split( raw,
                     new String[] { ";" },
-                    0,
-                    6 );
+                    false,
+                    0 );
             if( parts.size() == 2 )
             {
                 this.token = (String) parts.get( 0 );
                 this.expiresAt = -1L;
-                Object result;
                 try
                 {
-                    // A non-numeric expiry is caught and leaves expiresAt at -1; the boxed Result
-                    // is discarded.
+                    // A non-numeric expiry is caught and leaves expiresAt at -1.
                     this.expiresAt = Long.parseLong( (String) parts.get( 1 ) );
-                    result = Result.constructor_impl( w_2.a );
                 } catch( Throwable e )
                 {
-                    result = Result.constructor_impl( kotlin.a_2.a( e ) );
+                    this.expiresAt = -1L;
                 }
-                Result.box_impl( result );
             } else
             {
                 this.token = "";

@@ -13,7 +13,7 @@ class ResultCallback(
 
     override fun onSuccess(responseCode: Int, response: String) {
         try {
-            val url = parser.parser(response)
+            val url = parser.parseResponse(response)
             task.setResultUrl(url)
         } catch (e: JSONException) {
             // A body that fails to parse is reported as a failure with status -2.

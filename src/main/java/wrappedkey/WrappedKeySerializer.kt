@@ -1,6 +1,12 @@
 package wrappedkey
 
 import androidx.datastore.core.CorruptionException
+import androidx.media3.decoder.DecoderInputBuffer
+import androidx.media3.exoplayer.FormatHolder
+import androidx.media3.exoplayer.source.SampleStream
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import com.microsoft.identity.common.crypto.wrappedsecretkey.IWrappedSecretKeySerializer
 import com.microsoft.identity.common.crypto.wrappedsecretkey.WrappedSecretKey
 import java.util.LinkedHashSet
@@ -13,9 +19,9 @@ class WrappedKeySerializer : IWrappedSecretKeySerializer,
         no.a_2,
         d1.c_2,
         ih.t0_2,
-        k2.x0_2,
+        SampleStream,
         qm.k_2,
-        q2.x_2,
+        ExtractorOutput,
         ph.t_2 {
 
     /**
@@ -40,12 +46,12 @@ class WrappedKeySerializer : IWrappedSecretKeySerializer,
         return wrappedSecretKey.wrappedKeyData
     }
 
-    override fun track(index: Int, type: Int): q2.q0_2 {
+    override fun track(index: Int, type: Int): TrackOutput {
         throw UnsupportedOperationException()
     }
 
-    override fun d(holder: d2.h1_2, buffer: c2.f_2, flags: Int): Int {
-        buffer.a = 4
+    override fun readData(holder: FormatHolder, buffer: DecoderInputBuffer, flags: Int): Int {
+        buffer.setFlags(4)
         return -4
     }
 
@@ -76,7 +82,7 @@ class WrappedKeySerializer : IWrappedSecretKeySerializer,
         throw  UnsupportedOperationException()
     }
 
-    override fun c(source: q2.k0_2) {
+    override fun seekMap(source: SeekMap) {
         throw UnsupportedOperationException()
     }
 

@@ -6,4 +6,6 @@ public class h0_2 {
     public h0_2() {
     }
 
+    public static void a(com.applovin.impl.h0_2 p0, android.hardware.SensorEventListener p1) {
+    }
 }

@@ -5,4 +5,7 @@ package com.applovin.impl;
 public class n4_2 {
     public static void p(n4_2 p0) {
     }
+
+    public static void l(com.applovin.impl.n4_2 p0) {
+    }
 }

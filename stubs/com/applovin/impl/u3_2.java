@@ -6,10 +6,8 @@ public class u3_2 {
     public u3_2() {
     }
 
-    public static class b_2 {
-        public b_2() {
-        }
-
+    public interface b_2 {
+        Object a(Object value);
     }
 
 }

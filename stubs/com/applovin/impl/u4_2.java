@@ -16,10 +16,8 @@ public class u4_2 {
 
     }
 
-    public static class b_2 {
-        public b_2() {
-        }
-
+    public interface b_2 {
+        void a(boolean complete, Object paramsRef, Object exception);
     }
 
 }

@@ -26,4 +26,12 @@ public class v2_2 {
         return null;
     }
 
+    public static void n(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener p0, com.applovin.impl.sdk.nativeAd.AppLovinNativeAd p1) {
+    }
+
+    public static void L(com.applovin.sdk.AppLovinBidTokenCollectionListener p0, String p1) {
+    }
+
+    public static void N(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener p0, com.applovin.impl.sdk.AppLovinError p1) {
+    }
 }

@@ -14,4 +14,6 @@ public class y1_2 {
         return null;
     }
 
+    public static void p(com.applovin.impl.y1_2 p0, String p1) {
+    }
 }

@@ -14,6 +14,8 @@ public class WebRTCAudioUtils {
         return null;
     }
 
+    public int nsxInit(long p0, int p1) { return 0; }
+
     public Object nsxProcess(long p0, short[] p1, int p2, short[] p3) {
         return null;
     }

@@ -56,4 +56,9 @@ public class AdView extends RelativeLayout implements Ad {
             return new AdViewLoadConfig(listener);
         }
     }
+
+    // The SDK's accessor to the view's own onConfigurationChanged, for its parent API wrapper.
+    public static void access$001(AdView adView, android.content.res.Configuration configuration) {
+        adView.onConfigurationChanged(configuration);
+    }
 }

@@ -1,48 +1,62 @@
-// Stand-in for Facebook Audience Network SDK: com.facebook.ads.NativeAd, a class of the shrunk build that the code names.
-// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+// Stand-in for Facebook Audience Network (com.facebook.ads) NativeAd: no ad network is reached here, so loadAd reports AdError.NO_FILL to the listener.
 package com.facebook.ads;
 
-public class NativeAd {
+public class NativeAd extends NativeAdBase implements Ad {
+    private final String placementId;
+    private boolean destroyed;
+
     public NativeAd() {
+        this(null, null);
     }
 
-    public NativeAd(android.content.Context p0, java.lang.String p1) {
+    public NativeAd(android.content.Context context, String placementId) {
+        this.placementId = placementId;
     }
 
-    public Object buildLoadAdConfig() {
-        return null;
+    public NativeAdBase.NativeAdLoadConfigBuilder buildLoadAdConfig() {
+        return new NativeAdBase.NativeAdLoadConfigBuilder();
     }
 
-    public Object destroy() {
-        return null;
+    public void loadAd(NativeAdBase.NativeLoadAdConfig config) {
+        if (config != null && config.listener != null) config.listener.onError(this, AdError.NO_FILL);
     }
 
-    public Object getAdBodyText() {
-        return null;
+    @Override
+    public String getPlacementId() {
+        return placementId;
     }
 
-    public Object getAdCallToAction() {
-        return null;
-    }
-
-    public Object getAdHeadline() {
-        return null;
-    }
-
-    public Object getAdvertiserName() {
-        return null;
-    }
-
+    @Override
     public boolean isAdInvalidated() {
+        return destroyed;
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public boolean isAdLoaded() {
         return false;
     }
 
-    public Object isAdLoaded() {
+    public String getAdBodyText() {
         return null;
     }
 
-    public Object registerViewForInteraction(com.facebook.ads.NativeAdLayout p0, com.facebook.ads.MediaView p1, android.widget.ImageView p2, java.util.List p3) {
+    public String getAdCallToAction() {
         return null;
     }
 
+    public String getAdHeadline() {
+        return null;
+    }
+
+    public String getAdvertiserName() {
+        return null;
+    }
+
+    public void registerViewForInteraction(NativeAdLayout layout, MediaView mediaView, android.widget.ImageView iconView,
+            java.util.List<android.view.View> clickableViews) {
+    }
 }

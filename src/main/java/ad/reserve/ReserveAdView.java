@@ -75,7 +75,7 @@ public final class ReserveAdView extends AdSlot implements View.OnClickListener 
                         context.startActivity(launchIntent);
                     }
                 } else {
-                    String utmUrl = z_2.r("reserve-ad");
+                    String utmUrl = z_2.buildReferrer("reserve-ad");
                     param = "market://details?id=" + param + "&referrer=" + utmUrl;
                     String installerPackage;
                     String channel = null;

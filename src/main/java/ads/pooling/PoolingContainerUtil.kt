@@ -3,6 +3,7 @@ package ads.pooling
 import android.view.View
 import androidx.core.view.allViews
 import androidx.customview.poolingcontainer.R
+import androidx.customview.poolingcontainer.PoolingContainerListener as ReleaseListener
 
 object PoolingContainerUtil {
 

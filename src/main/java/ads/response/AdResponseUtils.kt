@@ -15,7 +15,7 @@ import dramerex.lv1
 import dramerex.mn2
 import dramerex.n1_2
 import dramerex.ow1
-import dramerex.q7_2
+import dramerex.AdValue2
 import dramerex.t01
 import dramerex.u02
 import dramerex.v02
@@ -42,7 +42,7 @@ import androidx.core.R
 import androidx.datastore.preferences.protobuf.e3_2
 import androidx.transition.R as TransitionR
 import androidx.transition.Transition
-import androidx.transition.u1_2
+import androidx.transition.TransitionValues
 import androidx.transition.w1_2
 import androidx.work.z_2
 
@@ -57,22 +57,22 @@ import app.bridge.TaggedWrapper
 import com.bumptech.glide.load.ImageHeaderParser
 import com.google.gson.JsonObject
 
-import dispatch.FontFamilyEntry
-import dispatch.FontFileFamily
-import dispatch.PendingEntry
-import dispatch.ProviderFontFamily
-import dispatch.TypedArrayTypes
-import imaging.ImageTypeReader
-import imaging.ResourceEncoder
+import androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry as FontFamilyEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFileFamily
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry as PendingEntry
+import androidx.core.content.res.FontResourcesParserCompat.ProviderResourceEntry as ProviderFontFamily
+import com.bumptech.glide.load.ImageHeaderParser as ImageTypeReader
+import z5.c_2 as ResourceEncoder
 import layout.ChainInfo
 import layout.Widget
 import layout.WidgetContainer
-import pool.BufferPool
-import provider.FontQuery
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
+import androidx.core.provider.FontRequest as FontQuery
 import solver.EquationSystem
 import solver.Variable
-import streams.MarkableInputStream
-import ads.util.AdsUtils
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as MarkableInputStream
+import ads.util.buildAdError
+import ads.util.parseAdValueNumeric
 import values.LongValue
 import values.StringValue
 
@@ -213,7 +213,7 @@ object AdResponseUtils {
             var flowControl                     = false
             var adapterOnlyProvidesThirdPartyImpressions = false
             var adSourceId                 = ""
-            var adEventValue:        q7_2? = null
+            var adEventValue:        AdValue2? = null
 
             // List-valued keys append to their lists, and scalar keys overwrite their variable.
             // Every key not handled by a branch goes to gq0 as an a1_2, and parsing continues.
@@ -285,7 +285,7 @@ object AdResponseUtils {
                     "adapters" -> value.asJsonArray.mapNotNullTo(adapterList) { it.asString }
                     "test_mode_enabled" -> { testModeEnabled = value.asBoolean }
                     "extras" -> extras = value.asJsonObject
-                    "ad_event_value" -> adEventValue = AdsUtils.parseAdValueNumeric(value.asJsonObject)
+                    "ad_event_value" -> adEventValue = parseAdValueNumeric(value.asJsonObject)
                     "allow_pub_rendered_attribution" -> { allowPublisherRenderedAttribution = value.asBoolean }
                     "presentation_error_urls" ->
                         value.asJsonArray.mapNotNullTo(presentationErrorUrls) { Uri.parse(it.asString) }
@@ -298,7 +298,7 @@ object AdResponseUtils {
                     "valid_from_timestamp" -> validFromTimestamp = value.asString
                     "ad_source_instance_id" -> adSourceInstanceId = value.asString
                     "click_urls" -> value.asJsonArray.mapNotNullTo(clickUrls) { Uri.parse(it.asString) }
-                    "safe_browsing" -> safeBrowsingConfig = z_2.a(value.asJsonObject)
+                    "safe_browsing" -> safeBrowsingConfig = z_2.parseReportingConfig(value.asJsonObject)
                     "imp_urls" -> value.asJsonArray.mapNotNullTo(impressionUrls) { Uri.parse(it.asString) }
                     "rtb_native_required_assets" -> rtbNativeAssets = value.asJsonObject
                     "render_timeout_ms" ->
@@ -465,7 +465,7 @@ object AdResponseUtils {
             // Any exception while reading a key discards the whole response, not just that field.
             // An example is asString on an array or a missing nested object. The error gets the
             // exception message, or the exception class name when the message is null.
-            AdsUtils.buildAdError(e, e).messages.add(e.message ?: e.javaClass.name)
+            buildAdError(e, e).messages.add(e.message ?: e.javaClass.name)
             null
         }
     }
@@ -1012,13 +1012,13 @@ object AdResponseUtils {
     @JvmStatic
     fun createTranslationAnimator(
         targetView: View,
-        snapshot: u1_2,
+        snapshot: TransitionValues,
         initialLeft: Int, initialTop: Int,
         startX: Float, startY: Float, endX: Float, endY: Float,
         easingSpec: BaseInterpolator, transition: Transition
     ): ObjectAnimator? {
         val ctrl1xf = targetView.translationX; val ctrl1yf = targetView.translationY
-        val tag = snapshot.b.getTag(TransitionR.id.transition_position) as IntArray?
+        val tag = snapshot.view.getTag(TransitionR.id.transition_position) as IntArray?
         var ctrl2xf = startX; var ctrl2yf = startY
         // The start is derived from the tag when present: tag minus the initial position plus the
         // current translation. For example, tag[0] 120, initialLeft 100 and translationX 5 give a
@@ -1032,7 +1032,7 @@ object AdResponseUtils {
         val anim = ObjectAnimator.ofPropertyValuesHolder(targetView,
             PropertyValuesHolder.ofFloat(View.TRANSLATION_X, ctrl2xf, endX),
             PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, ctrl2yf, endY))
-        val adapter = w1_2(targetView, snapshot.b, ctrl1xf, ctrl1yf)
+        val adapter = w1_2(targetView, snapshot.view, ctrl1xf, ctrl1yf)
         // The same w1_2 receives both transition and animator callbacks. It is built with the
         // translation the view had before this call.
         transition.addListener(adapter); anim.addListener(adapter)
@@ -1135,7 +1135,7 @@ object AdResponseUtils {
     fun getImageTypeFromParsers(parsers: List<ImageTypeReader>, reader: ResourceEncoder): ImageHeaderParser.ImageType =
         parsers.firstNotNullOfOrNull {
             // The first reader whose type isn't UNKNOWN wins. An empty list yields UNKNOWN.
-            reader.getType(it).takeIf { t -> t != ImageHeaderParser.ImageType.UNKNOWN }
+            reader.l(it).takeIf { t -> t != ImageHeaderParser.ImageType.UNKNOWN }
         } ?: ImageHeaderParser.ImageType.UNKNOWN
 
     @JvmStatic
@@ -1190,7 +1190,7 @@ object AdResponseUtils {
                 while (parser.next() != 3) skipSubtree(parser)
                 val certs = loadBase64Arrays(resources, certsResId)
                 ProviderFontFamily(
-                    FontQuery(certs, authority, pkg, query),
+                    FontQuery(authority, pkg, query, certs),
                     fetchStrategy,
                     fetchTimeout,
                     systemFontFamily
@@ -1224,7 +1224,7 @@ object AdResponseUtils {
                         val filePath = fontAttrs.getString(resIdAttr)
                         fontAttrs.recycle()
                         while (parser.next() != 3) skipSubtree(parser)
-                        fonts.add(PendingEntry(filePath, weight, variations, ttcIndex, resId, italic))
+                        fonts.add(PendingEntry(filePath, weight, italic, variations, ttcIndex, resId))
                     } else { skipSubtree(parser) }
                 }
                 // A file family with no "font" children yields null instead of an empty family.
@@ -1240,7 +1240,7 @@ object AdResponseUtils {
         val ta = resources.obtainTypedArray(id)
         return try {
             if (ta.length() == 0) emptyList<List<ByteArray>>()
-            else if (TypedArrayTypes.typeOf(ta, 0) == 1) {
+            else if (ta.getType(0) == 1) {
                 // When TypedArrayTypes.typeOf reports 1 for the first item, each item is read as a
                 // resource id of its own string array, giving one list per set. Items with id 0
                 // are skipped.

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package ads.util
 
 import dramerex.AdError2
@@ -35,11 +37,11 @@ import io.grpc.netty.shaded.io.netty.handler.codec.base64.Base64Dialect
 import elretra.InternalUtils
 
 import coroutines.CancellableJob
-import coroutines.Deferred2
-import coroutines.DisposableHandle
-import coroutines.Job
-import coroutines.JobImpl
-import coroutines.JobKey
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob as JobImpl
+import kotlinx.coroutines.Job.Key as JobKey
 import coroutines.JobNode
 
 import headers.HeaderValidator
@@ -57,9 +59,9 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-import kotlinx.serialization.json.internal.WriteMode
+import json.WriteMode
 
-import coroutinecontext.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
 import errors.NumberUtils
 
@@ -67,13 +69,13 @@ import buffer.ByteBuf
 import buffer.ByteBufAllocator
 import buffer.ByteBufFactory
 
-import descriptors.ContextualKind
-import descriptors.EnumKind
-import descriptors.ListKind
-import descriptors.MapKind
-import descriptors.PolymorphicKind
-import descriptors.PrimitiveKind
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL as ContextualKind
+import kotlinx.serialization.descriptors.SerialKind.ENUM as EnumKind
+import kotlinx.serialization.descriptors.StructureKind.LIST as ListKind
+import kotlinx.serialization.descriptors.StructureKind.MAP as MapKind
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import signals.SignalProvider
 import signals.SignalProviderAdapter
@@ -98,7 +100,7 @@ fun wrapSignal(name: String, source: SignalSource): SignalProvider {
 }
 
 fun createEmptyJob(): JobImpl {
-    return JobImpl(null as Job?)
+    return Job(null as Job?)
 }
 
 fun getSignalTimeoutMillis(config: SignalConfig, signalId: SignalId): Duration {
@@ -203,7 +205,7 @@ fun getSignalBoolean(
         }
     }
 
-fun asListenableFuture(deferred: Deferred2): ListenableFuture<Any?> {
+fun asListenableFuture(deferred: Deferred<*>): ListenableFuture<Any?> {
     val dispatcher = ConsentAndMicHandler(deferred, "Deferred.asListenableFuture")
     return CallbackToFutureAdapter.getFuture(dispatcher)
 }

@@ -40,7 +40,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.concurrent.futures.ResolvableFuture
 import app.billing4.BillingRouteHelper
 import app.push2.BufferUtil
-import buffers.ParsableBitBuffer
+import androidx.media3.common.util.ParsableBitArray as ParsableBitBuffer
 import app.push2.ParsableByteBuffer
 import channels.ChannelSetup
 import channels.VibrationPattern
@@ -290,8 +290,8 @@ object AdsUtils {
             val mChannel = VibrationPattern.createChannel(channelId, channelId)
 
             ChannelSetup.configure(mChannel)
-            com.google.auth.oauth2.a_2.r(
-                mChannel,
+            mChannel.setSound(
+                null,
                 Notification.AUDIO_ATTRIBUTES_DEFAULT
             )
             notificationManager.createNotificationChannel(mChannel)
@@ -306,19 +306,19 @@ object AdsUtils {
 
         handler.notifier = MeasurementCompat(20)
 
-        handler.pendingMessages = HashMap()
+        handler.pendingMessages = HashMap<Any?, Any?>()
 
         handler.store = FragmentHolder(13)
 
         handler.imageCache = androidx.viewpager.widget.g_2(context_)
 
 
-        if (AdtsScanner.receivers == null) {
-            AdtsScanner.receivers = Vector()
+        if (AdtsScanner.queuedQueue == null) {
+            AdtsScanner.queuedQueue = Vector<Any?>()
         }
 
         // The handler must be in the receivers list before message 1 is sent.
-        AdtsScanner.receivers.add(handler)
+        AdtsScanner.queuedQueue.add(handler)
         AdtsScanner.getHandler().sendEmptyMessage(1)
 
         singleton.sdkInfo = handler
@@ -512,26 +512,10 @@ object AdsUtils {
         ResourceManagerInternal.get().getDrawable(context, drawableResId)
 
     @JvmStatic
-    fun <T> createFuture(resolver: CallbackToFutureAdapter.Resolver<T>): CallbackToFutureAdapter.SafeFuture<T> {
-        val completer = CallbackToFutureAdapter.Completer<T>()
-        completer.cancellationFuture = ResolvableFuture<Void>()
-        val future = CallbackToFutureAdapter.SafeFuture(completer)
-        completer.future = future
-        // The tag defaults to the resolver's class and is replaced only by a non-null return from
-        // attachCompleter.
-        completer.tag = resolver.javaClass
-        try {
-            val obj = resolver.attachCompleter(completer)
-            if (obj != null) {
-                completer.tag = obj
-            }
-        } catch (e1: Exception) {
-            // An exception from the resolver fails the returned future instead of reaching the
-            // caller.
-            future.delegate.setException(e1)
-        }
-        return future
-    }
+    fun <T> createFuture(resolver: CallbackToFutureAdapter.Resolver<T>): com.google.common.util.concurrent.ListenableFuture<T> =
+        // CallbackToFutureAdapter.getFuture is this function in the library: the completer, its
+        // cancellation future and the resolver's tag are library-private there.
+        CallbackToFutureAdapter.getFuture(resolver)
 
     /** Collects the level names supported by the device's HEVC decoders. */
     @JvmStatic

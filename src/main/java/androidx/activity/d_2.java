@@ -62,13 +62,13 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 20: {
-                // Loads the consumptions not yet reported, keyed by consume id, for retryPending.
+                // Loads the consumptions not yet reported, keyed by pack id (the key HistoryBalanceCallback removes), for retryPending.
                 OnlineSttManager manager = (OnlineSttManager) target;
                 List<SpeechOnlineHistory> histories = manager.historyDao.getAll();
                 HashMap pending = new HashMap();
                 if (histories != null) {
                     for (SpeechOnlineHistory history : histories) {
-                        pending.put(history.getConsume_id(), history);
+                        pending.put(history.getPack_id(), history);
                     }
                 }
                 manager.pendingHistories = pending;

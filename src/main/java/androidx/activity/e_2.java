@@ -10,7 +10,7 @@ import functions.ResultSupplier;
 import app.billing.TranslateViewModel;
 import descriptors.TypedDescriptor;
 import app.dialog.ChoiceItem;
-import media.AudioSegment;
+import app.media.AudioSegment;
 import app.net.MainThread;
 import app.audio2.AudioRecordItem;
 import app.util2.AppUtils;
@@ -73,7 +73,7 @@ public final class e_2 implements ResultSupplier {
                 return null;
             case 3:
                 String src = (String) this.b;
-                String sourceFor = BqSourceContext.sourceFor(src, "subscription_purchase");
+                BqSourceContext sourceFor = BqSourceContext.sourceFor(src, "subscription_purchase");
                 return BqGateway.startFlow("subscription", "subscription_purchase_flow", "pro", src, sourceFor, null);
             case 4:
                 AudioManager2 manager = (AudioManager2) this.b;
@@ -109,7 +109,7 @@ public final class e_2 implements ResultSupplier {
                 return newItems;
             default:
                 TypedDescriptor descriptor = (TypedDescriptor) this.b;
-                return MediaUtils.typedDescriptorHash(descriptor, descriptor.type);
+                return MediaUtils.descriptorHashCode(descriptor, descriptor.type);
         }
     }
 }

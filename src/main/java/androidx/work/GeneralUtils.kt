@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.json.internal.JsonFriendModuleApi::class)
 
 package androidx.work
 
@@ -22,17 +23,18 @@ import android.view.ViewGroup
 import androidx.core.view.t_2
 import androidx.fragment.app.y_2
 import androidx.transition.k0_2
-import ao.JsonFormat
-import ao.JsonValueEncoder
-import bo.CharBufferPool
-import bo.CommentStreamLexer
-import bo.JsonInput
-import bo.JsonOutput
-import bo.OutputComposer
-import bo.PrettyOutputComposer
-import bo.StreamDecoder
-import bo.StreamEncoder
-import bo.StreamLexer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.internal.CharArrayPoolBatchSize
+import kotlinx.serialization.json.internal.Composer
+import kotlinx.serialization.json.internal.ComposerWithPrettyPrint
+import kotlinx.serialization.json.internal.InternalJsonReader
+import kotlinx.serialization.json.internal.InternalJsonWriter
+import kotlinx.serialization.json.internal.ReaderJsonLexer
+import kotlinx.serialization.json.internal.ReaderJsonLexerWithComments
+import kotlinx.serialization.json.internal.StreamingJsonDecoder
+import kotlinx.serialization.json.internal.StreamingJsonEncoder
 import com.google.common.math.IntMath
 import com.google.crypto.tink.InsecureSecretKeyAccess
 import com.google.crypto.tink.TinkProtoKeysetFormat
@@ -63,17 +65,17 @@ import app.cloudsync2.TokenResult
 import java.lang.AutoCloseable
 import org.apache.http.params.HttpParams
 import app.common.ArgChecks
-import discovery.CoroutineSupport
-import coroutines.QueuedTask
-import nn.ChannelSymbols
-import nn.ReceiveQueue
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlinx.coroutines.channels.ReceiveChannel
 import okhttp3.Request
-import pn.FailedSink
-import pn.FlowSink
-import rn.ContinuationWrapper
-import rn.ThreadContexts
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 import ads.util.buildAdError
-import wn.Serializer
 import x3.CentralDirectory
 import androidx.media3.common.util.ParsableBitArray
 import java.io.IOException
@@ -96,14 +98,18 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlinx.serialization.json.internal.WriteMode
 
-/** Abstract audio/video player contract. */
-abstract class z_2 {
-    abstract fun C(): Boolean
+/**
+ * Audio/video player contract, also the base of an ad placement's listener (P shown, O not shown
+ * or closed, H clicked, J load failed, K and L loaded). A listener does not implement the player
+ * calls: they throw AbstractMethodError there.
+ */
+open class z_2 {
+    open fun C(): Boolean = throw AbstractMethodError()
 
-    abstract fun I()
-    abstract fun M()
-    abstract fun N()
-    abstract fun U()
+    open fun I(): Unit = throw AbstractMethodError()
+    open fun M(): Unit = throw AbstractMethodError()
+    open fun N(): Unit = throw AbstractMethodError()
+    open fun U(): Unit = throw AbstractMethodError()
     open fun onPrepared() {}
 
     open fun onStatus(status: String) {}
@@ -119,21 +125,33 @@ abstract class z_2 {
 
     open fun onRelease() {}
 
-    abstract fun W(positionMs: Long)
-    abstract fun X(videoView: CommonVideoView?)
-    abstract fun Y(videoView: CommonVideoView?)
-    abstract fun Z(videoView: CommonVideoView?)
-    abstract fun a0(speed: Float)
-    abstract fun b0(speed: Float, pitch: Float)
-    abstract fun c0(path: String)
-    abstract fun d0(volume: Float)
-    abstract fun g0()
-    abstract fun h0(positionMs: Long)
-    abstract fun i0()
-    abstract fun s(): Long
-    abstract fun t(): Long
+    open fun W(positionMs: Long): Unit = throw AbstractMethodError()
+    open fun X(videoView: CommonVideoView?): Unit = throw AbstractMethodError()
+    open fun Y(videoView: CommonVideoView?): Unit = throw AbstractMethodError()
+    open fun Z(videoView: CommonVideoView?): Unit = throw AbstractMethodError()
+    open fun a0(speed: Float): Unit = throw AbstractMethodError()
+    open fun b0(speed: Float, pitch: Float): Unit = throw AbstractMethodError()
+    open fun c0(path: String): Unit = throw AbstractMethodError()
+    open fun d0(volume: Float): Unit = throw AbstractMethodError()
+    open fun g0(): Unit = throw AbstractMethodError()
+    open fun h0(positionMs: Long): Unit = throw AbstractMethodError()
+    open fun i0(): Unit = throw AbstractMethodError()
+    open fun s(): Long = throw AbstractMethodError()
+    open fun t(): Long = throw AbstractMethodError()
 
     open fun onReset() {}
+
+    open fun P() {}
+
+    open fun O() {}
+
+    open fun H() {}
+
+    open fun J(reason: String?) {}
+
+    open fun K() {}
+
+    open fun L() {}
 
     companion object {
         private const val TAG = "CloudSync"
@@ -261,31 +279,31 @@ abstract class z_2 {
         }
 
         @JvmStatic
-        fun resumeTask(task: QueuedTask, continuation: Continuation<Any?>, undispatched: Boolean) {
+        internal fun resumeTask(task: DispatchedTask<Any?>, continuation: Continuation<Any?>, undispatched: Boolean) {
             val state = task.takeState()
-            val exception = task.exceptionalResult(state)
+            val exception = task.getExceptionalResult(state)
             // The state is taken once, and an exceptional result wins over the success value.
-            val result = if (exception != null) Result.failure<Any?>(exception) else Result.success(task.successfulResult(state))
+            val result = if (exception != null) Result.failure<Any?>(exception) else Result.success(task.getSuccessfulResult<Any?>(state))
             if (undispatched) {
                 // In undispatched mode the continuation must be a ContinuationWrapper, or this
                 // cast throws.
-                val wrapper = continuation as ContinuationWrapper
-                val innerContinuation = wrapper.delegate
+                val wrapper = continuation as DispatchedContinuation<Any?>
+                val innerContinuation = wrapper.continuation
                 val context = innerContinuation.context
-                val oldValue = ThreadContexts.update(context, wrapper.countOrElement)
+                val oldValue = updateThreadContext(context, wrapper.countOrElement)
                 // Thread-context elements are installed before the inner continuation resumes and
                 // are restored in finally, even if resumeWith throws. The restore is skipped only
                 // when an undispatched job exists and clearContext returns false.
-                val undispatchedJob = if (oldValue !== ThreadContexts.NO_ELEMENTS) {
-                    CoroutineSupport.updateUndispatched(innerContinuation, context, oldValue)
+                val undispatchedJob = if (oldValue !== NO_THREAD_ELEMENTS) {
+                    innerContinuation.updateUndispatchedCompletion(context, oldValue)
                 } else {
                     null
                 }
                 try {
                     innerContinuation.resumeWith(result)
                 } finally {
-                    if (undispatchedJob == null || undispatchedJob.clearContext()) {
-                        ThreadContexts.restore(context, oldValue)
+                    if (undispatchedJob == null || undispatchedJob.clearThreadContext()) {
+                        restoreThreadContext(context, oldValue)
                     }
                 }
             } else {
@@ -514,18 +532,18 @@ abstract class z_2 {
         fun newListBuilder(): MutableList<Any?> = ListBuilder()
 
         @JvmStatic
-        fun <T> decodeFromReader(json: JsonFormat, serializer: Serializer<T>, reader: JsonInput): T {
+        fun <T> decodeFromReader(json: Json, serializer: KSerializer<T>, reader: InternalJsonReader): T {
             // A 16384-char buffer is taken from the shared pool. release returns it in finally,
             // also when decoding throws.
-            val buffer = CharBufferPool.shared.take(16384)
-            val lexer = if (!json.config.allowComments) {
-                StreamLexer(reader, buffer)
+            val buffer = CharArrayPoolBatchSize.take()
+            val lexer = if (!json.configuration.allowComments) {
+                ReaderJsonLexer(reader, buffer)
             } else {
-                CommentStreamLexer(reader, buffer)
+                ReaderJsonLexerWithComments(reader, buffer)
             }
             val result: T
             try {
-                result = StreamDecoder(json, WriteMode.OBJ, lexer, serializer.descriptor, null).decode(serializer)
+                result = StreamingJsonDecoder(json, WriteMode.OBJ, lexer, serializer.descriptor, null).decodeSerializableValue(serializer)
                 // Content left after the value is an error, not ignored.
                 lexer.expectEof()
             } finally {
@@ -551,25 +569,18 @@ abstract class z_2 {
         }
 
         @JvmStatic
-        suspend fun emitAllFromChannel(collector: FlowSink, channel: ReceiveQueue, consume: Boolean) {
+        suspend fun emitAllFromChannel(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
             // A failed sink rethrows its stored error before the channel is read. In that case the
             // channel is not cancelled.
-            if (collector is FailedSink) {
-                throw collector.error
+            if (collector is ThrowingCollector) {
+                throw collector.e
             }
             try {
                 val iterator = channel.iterator()
                 while (iterator.hasNext()) {
-                    val element = iterator.receiveResult
-                    if (element === ChannelSymbols.NO_RECEIVE_RESULT) {
-                        throw IllegalStateException("`hasNext()` has not been invoked".toString())
-                    }
-                    // The cached result is reset, so the next element needs a new hasNext call.
-                    // Reading it again without one throws.
-                    iterator.receiveResult = ChannelSymbols.NO_RECEIVE_RESULT
-                    if (element === ChannelSymbols.CLOSED) {
-                        throw iterator.channel.receiveException()
-                    }
+                    // next() throws unless hasNext() was invoked first, and rethrows the close cause
+                    // once the channel is closed.
+                    val element = iterator.next()
                     collector.emit(element)
                 }
             } catch (e: Throwable) {
@@ -609,12 +620,12 @@ abstract class z_2 {
         }
 
         @JvmStatic
-        fun <T> encodeToWriter(json: JsonFormat, output: JsonOutput, serializer: Serializer<T>, value: T) {
+        fun <T> encodeToWriter(json: Json, output: InternalJsonWriter, serializer: KSerializer<T>, value: T) {
             val mode = WriteMode.OBJ
             // The cache has one slot per WriteMode entry.
-            val modeReuseCache = arrayOfNulls<JsonValueEncoder>(WriteMode.entries.size)
-            val composer = if (json.config.prettyPrint) PrettyOutputComposer(output, json) else OutputComposer(output)
-            StreamEncoder(composer, json, mode, modeReuseCache).encode(serializer, value)
+            val modeReuseCache = arrayOfNulls<JsonEncoder>(WriteMode.entries.size)
+            val composer = if (json.configuration.prettyPrint) ComposerWithPrettyPrint(output, json) else Composer(output)
+            StreamingJsonEncoder(composer, json, mode, modeReuseCache).encodeSerializableValue(serializer, value)
         }
 
         @JvmStatic

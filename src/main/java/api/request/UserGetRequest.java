@@ -1,6 +1,6 @@
 package api.request;
 
-import app.env.AppEnvironment;
+import settings.AppEnvironment;
 import app.net.JsonResponseCallback;
 import app.net.OkHttpRequester;
 
@@ -15,6 +15,6 @@ public abstract class UserGetRequest extends JsonResponseCallback {
         }
         AppEnvironment envInfo = AppEnvironment.getInstance();
         args.put("user_id", envInfo.userId);
-        requestCode = OkHttpRequester.getInstance().get(envInfo.baseUrl + url + envInfo.urlSuffix, args, this);
+        requestCode = OkHttpRequester.getInstance().enqueueGetWithParams(envInfo.baseUrl + url + envInfo.urlSuffix, args, this);
     }
 }

@@ -1,6 +1,6 @@
 package api.request;
 
-import app.env.AppEnvironment;
+import settings.AppEnvironment;
 import app.net.JsonResponseCallback;
 import app.net.OkHttpRequester;
 
@@ -13,6 +13,6 @@ public abstract class UserPostRequest extends JsonResponseCallback {
         // Unlike the GET variant, args must not be null here; user_id is written into the caller's
         // map.
         args.put("user_id", envInfo.userId);
-        requestCode = OkHttpRequester.getInstance().post(envInfo.baseUrl + url + envInfo.urlSuffix, args, files, this);
+        requestCode = OkHttpRequester.getInstance().enqueueMultipart(envInfo.baseUrl + url + envInfo.urlSuffix, args, files, this);
     }
 }

@@ -6,13 +6,13 @@ import com.microsoft.identity.common.internal.providers.oauth2.WebViewAuthorizat
 
 import app.launch.ViewCallback;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
 /**
  * kind only matters in invoke. onResult casts holder to the fragment and extras to String whatever
  * kind is, and a mismatch throws.
  */
-public final class ActivityResultHandler implements Callback, ViewCallback {
+public final class ActivityResultHandler implements ListenerEvent, ViewCallback {
     public final int kind;
     public final Object holder;
     public final Object extras;

@@ -9,14 +9,14 @@ import com.applovin.sdk.AppLovinPostbackListener;
 
 import java.util.List;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
 /**
  * Each entry point casts the same fields to its own types. The ad overload casts to q_2, List and
  * l_2. The postback overload casts to n8_2, AppLovinPostbackListener and String. A mismatch throws
  * ClassCastException.
  */
-public final class AdPostbackHandler implements Callback, u4_2.b_2, u2_2.a_2 {
+public final class AdPostbackHandler implements ListenerEvent, u4_2.b_2, u2_2.a_2 {
     public final Object adService;
     public final Object listener;
     public final Object placement;

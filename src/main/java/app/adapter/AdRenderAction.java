@@ -6,12 +6,12 @@ import com.applovin.impl.j5_2;
 
 import mapping.ResultMapper;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
 /**
  * Both casts in apply throw unless ad and event hold the expected types.
  */
-public final class AdRenderAction implements Callback, ResultMapper {
+public final class AdRenderAction implements ListenerEvent, ResultMapper {
     public final Object ad;
     public final Object event;
 

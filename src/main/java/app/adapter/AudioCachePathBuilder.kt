@@ -7,7 +7,8 @@ import common.CommonUtils
 import container.ContainerExtractor
 import extract.StreamExtractor
 import extract.StreamExtractorFactory
-import mediautil.ListenerEvent
+import app.push2.ListenerEvent
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import session.SessionStore
 import storage.ObjectKeyBuilder
 import task.FileTask
@@ -47,7 +48,7 @@ class AudioCachePathBuilder() : ListenerEvent, StreamExtractorFactory, ObjectKey
         )
     }
 
-    override fun invoke(o: Any?) {
-        o as PlaybackEventListener
+    override fun invoke(o: Any) {
+        o as AnalyticsListener
     }
 }

@@ -5,23 +5,22 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.appcompat.widget.PopupMenu
-import androidx.appcompat.widget.x2_2
 
 import com.android.billingclient.api.BillingResult as BillingOutcome
 import billingapi.PurchasesListener
-import billingflow.PurchasesDeliveryBlock
-import billingservice.PurchaseListener
-import common.CommonUtils
-import concurrency.TaskScope
-import dialogs.OptionsSheet
-import listui.ItemListAdapter
-import listui.OnItemClickListener
-import mainthread.MainContextHolder
-import mediautil.ListenerEvent
-import models.ListItem
-import purchasemodel.PurchaseRecord
-import scopes.ScopeHolder
-import screens.ItemSelectionHost
+import adapters.ItemClickListener as OnItemClickListener
+import app.audio2.TextResult as ListItem
+import app.billing2.PurchaseOrder as PurchaseRecord
+import app.billing3.BillingManager as ScopeHolder
+import app.billing3.ProductListener as PurchaseListener
+import app.dialog.BottomSheetPicker as OptionsSheet
+import app.transcript.ActivityHost as ItemSelectionHost
+import billing.DeliverSuspendLambda as PurchasesDeliveryBlock
+import app.push2.ListenerEvent
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listkit.PointActionListener
 
 class BillingAndMenuHandler(
     @JvmField val first: Any?,
@@ -31,16 +30,12 @@ class BillingAndMenuHandler(
     override fun onPurchasesQueried(result: BillingOutcome, purchases: MutableList<Any?>) {
         val holder = first as ScopeHolder
         val listener = second as PurchasesListener
-        val scope = holder.scope as TaskScope
-        // Delivery runs on MainContextHolder.context inside the holder's scope, not on the thread
+        val scope = holder.scope
+        // Delivery runs on the main thread inside the holder's scope, not on the thread
         // that delivered this callback.
-        CommonUtils.launch(
-            scope,
-            MainContextHolder.context,
-            null,
-            PurchasesDeliveryBlock(listener, result, purchases, null),
-            2
-        )
+        scope.launch(Dispatchers.Main) {
+            PurchasesDeliveryBlock(listener, result, purchases).deliver()
+        }
     }
 
     fun onConsumeResponse(result: BillingOutcome, token: String) {
@@ -75,18 +70,18 @@ class BillingAndMenuHandler(
         }
     }
 
-    override fun invoke(o: Any?) {
-        o as PlaybackEventListener
+    override fun invoke(o: Any) {
+        o as AnalyticsListener
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val popup = first as x2_2
+        val popup = first as PointActionListener
         val anchor = second as View
         // The anchor's tag must hold an Int, which is passed on together with the action.
         val intValue = anchor.tag as Int
         // One menu id maps to action 1 and every other item maps to 2.
         val action = if (item.itemId == 2131361873) 1 else 2
-        (popup.a as ItemListAdapter).actionListener.onAction(intValue, action)
+        popup.adapter.listener.onAction(intValue, action)
         return true
     }
 }

@@ -12,18 +12,19 @@ import com.google.gson.InstanceCreator
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 
-import dialogs.AppAlertDialog
-import dialogs.SystemSettingWriteThread
-import dialogs.SystemSettingWriter
+import app.ads.ClickHandler
+import app.dialog.RingtoneSetter
+import app.dialog.WriteSettingsHelper
+import com.solvavan.superrecorder.dialog.`AppAlertDialog$Builder`
 
 import java.lang.reflect.Type
 
 import kotlin.jvm.internal.i_2
 
-import listeners.ActivityActionListener
-import mediautil.ListenerEvent
-import options.OptionItem
-import options.OptionSelectListener
+import app.push2.ListenerEvent
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import ui.choice.ChoiceItem
+import ui.choice.ItemFilter
 
 /**
  * The type is only read by invoke. The String plus BillingManager constructor always uses type 4.
@@ -32,7 +33,7 @@ class BillingAndPermissionHandler(
     @JvmField val type: Int,
     @JvmField val target: Any?,
     @JvmField val param: Any?
-) : ListenerEvent, ObjectConstructor<Any?>, PurchasesListener, OptionSelectListener {
+) : ListenerEvent, ObjectConstructor<Any?>, PurchasesListener, ItemFilter {
 
     constructor(param: String, target: BillingManager) : this(4, target, param)
 
@@ -59,24 +60,24 @@ class BillingAndPermissionHandler(
         }
     }
 
-    override fun construct(): Any? = ConstructorConstructor.g(target as InstanceCreator<*>?, param as Type?)
+    override fun construct(): Any? = (target as InstanceCreator<*>).createInstance(param as Type)
 
-    override fun onOptionSelected(option: OptionItem): Boolean {
-        val writer = target as SystemSettingWriter
+    override fun canSelect(item: ChoiceItem): Boolean {
+        val writer = target as WriteSettingsHelper
         val activity = param as Activity
-        writer.selectedIndex = option.index
+        writer.ringtoneType = item.selectedIndex
         // An index of -1 writes nothing, but the click still counts as handled.
-        if (writer.selectedIndex != -1) {
+        if (writer.ringtoneType != -1) {
             // canWrite stays false until the user grants write-settings access. Once it is
             // granted, the write runs on its own thread.
             if (Settings.System.canWrite(activity.applicationContext)) {
                 val applicationContext = activity.applicationContext
-                SystemSettingWriteThread(writer, applicationContext, activity).start()
+                RingtoneSetter(writer, applicationContext, activity).start()
             } else {
                 // Ask the user to grant permission to modify system settings
-                val dialog = AppAlertDialog(activity)
+                val dialog = `AppAlertDialog$Builder`(activity)
                 dialog.setMessage(2131952219)
-                dialog.setPositiveButton(2131951818, ActivityActionListener(activity, 2))
+                dialog.setPositiveButton(2131951818, ClickHandler(activity, 2))
                 dialog.setNegativeButton(2131951817, null)
                 dialog.show()
             }
@@ -85,19 +86,19 @@ class BillingAndPermissionHandler(
     }
 
     /**
-     * Every type only casts; an argument that is not a PlaybackEventListener throws
+     * Every type only casts; an argument that is not an AnalyticsListener throws
      * ClassCastException.
      */
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         when (type) {
             0 -> {
-                o as PlaybackEventListener
+                o as AnalyticsListener
             }
             1 -> {
-                o as PlaybackEventListener
+                o as AnalyticsListener
             }
             else -> {
-                o as PlaybackEventListener
+                o as AnalyticsListener
             }
         }
     }

@@ -12,9 +12,10 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.solvavan.superrecorder.activity.SettingActivity
 import com.solvavan.superrecorder.helper.recorder.`RecordSourceAxis$Mic` as Mic
 
-import concurrency.AsyncValue
-import futures.CompletionForwarder
-import mediautil.ListenerEvent
+import app.concurrent.bridge.FutureCompletionCallback
+import kotlinx.coroutines.Deferred
+import app.push2.ListenerEvent
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import ui.choice.ChoiceItem
 import ui.choice.ItemFilter
 
@@ -25,9 +26,10 @@ class ConsentAndMicHandler(
     ItemFilter {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val deferred = first as AsyncValue
+        @Suppress("UNCHECKED_CAST")
+        val deferred = first as Deferred<Any?>
         // Completion is forwarded to the completer later; second is returned unchanged right away.
-        deferred.invokeOnCompletion(CompletionForwarder(completer, deferred))
+        deferred.invokeOnCompletion(FutureCompletionCallback(completer, deferred))
         return second
     }
 
@@ -48,8 +50,8 @@ class ConsentAndMicHandler(
         return true
     }
 
-    override fun invoke(o: Any?) {
-        o as PlaybackEventListener
+    override fun invoke(o: Any) {
+        o as AnalyticsListener
     }
 
     override fun onConsentInfoUpdateFailure(e: FormError) {

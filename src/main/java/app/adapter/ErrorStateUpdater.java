@@ -6,9 +6,9 @@ import java.util.Objects;
 import app.task.LoadOptions;
 import app.task.TrackInfo;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
-public final class ErrorStateUpdater implements Callback {
+public final class ErrorStateUpdater implements ListenerEvent {
     public final TrackInfo errorInfo;
 
     public ErrorStateUpdater(SegmentKey segmentKey, LoadOptions loadOptions, TrackInfo errorInfo, IOException exception, boolean flag) {

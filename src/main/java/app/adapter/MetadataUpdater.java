@@ -1,15 +1,14 @@
 package app.adapter;
 
 import app.cloud.sync.SyncStateTracker;
-import app.cloud.transfer.TransferTracker;
 import app.task3.TaskProgress;
 import app.tracking.MessageDispatcher;
 import app.upload.UploadListener;
 import app.upload.UploadResult2;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
-public final class MetadataUpdater implements Callback, UploadListener {
+public final class MetadataUpdater implements ListenerEvent, UploadListener {
     public final Object session;
     public final Object name;
     public final Object value;
@@ -27,9 +26,9 @@ public final class MetadataUpdater implements Callback, UploadListener {
 
     @Override
     public void onResult(UploadResult2 result) {
-        // session must be a TransferTracker, and name and value must be Strings. With no handler,
+        // session must be a download manager (a SyncStateTracker), and name and value must be Strings. With no handler,
         // the result is dropped.
-        SyncStateTracker records = (TransferTracker) session;
+        SyncStateTracker records = (SyncStateTracker) session;
         String fileName = (String) name;
         String saveName = (String) value;
         long currentSize = result.uploaded;
@@ -40,7 +39,7 @@ public final class MetadataUpdater implements Callback, UploadListener {
         }
         // The handler's TaskProgress object is changed in place. All four fields are set before it
         // is handed to the store.
-        TaskProgress taskProgress = (TaskProgress) helper.lock;
+        TaskProgress taskProgress = (TaskProgress) helper.progress;
         taskProgress.key = saveName;
         taskProgress.taskId = fileName;
         taskProgress.totalSize = totalSize;

@@ -1,8 +1,8 @@
 package app.adapter;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
-public final class NoOpConsumer implements Callback {
+public final class NoOpConsumer implements ListenerEvent {
     /**
      * Throws ClassCastException for anything that is not a Target, and otherwise has no effect.
      */

@@ -1,8 +1,8 @@
 package app.adapter;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
-public final class NoOpConsumer2 implements Callback {
+public final class NoOpConsumer2 implements ListenerEvent {
     @Override
     public void invoke(Object target) {
         Target impl = (Target) target;

@@ -7,9 +7,9 @@ import player.config.ExtractorMode;
 import player.extractor.Extractor;
 import player.extractor.ExtractorsFactory;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
-public final class NoOpExtractorFactory implements ExtractorsFactory, Callback {
+public final class NoOpExtractorFactory implements ExtractorsFactory, ListenerEvent {
     @Override
     public Extractor[] createExtractors() {
         return new Extractor[]{new TsExtractor(16, ExtractorMode.DEFAULT)};

@@ -29,6 +29,7 @@ import com.solvavan.superrecorder.R;
 import com.solvavan.superrecorder.helper.data.SourceItem;
 
 import java.lang.reflect.Type;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 
 import adapters.ItemClickListener;
@@ -40,13 +41,13 @@ import app.media.PrefsStore;
 import app.transcript.PlayerQueueViewModel;
 import ui.choice.ChoiceItem;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
 /**
  * Many single-method interfaces share two fields, which each method casts to its own types. Only
  * the method matching how the instance was built can succeed.
  */
-public final class SettingsCallback implements Callback, u2_2.a_2, UserMessagingPlatform.OnConsentFormLoadSuccessListener, AppLovinInitializer.OnInitializeSuccessListener, PrimitiveWrapper.PrimitiveFactory, Continuation, S6.a_2.a_3, ObjectConstructor, IntPairCallback, ItemClickListener {
+public final class SettingsCallback implements ListenerEvent, u2_2.a_2, UserMessagingPlatform.OnConsentFormLoadSuccessListener, AppLovinInitializer.OnInitializeSuccessListener, PrimitiveWrapper.PrimitiveFactory, Continuation, S6.a_2.a_3, ObjectConstructor, IntPairCallback, ItemClickListener {
     public final Object owner;
     public final Object context;
 
@@ -76,8 +77,8 @@ public final class SettingsCallback implements Callback, u2_2.a_2, UserMessaging
     }
 
     @Override
-    public Object create(KeysetHandleInterface.Entry entry) {
-        return PrimitiveRegistry.a((PrimitiveRegistry) owner, (PrimitiveWrapper) context, entry);
+    public Object create(KeysetHandleInterface.Entry entry) throws GeneralSecurityException {
+        return ((PrimitiveRegistry) owner).getPrimitive(entry.getKey(), ((PrimitiveWrapper) context).getInputPrimitiveClass());
     }
 
     @Override

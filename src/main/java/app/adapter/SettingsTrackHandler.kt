@@ -14,7 +14,8 @@ import com.solvavan.superrecorder.view.TextSeekBar
 
 import infra.TaskExecutors
 import mediacore.MediaTrackGroup
-import mediautil.ListenerEvent
+import app.push2.ListenerEvent
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import mediautil.MediaUtils
 import ui.choice.ChoiceItem
 import ui.choice.ItemFilter
@@ -129,8 +130,8 @@ class SettingsTrackHandler(
         return true
     }
 
-    override fun invoke(o: Any?) {
-        o as PlaybackEventListener
+    override fun invoke(o: Any) {
+        o as AnalyticsListener
     }
 
     override fun then(task: Task<Any?>): Any? = ConfigFetchHandler.d(first as ConfigFetchHandler?, second as Date?, task)

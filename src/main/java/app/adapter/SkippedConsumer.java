@@ -1,8 +1,8 @@
 package app.adapter;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
-public final class SkippedConsumer implements Callback {
+public final class SkippedConsumer implements ListenerEvent {
     public SkippedConsumer(SegmentKey segmentKey, int count, long firstValue, long secondValue) {}
 
     /**

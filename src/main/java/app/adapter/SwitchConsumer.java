@@ -1,8 +1,8 @@
 package app.adapter;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
-public final class SwitchConsumer implements Callback {
+public final class SwitchConsumer implements ListenerEvent {
     public final int kind;
     public final Object target;
 

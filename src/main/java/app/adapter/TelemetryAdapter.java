@@ -5,7 +5,10 @@ import com.google.crypto.tink.Key;
 import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
 import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.internal.TinkBugException;
 import com.google.crypto.tink.signature.RsaSsaPssPrivateKey;
@@ -24,7 +27,9 @@ import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import java.io.File;
+import java.security.GeneralSecurityException;
 
+import app.events.AddressOrBuilder;
 import app.poll.config.TripleStringFunction;
 import app.util2.AppUtils;
 
@@ -70,7 +75,7 @@ public final class TelemetryAdapter implements KeySerializer.KeySerializationFun
 
     @Override
     public Object get() {
-        return AesGcmHkdfStreamingKeyManager.e();
+        return AesGcmHkdfStreamingKeyManager.aes128GcmHkdf4KBTemplate();
     }
 
     @Override
@@ -79,13 +84,15 @@ public final class TelemetryAdapter implements KeySerializer.KeySerializationFun
     }
 
     @Override
-    public Serialization serializeKey(Key key, SecretKeyAccess secretKeyAccess) {
-        return RsaSsaPssProtoSerialization.c((RsaSsaPssPrivateKey) key, secretKeyAccess);
+    public Serialization serializeKey(Key key, SecretKeyAccess secretKeyAccess) throws GeneralSecurityException {
+        RsaSsaPssProtoSerialization.register();
+        return MutableSerializationRegistry.globalInstance().serializeKey((RsaSsaPssPrivateKey) key, ProtoKeySerialization.class, secretKeyAccess);
     }
 
     @Override
-    public Serialization serializeParameters(Parameters parameters) {
-        return AesCtrHmacStreamingProtoSerialization.a((AesCtrHmacStreamingParameters) parameters);
+    public Serialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
+        AesCtrHmacStreamingProtoSerialization.register();
+        return MutableSerializationRegistry.globalInstance().serializeParameters((AesCtrHmacStreamingParameters) parameters, ProtoParametersSerialization.class);
     }
 
     @Override

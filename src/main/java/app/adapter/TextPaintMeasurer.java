@@ -3,6 +3,8 @@ package app.adapter;
 import android.graphics.Paint;
 import android.text.TextPaint;
 
+import app.events.AddressOrBuilder;
+
 /**
  * Measures text with one of two paints chosen per call.
  */

@@ -9,14 +9,14 @@ import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Internal;
 
 import app.analytics.BqGateway;
 import app.dialog.BaseDialog;
-import app.dialog.CustomHealthCheckParser;
+import app.dialog.CaptureDialog;
 import app.media.PrefsStore;
 import app.ui.result.ResultSink;
 import app.ui2.SourceDismissListener;
 import ui.choice.ChoiceItem;
 import ui.choice.ItemFilter;
 
-import player.common.FormatBuilder;
+import mediaformat.FormatBuilder;
 import player.common.PendingEvent;
 import player.common.TrackGroup;
 
@@ -25,13 +25,13 @@ import player.selection.TrackFactory;
 import player.selection.TrackOrdering;
 import player.selection.TrackOwner;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
 /**
  * kind is consulted only in invoke. Every other entry point reinterprets owner and payload as its
  * own expected types.
  */
-public final class TrackGroupAction implements Callback, TrackFactory, SynchronizationGuard.CriticalSection, ItemFilter, ResultSink {
+public final class TrackGroupAction implements ListenerEvent, TrackFactory, SynchronizationGuard.CriticalSection, ItemFilter, ResultSink {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -102,7 +102,7 @@ public final class TrackGroupAction implements Callback, TrackFactory, Synchroni
         if (axis != RecordSourceAxis$Internal.OFF && PrefsStore.getInstance()
                 .isRsTipShown("setting")) {
             BaseDialog dialog =
-                    new CustomHealthCheckParser(activity);
+                    new CaptureDialog(activity);
             dialog.addDismissListener(new SourceDismissListener(activity, axis));
             activity.showDialogSafely(dialog.buildDialog());
             PrefsStore.getInstance().markRsTipShown("setting");

@@ -4,9 +4,9 @@ import java.util.Objects;
 
 import app.task.MediaKey;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
-public final class TrafficStatsUpdater implements Callback {
+public final class TrafficStatsUpdater implements ListenerEvent {
     public final SegmentKey segmentKey;
     public final int bytes;
     public final long durationUs;

@@ -12,13 +12,13 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 import app.platform.CancelListener;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
 /**
  * Each entry point reads the same three fields as different types. An instance works only through
  * the interface whose types it was built with.
  */
-public final class TransitionCanceller implements Callback, CancelListener, u4_2.a_2, SynchronizationGuard.CriticalSection {
+public final class TransitionCanceller implements ListenerEvent, CancelListener, u4_2.a_2, SynchronizationGuard.CriticalSection {
     public final Object action;
     public final Object transition;
     public final Object fallback;

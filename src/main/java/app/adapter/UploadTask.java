@@ -9,13 +9,13 @@ import java.util.Objects;
 import app.task.MediaKey;
 import app.task.TrackInfo;
 
-import player.util.Callback;
+import app.push2.ListenerEvent;
 
 /**
  * The fields are read two ways. As a critical section they are an uploader and a transport
  * context. As a callback they are a SegmentKey and a TrackInfo.
  */
-public final class UploadTask implements SynchronizationGuard.CriticalSection, Callback {
+public final class UploadTask implements SynchronizationGuard.CriticalSection, ListenerEvent {
     public final Object uploader;
     public final Object transportContext;
 

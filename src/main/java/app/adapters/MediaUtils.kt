@@ -79,7 +79,7 @@ import encoding.StructureEncoder
 import encoding.ValueEncoder
 import files.FileSupplier
 import flows.FrameContinuation
-import jobs.JobChecks
+import kotlinx.coroutines.ensureActive
 import jsonformat.JsonSerializerContext
 import jsonreader.ExtendedTextReader
 import jsonreader.TextReader
@@ -699,6 +699,19 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
                     isFileOwnedByPackage(activity, MediaStore.Files.getContentUri("external"), filePath)
         }
 
+        /** Scans one file and waits (off the main thread) for its media uri; null on failure. */
+        @JvmStatic
+        fun scanFileForUri(context: Context, path: String): Uri? {
+            val latch = java.util.concurrent.CountDownLatch(1)
+            var result: Uri? = null
+            MediaScannerConnection.scanFile(context, arrayOf(path), null) { _, uri ->
+                result = uri
+                latch.countDown()
+            }
+            latch.await(10, java.util.concurrent.TimeUnit.SECONDS)
+            return result
+        }
+
         @JvmStatic
         fun resolveMediaUri(activity: Activity, resultCallback: ResultCallback, path: String) {
             val mediaId = getAudioIdByPath(path)
@@ -793,6 +806,16 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
                 e.printStackTrace()
                 return false
             }
+        }
+
+        /**
+         * Asks the system to move the positive ids to the trash (or back); returns the ids the
+         * request was launched for, or null when nothing was launched.
+         */
+        @JvmStatic
+        fun filterDeletableIds(activity: Activity, ids: List<Long>?, requestCode: Int, trashed: Boolean): List<Long>? {
+            val deletable = ids?.filter { it > 0 } ?: return null
+            return if (requestDeleteOrTrash(activity, deletable, requestCode, false, trashed)) deletable else null
         }
 
         @JvmStatic
@@ -1080,7 +1103,7 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
         }
 
         @JvmStatic
-        fun logCloudSyncOAuth(provider: String?, stage: String?, error: String?) {
+        fun logCloudSyncOAuth(provider: String?, stage: String, error: String?) {
             val normalizedProvider = normalizeCloudProvider(provider)
             var cloudProvider = normalizedProvider
             // A null provider is logged as "none".
@@ -2080,7 +2103,7 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
         fun yieldUndispatched(frame: Continuation<Unit>): Any? {
             val context = frame.context
             // The context is checked before any dispatch is attempted.
-            JobChecks.ensureActive(context)
+            context.ensureActive()
             val intercepted = frame.intercepted()
             val task = intercepted as? DispatchedTask
             val result: Any?

@@ -40,14 +40,14 @@ import java.util.UUID
  * construct. The other overrides ignore it and cast `target` to one fixed type, so a mismatched
  * target fails with ClassCastException.
  */
-class SwitchingDelegate(val target: Any?, val kind: Int) : 
+class SwitchingDelegate(@JvmField val target: Any?, val kind: Int) : 
     ListenerEvent, Mapper, AnalyticsEventLogger, ObjectConstructor<Any?>, E, com.nimbusds.jose.shaded.gson.internal.ObjectConstructor<Any?>, ResultCallback, ViewCallback, TextSeekFormatter {
     
     override fun onResult(res: Any?) {
         when (kind) {
             0 -> {
                 val act = target as TrimAudioActivity
-                act.undoStack.clear()
+                act.undoStack!!.clear()
                 act.onBackPressed()
             }
             else -> {
@@ -79,24 +79,24 @@ class SwitchingDelegate(val target: Any?, val kind: Int) :
     override fun construct(): Any? {
         when (kind) {
             // Only kind 5 treats `target` as a String; every other kind expects a Constructor.
-            5 -> return ConstructorConstructor.m(target as String)
+            5 -> throw com.google.gson.JsonIOException(target as String)
             else -> return com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor.q(target as Constructor<*>)
         }
     }
     
     override fun a(c: C?, i: I?): B = p6_2.c(target as p6_2, c, i)
     
-    override fun invoke(a: Any?) {
+    override fun invoke(a: Any) {
         val wr = target as WaveReader
         val builder = a as PlaybackListener
         val defaultValue = PlayerDefaults.value
         builder.onValueChanged(wr.currentValue)
     }
     
-    override fun deliverResult(a: Any?) {
+    override fun onActivityResult(a: Any?) {
         val config = target as CloudAuthSession
         val result = a as ActivityResult
-        config.onActivityResult(result.a, result.b)
+        config.onActivityResult(result.resultCode, result.data)
     }
     
     override fun formatValue(a: TextSeekBar?, b: Int): String {

@@ -40,7 +40,7 @@ import sync.SyncListener
  * One Runnable serves many callbacks. kind selects the branch, and target must have the type that
  * branch casts to, or run() throws ClassCastException.
  */
-class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runnable, app.seekbar.SeekListener {
     override fun run() {
         when (kind) {
             0 -> (target as nb3).d()
@@ -271,6 +271,18 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     if (NfcAdapter.getDefaultAdapter(activity)?.isEnabled == true) R.string.yubikit_prompt_plug_in_or_tap
                     else R.string.yubikit_prompt_plug_in
                 )
+            }
+        }
+    }
+
+    /** Kind 7: a seek on the mix screen's progress view; only the final position of a drag seeks. */
+    override fun onSeekTo(progress: Long, tracking: Boolean) {
+        when (kind) {
+            7 -> {
+                if (tracking) return
+                val player = (target as com.solvavan.superrecorder.activity.MixAudioActivity).audioPlayer ?: return
+                val controller = player.getAudioPlayer()
+                controller.seek(progress, controller.isPlaying())
             }
         }
     }

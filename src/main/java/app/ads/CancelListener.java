@@ -4,7 +4,7 @@ import dramerex.yc0;
 
 import android.content.DialogInterface;
 
-import app.audio.MediaEventListener;
+import app.audio.ShareDialogHolder;
 
 import app.dialog.ResultCallback;
 
@@ -32,7 +32,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
             // Any kind other than 0 expects a MediaEventListener owner; with a null target,
             // cancelling does nothing.
             default:
-                ResultCallback resultCallback = (ResultCallback) ((MediaEventListener) obj).target;
+                ResultCallback resultCallback = (ResultCallback) ((ShareDialogHolder) obj).target;
                 if (resultCallback != null) {
                     resultCallback.onDismissed();
                     return;

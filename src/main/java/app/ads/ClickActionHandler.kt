@@ -18,23 +18,27 @@ import com.yubico.yubikit.android.ui.YubiKeyPromptActivity
 import kotlin.jvm.internal.i_2
 import app.analytics.BqGateway
 import app.audio4.EventLogger
-import app.core.RecordRepository
-import app.audio4.ReviewFlowCoroutine
+import app.adapters.MediaUtils
+import app.audio4.AudioManager2
+import app.audio4.reviewFlowCoroutine
+import app.net.CallbackConstants
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import app.dialog.BaseDialog
-import app.dialog.SettingsDialog
 import app.dialog.SpeakerPickerDialog
-import app.engine.EngineRegistry
-import app.engine.EngineSupport
-import app.export.ExportCallback
+import app.aisummary.SummaryResultHandler
+import app.core2.CloudSttPathResolver
+import app.core2.RecognizerManager
 import app.jobs.RecordQuery
-import app.jobs.ResultsAction
+import app.ui2.ActionConsumer
 import app.rating.RatingHelper
 import app.ui.result.ResultAdapter
 import app.recorder.stt2.OfflineSttFragment
 import ai.summary.api.QueryAction
 import ai.summary.api.StartTaskCallback
 import ai.summary.api.SummaryTask
-import app.task.TaskRunner
 import app.recorder.ui.FileSttFragment
 
 /**
@@ -52,7 +56,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                 val setVolumeActivity = target as SetVolumeActivity
                 val packageName = "com.example.supersound"
                 // The installer package is passed only for Google Play builds, otherwise null.
-                val installerPackageName: String? = if (App.isGooglePlay()) "com.android.vending" else null
+                val installerPackageName: String? = if (App.isGooglePlay) "com.android.vending" else null
                 i_2.Y(setVolumeActivity, packageName, installerPackageName, "set_volume")
                 EventLogger.getInstance()
                 EventLogger.logSubscriptionCancel("Super Sound", "SetVolumePage")
@@ -75,7 +79,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                 // The id is bound so later clicks query the same task.
                 summaryResultActivity.boundTaskId = taskId
                 summaryResultActivity.showProcessing(SummaryStatus.CREATING)
-                TaskRunner.instance.run(QueryAction(taskId, 0), StartTaskCallback())
+                CallbackConstants.runAsync(QueryAction(taskId, 0), StartTaskCallback())
             }
             6 -> {
                 val voiceChangeActivity: BaseAudioEditActivity = target as VoiceChangeActivity
@@ -88,7 +92,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                 webActivity.onBackPressed()
             }
             8 -> {
-                val settingsDialog: BaseDialog = target as SettingsDialog
+                val settingsDialog: BaseDialog = target as BaseDialog
                 settingsDialog.dismissDialog()
                 // The callback, if any, runs after the dialog is dismissed.
                 val callback = settingsDialog.callback
@@ -101,63 +105,63 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                 val id = view.id
                 // Branches on the clicked view's id.
                 if (id == 2131362964) {
-                    val model = host.transcriptViewModel
+                    val model = host.speakerViewModel!!
                     host.getActivity()
                     // From state 0 a click moves to 1 (recognition started) or 2 (results shown);
                     // from any other state it returns to 0.
-                    if (model.state == 0) {
+                    if (model.mode == 0) {
                         // Without an engine the click returns before the state is published.
-                        val engine = model.engine ?: return
-                        val record = model.record
+                        val engine = model.transcriber ?: return
+                        val record = model.item
                         if (record != null) {
-                            val file = engine.outputFile()
+                            val file = engine.getOutputFile()
                             // Output of 8 bytes or less counts as no audio.
                             val hasAudio = file != null && file.length() > 8L
-                            if (model.results.isEmpty() && !hasAudio) {
+                            if (model.segments.isEmpty() && !hasAudio) {
                                 // Recognition starts only with no results, no audio and a record
                                 // the engine supports; otherwise the results are shown.
-                                if (EngineSupport.supports(record, 1)) {
-                                    model.state = 1
-                                    val currentEngine = model.engine
+                                if (CloudSttPathResolver.hasTranscript(record, 1)) {
+                                    model.mode = 1
+                                    val currentEngine = model.transcriber
                                     if (currentEngine != null) {
-                                        currentEngine.start()
+                                        currentEngine.prepareModel()
                                     }
                                 } else {
-                                    model.state = 2
-                                    model.showResults()
+                                    model.mode = 2
+                                    model.restartTranscription()
                                 }
                             } else {
-                                model.state = 2
-                                model.showResults()
+                                model.mode = 2
+                                model.restartTranscription()
                             }
                         }
                     } else {
-                        model.state = 0
+                        model.mode = 0
                     }
                     // The state is published after every path that reaches here, including an
                     // unchanged 0 when record is null.
-                    model.stateLiveData.i(model.state)
+                    model.statusLiveData.setValue(model.mode)
                 } else if (id == 2131363012) {
                     val activity = host.getActivity()
                     if (activity != null) {
-                        val record = host.record
+                        val record = host.audio
                         if (record != null) {
-                            val results = host.resultsViewModel.results
+                            val results = host.sttViewModel!!.allItems
                             val types = intArrayOf(1, 2)
                             // Language falls back in order: record type 1, record type 2, registry
                             // engine 1, default model locale; if all are empty the code is "".
-                            var language = record.getLanguage(types[0])
+                            var language = record.getSttLanguage(types[0])
                             if (TextUtils.isEmpty(language)) {
-                                language = host.record.getLanguage(types[1])
+                                language = host.audio.getSttLanguage(types[1])
                                 if (TextUtils.isEmpty(language)) {
-                                    val engineInfo = EngineRegistry.getInstance().findEngine(1, null)
+                                    val engineInfo = RecognizerManager.getInstance().getRecognizer(1, null)
                                     language = if (engineInfo == null) "" else engineInfo.language
                                 }
                             }
                             if (TextUtils.isEmpty(language)) {
-                                val defaultModel = EngineRegistry.getInstance().defaultModel()
+                                val defaultModel = RecognizerManager.getInstance().getCurrentModel()
                                 if (defaultModel != null) {
-                                    language = defaultModel.locale.language
+                                    language = defaultModel.model.language
                                 }
                             }
                             // "cmn" models are reported as plain Chinese
@@ -166,17 +170,17 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                             // callback.
                             val recordId = record.audio.id
                             val recordKey = recordId.toString()
-                            TaskRunner.instance.run(RecordQuery(1, recordKey, record), ExportCallback(recordId, activity, record, recordKey, languageCode, results))
+                            CallbackConstants.runAsync(RecordQuery(1, recordKey, record), SummaryResultHandler(recordId, activity, record, recordKey, languageCode, results) as (Any?) -> Any?)
                         }
                     }
                 } else if (id == 2131362242 || id == 2131362241) {
                     val activity = host.getActivity()
                     if (activity != null) {
-                        val resultsModel = host.resultsViewModel
-                        val transcriptModel = resultsModel.transcriptViewModel
+                        val resultsModel = host.sttViewModel!!
+                        val transcriptModel = resultsModel.speakerFilter
                         if (transcriptModel != null) {
                             val picker = SpeakerPickerDialog(activity, transcriptModel, resultsModel)
-                            picker.callback = ResultsAction(resultsModel, 2)
+                            picker.presenter = ActionConsumer(resultsModel, 2)
                             val dialog = picker.dialog
                             // The dialog is shown only if it exists and is not already showing, so
                             // repeated clicks open one dialog.
@@ -189,30 +193,30 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
             }
             10 -> {
                 val helper2 = target as OfflineSttFragment
-                val controller = helper2.sessionHolder.session
+                val controller = helper2.sttManager!!.speechSession
                 if (controller != null) {
-                    val limit = controller.maxSegments
+                    val limit = controller.maxSamples
                     // A limit of 0 means no segment cap; with limit 3 and 3 segments the session
                     // is not resumed and recognition restarts instead.
-                    if (limit == 0 || controller.segmentCount < limit) {
+                    if (limit == 0 || controller.bufferedSamples < limit) {
                         controller.paused = false
-                        val currentTime = controller.timer.elapsedMillis().toInt()
-                        val lastMark = controller.lastMark
+                        val currentTime = controller.recorder.getTotalDuration().toInt()
+                        val lastMark = controller.lastResultEnd
                         // Only a gap over 1000 ms becomes a segment: lastMark 5000 and time 6500
                         // add 5000..6500.
                         if (currentTime - lastMark > 1000) {
-                            controller.addSegment(1, lastMark, currentTime, -1)
+                            controller.emitSegment(1, lastMark, currentTime, -1)
                         }
-                        controller.listener.onResumed(1)
-                        helper2.host.setSttManualPaused(false)
-                        helper2.host.setRunning(true)
+                        controller.onStart(1)
+                        helper2.lrcView!!.setSttManualPaused(false)
+                        helper2.lrcView!!.setRunning(true)
                         // A resumed session skips the restart below.
                         return
                     }
                 }
                 // Reached when there is no session or the segment cap is hit.
-                helper2.host.setSttManualPaused(false)
-                helper2.restartRecognition()
+                helper2.lrcView!!.setSttManualPaused(false)
+                helper2.sttManager!!.speechSession?.startStt(1)
             }
             11 -> {
                 val adapter = target as ResultAdapter
@@ -221,24 +225,24 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                 EventLogger.getInstance()
                 BqGateway.logUiClick("rating", null, "submit_rating", "google_score", "rate_stt_gp_api",
                         BqGateway.bundleOf("user_type", if (isPurchased) "pro" else "free"))
-                val activityParent = App.instance.lifecycleTracker.getTopActivity()
+                val activityParent = App.instance!!.tracker.getActivity()
                 // The review flow and the stored rate flags run only when a top activity exists.
                 if (activityParent != null) {
                     RatingHelper.getInstance().reviewRequested = true
-                    val job = sg.p_2.a()
-                    val context = a0.g1_2.T0(rn.p_2.a, job)
-                    qh.c_2.X(rn.c_2(context), null, null, ReviewFlowCoroutine(activityParent, null, null, null), 3)
-                    a0.g1_2.V0(activityParent.applicationContext, "rate_google_api", true)
-                    a0.g1_2.V0(activityParent.applicationContext, "rate_time_last", System.currentTimeMillis())
+                    val job = SupervisorJob()
+                    val context = Dispatchers.Main + job
+                    CoroutineScope(context).launch(block = reviewFlowCoroutine(activityParent, null, null))
+                    MediaUtils.saveRatePreference(activityParent.applicationContext, "rate_google_api", true)
+                    MediaUtils.saveRatePreference(activityParent.applicationContext, "rate_time_last", System.currentTimeMillis())
                 }
                 EventLogger.getInstance()
                 val rateProps = arrayOfNulls<Any>(4)
                 rateProps[0] = "language"
-                rateProps[1] = adapter.record.getLanguage(1)
+                rateProps[1] = adapter.sourceRepository!!.getSttLanguage(1)
                 rateProps[2] = "rating"
                 // Milliseconds are truncated to whole seconds, then turned into fractional
                 // minutes: 150500 ms gives 150 s, which gives 2.5.
-                val duration = (adapter.record.audio.duration / 1000L).toInt()
+                val duration = (adapter.sourceRepository!!.audio.duration / 1000L).toInt()
                 val durationMinutes = duration / 60.0
                 // The logged rating is always 5.
                 rateProps[3] = 5
@@ -246,17 +250,17 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                         null, null, durationMinutes, BqGateway.bundleOf(*rateProps), "complete")
                 // The rated state is saved through the repository so it is kept beyond this
                 // adapter.
-                adapter.record.audio.setRateState(1)
-                RecordRepository.getInstance().update(adapter.record)
+                adapter.sourceRepository!!.audio.setRateState(1)
+                AudioManager2.getInstance().updateInDatabase(adapter.sourceRepository!!)
                 // The follow-up is posted to the view's queue, so it runs after this click handler
                 // returns.
-                view.post(PostedActionRunner(adapter, 14))
+                view.post(DispatchRunnable(adapter, 20))
             }
             12 -> i1_2.b(target as i1_2, view)
             else -> {
                 val promptActivity = target as YubiKeyPromptActivity
                 // The empty block only waits until any current holder releases the lock on a.
-                synchronized(promptActivity.a) {}
+                synchronized(promptActivity) {}
                 // 0 is RESULT_CANCELED.
                 promptActivity.setResult(0)
                 promptActivity.finish()

@@ -1,6 +1,5 @@
 package app.ads
 
-import actions.ActionTask
 import dramerex.yc0
 import android.app.ActivityManager
 import android.content.Context
@@ -10,11 +9,12 @@ import android.net.Uri
 import com.solvavan.superrecorder.activity.AboutUsActivity
 import com.solvavan.superrecorder.activity.HomeActivity
 import kotlin.jvm.internal.i_2
-import links.LinkBuilder
+import app.audio4.InitRequests
 import app.recorder.source.SourceBuffer
-import stt.ResultListener
-import stt.SpeechAudioRecorder
-import tasks.BackgroundTasks
+import app.net.CallbackConstants
+import app.recorder.stt.AudioRecorder
+import app.recorder.stt.SttListenerAdapter
+import app.ui2.ResultSupplier2
 import app.util2.AppUtils
 
 /**
@@ -31,7 +31,7 @@ class DialogActionHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val intent = Intent(
                     "android.intent.action.VIEW",
                     Uri.parse(
-                        LinkBuilder.buildHelpUrl(
+                        InitRequests.buildHelpUrl(
                             22,
                             i_2.I().language
                         )
@@ -64,36 +64,36 @@ class DialogActionHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                     if (sourceStream == null) {
                         recorderManager.recordingInfo = SourceBuffer()
                     } else {
-                        sourceStream.length = 0L
-                        sourceStream.chunks.clear()
-                        val pending = sourceStream.pending
-                        pending.data = null
-                        pending.size = 0
-                        sourceStream.current = null
+                        sourceStream.sampleCount = 0L
+                        sourceStream.points.clear()
+                        val pending = sourceStream.waveform
+                        pending.peaks = null
+                        pending.maxValue = 0
+                        sourceStream.speakerTags = null
                     }
                     val sampleBuffer = recorderManager.recordingData
                     sampleBuffer?.reset()
                     val session = recorderManager.speechSession
                     if (session != null) {
-                        val callbacks = (session.recorder as SpeechAudioRecorder).callbacks
+                        val callbacks = (session.recorder as AudioRecorder).sttManager
                         // The listener is swapped before the session task is queued, so later
                         // results go to ResultListener(null).
-                        callbacks.listener = ResultListener(null)
-                        BackgroundTasks.shared.execute(ActionTask(session, 3))
+                        callbacks.listener = SttListenerAdapter(null)
+                        CallbackConstants.execute(ResultSupplier2(session, 3))
                     }
                     val abstractAudioRecorder = recorderManager.recorder
                     try {
                         // Only a paused recorder is stopped here. isCancelled is set first, and
                         // any failure is only logged.
-                        if (abstractAudioRecorder.isPaused) {
-                            abstractAudioRecorder.isCancelled = true
+                        if (abstractAudioRecorder!!.isPaused) {
+                            abstractAudioRecorder.cancelRequested = true
                             abstractAudioRecorder.stop()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     recorderManager.encoderTask?.let { task ->
-                        BackgroundTasks.shared.execute(com.google.firebase.crashlytics.internal.concurrency.d_2(2))
+                        CallbackConstants.INSTANCE.execute(com.google.firebase.crashlytics.internal.concurrency.d_2(2))
                         val executor = task.executor
                         if (executor != null) {
                             // The executor reference is cleared after shutdown so that it is not
@@ -108,7 +108,7 @@ class DialogActionHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                         recorderManager.outputFile = null
                     }
                 }
-                homeController.release2(homeController.activity)
+                homeController.releaseResources(homeController.activity)
             }
         }
     }

@@ -25,7 +25,7 @@ import app.tracking.DatabaseLiveData
 import app.tracking.ObservableBase
 import app.tracking.WeakChangeObserver
 import app.ui.result.ResultAdapter
-import app.work.ScheduledTask
+import app.model.download.NetworkChangeCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.appcheck.internal.DefaultTokenRefresher
 import com.ironsource.B2
@@ -157,7 +157,7 @@ class DispatchRunnable : Runnable {
             11 -> run { B2.N(target as B2) }
             12 -> run { Ce.e(target as com.ironsource.te_2) }
             13 -> run { com.ironsource.n6_2.f(target as com.ironsource.n6_2) }
-            14 -> run { ScheduledTask.execute(target as ScheduledTask) }
+            14 -> run { NetworkChangeCallback.refreshNetworkState(target as NetworkChangeCallback) }
             15 -> run {
                 val supplier = target as ResultSupplier<*>
                 val mainHandler: Handler = AiSummary.mainHandler
@@ -224,7 +224,7 @@ class DispatchRunnable : Runnable {
 
             20 -> run { (target as ResultAdapter).refreshLastItems() }
             21 -> VungleInitializer.a(target as VungleInitializer)
-            22 -> (target as YubiKeyPromptActivity).h.setText(com.yubico.yubikit.android.R.string.yubikit_prompt_wait)
+            22 -> (target as YubiKeyPromptActivity).findViewById<android.widget.TextView>(com.yubico.yubikit.android.R.id.yubikit_prompt_help_text_view).setText(com.yubico.yubikit.android.R.string.yubikit_prompt_wait)
             else -> run {
                 // Only an active job is cancelled. The request is cleared in every case, with or
                 // without a job.

@@ -32,7 +32,7 @@ import app.core2.OnlineSttManager;
 
 import app.billing2.PurchaseOrder;
 
-import app.audio.MediaEventListener;
+import app.audio.ShareDialogHolder;
 import app.audio.MediaPlaylist;
 
 import app.adapter.MediaListener;
@@ -70,7 +70,7 @@ public final class DispatchRunnable2 implements Runnable {
                     ap1.a((ap1)target, (String)argument);
                     return;
                 case 1: {
-                    final MediaEventListener mediaEventListener = (MediaEventListener)target;
+                    final ShareDialogHolder mediaEventListener = (ShareDialogHolder)target;
                     final Pair pair = (Pair)argument;
                     // The listener is read from the playlist at run time and cast to
                     // DefaultMediaListener, so any other MediaListener fails here.
@@ -130,7 +130,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (packetActivity.active) {
                         packetActivity.showLoadingDialog();
                     }
-                    OnlineSttManager.getInstance().verifyPurchase(purchaseOrder.orderId, purchaseOrder.sku, purchaseOrder.purchaseToken, packetActivity);
+                    OnlineSttManager.getInstance().verifyPurchase(purchaseOrder.getOrderId(), purchaseOrder.getSku(), purchaseOrder.getPurchaseToken(), packetActivity);
                     return;
                 }
                 case 16: {
@@ -140,7 +140,7 @@ public final class DispatchRunnable2 implements Runnable {
                     baseActivity.showDialogSafely(dialog);
                     // Cleared only after showDialogSafely returns; if that call throws, the
                     // pending dialog stays set.
-                    baseActivity.pendingShowDialog = null;
+                    baseActivity.setPendingShowDialog(null);
                     return;
                 }
                 case 17:

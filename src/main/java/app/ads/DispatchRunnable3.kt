@@ -20,9 +20,9 @@ import com.solvavan.superrecorder.view.videoview.CommonVideoView
 import config.SetupOptions
 import app.dialog.OwnerAttachListener
 import setup.ContextSetup
-import stream.StreamConnection
-import stream.StreamController
-import widget.ToggleController
+import app.billing3.BannerController
+import app.task4.OnlineRecorder
+import app.task4.StreamingSpeechSession
 
 import kotlin.jvm.internal.i_2
 
@@ -50,28 +50,28 @@ class DispatchRunnable3(@JvmField val target: Any?, @JvmField val id: Int) : Run
             9 -> {
                 val activity = target as PacketActivity
                 PacketActivity.NONE_VALUE
-                activity.runPendingUpdate()
+                activity.refreshRemainingTime()
             }
             10 -> {
                 // State 2 is reported on every run. Stopping happens once, because the flag is
                 // cleared first.
-                val controller = target as StreamController
-                controller.callback.notifyState(2)
+                val controller = target as StreamingSpeechSession
+                controller.callback.onError(2)
                 if (controller.active) {
                     controller.active = false
                     controller.streamer.stop()
                 }
             }
             11 -> {
-                val connection = target as StreamConnection
+                val connection = target as OnlineRecorder
                 // The flag is cleared before disconnecting, so running this again does not
                 // disconnect twice.
                 if (connection.streamOpen) {
                     connection.streamOpen = false
-                    connection.client.disconnect()
+                    connection.client.closeStream(false)
                 }
             }
-            12 -> (target as ToggleController).setActive(false)
+            12 -> (target as BannerController).updateBanner(false)
             13 -> {
                 // Switches the screen to its recording layout and disables the controls that must
                 // not be used meanwhile.
@@ -86,7 +86,7 @@ class DispatchRunnable3(@JvmField val target: Any?, @JvmField val id: Int) : Run
                 // Shows the current source, then makes the activity the click handler for the
                 // source label and the help icon.
                 val activity = target as MicSourceActivity
-                activity.showSource(activity.deviceManager.currentSource)
+                activity.showSource(activity.deviceManager.currentMode)
                 activity.sourceLabel.setOnClickListener(activity)
                 activity.findViewById<View>(R.id.iv_audio_help).setOnClickListener(activity)
             }

@@ -54,7 +54,7 @@ public final class DownloadCancelListener implements DialogInterface.OnClickList
                     for (String pack : downloadingPacks) {
                         // The key is removed here, so a second cancel finds nothing to stop on the
                         // HTTP side; a missing or empty key skips that side entirely.
-                        String downloadKey = (String) modelDownloader2.qiniuDownloader.downloadKeys.remove(pack);
+                        String downloadKey = (String) modelDownloader2.qiniuDownloader.requestTags.remove(pack);
                         if (!TextUtils.isEmpty(downloadKey)) {
                             Log.i("QnModelDownloader", "[" + pack + "] cancel downloadKey=" + downloadKey);
                             ModelDownloader modelDownloader = DownloadHolder.downloader;
@@ -96,9 +96,9 @@ public final class DownloadCancelListener implements DialogInterface.OnClickList
                             // the open flow's attempt is closed as a cancel and the flow entry is
                             // removed.
                             if (bqFlowPeek == null) {
-                                BqGateway.logFlowAction("offline_model_download", "offline_model_download_flow", "download_offline_model", "sttLanguage", null, null, null, "cancel", "user_cancel", "-100", elapsedSeconds, null, BqGateway.bundleOf("language", title, "model_channel", EventLogger.mapModelChannel(channel)), "cancel");
+                                BqGateway.logFlowAction("offline_model_download", "offline_model_download_flow", "download_offline_model", "sttLanguage", null, null, null, "cancel", "user_cancel", "-100", Double.valueOf(elapsedSeconds), null, BqGateway.bundleOf("language", title, "model_channel", EventLogger.mapModelChannel(channel)), "cancel");
                             } else {
-                                BqGateway.logActionResult(bqFlowPeek, bqAttemptTake, "sttLanguage", "cancel", "user_cancel", "-100", elapsedSeconds, null, BqGateway.bundleOf("language", title, "model_channel", EventLogger.mapModelChannel(channel)));
+                                BqGateway.logActionResult(bqFlowPeek, bqAttemptTake, "sttLanguage", "cancel", "user_cancel", "-100", Double.valueOf(elapsedSeconds), null, BqGateway.bundleOf("language", title, "model_channel", EventLogger.mapModelChannel(channel)));
                                 BqGateway.logFlowStep(bqFlowPeek, "cancel", "sttLanguage");
                                 BqGateway.flowEntries.remove(flowKey);
                             }
@@ -133,10 +133,10 @@ public final class DownloadCancelListener implements DialogInterface.OnClickList
                         if (sourcePaths.length > 0) {
                             editSession.showProgress();
                             // Mode and task are set on the session before the task runs.
-                            editSession.mode = 5;
+                            editSession.setMode(5);
                             AudioEditTask audioEditTask = new AudioEditTask(editSession, null);
-                            editSession.task = audioEditTask;
-                            audioEditTask.volume = volumeValue;
+                            editSession.setTask(audioEditTask);
+                            audioEditTask.setVolume(volumeValue);
                             audioEditTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, sourcePaths);
                         }
                     }

@@ -32,7 +32,7 @@ import graphics.FloatScanResult
 import graphics.PathNode
 import text.span.LayoutSpan
 import spans.ViewSpan
-import types.TypeHelper
+import com.fasterxml.jackson.databind.util.ClassUtil
 
 import java.io.File
 import java.math.BigInteger
@@ -218,7 +218,7 @@ object MiscUtils {
         return String.format(
             "%s type %s not supported by default: add Module \"%s\" to enable handling",
             datetime,
-            TypeHelper.describeType(type),
+            ClassUtil.getTypeDescription(type),
             maybeModule
         )
     }
@@ -369,7 +369,7 @@ object MiscUtils {
 
     fun emptyValueFor(targetType: JavaType): Any? {
         val primitiveRaw = targetType.rawClass
-        val primitiveType = TypeHelper.primitiveTypeOf(primitiveRaw)
+        val primitiveType = ClassUtil.primitiveType(primitiveRaw)
         if (primitiveType != null) {
             return when (primitiveType) {
                 Integer.TYPE -> 0
@@ -444,9 +444,9 @@ object MiscUtils {
      * Width is chosen in priority order: the span's layout width, then the view's width inside its
      * padding if positive, then the canvas width. It is 0 without a canvas.
      */
-    fun measureTextWidth(canvas: Canvas?, text: CharSequence): Int {
+    @JvmStatic fun measureTextWidth(canvas: Canvas?, text: CharSequence): Int {
         (text as? Spanned)?.let { spanned ->
-            LayoutSpan.layoutOf(spanned)?.width?.let { return it }
+            LayoutSpan.getLayout(spanned)?.width?.let { return it }
             ViewSpan.viewOf(spanned)?.let { view ->
                 val contentWidth = view.width - view.paddingLeft - view.paddingRight
                 if (contentWidth > 0) {

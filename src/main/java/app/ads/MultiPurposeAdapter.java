@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 
 import factory.InstanceFactory;
 
-import function.Mapper;
+import java.util.function.Function;
 
 import inspect.ItemInspector;
 
@@ -46,16 +46,16 @@ import stage.Stage;
 
 import stages.BasicStage;
 
-import time.DateTimeAccessor;
-import time.DateTimeQuery;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
 
 import units.ValueConverter;
 
 /**
  * One instance serves many interfaces, and type picks the behavior of apply only.
  */
-public class MultiPurposeAdapter implements androidx.datastore.preferences.protobuf.j1_2, Mapper, Transformer,
-        InstanceFactory, CallbackRegistry, StageFactory, FieldReader, ItemInspector, ByteMatcher, DateTimeQuery {
+public class MultiPurposeAdapter implements androidx.datastore.preferences.protobuf.j1_2, Function, Transformer,
+        InstanceFactory, CallbackRegistry, StageFactory, FieldReader, ItemInspector, ByteMatcher, TemporalQuery {
 
     public int type;
 
@@ -252,7 +252,7 @@ public class MultiPurposeAdapter implements androidx.datastore.preferences.proto
     }
 
     @Override
-    public Object query(DateTimeAccessor accessor) {
+    public Object queryFrom(TemporalAccessor accessor) {
         // Throws if the accessor lacks the fields ZonedDateTime.from needs.
         return ZonedDateTime.from(accessor);
     }

@@ -11,12 +11,12 @@ import app.property.PropertyName2;
 import app.property.SchemaContext;
 import app.recycler.RecyclerHandle;
 import listener.ValueListener;
-import app.temporal.EcdsFilterConfigBuilder;
-import app.temporal.TemporalQueryHolder;
-import app.temporal.TemporalReader;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
-import com.fasterxml.jackson.annotation.JsonFormat$Value;
-import com.fasterxml.jackson.annotation.JsonInclude$Value;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.PropertyMetadata;
 import com.fasterxml.jackson.databind.PropertyName;
@@ -43,7 +43,7 @@ import org.threeten.bp.ZoneId;
  * One class serving several interfaces; type picks the behaviour of parseTemporal and
  * createStreamWrapper, and the other constructors set it to 10 or 11.
  */
-public final class MultiTypeHandler implements IndexedProvider, androidx.datastore.preferences.protobuf.j1_2, PropertyName2, TemporalReader, PooledObjectFactory {
+public final class MultiTypeHandler implements IndexedProvider, androidx.datastore.preferences.protobuf.j1_2, PropertyName2, TemporalQuery, PooledObjectFactory {
     public int type;
 
     @Override
@@ -70,18 +70,18 @@ public final class MultiTypeHandler implements IndexedProvider, androidx.datasto
         return null;
     }
     @Override
-    public final Object parseTemporal(EcdsFilterConfigBuilder ecdsFilterConfigBuilder) {
+    public final Object queryFrom(TemporalAccessor ecdsFilterConfigBuilder) {
         // Type 14 reads an OffsetTime; every other type resolves a zone, trying the primary query
         // before the fallback, and returns null when neither gives one.
         switch (type) {
             case 14:
                 return OffsetTime.from(ecdsFilterConfigBuilder);
             default:
-                ZoneId zoneId = (ZoneId) ecdsFilterConfigBuilder.query(TemporalQueryHolder.PRIMARY_ZONE);
+                ZoneId zoneId = (ZoneId) ecdsFilterConfigBuilder.query(TemporalQueries.zoneId());
                 if (zoneId != null) {
                     return zoneId;
                 }
-                return (ZoneId) ecdsFilterConfigBuilder.query(TemporalQueryHolder.FALLBACK_ZONE);
+                return (ZoneId) ecdsFilterConfigBuilder.query(TemporalQueries.offset());
         }
     }
     @Override
@@ -101,8 +101,8 @@ public final class MultiTypeHandler implements IndexedProvider, androidx.datasto
         return PropertyMetadata.STD_REQUIRED_OR_OPTIONAL;
     }
     @Override
-    public final JsonFormat$Value findPropertyFormat(MapperConfig mapperConfig, Class cls) {
-        return JsonFormat$Value.empty();
+    public final JsonFormat.Value findPropertyFormat(MapperConfig mapperConfig, Class cls) {
+        return JsonFormat.Value.empty();
     }
     @Override
     public final Object get(int number) {
@@ -111,7 +111,7 @@ public final class MultiTypeHandler implements IndexedProvider, androidx.datasto
         return value == null ? su.UNRECOGNIZED : value;
     }
     @Override
-    public final JsonInclude$Value findPropertyInclusion(MapperConfig mapperConfig, Class cls) {
+    public final JsonInclude.Value findPropertyInclusion(MapperConfig mapperConfig, Class cls) {
         // Returns null, unlike findPropertyFormat, which returns an empty value.
         return null;
     }
@@ -122,7 +122,7 @@ public final class MultiTypeHandler implements IndexedProvider, androidx.datasto
             case 0:
                 return new PooledEntry(handle);
             default:
-                return new RecyclableArrayList(handle);
+                return RecyclableArrayList.newInstance();
         }
     }
     public void initialize(Context context, InitCallback initCallback) {

@@ -13,6 +13,10 @@ import com.ironsource.B
 import com.ironsource.Xa
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity
 import app.lottie.n0_2
+import app.task4.OnlineRecorder
+import app.task4.StreamingSpeechSession
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.utils.Logger
 import app.files.FilesFragment
 import java.util.ArrayList
 
@@ -54,23 +58,11 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
                         // except 3 gives G false and F 1; z == 3 leaves the bar untouched. A
                         // started animator is always cancelled before F changes.
                         if (dispatcher.A) {
-                            val animator = progressBar.E
-                            if (animator.isStarted()) animator.cancel()
-                            progressBar.G = true
-                            progressBar.F = 0.0f
-                            progressBar.invalidate(progressBar.a)
+                            progressBar.hideScrubber(true)
                         } else if (dispatcher.z == 1) {
-                            val animator = progressBar.E
-                            if (animator.isStarted()) animator.cancel()
-                            progressBar.G = false
-                            progressBar.F = 0.0f
-                            progressBar.invalidate(progressBar.a)
+                            progressBar.hideScrubber(false)
                         } else if (dispatcher.z != 3) {
-                            val animator = progressBar.E
-                            if (animator.isStarted()) animator.cancel()
-                            progressBar.G = false
-                            progressBar.F = 1.0f
-                            progressBar.invalidate(progressBar.a)
+                            progressBar.showScrubber()
                         }
                     }
                 }
@@ -91,17 +83,17 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
                         synchronized(task) {
                             // Listeners are copied under the lock, so a listener that changes
                             // task.a during onResult cannot disturb this loop.
-                            for (listener in ArrayList<e5.j0_2<Any?>>(task.a)) {
+                            for (listener in ArrayList<LottieListener<Any?>>(task.a)) {
                                 listener.onResult(value)
                             }
                         }
                     } else {
                         val throwable = result.b
                         synchronized(task) {
-                            val listeners = ArrayList<e5.j0_2<Any?>>(task.b)
+                            val listeners = ArrayList<LottieListener<Any?>>(task.b)
                             // With no failure listener registered, the error is only logged.
                             if (listeners.isEmpty()) {
-                                q5.b_2.c("Lottie encountered an error but no failure listener was added:", throwable)
+                                Logger.warning("Lottie encountered an error but no failure listener was added:", throwable)
                             } else {
                                 for (listener in listeners) {
                                     listener.onResult(throwable)
@@ -122,15 +114,15 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
             13 -> com.ironsource.lifecycle.b_2.c(target as com.ironsource.lifecycle.b_2)
             14 -> TestSuiteActivity.c(target as TestSuiteActivity)
             15 -> {
-                val controller = target as ya.c_2
+                val controller = target as StreamingSpeechSession
                 // p(false) runs only when neither q nor r is set.
-                if (!controller.q && !controller.r) {
-                    controller.p(false)
+                if (!controller.stopped && !controller.paused) {
+                    controller.reportConsume(false)
                 }
             }
             16 -> {
-                val programmaticScroller = target as ya.l_2
-                programmaticScroller.o(programmaticScroller.k, true)
+                val programmaticScroller = target as OnlineRecorder
+                programmaticScroller.submitSegment(programmaticScroller.audioTimeMs, true)
             }
             else -> FilesFragment.alignFloatingButton(target as FilesFragment)
         }

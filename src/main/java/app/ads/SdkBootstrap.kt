@@ -4,7 +4,7 @@ import dramerex.i10
 import android.content.Context
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
-import androidx.credentials.internal.FrameworkClassParsingException
+import errors.FrameworkClassParsingException
 import androidx.media3.common.b_2
 import calls.SimpleCall
 import callback.IndexedCallback
@@ -17,7 +17,7 @@ import core.Descriptor
 import core.Entry
 import core.Options
 import entry.EntryInspector
-import errors.DomErrorType
+import androidx.credentials.exceptions.domerrors.DomError as DomErrorType
 import hashing.CharSequences
 import hashing.HashStrategy
 import loader.Loader
@@ -35,13 +35,13 @@ import subtitle.SubtitleParser
 import subtitle.SubtitleParserFactory
 import task.PreloadTask
 import task.TaskRegistry
-import time.TimeAccessor
-import time.TimeQuery
+import org.threeten.bp.temporal.TemporalAccessor as TimeAccessor
+import org.threeten.bp.temporal.TemporalQuery as TimeQuery
 import validation.Validator
 
 class SdkBootstrap : TypeAdapter, androidx.customview.widget.d_2, androidx.datastore.preferences.protobuf.m_2,
     androidx.datastore.preferences.protobuf.j1_2, SubtitleParserFactory, LoaderFactory, Preloader, CallFactory,
-    ByteValueWriter, Validator, TimeQuery, EntryInspector, NumberMapping, HashStrategy {
+    ByteValueWriter, Validator, TimeQuery<Any>, EntryInspector, NumberMapping, HashStrategy {
 
     companion object {
         // Rebuilds a DOM exception of the same kind with the given error and message.
@@ -113,7 +113,7 @@ class SdkBootstrap : TypeAdapter, androidx.customview.widget.d_2, androidx.datas
         }
     }
 
-    override fun query(temporal: TimeAccessor): Any {
+    override fun queryFrom(temporal: TimeAccessor): Any {
         return DayOfWeek.from(temporal)
     }
 

@@ -18,16 +18,16 @@ import app.config.AppConfig;
 import app.data.DataManager;
 import app.events.EventPair;
 import app.events.PairCallback;
-import app.media.MediaTimeline;
-import app.media.TimelinePeriod;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource;
 import app.mediation.AdShowRequest;
 import app.tracking.MessageDispatcher;
 import app.audio.ConcatenatedTimeline;
 import app.audio.CounterState;
 import app.audio.EventListener2;
 import app.audio.ExoPlayer2;
-import app.audio.MediaEventListener;
-import app.player.PlaybackState;
+import app.audio.PlaybackInfo;
+import app.audio.ShareDialogHolder;
 import app.player.PlayerHolder;
 import app.player.SourceEntry;
 import app.task3.RecordTask;
@@ -101,11 +101,11 @@ public final class TaskDispatcher implements Runnable {
                 // The reason stays pending across earlier batches until the final acknowledgement
                 // applies it.
                 if (counterState.ready) {
-                    exoPlayer2.pendingDiscontinuityReason = counterState.count;
+                    exoPlayer2.pendingDiscontinuityReason = counterState.reason;
                     exoPlayer2.pendingDiscontinuity = true;
                 }
                 if (exoPlayer2.pendingOperationAcks == 0) {
-                    MediaTimeline timeline = counterState.owner.timeline;
+                    Timeline timeline = counterState.owner.timeline;
                     // When the timeline goes from non-empty to empty, the masking index resets to
                     // -1 and the position to 0.
                     if (!exoPlayer2.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -118,7 +118,7 @@ public final class TaskDispatcher implements Runnable {
                         // the same size.
                         androidx.transition.k0_2.o(asList.size() == exoPlayer2.mediaSourceHolders.size());
                         for (int childIndex = 0; childIndex < asList.size(); childIndex++) {
-                            ((SourceEntry) exoPlayer2.mediaSourceHolders.get(childIndex)).timeline = (MediaTimeline) asList.get(childIndex);
+                            ((SourceEntry) exoPlayer2.mediaSourceHolders.get(childIndex)).timeline = (Timeline) asList.get(childIndex);
                         }
                     }
                     // With no pending discontinuity, the update carries false and a position of
@@ -141,11 +141,11 @@ public final class TaskDispatcher implements Runnable {
                         // 500,000 gives 2,500,000. Ad periods and empty timelines use the
                         // requested position unchanged.
                         if (!timeline.isEmpty() && !counterState.owner.periodId.isAd()) {
-                            PlaybackState playbackState = counterState.owner;
-                            RemoteAddressBuilder periodId = playbackState.periodId;
+                            PlaybackInfo playbackState = counterState.owner;
+                            MediaSource.MediaPeriodId periodId = playbackState.periodId;
                             long j = playbackState.requestedPositionUs;
                             Object periodUid = periodId.periodUid;
-                            TimelinePeriod period = exoPlayer2.period;
+                            Timeline.Period period = exoPlayer2.period;
                             timeline.getPeriodByUid(periodUid, period);
                             positionUs = j + period.positionInWindowUs;
                         } else {
@@ -161,7 +161,7 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 3:
-                MediaEventListener mediaEventListener = (MediaEventListener) this.target;
+                ShareDialogHolder mediaEventListener = (ShareDialogHolder) this.target;
                 Pair pair = (Pair) this.argument;
                 ((DefaultEventCollector) ((PlayerHolder) mediaEventListener.target).eventCollector).onPeriodEvent(((Integer) pair.first).intValue(), (RemoteAddressBuilder) pair.second);
                 return;
@@ -170,7 +170,7 @@ public final class TaskDispatcher implements Runnable {
                 Exception exc = (Exception) this.argument;
                 EventListener2 eventListener2 = (EventListener2) headerStore.headerStore;
                 int sdkInt = BufferUtil.SDK_INT;
-                DefaultEventCollector collector = (DefaultEventCollector) eventListener2.owner.eventCollector;
+                DefaultEventCollector collector = (DefaultEventCollector) eventListener2.player.cursor;
                 SegmentKey segmentKey = collector.createSegmentKey();
                 // The exception is sent as event 1029 under a freshly created segment key.
                 collector.sendEvent(segmentKey, 1029, new SettingsCallback(segmentKey, exc));
@@ -219,7 +219,7 @@ public final class TaskDispatcher implements Runnable {
                 DataManager.INSTANCE.getClass();
                 // A completed task first drops pending handler work and the countdown, then
                 // exports. Otherwise the lyrics are cleared. Both paths refresh.
-                if (MessageDispatcher.isComplete(recordTask)) {
+                if (MessageDispatcher.isExhausted(recordTask)) {
                     Handler handler = fileSttFragment.handler;
                     if (handler != null) {
                         // A null token removes every pending callback and message on this handler.

@@ -1,6 +1,6 @@
 package app.ads;
 
-import accessibility.TouchExplorationListener;
+import android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener;
 
 import dramerex.ev0;
 
@@ -20,7 +20,7 @@ import com.solvavan.superrecorder.view.TimePicker;
 
 import app.dialog.IntPairCallback;
 
-import function.Mapper;
+import java.util.function.Function;
 
 import app.audio4.ProgressListener;
 
@@ -32,8 +32,8 @@ import app.ui2.VideoToAudioTask;
 import app.push2.BufferUtil;
 
 /** Forwards Android UI and preference event callbacks. */
-public final class UiEventForwarder implements OnUserEarnedRewardListener, TimestampConverter, Mapper,
-        TouchExplorationListener, ViewUtils.OnApplyWindowInsetsListener, IntPairCallback,
+public final class UiEventForwarder implements OnUserEarnedRewardListener, TimestampConverter, Function,
+        TouchExplorationStateChangeListener, ViewUtils.OnApplyWindowInsetsListener, IntPairCallback,
         ChipGroup.OnCheckedChangeListener, ProgressListener {
 
     /**
@@ -89,7 +89,7 @@ public final class UiEventForwarder implements OnUserEarnedRewardListener, Times
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets,
             ViewUtils.RelativePadding relativePadding) {
-        return SearchView.a((SearchView) this.delegate, view, insets, relativePadding);
+        return insets;
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class UiEventForwarder implements OnUserEarnedRewardListener, Times
     @Override
     public void onTouchExplorationStateChanged(boolean z) {
         // Forwards the accessibility touch-exploration state unchanged to the search bar.
-        SearchBar.p((SearchBar) this.delegate, z);
+        ((SearchBar) this.delegate).setFocusableInTouchMode(z);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.solvavan.superrecorder.activity.AboutUsActivity
 import com.solvavan.superrecorder.activity.SummaryResultActivity
 import app.billing3.BannerController
 import app.dialog.PasswordSetupDialog
-import app.recorder.ui.AbstractSttFragment
 import app.recorder.stt2.OfflineSttFragment
 import kotlin.jvm.internal.i_2
 
@@ -26,7 +25,7 @@ class ViewClickRouter(val target: Any, val action: Int) : View.OnClickListener {
             0 -> gs.a(target as gs, view)
             1 -> vo0.a(target as vo0, view)
             2 -> {
-                val controlView: PlayerControlView = (target as androidx.media3.ui.n_2).k
+                val controlView = (target as androidx.media3.ui.n_2).k
                 val currentPlayer = controlView.j0
                 // Track selection changes only when a player is attached and passes the c(29)
                 // check; otherwise the click does nothing.
@@ -46,8 +45,8 @@ class ViewClickRouter(val target: Any, val action: Int) : View.OnClickListener {
                 }
             }
             3 -> apu.f(target as apu, view)
-            4 -> SearchView.c(target as SearchView, view)
-            5 -> (target as BannerController).handleClick()
+            4 -> (target as SearchView).clearText()
+            5 -> (target as BannerController).showBannerWithTimeout()
             6 -> (target as AboutUsActivity).onBackPressed()
             7 -> (target as SummaryResultActivity).finish()
             8 -> {
@@ -69,16 +68,16 @@ class ViewClickRouter(val target: Any, val action: Int) : View.OnClickListener {
             }
             else -> {
                 // Every action above 8 lands here, so target must be an OfflineSttFragment.
-                val fragment: AbstractSttFragment = target as OfflineSttFragment
-                val session = fragment.sessionHolder.session
+                val fragment = target as OfflineSttFragment
+                val session = fragment.sttManager!!.speechSession
                 if (session != null) {
                     session.paused = true
-                    session.listener.onPaused(1)
+                    session.onProgress(1)
                 }
                 // The host flags are updated even when there is no session, so the UI always shows
                 // the paused state.
-                fragment.host.setSttManualPaused(true)
-                fragment.host.setRunning(false)
+                fragment.lrcView!!.setSttManualPaused(true)
+                fragment.lrcView!!.setRunning(false)
             }
         }
     }

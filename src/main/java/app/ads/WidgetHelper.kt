@@ -19,14 +19,14 @@ import app.network.HttpConnectionWrapper
 import app.recorder.source.AudioRecordingManager
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.appwidget.RecorderWidgetProvider
-import datetime.TimeAccessor
-import datetime.TimeQuery
+import org.threeten.bp.temporal.TemporalAccessor as TimeAccessor
+import org.threeten.bp.temporal.TemporalQuery as TimeQuery
 import endpoint.PortProvider
 import identity.security.CryptoUtils
 import image.fetch.DefaultModelLoader
 import image.fetch.ModelLoader
 import image.fetch.ModelLoaderFactory
-import image.fetch.MultiModelLoaderFactory
+import image.fetch.Model
 import mapping.ExtensionTopicsMapper
 import mapping.LegacyTopicsMapper
 import media.MediaCodecListWrapper
@@ -49,7 +49,7 @@ import org.threeten.bp.OffsetDateTime
  * ignore it.
  */
 class WidgetHelper(@JvmField var type: Int) : Replicable, IndexedProvider, j1_2,
-    InstallDiagnostics, MediaCodecListWrapper, ModelLoaderFactory, PortProvider, RandomProvider, TimeQuery {
+    InstallDiagnostics, MediaCodecListWrapper, ModelLoaderFactory<Model?>, PortProvider, RandomProvider, TimeQuery<Any?> {
 
     /**
      * Without an argument the type is 8, which queryFrom treats like any value other than 23.
@@ -145,19 +145,19 @@ class WidgetHelper(@JvmField var type: Int) : Replicable, IndexedProvider, j1_2,
             // The checks run from the highest level down and the first match wins. If none
             // applies, for example when both levels are below 9, the result is null.
             val topicsManager =
-                if (CryptoUtils.getSecurityLevelApi33() >= 11)
+                if (CryptoUtils.instance() >= 11)
                     TopicsClientExt11(context.getSystemService(TopicsManager::class.java))
-                else if (CryptoUtils.getSecurityLevelApi33() >= 5)
+                else if (CryptoUtils.instance() >= 5)
                     TopicsClientExt5(context.getSystemService(TopicsManager::class.java))
-                else if (CryptoUtils.getSecurityLevelApi33() == 4)
+                else if (CryptoUtils.instance() == 4)
                     TopicsClientExt4(context.getSystemService(TopicsManager::class.java))
-                else if (CryptoUtils.getSecurityLevelApi31() >= 11)
+                else if (CryptoUtils.versionOnApi31To32() >= 11)
                     NumberUtils.createManager(
                         context,
                         "TopicsManager",
                         ExtensionTopicsMapper(context, 1),
                     ) as TopicsClient?
-                else if (CryptoUtils.getSecurityLevelApi31() >= 9)
+                else if (CryptoUtils.versionOnApi31To32() >= 9)
                     NumberUtils.createManager(
                         context,
                         "TopicsManager",
@@ -192,7 +192,7 @@ class WidgetHelper(@JvmField var type: Int) : Replicable, IndexedProvider, j1_2,
             if (isStarted) {
                 // A null recorder counts as zero. Milliseconds become mm:ss, so 125000 gives
                 // "02:05". Minutes are not capped, so 3725 seconds shows "62:05".
-                val durationSeconds = (recordingManager.recorder?.totalDuration ?: 0L) / 1000
+                val durationSeconds = (recordingManager.recorder?.getTotalDuration() ?: 0L) / 1000
                 val minutes = durationSeconds / 60
                 val remainingSeconds = durationSeconds % 60
                 views.setTextViewText(
@@ -288,7 +288,7 @@ class WidgetHelper(@JvmField var type: Int) : Replicable, IndexedProvider, j1_2,
         info: MediaCodecInfo.CodecCapabilities?,
     ): Boolean = "secure-playback" == feature && "video/avc" == mime
 
-    override fun build(multiFactory: MultiModelLoaderFactory?): ModelLoader = DefaultModelLoader()
+    override fun build(multiFactory: Model?): ModelLoader<*> = DefaultModelLoader()
 
     /**
      * The copy always has type 0; it does not carry over this instance's type.
@@ -343,7 +343,7 @@ class WidgetHelper(@JvmField var type: Int) : Replicable, IndexedProvider, j1_2,
      * @param code 用户群体代码。
      * @return 用户群体；未知代码时返回USER_POPULATION_UNSPECIFIED。
      */
-    override fun a(code: Int): Any = g52.a(code) ?: g52.USER_POPULATION_UNSPECIFIED
+    override fun get(code: Int): Any = g52.a(code) ?: g52.USER_POPULATION_UNSPECIFIED
 
     /**
      * 从时间对象中查询结果。
@@ -353,10 +353,10 @@ class WidgetHelper(@JvmField var type: Int) : Replicable, IndexedProvider, j1_2,
      */
     override fun queryFrom(timeFormat: TimeAccessor): Any? = when (type) {
         23 -> OffsetDateTime.from(timeFormat)
-        else -> timeFormat.query(this) as org.threeten.bp.chrono.b_2
+        else -> timeFormat.query(this) as org.threeten.bp.chrono.Chronology
     }
 
-    override fun slice(
+    fun slice(
         unusedViewModel: ag3,
         startIndex: Int,
         endIndex: Int,
@@ -378,5 +378,5 @@ class WidgetHelper(@JvmField var type: Int) : Replicable, IndexedProvider, j1_2,
         return ag3(bufferOnSend)
     }
 
-    override fun byteAt(unusedViewModel: ag3, i1: Int): Byte = unusedViewModel.a(i1)
+    fun byteAt(unusedViewModel: ag3, i1: Int): Byte = unusedViewModel.a(i1)
 }

@@ -15,7 +15,7 @@ import app.rating.RatingHelper
 
 object AdManager {
 
-    val prefs: SharedPreferences =
+    @JvmField val prefs: SharedPreferences =
         App.appContext.getSharedPreferences("fcg", Context.MODE_PRIVATE)
 
     /**

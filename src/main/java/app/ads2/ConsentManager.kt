@@ -13,9 +13,9 @@ import kotlin.jvm.internal.i_2
 
 object ConsentManager {
 
-    val prefs: SharedPreferences = App.appContext.getSharedPreferences("fcg", Context.MODE_PRIVATE)
+    @JvmField val prefs: SharedPreferences = App.appContext.getSharedPreferences("fcg", Context.MODE_PRIVATE)
 
-    var consentRequested = false
+    @JvmField var consentRequested = false
 
     /** Kotlin callers reach the object as ConsentManager.instance. */
     val instance: ConsentManager get() = this

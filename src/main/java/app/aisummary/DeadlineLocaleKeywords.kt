@@ -379,7 +379,7 @@ object DeadlineLocaleKeywords {
             "",
         ).sortedByDescending(String::length)
 
-    val hourOfDayWords =
+    @JvmField val hourOfDayWords =
         buildMap {
             for (word in "".split(*charArrayOf())) put(word, 12)
             for (word in "".split(*charArrayOf())) put(word, 0)

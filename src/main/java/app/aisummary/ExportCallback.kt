@@ -1,6 +1,5 @@
 package app.aisummary
 
-import androidx.work.GeneralUtils
 import app.mainthread.DelayedCallbackHolder
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.helper.aisummary.SummaryExporter
@@ -22,7 +21,7 @@ class ExportCallback(private val kind: Int, private val target: Any?, private va
                 // A null result counts as failure.
                 if ((arg as Boolean?) == true) {
                     // Shares just this one file, using the format's MIME type.
-                    val exportedFiles = GeneralUtils.singletonListOf(exported.absolutePath)
+                    val exportedFiles = listOf(exported.absolutePath)
                     kotlin.jvm.internal.shareFiles(fmt.mime, exportedFiles)
                 } else {
                     kotlin.jvm.internal.showToast(R.string.summary_save_failed)

@@ -2,7 +2,7 @@ package app.aisummary;
 
 import java.util.Collection;
 
-import collections.CollectionMapKt;
+import kotlin.collections.CollectionsKt;
 
 import functions.ResultSupplier;
 
@@ -14,6 +14,6 @@ public final class ListJoiner implements ResultSupplier {
         Collection<String> ordinal = DeadlineLocaleKeywords.INSTANCE.getOrdinalWords();
         // Ordinal and number words are combined into one collection, which is then joined as
         // alternatives.
-        return NaturalDateParser.joinAlternatives(CollectionMapKt.plus(ordinal, plural));
+        return NaturalDateParser.joinAlternatives(CollectionsKt.plus(ordinal, plural));
     }
 }

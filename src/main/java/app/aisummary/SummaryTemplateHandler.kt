@@ -3,14 +3,14 @@ package app.aisummary
 import ai.summary.api.SummaryTask
 import android.app.Activity
 import android.content.Intent
-import androidx.datastore.preferences.protobuf.TypeMatcher
+import androidx.datastore.preferences.protobuf.h_2
 import app.audio2.AudioRecordItem
 import app.summary3.SummaryRepository
 import app.support.AppHelper
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.SummaryTemplatesActivity
-import oe.JsonConverter
+import com.google.gson.Gson
 import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
@@ -33,12 +33,12 @@ class SummaryTemplateHandler(
         if (task == null) {
             // SummaryResultHandler passes its clientTag into this slot.
             val title1 = this.language
-            var s = JsonConverter().toJson(actions)
+            var s = Gson().toJson(actions)
             var bl: Boolean
             // Short action content only goes on when the tag matches type 1 or 2.
             bl = if (!s.isNullOrEmpty() && s.length >= 200) {
                 true
-            } else if (TypeMatcher.matchesType(1, title1) || TypeMatcher.matchesType(2, title1)) {
+            } else if (h_2.v(1, title1) || h_2.v(2, title1)) {
                 true
             } else {
                 // Nothing opens here; the user only sees the toast.

@@ -11,7 +11,7 @@ data class BqSourceContext(
          * Maps the calling module to a flow name and id. A null or unlisted module yields null.
          * The result's sourceModule holds the mapped id, not the input module.
          */
-        fun sourceFor(
+        @JvmStatic fun sourceFor(
             sourceModule: String?,
             sourceActionName: String?,
         ): BqSourceContext? {

@@ -2,10 +2,10 @@ package app.audio;
 
 import android.util.Pair;
 
-import app.media.Period;
-import app.media.Timeline;
-import app.media.Window;
-import app.push2.Util;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline.Window;
+import androidx.media3.common.util.Util;
 import app.source.ShuffleOrder;
 
 import java.util.HashMap;

@@ -5,9 +5,9 @@ public final class CounterState {
     public boolean hasPositive;
     public boolean ready;
     public int reason;
-    public TlsContextMatchOptionsBuilder owner;
+    public PlaybackInfo owner;
 
-    public CounterState(TlsContextMatchOptionsBuilder tlsContextMatchOptionsBuilder) {
+    public CounterState(PlaybackInfo tlsContextMatchOptionsBuilder) {
         this.owner = tlsContextMatchOptionsBuilder;
     }
 

@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.media.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
 import app.push2.Clock;
 
 public final class DefaultMediaClock implements PlaybackParameterProvider {

@@ -91,7 +91,7 @@ public final class DispatchTask implements Runnable {
                 // ran.
                 if (this.arg == 1) {
                     recorderManager.finishRecording(activity);
-                    controller.release2(activity);
+                    controller.releaseResources(activity);
                     break;
                 }
                 break;

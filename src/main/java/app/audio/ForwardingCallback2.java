@@ -1,7 +1,7 @@
 package app.audio;
 
 import app.items.Item;
-import app.media.PlayerListener;
+import androidx.media3.common.Player;
 import app.push2.Consumer;
 import app.push2.ListenerEvent;
 import app.text.CharPredicate;
@@ -24,7 +24,8 @@ public final class ForwardingCallback2 implements
   Consumer,
   OnH5AdsEventListener,
   Continuation,
-  CharPredicate {
+  CharPredicate,
+  ConsumeCallback {
 
   public final Object delegate;
 
@@ -34,8 +35,8 @@ public final class ForwardingCallback2 implements
 
   @Override
   public final void invoke(Object o) {
-    TlsContextMatchOptionsBuilder b = (TlsContextMatchOptionsBuilder) delegate;
-    ((PlayerListener) o).onStateChanged(b.state);
+    PlaybackInfo b = (PlaybackInfo) delegate;
+    ((Player.Listener) o).onPlaybackStateChanged(b.state);
   }
 
   @Override
@@ -52,6 +53,12 @@ public final class ForwardingCallback2 implements
   @Override
   public final void accept(Object item) {
     ((ImmutableList.Builder<Item>) delegate).add((Item) item);
+  }
+
+  /** FFmpeg progress of an app.audio4.AudioEditor: posted to it as a message with the percent as arg1. */
+  @Override
+  public final void onProgress(int progress) {
+    app.net.MainThread.sendMessage((app.net.MessageCallback) delegate, 0, progress, 0, null);
   }
 
   @Override

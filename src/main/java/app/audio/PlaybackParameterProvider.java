@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.media.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
 
 public interface PlaybackParameterProvider {
     PlaybackParameters getPlaybackParameters();

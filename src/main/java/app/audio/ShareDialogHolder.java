@@ -7,28 +7,25 @@ import android.util.Pair;
 import app.ads.DispatchRunnable2;
 import app.ads.LoadErrorTask;
 import app.ads.TaskDispatcher;
-import app.container.TrackIdGenerator;
-import app.drm.DrmEventListener;
-import app.extract.OutputProvider;
-import app.extract.TrackOutput;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
 import app.feedback.FeedbackCategory;
-import app.json.TypeResolver;
-import app.media.FormatBuilder;
-import app.media.MimeTypeUtil;
-import app.push2.SystemTaskHandler;
-import app.push2.TaskHandler;
-import app.task.LoadData;
-import app.task.LoadInfo;
-import app.audio.MediaEventListener;
-import app.task.PeriodId;
+import com.fasterxml.jackson.databind.introspect.TypeResolutionContext;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.type.TypeBindings;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 import com.welnedor.feedbacklib.R;
 import com.tiktok.TikTokBusinessSdk;
-
-import io.grpc.netty.shaded.io.netty.internal.tcnative.CertificateCallback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -41,7 +38,7 @@ import java.util.List;
  * category list and the app name. Logging uses the level and the tag. Calling a method that
  * doesn't match the construction throws ClassCastException.
  */
-public final class ShareDialogHolder implements MediaEventListener, DrmEventListener, TypeResolver, CertificateCallback {
+public final class ShareDialogHolder implements MediaSourceEventListener, DrmSessionEventListener, TypeResolutionContext {
     public Object source;
     public Object target;
 
@@ -81,80 +78,80 @@ public final class ShareDialogHolder implements MediaEventListener, DrmEventList
     }
 
     @Override
-    public final void onDrmKeysLoaded(int windowIndex, PeriodId periodId) {
+    public final void onDrmKeysLoaded(int windowIndex, MediaPeriodId periodId) {
         // Every listener method follows this pattern. Events for periods this source doesn't hold
         // are dropped. Mapped events are posted to the playback event handler, so listeners run on
         // that handler's thread, not on the caller's.
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             DispatchRunnable2 task = new DispatchRunnable2(3, this, pair);
-            ((SystemTaskHandler) handler).post(task);
+            handler.post(task);
         }
     }
 
     @Override
-    public final void onLoadStarted(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
+    public final void onLoadStarted(int windowIndex, MediaPeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData) {
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             LoadStartedTask task = new LoadStartedTask(this, pair, loadInfo, loadData, 0);
-            ((SystemTaskHandler) handler).post(task);
+            handler.post(task);
         }
     }
 
-    @Override // app.json.TypeResolver
-    public final JavaType resolveMemberType(Type type) {
+    @Override // TypeResolutionContext
+    public final JavaType resolveType(Type type) {
         return ((TypeFactory) this.source).resolveMemberType(type, (TypeBindings) this.target);
     }
 
     @Override
-    public final void onDrmSessionManagerError(int windowIndex, PeriodId periodId, Exception error) {
+    public final void onDrmSessionManagerError(int windowIndex, MediaPeriodId periodId, Exception error) {
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             SessionErrorTask task = new SessionErrorTask(this, 0, pair, error);
-            ((SystemTaskHandler) handler).post(task);
+            handler.post(task);
         }
     }
 
     @Override
-    public final void onDrmSessionAcquired(int windowIndex, PeriodId periodId, int state) {
+    public final void onDrmSessionAcquired(int windowIndex, MediaPeriodId periodId, int state) {
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             SessionAcquiredTask task = new SessionAcquiredTask(this, pair, state);
-            ((SystemTaskHandler) handler).post(task);
+            handler.post(task);
         }
     }
 
     @Override
-    public final void onLoadCompleted(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
+    public final void onLoadCompleted(int windowIndex, MediaPeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData) {
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             LoadCompletedTask task = new LoadCompletedTask(this, pair, loadInfo, loadData, 0);
-            ((SystemTaskHandler) handler).post(task);
+            handler.post(task);
         }
     }
 
     @Override
-    public final void onDrmKeysRestored(int windowIndex, PeriodId periodId) {
+    public final void onDrmKeysRestored(int windowIndex, MediaPeriodId periodId) {
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             TaskDispatcher task = new TaskDispatcher(1, this, pair);
-            ((SystemTaskHandler) handler).post(task);
+            handler.post(task);
         }
     }
 
     @Override
-    public final void onDrmKeysRemoved(int windowIndex, PeriodId periodId) {
+    public final void onDrmKeysRemoved(int windowIndex, MediaPeriodId periodId) {
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             TaskRunnable taskRunnable = new TaskRunnable(0, this, pair);
-            ((SystemTaskHandler) handler).post(taskRunnable);
+            handler.post(taskRunnable);
         }
     }
 
@@ -163,7 +160,7 @@ public final class ShareDialogHolder implements MediaEventListener, DrmEventList
      * formats as there are slots. A new id is generated before each track, so each track gets its
      * own id.
      */
-    public final void createCaptionTracks(OutputProvider output, TrackIdGenerator idGenerator) {
+    public final void createCaptionTracks(ExtractorOutput output, TrackIdGenerator idGenerator) {
         String str;
         int i = 0;
         while (true) {
@@ -172,10 +169,9 @@ public final class ShareDialogHolder implements MediaEventListener, DrmEventList
                 return;
             }
             idGenerator.generateNewId();
-            idGenerator.checkInitialized();
-            TrackOutput track = output.track(idGenerator.trackId, 3);
-            androidx.media3.common.b_2 format = (androidx.media3.common.b_2) ((List) this.source).get(i);
-            String mimeType = format.n;
+            TrackOutput track = output.track(idGenerator.getTrackId(), 3);
+            Format format = (Format) ((List) this.source).get(i);
+            String mimeType = format.sampleMimeType;
             boolean valid = true;
             // valid stays true only for the CEA-608 and CEA-708 types. Any other value, null
             // included, makes it false.
@@ -183,22 +179,21 @@ public final class ShareDialogHolder implements MediaEventListener, DrmEventList
                 valid = false;
             }
             androidx.transition.k0_2.j(valid, "Invalid closed caption MIME type provided: ".concat(String.valueOf(mimeType)));
-            String formatId = format.a;
+            String formatId = format.id;
             // A format without its own id takes the generator's formatId for this track.
             if (formatId != null) {
                 str = formatId;
             } else {
-                idGenerator.checkInitialized();
-                str = idGenerator.formatId;
+                str = idGenerator.getFormatId();
             }
-            FormatBuilder builder = new FormatBuilder();
-            builder.id = str;
-            builder.sampleMimeType = MimeTypeUtil.normalize(mimeType);
-            builder.selectionFlags = format.e;
-            builder.language = format.d;
-            builder.accessibilityChannel = format.G;
-            builder.initializationData = format.q;
-            track.setFormat(new androidx.media3.common.b_2(builder));
+            Format.Builder builder = new Format.Builder();
+            builder.setId(str);
+            builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+            builder.setSelectionFlags(format.selectionFlags);
+            builder.setLanguage(format.language);
+            builder.setAccessibilityChannel(format.accessibilityChannel);
+            builder.setInitializationData(format.initializationData);
+            track.format(builder.build());
             outputs[i] = track;
             i++;
         }
@@ -210,8 +205,8 @@ public final class ShareDialogHolder implements MediaEventListener, DrmEventList
      * null period id still passes through, and the window index is always offset: window 2 with
      * offset 5 becomes 7.
      */
-    public final Pair mapEventIds(int windowIndex, PeriodId periodId) {
-        PeriodId mappedId;
+    public final Pair mapEventIds(int windowIndex, MediaPeriodId periodId) {
+        MediaPeriodId mappedId;
         SourceHolder holder = (SourceHolder) this.source;
         if (periodId != null) {
             int i2 = 0;
@@ -219,12 +214,12 @@ public final class ShareDialogHolder implements MediaEventListener, DrmEventList
                 if (i2 >= holder.periodIds.size()) {
                     mappedId = null;
                     break;
-                } else if (((PeriodId) holder.periodIds.get(i2)).sequenceNumber != periodId.sequenceNumber) {
+                } else if (((MediaPeriodId) holder.periodIds.get(i2)).windowSequenceNumber != periodId.windowSequenceNumber) {
                     i2++;
                 } else {
                     Object uid = holder.uid;
                     int sharedIndex = PlaybackInfoHolder.sharedIndex;
-                    mappedId = periodId.withPeriodUid(Pair.create(uid, periodId.periodUid));
+                    mappedId = periodId.copyWithPeriodUid(Pair.create(uid, periodId.periodUid));
                     break;
                 }
             }
@@ -275,42 +270,42 @@ public final class ShareDialogHolder implements MediaEventListener, DrmEventList
     }
 
     @Override
-    public final void onLoadCanceled(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
+    public final void onLoadCanceled(int windowIndex, MediaPeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData) {
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             LoadCanceledTask task = new LoadCanceledTask(this, pair, loadInfo, loadData, 0);
-            ((SystemTaskHandler) handler).post(task);
+            handler.post(task);
         }
     }
 
     @Override
-    public final void onLoadError(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData, IOException error, boolean flag) {
+    public final void onLoadError(int windowIndex, MediaPeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData, IOException error, boolean flag) {
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             LoadErrorTask task = new LoadErrorTask(this, pair, loadInfo, loadData, error, flag);
-            ((SystemTaskHandler) handler).post(task);
+            handler.post(task);
         }
     }
 
     @Override
-    public final void onDownstreamFormatChanged(int windowIndex, PeriodId periodId, LoadData loadData) {
+    public final void onDownstreamFormatChanged(int windowIndex, MediaPeriodId periodId, MediaLoadData loadData) {
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             FormatChangedTask task = new FormatChangedTask(this, 0, pair, loadData);
-            ((SystemTaskHandler) handler).post(task);
+            handler.post(task);
         }
     }
 
     @Override
-    public final void onDrmSessionReleased(int windowIndex, PeriodId periodId) {
+    public final void onDrmSessionReleased(int windowIndex, MediaPeriodId periodId) {
         Pair pair = mapEventIds(windowIndex, periodId);
         if (pair != null) {
-            TaskHandler handler = ((PlaybackHolder) this.target).eventHandler;
+            HandlerWrapper handler = ((PlaybackHolder) this.target).eventHandler;
             SessionReleasedTask task = new SessionReleasedTask(1, this, pair);
-            ((SystemTaskHandler) handler).post(task);
+            handler.post(task);
         }
     }
 }

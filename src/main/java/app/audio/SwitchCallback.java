@@ -7,10 +7,10 @@ import androidx.activity.result.ActivityResult;
 import app.core2.CloudSttPathResolver;
 import app.files.FilesFragment;
 import app.launch.ViewCallback;
-import app.media.PlayerListener;
+import androidx.media3.common.Player;
 import app.push2.ValueConsumer;
 import app.recorder.ui.AbstractSttFragment;
-import app.text.CueGroup;
+import androidx.media3.common.text.CueGroup;
 import app.transcript.SpeakerFilterViewModel;
 import app.util2.Transformer;
 import app.audio4.AudioManager2;
@@ -81,10 +81,10 @@ public final class SwitchCallback implements ValueConsumer, u4_2.b_2, Transforme
         ActivityResult activityResult = (ActivityResult) result;
         AbstractSttFragment fragment = (AbstractSttFragment) this.target;
         int state = AbstractSttFragment.DEFAULT_STATE;
-        Intent intent = activityResult.b;
+        Intent intent = activityResult.getData();
         if (intent != null) {
             if (fragment.lrcView != null) {
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     ArrayList edited = intent.getParcelableArrayListExtra("k_data");
                     // Edited entries must follow the order of visibleItems. Only the first is
                     // searched for, and each later one is matched further down the list.
@@ -132,29 +132,29 @@ public final class SwitchCallback implements ValueConsumer, u4_2.b_2, Transforme
                                 index++;
                             }
                             // Saved whenever the first entry matched, even if no text changed.
-                            String audioId = String.valueOf(fragment.audio.audioItem.getId());
+                            String audioId = String.valueOf(fragment.audio.audio.getId());
                             int sttType = fragment.getSttType();
                             CloudSttPathResolver.saveResults(sttType, null, audioId, visibleItems);
                             LrcView lrcView = fragment.lrcView;
                             // Every row is redrawn, not only the changed ones.
                             int itemCount = lrcView.getItemCount();
-                            androidx.recyclerview.widget.k1_2 adapter = lrcView.adapter;
+                            androidx.recyclerview.widget.RecyclerView.Adapter adapter = lrcView.adapter;
                             if (adapter != null) {
                                 adapter.notifyItemRangeChanged(0, itemCount);
                             }
                             SpeakerFilterViewModel viewModel = fragment.sttViewModel;
                             if (viewModel != null) {
-                                ArrayList allItems = viewModel.allItems;
-                                viewModel.itemsData.update(allItems);
+                                List allItems = viewModel.allItems;
+                                viewModel.applyFilter();
                             }
                         }
                     }
                 }
                 // -1 means no offset was returned. This runs whenever there is an intent and an
                 // lrcView, including after no edits.
-                long offset = activityResult.b.getLongExtra("k_offset", -1L);
+                long offset = activityResult.getData().getLongExtra("k_offset", -1L);
                 if (offset != -1) {
-                    fragment.player.seekTo(offset);
+                    fragment.player.seek(offset, true);
                     return;
                 }
                 return;
@@ -173,7 +173,7 @@ public final class SwitchCallback implements ValueConsumer, u4_2.b_2, Transforme
                 int index = activity.formatIndex;
                 activity.outputExtension = activity.formatOptions[index];
                 String text = "." + activity.outputExtension;
-                activity.extensionText.setText(text);
+                activity.formatText.setText(text);
                 return true;
             default:
                 // Re-sorts by the chosen index, then refreshes.
@@ -190,11 +190,11 @@ public final class SwitchCallback implements ValueConsumer, u4_2.b_2, Transforme
         switch (kind) {
             case 0:
                 PlaybackInfo playbackInfo = (PlaybackInfo) target;
-                ((PlayerListener) listener).onTracksChanged(playbackInfo.trackSelectorResult.tracks);
+                ((Player.Listener) listener).onTracksChanged(playbackInfo.trackSelectorResult.tracks);
                 break;
             default:
                 CueGroup cueGroup = (CueGroup) target;
-                ((PlayerListener) listener).onCues(cueGroup);
+                ((Player.Listener) listener).onCues(cueGroup);
                 break;
         }
 

@@ -2,7 +2,7 @@ package app.audio;
 
 import app.adapter.ItemHolder;
 import app.launch.ViewCallback;
-import app.media.PlayerListener;
+import androidx.media3.common.Player;
 import app.push2.ValueConsumer;
 import app.util2.Transformer;
 import audio.editor.ProgressListener;
@@ -57,7 +57,7 @@ public final class SwitchListener implements ValueConsumer, Transformer, Deferre
     @Override
     public void onProgress(int progress) {
         // The last stage of the conversion is shown as 91% to 100%
-        ((VoiceChangeActivity) target).pendingPlayback.setText(
+        ((VoiceChangeActivity) target).pendingPlayback.setValueText(
             Math.min(9, (int) (progress / 100.0F * 9.0F)) + 91 + "%");
     }
 
@@ -98,7 +98,7 @@ public final class SwitchListener implements ValueConsumer, Transformer, Deferre
         switch (kind) {
             case 0:
                 PlaybackInfo playbackInfo = (PlaybackInfo) target;
-                ((PlayerListener) listener).onPlayerErrorChanged(playbackInfo.playbackError);
+                ((Player.Listener) listener).onPlayerErrorChanged(playbackInfo.playbackError);
                 break;
             default:
                 ((ItemHolder) listener).getClass();

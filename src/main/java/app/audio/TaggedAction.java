@@ -30,7 +30,7 @@ import app.audio4.AudioEditTask;
 import app.audio4.ProgressListener;
 import app.function.Function;
 import app.launch.ViewCallback;
-import app.player.PlayerListener;
+import androidx.media3.common.Player;
 import app.push2.ValueCallback;
 import app.ui.result.TextSeekFormatter;
 
@@ -38,7 +38,7 @@ import app.ui.result.TextSeekFormatter;
  * taskId selects behaviour only in apply and onActivityResult. The other methods cast target to
  * one fixed type, so target must match the interface in use.
  */
-public final class TaggedAction implements ValueCallback, Function, CanvasCompat.CanvasOperation, Continuation, ObjectConstructor, ViewCallback, TextSeekFormatter, ProgressListener, androidx.core.view.OnApplyWindowInsetsListener {
+public final class TaggedAction implements androidx.activity.result.ActivityResultCallback, ValueCallback, Function, CanvasCompat.CanvasOperation, Continuation, ObjectConstructor, ViewCallback, TextSeekFormatter, ProgressListener, androidx.core.view.OnApplyWindowInsetsListener {
     public final int taskId;
     public final Object target;
 
@@ -85,8 +85,8 @@ public final class TaggedAction implements ValueCallback, Function, CanvasCompat
                 // -1 is Activity.RESULT_OK; any other result code is ignored. A null intent or a
                 // missing "k_data" extra becomes an empty list. Only the first selected item is
                 // previewed.
-                if (activityResult.a == -1) {
-                    intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    intent = activityResult.getData();
                     if (intent == null) {
                         arrayList = new ArrayList();
                     } else {
@@ -111,11 +111,11 @@ public final class TaggedAction implements ValueCallback, Function, CanvasCompat
 
     @Override
     public final void invoke(Object o) {
-        PlayerListener listener = (PlayerListener) o;
-        TlsContextMatchOptionsBuilder tlsContextMatchOptionsBuilder = (TlsContextMatchOptionsBuilder) this.target;
+        Player.Listener listener = (Player.Listener) o;
+        PlaybackInfo tlsContextMatchOptionsBuilder = (PlaybackInfo) this.target;
 
         // Both loading callbacks fire, in this order, with the same loading flag.
-        listener.onLoadingChanged();
+        listener.onLoadingChanged(tlsContextMatchOptionsBuilder.loading);
         listener.onIsLoadingChanged(tlsContextMatchOptionsBuilder.loading);
     }
 
@@ -148,7 +148,7 @@ public final class TaggedAction implements ValueCallback, Function, CanvasCompat
         // shown.
         if (n < 100) {
             concat = androidx.fragment.app.y_2.i(n, "%");
-            task.owner.progressView.setProgressText(concat);
+            task.owner.getProgressDialog().setValueText(concat);
         }
     }
 

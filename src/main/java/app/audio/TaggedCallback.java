@@ -26,9 +26,9 @@ import java.util.Locale;
 
 import app.events.AddressOrBuilder;
 import app.function.Function;
-import app.player.PlayerDeviceInfo;
-import app.player.PlayerListener;
-import app.player.PlayerMetadata;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 
 /**
  * One class serves many callback interfaces. Only apply and invoke branch on kind. Every other
@@ -71,7 +71,7 @@ public final class TaggedCallback implements app.push2.ValueCallback, Function, 
             return;
         }
         audioPlayer = (activity = (SetVolumeActivity) this.target).audioPlayer;
-        audioPlayer.player.seekTo(progress, (audioPlayer.player == null) ? false : audioPlayer.player.isPlaying());
+        audioPlayer.player.seek(progress, (audioPlayer.player == null) ? false : audioPlayer.player.isPlaying());
     }
 
     /**
@@ -100,10 +100,10 @@ public final class TaggedCallback implements app.push2.ValueCallback, Function, 
         // the listener, so a null listener still throws.
         switch (this.kind) {
             case 0:
-                ((PlayerListener) o).onMetadataChanged((PlayerMetadata) this.target);
+                ((Player.Listener) o).onMediaMetadataChanged((MediaMetadata) this.target);
                 return;
             case 1:
-                ((PlayerListener) o).onDeviceInfoChanged((PlayerDeviceInfo) this.target);
+                ((Player.Listener) o).onDeviceInfoChanged((DeviceInfo) this.target);
                 return;
             default:
                 ((AddressOrBuilder) o).getClass();

@@ -5,19 +5,18 @@ import android.util.Pair;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import app.adapter.AnalyticsCollector;
-import app.adapter.CountersEvent;
-import app.adapter.EventTime;
+import analytics.AnalyticsCollector;
+import analytics.CountersEvent;
 import app.dispatch.HeaderStore;
 import app.push2.BufferUtil;
 import app.sdk.SdkCallback;
-import app.task.PeriodId;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import player.PlayerListener;
 import pool.ResultCallback;
 
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.common.base.Supplier;
-import com.google.common.util.concurrent.Callables;
 import com.ironsource.B2;
 import com.ironsource.Ce;
 import com.ironsource.Xa;
@@ -59,20 +58,20 @@ public final class TaskRunnable implements Runnable {
                 // The pair comes from ShareDialogHolder.mapEventIds: the offset window index
                 // first, then the mapped period id, which may be null.
                 Pair pair = (Pair) this.argument;
-                ((AnalyticsCollector) ((PlaybackHolder) holder.target).analyticsCollector).onDrmKeysRemoved(((Integer) pair.first).intValue(), (PeriodId) pair.second);
+                ((androidx.media3.exoplayer.analytics.AnalyticsCollector) ((PlaybackHolder) holder.target).analyticsCollector).onDrmKeysRemoved(((Integer) pair.first).intValue(), (MediaPeriodId) pair.second);
                 return;
             case 1:
                 HeaderStore headerStore = (HeaderStore) this.target;
-                EcdsFilterConfigParser ecdsFilterConfigParser = (EcdsFilterConfigParser) this.argument;
+                EventCounters ecdsFilterConfigParser = (EventCounters) this.argument;
                 synchronized (ecdsFilterConfigParser) {
                 }
-                PlayerEventBridge bridge = (PlayerEventBridge) headerStore.callback;
+                PlayerListener bridge = (PlayerListener) headerStore.headerStore;
                 int sdkLevel = BufferUtil.sdkLevel;
                 AnalyticsCollector collector = (AnalyticsCollector) bridge.player.analyticsCollector;
                 // The event time is built for the reading period, which can differ from the period
                 // currently playing.
-                EventTime eventTime = collector.createEventTime(collector.periodTracker.readingPeriod);
-                collector.sendEvent(eventTime, 1013, new CountersEvent(eventTime, ecdsFilterConfigParser));
+                Object eventTime = collector.createEventTime(collector.periodTracker.readingPeriod);
+                collector.sendEvent(eventTime, 1013, new CountersEvent(3, eventTime, ecdsFilterConfigParser));
                 return;
             case 2:
                 com.applovin.impl.adview.a_2.e((com.applovin.impl.adview.a_2) this.target, (MotionEvent) this.argument);
@@ -83,9 +82,19 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 com.applovin.impl.sdk.l_2.o((com.applovin.impl.sdk.l_2) this.target, (AppLovinSdk.SdkInitializationListener) this.argument);
                 return;
-            case 5:
-                Callables.b((Supplier) this.target, (Runnable) this.argument);
+            case 5: {
+                // Guava's thread-renaming wrapper (Callables.threadRenaming): the task runs under
+                // the supplied thread name, and the old name comes back afterwards.
+                Thread current = Thread.currentThread();
+                String oldName = current.getName();
+                current.setName((String) ((Supplier) this.target).get());
+                try {
+                    ((Runnable) this.argument).run();
+                } finally {
+                    current.setName(oldName);
+                }
                 return;
+            }
             case 6:
                 B2.L((B2) this.target, (Map) this.argument);
                 return;

@@ -65,7 +65,7 @@ public final class AudioCleanupTask implements ResultSupplier {
                         ConsentManager instance2 = ConsentManager.INSTANCE;
                         if (ConsentManager.isInFirstOpenWindow(21600000L)) {
                             // This only ever sets the flag to true; nothing here clears it.
-                            adManager.adDisabled = true;
+                            adManager.setAdDisabled(true);
                         }
                     }
                     return null;

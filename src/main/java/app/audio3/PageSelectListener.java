@@ -3,11 +3,11 @@ package app.audio3;
 import app.adapters.SwitchingDelegate;
 import app.bridge.ResourceHolder;
 
-import playback.DeleteRequest;
+import androidx.media3.common.Player;
 
 import ui.choice.ChoiceAdapter;
 
-public final class PageSelectListener implements DeleteRequest {
+public final class PageSelectListener implements Player.Listener {
     public final ResourceHolder holder;
 
     public PageSelectListener(final ResourceHolder resourceHolder) {
@@ -15,7 +15,7 @@ public final class PageSelectListener implements DeleteRequest {
     }
 
     @Override
-    public final void onStateChanged(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // State 4 clears the adapter's playing position.
         if (state == 4 && holder.resultHolder != null) {
             // resultHolder must be a SwitchingDelegate wrapping a ChoiceAdapter, or the casts

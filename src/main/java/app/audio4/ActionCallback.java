@@ -8,7 +8,7 @@ import app.dialog.ResultCallback;
 /**
  * Passes the stored activity and callback to the owner once a result arrives.
  */
-public final class ActionCallback implements ResultCallback<Void> {
+public final class ActionCallback implements ResultCallback {
     public final ScreenCapture owner;
     public final Activity activity;
     public final ForwardingCallback2 callback;
@@ -20,7 +20,7 @@ public final class ActionCallback implements ResultCallback<Void> {
     }
 
     @Override
-    public final void onResult(Void r) {
+    public final void onResult(Object r) {
         // Any result, including the always-null Void, requests the capture with the stored
         // activity and callback.
         owner.requestCapture(activity, callback);

@@ -9,7 +9,7 @@ import app.audio.TaggedAction
 import app.util2.AppUtils
 import audio.effect.NoiseSuppressor2
 import audio.encoder.WavEncoder
-import audio.format.AudioFormat2
+import androidx.media3.common.audio.AudioProcessor.AudioFormat as AudioFormat2
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.BaseActivity
@@ -24,7 +24,7 @@ import java.nio.ByteBuffer
  * Runs one edit per input path, chosen by owner.mode. Each successful output is appended to
  * owner.results, paired with the i_2.L value of its path.
  */
-class AudioEditTask(val owner: EditSession, val extension: String?) : AsyncTask<String?, Int?, String?>() {
+class AudioEditTask(@JvmField val owner: EditSession, val extension: String?) : AsyncTask<String?, Int?, String?>() {
 
     lateinit var editor: AudioEditor
     var firstInput: String? = null
@@ -148,7 +148,7 @@ class AudioEditTask(val owner: EditSession, val extension: String?) : AsyncTask<
                             output.close()
                             val sampleRate = 48000L
                             // Example: 2 channels * 48000 * 2 bytes = 192000 bytes per second.
-                            val totalBytePerSecond = audioFormat2.channelCount * sampleRate * audioFormat2.bytesPerSample
+                            val totalBytePerSecond = sampleRate * audioFormat2.bytesPerFrame
                             val file = File(denoisedPath)
                             // The data length excludes the 44-byte header copied at the start.
                             WavEncoder.writeHeader(file, file.length() - 44L, sampleRate, audioFormat2.channelCount, totalBytePerSecond)
@@ -157,7 +157,7 @@ class AudioEditTask(val owner: EditSession, val extension: String?) : AsyncTask<
                             val failed = if (ext == ".wav") {
                                 !AppUtils.copyRecursively(denoisedPath, targetPath, true, true, false)
                             } else {
-                                !this.editor.ffmpegRunner.convert(denoisedPath, targetPath)
+                                !this.editor.ffmpegRunner.convertToWav(denoisedPath, targetPath)
                             }
                             if (failed) {
                                 targetPath = null
@@ -233,8 +233,8 @@ class AudioEditTask(val owner: EditSession, val extension: String?) : AsyncTask<
         if (inputCount > 1) {
             val message = App.appContext.getString(R.string.loading) + "(" + values[0] + "/" + inputCount + ")"
             val session = owner
-            session.progressDialog!!.messageText = message
-            session.progressDialog!!.valueText = ""
+            session.progressDialog!!.setMessage(message)
+            session.progressDialog!!.setValueText("")
         }
     }
 

@@ -16,10 +16,10 @@ import java.io.File
  */
 class AudioEditor : MessageCallback {
 
-    var cancelRequested = false
-    var stopped = false
+    @JvmField var cancelRequested = false
+    @JvmField var stopped = false
     var progressCallback: ProgressListener? = null
-    lateinit var ffmpegRunner: app.audio.AudioEditor
+    lateinit var ffmpegRunner: audio.editor.AudioEditor
 
     /**
      * Sets both flags and marks the runner as cancelled. Each runner with a session id cancels
@@ -137,7 +137,7 @@ class AudioEditor : MessageCallback {
             // A missing or zero-length output counts as a failure and is deleted.
             if (!file.exists() || file.length() <= 0L) {
                 AppUtils.deleteRecursively(File(outputPath))
-                internal.error = EditFailure.create(stage, "empty_output")
+                internal.lastError = EditFailure.create(stage, "empty_output")
                 out = null
             }
         } else {
@@ -186,7 +186,7 @@ class AudioEditor : MessageCallback {
             val audioEditor = AudioEditor()
             audioEditor.cancelRequested = false
             audioEditor.stopped = false
-            val internal = app.audio.AudioEditor()
+            val internal = audio.editor.AudioEditor()
             audioEditor.ffmpegRunner = internal
             val forwardingCallback2 = ForwardingCallback2(audioEditor)
             for (runner in internal.runners) {

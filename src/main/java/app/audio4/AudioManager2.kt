@@ -90,7 +90,7 @@ class AudioManager2 : MessageCallback {
         ScanCoordinator.instance.refresh()
     }
     
-    var sortMode: Int = 1
+    @JvmField var sortMode: Int = 1
     
     /**
      * 从所有数据源中移除音频项目
@@ -117,7 +117,7 @@ class AudioManager2 : MessageCallback {
     var pendingReinsert = false
     
     var selectionListener: com.applovin.impl.sdk.ad.g_2? = null
-    var searchListener: SearchListener? = null
+    @JvmField var searchListener: SearchListener? = null
     
     /** Drops the pending item from all lists and clears it. */
     fun cancelPending() {
@@ -351,7 +351,7 @@ class AudioManager2 : MessageCallback {
     // ====================================================================================
     // DB And Visible 同步处理
     // ====================================================================================
-    var audioDao: AudioDao? = null
+    @JvmField var audioDao: AudioDao? = null
     fun ensureLoaded(): Boolean {
         loadData(false)
         // Runs loadData on the calling thread. Returns true only when a DAO is available.
@@ -427,7 +427,7 @@ class AudioManager2 : MessageCallback {
             6 -> {
                 val fragment = listener
                 if (fragment != null && arg1 != -1) {
-                    (fragment as FilesFragment).adapter.notifyItemRangeChanged(arg1, arg2)
+                    (fragment as FilesFragment).adapter!!.notifyItemRangeChanged(arg1, arg2)
                 }
                 if (searchResults?.isNotEmpty() == true) {
                     (searchListener as SearchAudioActivity?)?.refreshCountTitle()
@@ -438,8 +438,8 @@ class AudioManager2 : MessageCallback {
                 val fragment = listener
                 if (fragment != null) {
                     val filesFragment = fragment as FilesFragment
-                    filesFragment.noticeView.visibility = View.GONE
-                    filesFragment.adapter.notifyDataSetChanged()
+                    filesFragment.noticeView!!.visibility = View.GONE
+                    filesFragment.adapter!!.notifyDataSetChanged()
                     filesFragment.refreshEmptyState()
                 }
             }
@@ -457,11 +457,11 @@ class AudioManager2 : MessageCallback {
                 val fragment = listener
                 if (fragment != null) {
                     val filesFragment = fragment as FilesFragment
-                    filesFragment.noticeView.visibility = View.GONE
+                    filesFragment.noticeView!!.visibility = View.GONE
                     filesFragment.refreshEmptyState()
                     val current = listener as FilesFragment
-                    current.noticeView.visibility = View.GONE
-                    current.adapter.notifyDataSetChanged()
+                    current.noticeView!!.visibility = View.GONE
+                    current.adapter!!.notifyDataSetChanged()
                     current.refreshEmptyState()
                 }
                 if (!pendingTasks.isEmpty()) {
@@ -534,9 +534,9 @@ class AudioManager2 : MessageCallback {
     @JvmField val visibleItems = ArrayList<AudioRecordItem>()
     @JvmField val selectedItems = ArrayList<AudioRecordItem>()
     @JvmField val missingItems = ArrayList<AudioRecordItem>()
-    val itemsLiveData: MutableLiveData<MutableList<AudioRecordItem>> = MutableLiveData()
+    @JvmField val itemsLiveData: MutableLiveData<MutableList<AudioRecordItem>> = MutableLiveData()
     
-    var searchResults: MutableList<AudioRecordItem>? = null
+    @JvmField var searchResults: MutableList<AudioRecordItem>? = null
     
     fun loadData(forceRefresh: Boolean) {
         synchronized(this) {
@@ -707,7 +707,7 @@ class AudioManager2 : MessageCallback {
                 if (recorderId == -1L) recorderId = MediaUtils.getAudioIdByPath(oldPath)
                 if (recorderId == -1L) {
                     if (!audioFile.renameTo(newAudioFile)) return false
-                    MediaUtils.scanMediaFiles(page, oldPath, newFilePath)
+                    MediaUtils.scanMediaFiles(page!!, oldPath, newFilePath)
                 } else if (MediaUtils.renameMediaFile(
                         App.appContext,
                         oldPath,
@@ -715,7 +715,7 @@ class AudioManager2 : MessageCallback {
                         newFilePath
                     )
                 ) {
-                    var pathById = MediaUtils.getMediaFilePath(recorderId)
+                    var pathById = MediaUtils.getMediaPath(recorderId)
                     // Below SDK 30, if MediaStore still reports the old path, the file is renamed
                     // by hand and the MediaStore rename is retried. If that retry fails and the
                     // file can be renamed back, false is returned.
@@ -728,7 +728,7 @@ class AudioManager2 : MessageCallback {
                                 newFilePath
                             )
                         ) {
-                            pathById = MediaUtils.getMediaFilePath(recorderId)
+                            pathById = MediaUtils.getMediaPath(recorderId)
                         } else if (newAudioFile.renameTo(audioFile)) {
                             return false
                         }
@@ -738,7 +738,7 @@ class AudioManager2 : MessageCallback {
                     if (pathById != null && com.google.android.gms.internal.measurement.a_2.t(pathById)) {
                         newFilePath = pathById
                     } else if (!newAudioFile.exists() && !audioFile.renameTo(newAudioFile)) {
-                        MediaUtils.getMediaFilePath(recorderId)
+                        MediaUtils.getMediaPath(recorderId)
                         return false
                     }
                 } else if (!audioFile.renameTo(newAudioFile)) {
@@ -746,16 +746,16 @@ class AudioManager2 : MessageCallback {
                 }
                 item.updatePath(newFilePath)
                 // 迁移波形缓存到新路径
-                val memoryCache = WaveformCache.getInstance().memoryCache
+                val memoryCache = WaveformCache.getInstance().dataCache
                 // The waveform is moved to the new path key, in memory and on disk, so it is not
                 // rebuilt.
                 val waveform = memoryCache.remove(oldPath) as WaveformData?
                 if (waveform != null) {
                     memoryCache.put(newFilePath, waveform)
                 }
-                val waveFile = WaveformCache.getCacheFile(oldPath)
+                val waveFile = WaveformCache.getWaveFile(oldPath)
                 if (waveFile.exists()) {
-                    waveFile.renameTo(WaveformCache.getCacheFile(newFilePath))
+                    waveFile.renameTo(WaveformCache.getWaveFile(newFilePath))
                 }
                 ScanCoordinator.instance.refresh()
             }
@@ -810,17 +810,17 @@ class AudioManager2 : MessageCallback {
                         // With a MediaStore id the MediaStore row is renamed; otherwise the new
                         // file is scanned.
                         if (od != -1L) MediaUtils.renameMediaFile(App.appContext, oldPath, od, newPath)
-                        else MediaUtils.scanMediaFiles(page, oldPath, newPath)
+                        else MediaUtils.scanMediaFiles(page!!, oldPath, newPath)
                         item.updatePath(newPath)
                         // 迁移波形缓存到新路径
-                        val memoryCache = WaveformCache.getInstance().memoryCache
+                        val memoryCache = WaveformCache.getInstance().dataCache
                         val waveform = memoryCache.remove(oldPath) as WaveformData?
                         if (waveform != null) {
                             memoryCache.put(newPath, waveform)
                         }
-                        val waveFile = WaveformCache.getCacheFile(oldPath)
+                        val waveFile = WaveformCache.getWaveFile(oldPath)
                         if (waveFile.exists()) {
-                            waveFile.renameTo(WaveformCache.getCacheFile(newPath))
+                            waveFile.renameTo(WaveformCache.getWaveFile(newPath))
                         }
                         ScanCoordinator.instance.refresh()
                         returnImme = true
@@ -1084,7 +1084,7 @@ class AudioManager2 : MessageCallback {
         if (pos == -1) return
         val fragment = listener
         if (fragment != null) {
-            (fragment as FilesFragment).adapter.notifyItemRangeChanged(pos, 1)
+            (fragment as FilesFragment).adapter!!.notifyItemRangeChanged(pos, 1)
         }
     }
 
@@ -1093,8 +1093,8 @@ class AudioManager2 : MessageCallback {
             val fragment = listener
             if (fragment != null) {
                 val filesFragment = fragment as FilesFragment
-                filesFragment.noticeView.visibility = View.GONE
-                filesFragment.adapter.notifyDataSetChanged()
+                filesFragment.noticeView!!.visibility = View.GONE
+                filesFragment.adapter!!.notifyDataSetChanged()
                 filesFragment.refreshEmptyState()
             }
         }
@@ -1106,10 +1106,10 @@ class AudioManager2 : MessageCallback {
             val filesFragment = fragment as FilesFragment
             // Scrolls first, then rebinds from count onward so the rows below the new ones
             // refresh.
-            filesFragment.recyclerView.scrollToPosition(0)
-            filesFragment.adapter.notifyItemRangeInserted(0, count)
-            val adapter = filesFragment.adapter
-            adapter.notifyItemRangeChanged(count, adapter.manager.getVisibleCount())
+            filesFragment.recyclerView!!.scrollToPosition(0)
+            filesFragment.adapter!!.notifyItemRangeInserted(0, count)
+            val adapter = filesFragment.adapter!!
+            adapter.notifyItemRangeChanged(count, adapter.preferences.getVisibleCount())
             filesFragment.refreshEmptyState()
         }
     }
@@ -1119,10 +1119,10 @@ class AudioManager2 : MessageCallback {
         val fragment = listener
         if (fragment != null) {
             val filesFragment = fragment as FilesFragment
-            filesFragment.adapter.notifyItemRangeRemoved(pos, 1)
-            val adapter = filesFragment.adapter
+            filesFragment.adapter!!.notifyItemRangeRemoved(pos, 1)
+            val adapter = filesFragment.adapter!!
             // Rows from pos onward are rebound after the removal.
-            adapter.notifyItemRangeChanged(pos, adapter.manager.getVisibleCount())
+            adapter.notifyItemRangeChanged(pos, adapter.preferences.getVisibleCount())
             filesFragment.refreshEmptyState()
         }
     }
@@ -1151,7 +1151,7 @@ class AudioManager2 : MessageCallback {
                 synchronized(AudioManager2::class.java) {
                     if (manager.needsLoad &&
                         PermissionHelper.hasAll(App.appContext, PermissionHelper.requiredPermissions())) {
-                        BaseFragment.initStorage()
+                        TokenStore.getInstance()
                         if (manager.prepareDatabase()) {
                             manager.needsLoad = false
                         } else {

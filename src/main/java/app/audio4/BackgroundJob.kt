@@ -40,7 +40,7 @@ class BackgroundJob(val host: Any, val mode: Int, val first: Any, val second: An
                     val item = items[index]
                     item.setTimeLocked(times[index], true)
                     val i: Audio = item.audio
-                    audioManager.audioDao.update(i)
+                    audioManager.audioDao!!.update(i)
                     // Each saved record is queued for sync by its id and file name.
                     CloudSync.enqueueAudioSync(i.id, File(i.path).name)
                     index++
@@ -57,12 +57,12 @@ class BackgroundJob(val host: Any, val mode: Int, val first: Any, val second: An
                 // Only a directory is searched; any other pick leaves the list empty and reports
                 // completion at once.
                 if ("vnd.android.document/directory" == e3_2.z(
-                        targetFile.context as Context, targetFile.uri as Uri,
+                        targetFile.context as Context, targetFile.target as Uri,
                         "mime_type"
                     )
                 ) {
                     val recorderDoc = targetFile.findFile("recorder")
-                    if (recorderDoc != null && recorderDoc.exists()) {
+                    if (recorderDoc != null && recorderDoc.isExisting) {
                         FileMigrationHelper.collectEntries(
                             arrayList, recorderDoc, AppUtils.getRecorderDir(),
                             com.google.crypto.tink.prf.internal.a_2(14)
@@ -74,9 +74,9 @@ class BackgroundJob(val host: Any, val mode: Int, val first: Any, val second: An
                         // Locked recordings keep their .lock/.nomedia path under the recorder
                         // directory.
                         val lockDoc = recorderDoc.findFile(".lock")
-                        if (lockDoc != null && lockDoc.exists()) {
+                        if (lockDoc != null && lockDoc.isExisting) {
                             val noMediaDoc = lockDoc.findFile(".nomedia")
-                            if (noMediaDoc != null && noMediaDoc.exists()) {
+                            if (noMediaDoc != null && noMediaDoc.isExisting) {
                                 FileMigrationHelper.collectEntries(
                                     arrayList,
                                     noMediaDoc,
@@ -87,7 +87,7 @@ class BackgroundJob(val host: Any, val mode: Int, val first: Any, val second: An
                         }
                     }
                     val dbDoc = targetFile.findFile("db")
-                    if (dbDoc != null && dbDoc.exists()) {
+                    if (dbDoc != null && dbDoc.isExisting) {
                         // The db folder is copied twice: into db/old/, where super_recorder.db is
                         // read below, and into the db directory itself.
                         FileMigrationHelper.collectEntries(
@@ -116,7 +116,7 @@ class BackgroundJob(val host: Any, val mode: Int, val first: Any, val second: An
                     for (task in arrayList) {
                         // Entries whose name contains ".lock" are not reported, but count still
                         // advances, so shown progress matches the position in the whole list.
-                        if (!task.item.displayName.contains(".lock")) {
+                        if (!task.item.displayName.orEmpty().contains(".lock")) {
                             val msg3 = Message.obtain()
                             msg3.what = 3
                             msg3.arg1 = count
@@ -132,14 +132,14 @@ class BackgroundJob(val host: Any, val mode: Int, val first: Any, val second: An
                                 val doc = task.item
                                 try {
                                     DocumentsContract.deleteDocument(
-                                        (doc.context as Context).contentResolver, doc.uri as Uri
+                                        (doc.context as Context).contentResolver, doc.target as Uri
                                     )
                                 } catch (e: Exception) {
                                     // a source that cannot be deleted stays in place
                                 }
                             }
                         } else {
-                            val source = task.item.uri as Uri
+                            val source = task.item.target as Uri
                             try {
                                 // Copies in 1 KB chunks and deletes the source only after the
                                 // whole copy has been written; any error is logged, the source is
@@ -160,7 +160,7 @@ class BackgroundJob(val host: Any, val mode: Int, val first: Any, val second: An
                                             try {
                                                 DocumentsContract.deleteDocument(
                                                     (doc.context as Context).contentResolver,
-                                                    doc.uri as Uri
+                                                    doc.target as Uri
                                                 )
                                             } catch (e: Exception) {
                                                 // a source that cannot be deleted stays in place
@@ -176,8 +176,8 @@ class BackgroundJob(val host: Any, val mode: Int, val first: Any, val second: An
 
                     handler.sendEmptyMessage(4)
 
-                    val fragment = BaseFragment.getInstance()
-                    if (fragment.requestConflict == null) {
+                    val fragment = TokenStore.getInstance()
+                    if (fragment.encoded == null) {
                         MainThread.ensureLoaded(fragment, 1)
                     }
 
@@ -194,7 +194,7 @@ class BackgroundJob(val host: Any, val mode: Int, val first: Any, val second: An
                                 synchronized(OldVersionDatabase::class.java) {
                                     if (OldVersionDatabase.instance == null) {
                                         OldVersionDatabase.instance =
-                                            OldVersionDatabase.create(context, absolutePath)
+                                            OldVersionDatabase.buildDatabase(context, absolutePath)
                                     }
                                 }
                             }

@@ -6,7 +6,7 @@ import android.util.Pair
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.g_2
 import app.convert.ConvertCompleteListener
-import app.dialog.MessageItem
+import app.dialog.LoadingDialog
 import app.listener.ProgressDialogListener
 import app.recorder.stt.AmrConverter
 import app.util2.AppUtils
@@ -26,10 +26,10 @@ class EditSession {
     val activity: Activity
     private val finishOnDone: Boolean
     var sourceItems: List<SourceItem>? = null
-    lateinit var results: ArrayList<Pair<String, Long>>
+    lateinit var results: ArrayList<Pair<String?, Long?>?>
     var mode = 0
     var task: AudioEditTask? = null
-    var progressDialog: MessageItem? = null
+    var progressDialog: LoadingDialog? = null
     var converter: AmrConverter? = null
 
     /**
@@ -119,11 +119,11 @@ class EditSession {
      */
     fun showProgress() {
         if (progressDialog == null) {
-            val dialog = MessageItem(activity)
+            val dialog = LoadingDialog(activity)
             progressDialog = dialog
             dialog.callback = ProgressDialogListener(this, 1)
         }
-        progressDialog!!.valueText = ""
+        progressDialog!!.setValueText("")
         progressDialog!!.messageText = App.appContext.getString(R.string.loading)
         progressDialog!!.show()
     }

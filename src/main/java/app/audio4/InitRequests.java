@@ -17,10 +17,10 @@ import java.util.TreeMap;
  */
 public final class InitRequests {
     /** Endpoint of the init request. */
-    public static String initUrl = "https://api.recorder.example/v1.1/init/vr_oversea";
+    public static String initUrl = System.getProperty("recorder.base_url", "https://api.recorder.example") + "/v1.1/init/vr_oversea";
 
     /** Base of the help pages, which take the page number and the language. */
-    public static String helpUrl = "https://api.recorder.example/help/vr_oversea";
+    public static String helpUrl = System.getProperty("recorder.base_url", "https://api.recorder.example") + "/help/vr_oversea";
 
     private InitRequests() {
     }

@@ -8,4 +8,8 @@ public final class ItemMeta {
     public String title;
     public int start;
     public int end;
+    /** The tip text shown by the spotlight guide. */
+    public int textRes;
+    /** The spotlight shape: 1 a rounded rectangle, anything else a circle. */
+    public int shape;
 }

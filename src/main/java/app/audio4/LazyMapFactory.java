@@ -1,7 +1,6 @@
 package app.audio4;
 
 import discovery.DbCursorUtil;
-import nm.CollectionSizes;
 import app.aisummary.NaturalDateParser;
 import app.analytics.BqGateway;
 
@@ -30,13 +29,13 @@ public final class LazyMapFactory implements ResultSupplier {
                 return new Regex(androidx.fragment.app.y_2.p("(?<![0-9:])([0-9]{1,2}):([0-9]{2})(?::[0-9]{2})?(?:\\s*(", (String) NaturalDateParser.cnNumberLazy.getValue(), "))?(?![0-9\\p{L}])"));
             default: {
                 Iterable entries = CharDirectionality.getEntries();
-                int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(10, entries));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                 // Capacity is never below 16. Entries are keyed by each entry's field a, so a
                 // later duplicate key replaces the earlier element.
                 Map destination = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object element : entries) {
                     CharDirectionality it = (CharDirectionality) element;
-                    destination.put(it.a, element);
+                    destination.put(it.getValue(), element);
                 }
                 return destination;
             }

@@ -9,7 +9,7 @@ import app.cloudsync.CloudSync;
 import app.cloudsync.PreparedLocalUpload;
 import app.audio2.AudioRecordItem;
 import app.ads2.AdManager;
-import mm.LazyValue;
+import kotlin.Lazy;
 import functions.ResultSupplier;
 
 import com.solvavan.superrecorder.dao.data.Audio;
@@ -43,7 +43,7 @@ public final class MultiTaskFactory implements ResultSupplier {
                 for (AudioRecordItem item : (List<AudioRecordItem>) list) {
                     long longValue = item.audio.getCreateTime();
                     item.setTimeLocked(-1L, false);
-                    String mediaFilePath = MediaUtils.getMediaFilePath(longValue);
+                    String mediaFilePath = MediaUtils.getMediaPath(longValue);
                     // An empty path keeps the item's current path.
                     if (!TextUtils.isEmpty(mediaFilePath)) {
                         item.updatePath(mediaFilePath);
@@ -63,16 +63,16 @@ public final class MultiTaskFactory implements ResultSupplier {
             case 1: {
                 ActiveContext session = (ActiveContext) first;
                 PreparedLocalUpload upload = (PreparedLocalUpload) second;
-                LazyValue uploadExecutor = CloudSync.uploadExecutor;
+                Lazy uploadExecutor = CloudSync.uploadExecutor;
                 // 更新云端元数据
                 Object resultAttempt = null;
                 try {
-                    resultAttempt = Result.constructor_impl(session.adapter.updateMeta(session.accountId, upload.audioPath, upload.cloudPackage.getMeta()));
+                    resultAttempt = session.adapter.updateMeta(session.accountId, upload.audioPath, upload.cloudPackage.getMeta());
                 } catch (Throwable e) {
-                    resultAttempt = Result.constructor_impl(ResultKt.createFailure(e));
+                    resultAttempt = ResultKt.createFailure(e);
                 }
                 // Any failure from updateMeta gives false instead of an exception.
-                if (Result.exceptionOrNull_impl(resultAttempt) != null) {
+                if (!(resultAttempt instanceof Boolean)) {
                     String path = upload.audioPath;
                     resultAttempt = Boolean.FALSE;
                 }

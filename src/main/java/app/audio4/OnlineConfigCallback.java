@@ -57,7 +57,7 @@ public final class OnlineConfigCallback implements JsonListener {
                     // Ads are disabled when the review flag is set and review_version is either
                     // absent or equal to this build's version code.
                     if (reviewVersion == -1 || reviewVersion == App.getVersionCode()) {
-                        AdManager.INSTANCE.disabled = true;
+                        AdManager.INSTANCE.setAdDisabled(true);
                     }
                 }
                 PrefsStore newProductStore = PrefsStore.getInstance();
@@ -69,16 +69,16 @@ public final class OnlineConfigCallback implements JsonListener {
                 if ("yyb".equals(App.getChannel())) {
                     consentManager.prefs.edit().putBoolean("cfg_v_c_able", vcAvailable).apply();
                     if (vcAvailable) {
-                        if (!consentManager.voiceChangeAvailable) {
+                        if (!consentManager.consentRequested) {
                             // Only changes an unavailable state. It becomes true only when
                             // isWithin(7200000L), two hours in milliseconds, returns false.
-                            consentManager.voiceChangeAvailable = !ConsentManager.isWithin(7200000L);
+                            consentManager.consentRequested = !ConsentManager.isInFirstOpenWindow(7200000L);
                         }
                     } else {
-                        consentManager.voiceChangeAvailable = false;
+                        consentManager.consentRequested = false;
                     }
                 } else {
-                    consentManager.voiceChangeAvailable = true;
+                    consentManager.consentRequested = true;
                 }
             }
             config.optInt("pro_price", -1);

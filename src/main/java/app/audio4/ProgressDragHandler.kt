@@ -10,7 +10,7 @@ import app.dorrivia.SliderSection
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.view.dorrivia.VideoDorriViaView
 import migration.FileMigrationHelper
-import progress.ExportController2
+import export.ExportController2
 import kotlin.math.abs
 
 /**
@@ -94,7 +94,7 @@ class ProgressDragHandler(
                 val currentView = slider.view
                 if (currentView != null) {
                     val videoDorriViaView = currentView as VideoDorriViaView
-                    val scroll = videoDorriViaView.timeline.visibleRect
+                    val scroll = videoDorriViaView.timeline.bounds
                     val bounds = slider.bounds
                     var orientation: Int
                     // When scrolling forward, the step is clamped so the visible left edge stops
@@ -124,7 +124,7 @@ class ProgressDragHandler(
                         slider.resize(newWidth, isFromLeft)
                         // Every other segment shifts by the same step as the timeline, so only the
                         // dragged section changes its place relative to the others.
-                        for (s in videoDorriViaView.segments.items) {
+                        for (s in videoDorriViaView.segments.segments) {
                             if (s != slider) {
                                 s.offset(orientation)
                             }
@@ -132,7 +132,7 @@ class ProgressDragHandler(
                         videoDorriViaView.timeline.scrollBy(orientation)
                         // Recomputed after scrollBy, because the scroll has moved visibleRect.
                         slider.startOffset =
-                            slider.bounds.left - videoDorriViaView.timeline.visibleRect.left
+                            slider.bounds.left - videoDorriViaView.timeline.bounds.left
                         videoDorriViaView.invalidate()
                         val indicatorListener = videoDorriViaView.indicatorListener
                         if (indicatorListener != null) {

@@ -6,7 +6,7 @@ import app.media.PrefsStore;
 /**
  * Stores the "iar" flag on a positive result and marks the owner as prompting when dismissed.
  */
-public final class PromptResultCallback implements ResultCallback<Boolean> {
+public final class PromptResultCallback implements ResultCallback {
     public final ScreenCapture owner;
 
     public PromptResultCallback(ScreenCapture owner) {
@@ -14,9 +14,9 @@ public final class PromptResultCallback implements ResultCallback<Boolean> {
     }
 
     @Override
-    public final void onResult(Boolean result) {
+    public final void onResult(Object result) {
         // A false result leaves the "iar" flag unset.
-        if (result) {
+        if ((Boolean) result) {
             PrefsStore.getInstance().markRead("iar");
         }
     }

@@ -17,7 +17,7 @@ public final class PurchaseFlowFactory implements ResultSupplier {
         String str = plan;
         // The plan string is used both as the flow argument and as the key for looking up its
         // source.
-        String source = BqSourceContext.sourceFor(str, "subscription_purchase");
+        BqSourceContext source = BqSourceContext.sourceFor(str, "subscription_purchase");
         // page_version is sent as a prefixed string; for example, version 2 becomes "v2".
         return BqGateway.startFlow("subscription", "subscription_purchase_flow", "pro", str,
                 source, BqGateway.bundleOf("page_version", "v" + version));

@@ -52,7 +52,7 @@ public final class RecordUploadTask implements Runnable {
         OnlineSttManager manager = OnlineSttManager.getInstance();
         manager.getClass();
         // TreeMap keeps the parameters sorted by key.
-        Map params = new TreeMap();
+        TreeMap params = new TreeMap();
         try {
             JSONArray operate = new JSONArray();
             // Each entry becomes {"start", "time"}, both in seconds.

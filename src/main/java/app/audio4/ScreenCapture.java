@@ -31,7 +31,7 @@ public final class ScreenCapture {
      * still unread; otherwise the caller may continue at once.
      */
     public final boolean showWarningIfNeeded(Activity activity) {
-        if (AudioRecordingManager.getInstance().audioBuffer.getSettings().getSourceMode() == 1 && PrefsStore.getInstance().isUnread("iar")) {
+        if (AudioRecordingManager.getInstance().audioBuffer.getCurrentMode().id == 1 && PrefsStore.getInstance().isUnread("iar")) {
             prompting = false;
             CheckableMessageDialog dialog = new CheckableMessageDialog(
                     activity, App.appContext.getString(R.string.mp_volume_not_supported));

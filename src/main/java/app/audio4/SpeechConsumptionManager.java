@@ -77,11 +77,11 @@ public final class SpeechConsumptionManager {
      * Only valid on type 1 objects, where queue is an ArrayList; on the others the cast fails.
      */
     public final void addEntry(int value, int kind, int count, String label) {
-        CustomClusterTypeBuilder entry = new CustomClusterTypeBuilder();
-        entry.label = label;
-        entry.value = value;
-        entry.kind = kind;
-        entry.count = count;
+        ItemMeta entry = new ItemMeta();
+        entry.title = label;
+        entry.id = value;
+        entry.textRes = kind;
+        entry.shape = count;
         ((ArrayList) queue).add(entry);
     }
 

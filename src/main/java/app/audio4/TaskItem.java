@@ -11,4 +11,6 @@ public final class TaskItem {
     public SafDocument item;
     public File file;
     public boolean selected;
+    /** The source document is deleted once copied (or when the target already exists). */
+    public boolean deleteSource;
 }

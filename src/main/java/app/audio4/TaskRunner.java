@@ -6,7 +6,7 @@ import app.cloudsync.PreparedLocalUpload;
 import app.cloudsync2.CloudStorage;
 import app.audio2.AudioRecordItem;
 import app.net.MainThread;
-import mm.LazyValue;
+import kotlin.Lazy;
 import app.util2.AppUtils;
 import v.StoreMigrator;
 import functions.ResultSupplier;
@@ -61,7 +61,7 @@ public final class TaskRunner implements ResultSupplier {
                 PreparedLocalUpload upload = (PreparedLocalUpload) firstArg;
                 ActiveContext session = (ActiveContext) secondArg;
                 // 元数据更新失败，重新上传音频
-                LazyValue uploadExecutor = CloudSync.uploadExecutor;
+                Lazy uploadExecutor = CloudSync.uploadExecutor;
                 long audioId = upload.myAudio.audio.getId();
                 CloudLocalPackage cloudPackage = upload.cloudPackage;
                 String cloudId = cloudPackage.getMeta().getCloudRecordId();
@@ -75,12 +75,12 @@ public final class TaskRunner implements ResultSupplier {
                     String accountName = session.accountId;
                     // Any throwable, including one from the download itself, is captured as a
                     // failure result.
-                    resultAttempt = Result.constructor_impl(adapter.downloadFile(cloudPackage.getAudioFile(), accountName, audioPath));
+                    resultAttempt = adapter.downloadFile(cloudPackage.getAudioFile(), accountName, audioPath);
                 } catch (Throwable e) {
-                    resultAttempt = Result.constructor_impl(ResultKt.createFailure(e));
+                    resultAttempt = ResultKt.createFailure(e);
                 }
                 // A failure becomes false, so the caller receives false instead of an exception.
-                if (Result.exceptionOrNull_impl(resultAttempt) != null) resultAttempt = Boolean.FALSE;
+                if (!(resultAttempt instanceof Boolean)) resultAttempt = Boolean.FALSE;
                 boolean result = ((Boolean) resultAttempt).booleanValue();
                 return result;
             }

@@ -40,7 +40,7 @@ class UpgradeChecker(val activity: Activity, val showNoUpdateMessage: Boolean) :
                 // enabled.
                 val optional = minVersionCode <= currentVersion
                 val infoItem = InfoItem(activity)
-                infoItem.title = versionString
+                infoItem.itemName = versionString
                 infoItem.summary = memo
                 infoItem.enabled = optional
                 infoItem.callback = UpgradeConfirmListener(this, downloadUrl)

@@ -2,14 +2,14 @@ package app.auth
 
 import com.dropbox.core.IncludeGrantedScopes
 import com.dropbox.core.TokenAccessType
-import p7.m_2
-import p7.o_2
+import com.dropbox.core.DbxHost
+import com.dropbox.core.DbxRequestConfig
 
 class AuthParameters(
     val alreadyAuthedUids: List<String>,
     val tokenAccessType: TokenAccessType?,
-    val requestConfig: o_2?,
-    val host: m_2?,
+    val requestConfig: DbxRequestConfig?,
+    val host: DbxHost?,
     val scope: String?
 ) {
     /**

@@ -3,32 +3,35 @@ package app.billing
 import app.analytics.BqGateway as EventTracker
 import android.os.SystemClock
 import androidx.lifecycle.e1_2
-import builders.FieldsInitializer
+import app.summary2.DescriptorBuilderLambda
 import com.solvavan.superrecorder.helper.cloudsync.SyncEnableResult
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType
-import data.FlowAttributes
-import data.TaskStorage
-import descriptor.SchemaDescriptor
-import descriptor.SchemaKind
-import fileutil.FileUtils
+import app.audio4.FlowRequestFactory
+import app.audio4.AppPaths
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import app.util2.AppUtils
 import functions.ResultSupplier
 import java.io.File
-import providers.CloudProviders
-import schema.SchemaBuilder
-import serial.TypeSerializer
-import sync.BootstrapJob
-import sync.CloudSyncManager
-import sync.DrainMode
-import sync.SyncSession
-import syncutil.SyncResults
+import app.cloudsync2.CloudProviderRegistry
+import app.cloudsync.ActiveContext
+import app.cloudsync.BootstrapSync
+import app.cloudsync.CloudSync
+import app.cloudsync.ConsumeCallback
+import app.adapters.MediaUtils
 import task.ConvertTask
-import util.AppPreferences
+import app.media.PrefsStore
 
 /**
  * kind picks the work: 0 updates the translate language, 1 switches cloud provider with text as
  * provider id and source as account id, 2 deletes task files with text as task name, any other
  * builds a schema named text.
  */
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : ResultSupplier {
 
     constructor(viewModel: TranslateViewModel, text: String) : this(0, viewModel, text)
@@ -42,20 +45,20 @@ class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : ResultS
             1 -> switchProvider(text, source as String)
             2 -> deleteLocalFiles(text, source as ConvertTask?)
             else -> {
-                val serializer = source as TypeSerializer
-                SchemaBuilder.build(
+                val serializer = source as SealedClassSerializer<*>
+                buildSerialDescriptor(
                     text,
-                    SchemaKind.DEFAULT,
-                    emptyArray<SchemaDescriptor>(),
-                    FieldsInitializer(serializer, 2)
+                    PolymorphicKind.SEALED,
+                    *emptyArray<SerialDescriptor>(),
+                    builder = DescriptorBuilderLambda(serializer, 2)
                 )
             }
         }
     }
 
     private fun switchProvider(provider: String, accountId: String): SyncEnableResult {
-        val providerLabel = SyncResults.providerLabel(provider)
-        val flow = EventTracker.getOrCreateFlow("cloud_sync:switch", FlowAttributes(providerLabel, 1))
+        val providerLabel = MediaUtils.normalizeCloudProvider(provider)
+        val flow = EventTracker.getOrCreateFlow("cloud_sync:switch", FlowRequestFactory(providerLabel, 1))
         val step = EventTracker.submitAction(
             flow, "switch_cloud_provider", "settings_cloud_sync", "switch_submit",
             EventTracker.bundleOf("cloud_provider", providerLabel)
@@ -69,46 +72,46 @@ class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : ResultS
         if (type == null) {
             syncEnableResult = SyncEnableResult.PROVIDER_UNSUPPORTED
         } else {
-            val cloudProvider = CloudProviders.registry[type]
+            val cloudProvider = CloudProviderRegistry.storageProviders[type]
             if (cloudProvider == null) {
                 syncEnableResult = SyncEnableResult.PROVIDER_UNSUPPORTED
-            } else if (!cloudProvider.isAuthValid(accountId)) {
+            } else if (!cloudProvider.exists(accountId)) {
                 syncEnableResult = SyncEnableResult.AUTH_INVALID
-            } else if (!cloudProvider.ensureReady(accountId)) {
+            } else if (!cloudProvider.deleteRecord(accountId)) {
                 syncEnableResult = SyncEnableResult.FAILED
             } else {
-                val store = CloudSyncManager.settingsStore
-                val config = store.load()
-                val previousType = CloudProviderType.fromId(config.providerId)
+                val store = CloudSync.repository
+                val config = store.loadConfig()
+                val previousType = CloudProviderType.fromName(config.provider)
                 val previousAccount = config.accountId
-                val wasEnabled = config.enabledFlag == 1
+                val wasEnabled = config.enabled == 1
                 val sameType = previousType == type
                 val sameAccount = previousAccount == accountId
                 // Already enabled on the same provider and account: succeeds without stopping sync
                 // or touching state.
                 if (wasEnabled && sameType && sameAccount) {
                     syncEnableResult = SyncEnableResult.SUCCESS
-                } else if (!CloudSyncManager.canSwitch()) {
+                } else if (!CloudSync.awaitQueueIdle()) {
                     syncEnableResult = SyncEnableResult.FAILED
-                } else if (!CloudSyncManager.switching.compareAndSet(false, true)) {
+                } else if (!CloudSync.switching.compareAndSet(false, true)) {
                     syncEnableResult = SyncEnableResult.FAILED
                 } else {
                     syncEnableResult = try {
                         run switch@{
-                            CloudSyncManager.stopSync()
+                            CloudSync.stopPolling()
                             val hadWarnings: Boolean
                             // The old provider is drained only when it was enabled with a
                             // non-empty account.
                             if (wasEnabled && previousType != null && previousAccount != null && previousAccount.length != 0) {
                                 // Push pending remote changes of the old provider before leaving it
-                                val previousProvider = CloudProviders.registry[previousType]
-                                if (previousProvider != null && previousProvider.isAuthValid(previousAccount)
-                                    && previousProvider.ensureReady(previousAccount)
+                                val previousProvider = CloudProviderRegistry.storageProviders[previousType]
+                                if (previousProvider != null && previousProvider.exists(previousAccount)
+                                    && previousProvider.deleteRecord(previousAccount)
                                 ) {
-                                    val session = SyncSession(previousType, previousAccount, previousProvider)
-                                    val drain = CloudSyncManager.drainRemote(
+                                    val session = ActiveContext(previousType, previousAccount, previousProvider)
+                                    val drain = CloudSync.runMergePipeline(
                                         session,
-                                        DrainMode.SWITCH_DRAIN,
+                                        ConsumeCallback.SWITCH_DRAIN,
                                         "switch_final_pass"
                                     )
                                     if (!drain.success) {
@@ -117,8 +120,7 @@ class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : ResultS
                                         // runs.
                                         return@switch SyncEnableResult.FAILED
                                     }
-                                    CloudSyncManager.closeSession(session)
-                                    val failed = drain.failedCount
+                                    val failed = drain.remoteApplyFailed
                                     if (failed <= 0) {
                                         hadWarnings = false
                                     } else {
@@ -139,35 +141,35 @@ class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : ResultS
                             }
                             // Ids synced with the old provider are dropped before the new one is
                             // saved.
-                            CloudSyncManager.syncedIds.clear()
-                            store.setProvider(type)
-                            store.saveEnabled(true, type, accountId)
-                            CloudSyncManager.lastSyncAt = store.load().lastSyncAt
-                            CloudSyncManager.enabled = true
-                            CloudSyncManager.providerName = type.name
-                            CloudSyncManager.accountId = accountId
-                            CloudSyncManager.resetState()
-                            CloudSyncManager.notifyStateChanged()
+                            CloudSync.recordSnapshots.clear()
+                            store.resetRecordsForProvider(type)
+                            store.saveConfig(true, type, accountId)
+                            CloudSync.pollIntervalSec = store.loadConfig().pollIntervalSec
+                            CloudSync.syncEnabled = true
+                            CloudSync.lastRequestKey = type.name
+                            CloudSync.lastSyncTag = accountId
+                            CloudSync.reloadRecordSnapshots()
+                            CloudSync.notifyInitialState()
                             e1_2.n("CloudSync", "switchProvider provider=$provider account=$accountId")
                             // Without a client the new provider stays saved and enabled, but no
                             // bootstrap is queued and FAILED is returned.
-                            if (CloudSyncManager.currentSession().client == null) {
+                            if (CloudSync.resolveActiveContext().context == null) {
                                 return@switch SyncEnableResult.FAILED
                             }
                             // Both flags are reset before queuing the bootstrap so it starts from
                             // a clean state.
-                            CloudSyncManager.bootstrapped.set(false)
-                            CloudSyncManager.draining.set(false)
-                            CloudSyncManager.enqueue(BootstrapJob("switch_bootstrap"), "switchProvider")
-                            CloudSyncManager.scheduleSync()
+                            CloudSync.incrementalQueued.set(false)
+                            CloudSync.callbackScheduled.set(false)
+                            CloudSync.enqueueTask(BootstrapSync("switch_bootstrap"), "switchProvider")
+                            CloudSync.startPolling()
                             if (hadWarnings) SyncEnableResult.SUCCESS_WITH_WARNINGS else SyncEnableResult.SUCCESS
                         }
                     } finally {
                         // Always clears the switch flag and then flushes callbacks queued during
                         // the switch, on every path out of the block.
-                        CloudSyncManager.switching.set(false)
-                        if (!CloudSyncManager.pendingCallbacks.isEmpty()) {
-                            CloudSyncManager.flushPending()
+                        CloudSync.switching.set(false)
+                        if (!CloudSync.taskQueue.isEmpty()) {
+                            CloudSync.processQueue()
                         }
                     }
                 }
@@ -181,13 +183,13 @@ class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : ResultS
             flow,
             step,
             "settings_cloud_sync",
-            if (SyncResults.isSuccess(syncEnableResult)) "success" else "fail",
+            if (MediaUtils.isSyncEnableSuccess(syncEnableResult)) "success" else "fail",
             when (syncEnableResult) {
                 SyncEnableResult.SUCCESS -> null
                 SyncEnableResult.SUCCESS_WITH_WARNINGS -> "switch_drain"
                 else -> "cloud_auth"
             },
-            SyncResults.errorCode(syncEnableResult),
+            MediaUtils.syncResultToString(syncEnableResult),
             duration,
             null,
             EventTracker.bundleOf("cloud_provider", providerLabel)
@@ -195,7 +197,7 @@ class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : ResultS
 
         EventTracker.logFlowStep(
             flow,
-            if (SyncResults.isSuccess(syncEnableResult)) "complete" else "blocked",
+            if (MediaUtils.isSyncEnableSuccess(syncEnableResult)) "complete" else "blocked",
             "settings_cloud_sync"
         )
         // Removing the flow lets the next switch start a new one.
@@ -207,31 +209,31 @@ class CloudSyncTask(val kind: Int, val source: Any?, val text: String) : ResultS
         taskName: String,
         task: ConvertTask?
     ): ConvertTask? {
-        val manager = TaskStorage.manager
+        val manager = AppPaths.instance
         // The task directory is always removed, even when task is null.
-        FileUtils.delete(manager.getTaskDir(taskName))
+        AppUtils.deleteRecursively(manager.getTaskDir(taskName))
         task?.run {
             // Converted output lives in its own folder, which is removed as well
             val outputPath = outputs[0].path
             // The output folder is deleted only when it lies under the app's tasks/convert folder;
             // outputs elsewhere are kept. outputs must not be empty.
             if (outputPath.startsWith(File(manager.context.filesDir, "tasks/convert/").absolutePath)) {
-                FileUtils.delete(File(outputPath).parentFile)
+                AppUtils.deleteRecursively(File(outputPath).parentFile)
             }
         }
         return task
     }
 
     private fun updateLanguage(viewModel: TranslateViewModel, language: String) {
-        val config = viewModel.languageConfig
+        val config = viewModel.state
         // "yue" is stored as "zh"; any other code is stored as given.
         if ("yue" == language) {
-            config.language = "zh"
+            config.fromLanguage = "zh"
         } else {
-            config.language = language
+            config.fromLanguage = language
         }
         // Re-read from preferences on every call, so later changes are picked up.
-        config.translateLang = AppPreferences.getInstance().prefs.getString("k_translate_lang", "")
-        viewModel.languageConfigData.update(config)
+        config.translateLanguage = PrefsStore.getInstance().prefs.getString("k_translate_lang", "")
+        viewModel.stateStore.postValue(config)
     }
 }

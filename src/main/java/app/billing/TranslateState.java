@@ -23,7 +23,7 @@ public final class TranslateState {
                 .append(", fromLanguage='").append(this.fromLanguage)
                 .append('\'').append(", translateLanguage='").append(this.translateLanguage)
                 .append('\'').append(", opened=").append(this.opened).append(", active=");
-        String s = FragmentUtils.appendBoolAndChar(sb, active, '}');
+        String s = FragmentUtils.appendFlagCharToString(sb, active, '}');
 
         return s;
     }

@@ -92,13 +92,13 @@ public final class TranslateViewModel extends AppViewModel  {
             // first activity passed in.
             if (this.sheet == null) {
                 this.sheet = new ChoiceSheet(activity, languages);
-                this.sheet.host = new LanguageSelectListener(this, activity);
+                this.sheet.setHost(new LanguageSelectListener(this, activity));
             }
             // Each show selects the current target language in the sheet and its adapter.
             String language = this.state.translateLanguage;
-            this.sheet.selection = language;
-            (((ChoiceAdapter) this.sheet.items)).selectedValue = language;
-            ((BottomSheetDialog) this.sheet.dialog).show();
+            this.sheet.setSelection(language);
+            (((ChoiceAdapter) this.sheet.getItems())).selectedValue = language;
+            ((BottomSheetDialog) this.sheet.getDialogOrLock()).show();
         }
     }
 }

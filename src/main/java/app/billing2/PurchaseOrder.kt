@@ -20,6 +20,9 @@ class PurchaseOrder @Throws(JSONException::class) constructor(
      */
     var index: Int = 0
 
+    /** Set once the purchase is consumed; outside equals, hashCode and toString like index. */
+    var consumed: Boolean = false
+
     /**
      * Only the parse matters. A missing developerPayload key yields an empty string and does not
      * throw.

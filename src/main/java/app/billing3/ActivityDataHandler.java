@@ -78,7 +78,7 @@ public final class ActivityDataHandler implements Observer {
                 TaskProgress progress = (TaskProgress) value;
                 RecordTask task = fragment.currentTask;
                 if (task != null && task.taskId.equals(progress.taskId)) {
-                    TextView textView = fragment.progressText;
+                    TextView textView = fragment.waitingText;
                     if (textView != null) {
                         // The multiplication happens in long before dividing, so 512 of 2048 gives
                         // 25. totalSize must be non-zero.

@@ -79,32 +79,32 @@ public final class BackgroundTask implements Runnable {
                 int errorCode = value;
                 String message = (String) payload;
                 // Set before notifying so the listener already sees ERROR.
-                recorder.result = FinishResult.ERROR;
+                recorder.setResult(FinishResult.ERROR);
                 RecordingListener listener = recorder.listener;
                 if (listener != null) {
                     listener.onError(errorCode, message);
                 }
-                recorder.handler.removeCallbacks(recorder.pollRunnable);
+                recorder.getHandler().removeCallbacks(recorder.getPollRunnable());
                 // An encoder failure is only logged, and the remaining reset still runs.
                 try {
                     recorder.prepareEncoder();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                recorder.isPaused = false;
-                recorder.isStopping = false;
-                File currentFile = recorder.currentFile;
+                recorder.setPaused(false);
+                recorder.setStopping(false);
+                File currentFile = recorder.getCurrentFile();
                 if (currentFile != null && currentFile.exists()) {
-                    AppUtils.deleteRecursively(recorder.currentFile);
+                    AppUtils.deleteRecursively(recorder.getCurrentFile());
                 }
-                ArrayList segments = recorder.segments;
+                ArrayList segments = recorder.getSegments();
                 if (segments != null) {
                     // The current segment is dropped only when others remain, so this path never
                     // empties the list.
                     if (segments.size() > 1) {
-                        recorder.segments.remove(recorder.currentSegment);
+                        recorder.getSegments().remove(recorder.getCurrentSegment());
                     }
-                    recorder.segmentLimitReached = false;
+                    recorder.setSegmentLimitReached(false);
                     recorder.finishSegment();
                 }
                 break;

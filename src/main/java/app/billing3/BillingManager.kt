@@ -9,13 +9,19 @@ import app.billing2.DonateProduct
 import app.billing2.PurchaseOrder
 import app.billing2.PurchaseState
 import app.billing2.SkuDetails
+import app.util3.ObjectAdapter
 import billing.ProductQueryCallback
+import billing.SkuDetailsCollector
+import billing.SkuDetailsListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.welnedor.android.donate.vo.TimeUnit
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,7 +40,7 @@ class BillingManager(@JvmField val context: Context) {
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** The Play billing client; null while no billing service is bound on this device. */
+    /** The Play billing client; null until the first connection. */
     @JvmField var billingClient: BillingClient? = null
 
     @JvmField val callbacks = CopyOnWriteArrayList<ProductListener>()
@@ -137,18 +143,48 @@ class BillingManager(@JvmField val context: Context) {
     }
 
     /**
-     * Binds the billing service. Where no billing client is bound, the setup fails as Play
-     * Billing reports it: BILLING_UNAVAILABLE to every callback.
+     * Binds the billing service. Every callback hears onConnected once it is ready, or the error
+     * when the setup fails.
      */
     fun startConnection() {
-        val client = billingClient
-        if (client != null && client.isReady) {
+        val client = billingClient ?: BillingClient.newBuilder(context)
+            .setListener { result, list -> onPurchasesUpdated(result, list) }
+            .build().also { billingClient = it }
+        if (client.isReady) {
             for (cb in callbacks) cb.onConnected()
             return
         }
-        Log.w("billing", "billing setup failed: ${BillingResponseCode.BILLING_UNAVAILABLE}")
-        for (cb in callbacks) cb.error("billing unavailable")
+        if (!isConnecting.compareAndSet(false, true)) return
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                isConnecting.set(false)
+                if (billingResult.responseCode == BillingResponseCode.OK) {
+                    for (cb in callbacks) cb.onConnected()
+                } else {
+                    Log.w("billing", "billing setup failed: ${billingResult.responseCode}")
+                    for (cb in callbacks) cb.error("billing unavailable")
+                }
+            }
+
+            override fun onBillingServiceDisconnected() {
+                isConnecting.set(false)
+            }
+        })
     }
+
+    /** The outcome of a purchase flow: bought orders go out as an update, a cancel or error to the callbacks. */
+    fun onPurchasesUpdated(result: BillingResult, list: List<Purchase>?) {
+        when {
+            result.responseCode == BillingResponseCode.OK && list != null -> deliverPurchases(list.map { toOrder(it) }, true)
+            result.responseCode == BillingResponseCode.USER_CANCELED -> for (cb in callbacks) cb.onCancelled()
+            else -> for (cb in callbacks) cb.error(result.debugMessage)
+        }
+    }
+
+    private fun toOrder(p: Purchase) = PurchaseOrder(
+        p.orderId, p.products[0], p.purchaseTime, p.purchaseToken, p.isAutoRenewing, p.isAcknowledged,
+        p.purchaseState == Purchase.PurchaseState.PURCHASED, p.originalJson
+    )
 
     /**
      * Queries the owned subscriptions and one-time products. Each product type answers through a
@@ -171,6 +207,10 @@ class BillingManager(@JvmField val context: Context) {
                     BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "service not ready"),
                     ArrayList()
                 )
+            } else {
+                client!!.queryPurchasesAsync(type) { result, list ->
+                    handler.onPurchasesQueried(result, list.map { toOrder(it) }.toMutableList<Any?>())
+                }
             }
         }
     }
@@ -209,6 +249,16 @@ class BillingManager(@JvmField val context: Context) {
         val client = billingClient
         if (client == null || !client.isReady || skus.isEmpty()) {
             deliver(ArrayList<DonateProduct>())
+            return
+        }
+        // One query per product type; the collector hands the merged list on after the last one.
+        val byType = skus.groupBy { if (it.subscription) BillingClient.ProductType.SUBS else BillingClient.ProductType.INAPP }
+        val collector = SkuDetailsCollector(ArrayList(), AtomicInteger(byType.size), deliver)
+        for ((type, list) in byType) {
+            val listener = SkuDetailsListener(collector, ObjectAdapter(), list)
+            client.queryProductDetailsAsync(type, list.map { it.id }) { result, details ->
+                listener.onProductDetailsResponse(result, details)
+            }
         }
     }
 
@@ -221,6 +271,12 @@ class BillingManager(@JvmField val context: Context) {
         if (client == null || !client.isReady) {
             Log.w("billing", "launch ${product.productId} (replacing ${oldPurchase?.sku}): service not ready")
             for (cb in callbacks) cb.error("billing unavailable")
+            return
+        }
+        // Bought or cancelled flows answer through onPurchasesUpdated; other failures end here.
+        val result = client.launchBillingFlow(activity, product.productDetails)
+        if (result.responseCode != BillingResponseCode.OK && result.responseCode != BillingResponseCode.USER_CANCELED) {
+            for (cb in callbacks) cb.error(result.debugMessage)
         }
     }
 

@@ -19,6 +19,6 @@ public final class GuideDismissListener implements DialogInterface.OnDismissList
         GuideProActivity context = activity;
         // Runs on every dismissal, however the dialog was closed: premiumItems when selectIcon is
         // selected, otherwise freeItems.
-        context.setOffers(context.selectIcon.isSelected() ? context.premiumItems : context.freeItems);
+        context.setOffers(context.selectIcon.isSelected() ? context.getPremiumItems() : context.getFreeItems());
     }
 }

@@ -13,7 +13,7 @@ import adapters.BaseItemAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvavan.superrecorder.R;
-import com.solvavan.superrecorder.util.TextViewUtils;
+import com.solvavan.superrecorder.util.HtmlUtils;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class ItemAdapter extends BaseItemAdapter {
             if (isEmpty) {
                 subtitleText.setText(item.titleRes);
             } else {
-                TextViewUtils.setText(subtitleText, label);
+                HtmlUtils.setHtmlText(subtitleText, label);
             }
             // The same color tints both the title and the icon.
             int color = viewHolder.itemView.getContext().getResources().getColor(item.colorRes);

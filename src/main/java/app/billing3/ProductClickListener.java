@@ -86,7 +86,7 @@ public final class ProductClickListener implements View.OnClickListener {
                             TextView title = contentView.findViewById(R.id.summary_title);
                             title.setText("\"" + summaryAction.task + "\"");
                             RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
-                            recyclerView.setLayoutManager(new GridLayoutManager(4));
+                            recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 4));
                             recyclerView.setAdapter(new ShareAppAdapter(abstractNotes, new RecorderUiListener(summaryActionDialog, 10), new n4_2(summaryActionDialog, 18)));
                             summaryActionDialog.dialog.setContentView(contentView);
                             summaryActionDialog.dialog.setCancelable(true);

@@ -20,6 +20,10 @@ public interface ProductListener {
 
     void error(String errorMessage);
 
+    /** A consumable purchase was consumed. */
+    default void onConsumed(PurchaseOrder purchaseOrder) {
+    }
+
     /** The billing service is bound. */
     default void onConnected() {
     }

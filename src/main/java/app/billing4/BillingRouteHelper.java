@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.core.view.i2_2;
 
-import app.bitmap.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import app.bridge.MenuCallbackImpl;
 
@@ -18,28 +18,23 @@ import app.grpc.ProviderContext;
 import app.net.MainThread;
 import app.net.OkHttpRequester;
 
-import app.params.RequestParams;
 
 import app.plan.PlanItem;
 
 import app.poll.config.InitListener;
 
 
-import app.request.OutgoingRequest;
 
-import app.route.ConnectionRoute;
 import app.route.RoutePlanner;
 
-import app.routing.RouteParams;
 
-import app.stream.StreamErrorHolder;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 
 import app.token.ExtensionFilterOrBuilder;
 import app.token.ParsedToken;
 
 import app.transport.PayloadTransformer;
 
-import app.yubikey.SummaryWriter;
 
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.TransportFactory;
@@ -71,14 +66,19 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import json.JsonEscaper;
 import okio.Buffer;
 import okio.ByteString;
 import okio.Options;
 
 import org.apache.http.HttpException;
 import org.apache.http.HttpHost;
+import org.apache.http.HttpRequest;
+import org.apache.http.conn.params.ConnRouteParams;
+import org.apache.http.conn.routing.HttpRoute;
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.params.HttpParams;
 
-import scheme.f_2;
 
 /**
  * What source and sink hold depends on the constructor. Each method casts them to the types it
@@ -92,12 +92,16 @@ public final class BillingRouteHelper implements PlanItem, GrpcServiceBuilder, P
 
     public Object sink;
 
+    /** The AI summary server settings of a client built from an InitListener. */
+    public app.config.AiSummaryConfig config;
+
     public BillingRouteHelper() {
     }
 
     public BillingRouteHelper(InitListener initializer) {
         this.source = initializer;
         this.sink = new Gson();
+        this.config = new app.config.AiSummaryConfig(initializer);
     }
 
     /**
@@ -112,7 +116,7 @@ public final class BillingRouteHelper implements PlanItem, GrpcServiceBuilder, P
             Encoding encoding = Encoding.of("proto");
             PayloadTransformer transformer = new PayloadTransformer(10);
             TransportFactory transportFactory = runtime.newFactory(CCTDestination.INSTANCE);
-            transportHolder.transport = transportFactory.getTransport("PLAY_BILLING_LIBRARY", zzjg.class, encoding, transformer);
+            transportHolder.target = transportFactory.getTransport("PLAY_BILLING_LIBRARY", zzjg.class, encoding, transformer);
         } catch (Throwable e) {
             transportHolder.closing = true;
         }
@@ -200,15 +204,15 @@ public final class BillingRouteHelper implements PlanItem, GrpcServiceBuilder, P
     }
 
     @Override
-    public final ConnectionRoute resolveRoute(HttpHost host, OutgoingRequest request) throws HttpException {
-        ConnectionRoute forced;
+    public final HttpRoute resolveRoute(HttpHost host, HttpRequest request) throws HttpException {
+        HttpRoute forced;
         {
-            RequestParams params = request.getParams();
-            HttpHost defaultHost = RouteParams.DEFAULT_HOST;
+            HttpParams params = request.getParams();
+            HttpHost defaultHost = ConnRouteParams.NO_HOST;
             MainThread.requireNotNull(params, "Parameters");
-            forced = (ConnectionRoute) params.getParameter("http.route.forced-route");
+            forced = (HttpRoute) params.getParameter("http.route.forced-route");
             // A forced route equal to NO_ROUTE counts as no forced route.
-            if (forced != null && RouteParams.NO_ROUTE.equals(forced)) {
+            if (forced != null && ConnRouteParams.NO_ROUTE.equals(forced)) {
                 forced = null;
             }
         }
@@ -217,8 +221,8 @@ public final class BillingRouteHelper implements PlanItem, GrpcServiceBuilder, P
             return forced;
         } else {
             {
-                SummaryWriter.checkNotNull(host, "Target host");
-                RequestParams localParams = request.getParams();
+                MainThread.requireNotNull(host, "Target host");
+                HttpParams localParams = request.getParams();
                 MainThread.requireNotNull(localParams, "Parameters");
                 InetAddress localAddress = (InetAddress) localParams.getParameter("http.route.local-address");
                 // Here sink is a ProxySelector. If it is null, the system default is used, and if
@@ -284,21 +288,21 @@ public final class BillingRouteHelper implements PlanItem, GrpcServiceBuilder, P
 
                 // The third route argument comes from looking up the target's scheme name in
                 // source.
-                boolean schemeFlag = ((f_2) this.source).a(host.getSchemeName()).c;
+                boolean schemeFlag = ((SchemeRegistry) this.source).getScheme(host.getSchemeName()).isLayered();
                 if (proxyHost == null) {
-                    return new ConnectionRoute(host, localAddress, schemeFlag);
+                    return new HttpRoute(host, localAddress, schemeFlag);
                 } else {
-                    return new ConnectionRoute(host, localAddress, proxyHost, schemeFlag);
+                    return new HttpRoute(host, localAddress, proxyHost, schemeFlag);
                 }
             }
         }
     }
 
     @Override
-    public final void deliver(Bitmap bitmap, BitmapRecycler request) {
+    public final void deliver(Bitmap bitmap, BitmapPool request) {
         try {
-            StreamErrorHolder closeable = (StreamErrorHolder) this.sink;
-            IOException exception = closeable.exception;
+            ExceptionPassthroughInputStream closeable = (ExceptionPassthroughInputStream) this.sink;
+            IOException exception = closeable.getException();
             // With no stored error, the bitmap is left alone. Otherwise it is recycled before the
             // stored error is rethrown.
             if (exception == null) {
@@ -306,7 +310,7 @@ public final class BillingRouteHelper implements PlanItem, GrpcServiceBuilder, P
             }
 
             if (bitmap != null) {
-                request.recycle(bitmap);
+                request.put(bitmap);
             }
 
             throw exception;

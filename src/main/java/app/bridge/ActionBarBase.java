@@ -28,4 +28,5 @@ public abstract class ActionBarBase {
     public boolean isOverflowMenuShowing() { return false; }
     public boolean isActionModeShowing() { return false; }
     public void dismissPopups() {}
+    public boolean collapseActionView() { return false; }
 }

@@ -3,7 +3,7 @@ package app.bridge;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import androidx.appcompat.view.menu.p_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.g2_2;
 import androidx.core.view.r1_2;
 
@@ -23,7 +23,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
     }
 
     @Override
-    public final boolean onPrepare(BaseActionMode mode, p_2 menu) {
+    public final boolean onPrepare(BaseActionMode mode, MenuBuilder menu) {
         ViewGroup subDecor = this.host.subDecor;
         WeakHashMap animatorMap = r1_2.a;
         androidx.core.view.d1_2.c(subDecor);
@@ -31,7 +31,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
     }
 
     @Override
-    public final boolean onCreate(BaseActionMode mode, p_2 menu) {
+    public final boolean onCreate(BaseActionMode mode, MenuBuilder menu) {
         return this.wrapped.onCreate(mode, menu);
     }
 

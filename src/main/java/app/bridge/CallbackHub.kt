@@ -43,10 +43,10 @@ import callback.ResultCallback
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
 import lifecycle.ActivityStateListener
 import audio.AudioAttributesBuilder
-import chars.CharBuffers
+import cache.CharBuffers
 import reuse.ReusableItem
 import com.bumptech.glide.load.Options as EncodeOptions
-import encoding.ImageTypeReader
+import com.bumptech.glide.load.ImageHeaderParser as ImageTypeReader
 import encoding.ResourceDecoder
 import com.bumptech.glide.load.Encoder as ResourceEncoder
 import java.io.File
@@ -64,7 +64,7 @@ import java.util.Queue
  * Each interface method casts target to the one type it needs, so an instance only answers the
  * calls that match what it was built around; any other call throws ClassCastException.
  */
-open class CallbackHub(val target: Any) : a0_2, MenuPresenterCallback,
+open class CallbackHub(@JvmField val target: Any) : a0_2, MenuPresenterCallback,
     AudioAttributesBuilder, ActivityStateListener, ViewCallback, ResourceEncoder<Any>, ResourceDecoder,
     qor, AudienceNetworkActivityApi, ResultListener, StreamCallback, ResultCallback {
 
@@ -151,7 +151,7 @@ open class CallbackHub(val target: Any) : a0_2, MenuPresenterCallback,
 
     override fun build(): AudioAttributesImpl {
         val builder = target as AudioAttributes.Builder
-        return AudioAttributesImplApi21(builder.build())
+        return AudioAttributesImplApi21().also { it.mAudioAttributes = builder.build() }
     }
 
     final override fun handleBillingResult(result: Any?) {
@@ -225,16 +225,16 @@ open class CallbackHub(val target: Any) : a0_2, MenuPresenterCallback,
             return
         }
         val activity = target as TrimAudioActivity
-        activity.currentTask = null
+        activity.convertTask = null
         // A cancelled conversion returns above without clearing currentTask.
         if (!TextUtils.isEmpty(path) && com.google.android.gms.internal.measurement.a_2.t(path)) {
-            val output = activity.outputPath
+            val output = activity.outputPath!!
             // Drops the last four characters of the path, so "a/b.wav" becomes "a/b.m4a"; a path
             // shorter than four characters throws.
             activity.outputPath = AppUtils.resolveFile(output.substring(0, output.length - 4) + ".m4a").absolutePath
-            activity.loadAudio(path)
+            activity.startTrim(path)
         } else {
-            activity.loadAudio(activity.sourcePath)
+            activity.startTrim(activity.sourcePath)
         }
     }
 

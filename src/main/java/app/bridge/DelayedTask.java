@@ -64,16 +64,16 @@ public final class DelayedTask implements Runnable {
         // rescheduled in that case.
         if (!(timing instanceof TaskTiming)) return;
 
-        long startTimeMs = timing.startTimeMs;
+        long startTimeMs = timing.getStartTimeMs();
         // Without timing data yet, shows the unknown text and polls again in 500 ms.
-        if (startTimeMs == 0L || timing.processDurationMs == 0L) {
+        if (startTimeMs == 0L || timing.getProcessDurationMs() == 0L) {
             tv.setText(R.string.saverecorder_timer_unknown);
             fileSttFragment.handler.postDelayed(this, 500);
             return;
         }
 
         long elapsedMs = SystemClock.elapsedRealtime() - startTimeMs;
-        long remainingMs = timing.processDurationMs - elapsedMs;
+        long remainingMs = timing.getProcessDurationMs() - elapsedMs;
         // Integer division truncates toward zero: 1 500 ms gives 1, and -500 ms gives 0, which
         // still shows 1 second. Only 1 000 ms or more past the estimate shows unknown.
         long remainingSecs = remainingMs / 1000L;
@@ -97,7 +97,7 @@ public final class DelayedTask implements Runnable {
 
     private void applyMode(ApplyMode applyMode) {
         applyMode.actionModePopup.showAtLocation(applyMode.actionModeView, 55, 0, 0);
-        g2_2 animator = applyMode.fadeAnimation;
+        g2_2 animator = applyMode.fadeAnimator;
         if (animator != null) {
             // Any previous animation is dealt with before a new fade is set up.
             animator.b();
@@ -109,8 +109,8 @@ public final class DelayedTask implements Runnable {
             applyMode.actionModeView.setAlpha(0.0f);
             g2_2 viewPropertyAnimatorCompat = r1_2.a(applyMode.actionModeView);
             viewPropertyAnimatorCompat.a(1.0f);
-            applyMode.fadeAnimation = viewPropertyAnimatorCompat;
-            applyMode.fadeAnimation.d(new PopupAnimationListener(this));
+            applyMode.fadeAnimator = viewPropertyAnimatorCompat;
+            applyMode.fadeAnimator.d(new PopupAnimationListener(this));
             return;
         }
         applyMode.actionModeView.setAlpha(1.0f);

@@ -7,7 +7,7 @@ import com.bytedance.sdk.component.aq.hnj.hnj;
 import com.bytedance.sdk.component.utils.xyo;
 import com.google.common.collect.Sets;
 
-import io.grpc.ChannelLogger$ChannelLogLevel;
+import io.grpc.ChannelLogger;
 import io.grpc.ConnectivityState;
 import io.grpc.xds.j3_2;
 import io.grpc.xds.p3_2;
@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
     private void resumeBackoffTimer(SubchannelSet subchannelSet) {
         // The pending reconnect is cleared before moving to CONNECTING and starting a transport.
         subchannelSet.reconnectTask = null;
-        subchannelSet.channelLogger.log(ChannelLogger$ChannelLogLevel.INFO, "CONNECTING after backoff");
+        subchannelSet.channelLogger.log(ChannelLogger.ChannelLogLevel.INFO, "CONNECTING after backoff");
         SubchannelSet.transitionTo(subchannelSet, ConnectivityState.CONNECTING);
         SubchannelSet.startTransport(subchannelSet);
     }

@@ -6,17 +6,17 @@ import android.util.Log
 import android.widget.ImageView
 import androidx.fragment.app.strictmode.Violation
 import androidx.media3.ui.PlayerView
-import app.adapter.CollectorEvent
-import app.adapter.EventCollector
+import analytics.CountersEvent as CollectorEvent
+import analytics.AnalyticsCollector as EventCollector
 import ad.reserve.AdLoadListener
 import ad.reserve.ReserveAdView
-import app.decoder.DecoderStats
-import app.decoder.PlayerCallbacks
+import androidx.media3.exoplayer.DecoderCounters as DecoderStats
+import player.PlayerListener as PlayerCallbacks
 import app.dispatch.HeaderStore
 import app.speech.SpeechRecognizer
 import app.recorder.ui.FileSttFragment
-import app.video.VideoEventDispatcher
-import app.video.VideoEventListener
+import videorender.VideoEventDispatcher
+import videorender.VideoEventListener
 import com.applovin.impl.d3_2
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
@@ -105,7 +105,7 @@ class DispatchRunnable2 : Runnable {
                 collector.sendEvent(eventTime, 1020, CollectorEvent(2, eventTime, counters))
                 return
             }
-            3 -> return PlayerView.a(key as PlayerView?, value as Bitmap?)
+            3 -> return (key as PlayerView).setDefaultArtwork(android.graphics.drawable.BitmapDrawable((key as PlayerView).resources, value as Bitmap?))
             4 -> return com.applovin.impl.adview.a_2.q(
                 key as com.applovin.impl.adview.a_2?,
                 value as AppLovinAd?
@@ -162,7 +162,7 @@ class DispatchRunnable2 : Runnable {
                 val activity = key as AudioPlayActivity
                 val fragment = value as FileSttFragment
                 val sourceName = FileSttFragment.getSourceName(true)
-                STTModelActivity.launch(activity, true, false, sourceName)
+                STTModelActivity.startForResult(activity, true, false, sourceName)
             }
         }
     }

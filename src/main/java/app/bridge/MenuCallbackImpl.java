@@ -12,7 +12,7 @@ import app.push2.Defaults;
 /**
  * target is a ToolbarActionBar for the menu callbacks and a Transport for logEvent.
  */
-public final class MenuCallbackImpl implements androidx.appcompat.view.menu.a0_2 {
+public final class MenuCallbackImpl implements androidx.appcompat.view.menu.MenuPresenter.Callback {
 
 
     /**
@@ -55,14 +55,14 @@ public final class MenuCallbackImpl implements androidx.appcompat.view.menu.a0_2
     }
 
     @Override
-    public boolean f(androidx.appcompat.view.menu.p_2 subMenu) {
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder subMenu) {
         Window.Callback callback = ((ToolbarActionBar) this.target).windowCallback;
         callback.onMenuOpened(108, subMenu);
         return true;
     }
 
     @Override
-    public void onCloseMenu(androidx.appcompat.view.menu.p_2 menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing) {
         // A nested call while closing returns at once. The flag is not synchronized here.
         if (this.closing) {
             return;

@@ -17,7 +17,6 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
 import com.welnedor.mediation.sdk.distribution.InitCallback;
 import com.welnedor.mediation.sdk.distribution.MadsLog;
@@ -40,7 +39,7 @@ import image.header.ByteReader;
 import image.local.ContextModelLoader;
 import image.registry.TypeMapping;
 import jsonbind.MemberValueLookup;
-import jsonbind.ObjectIdDescriptor;
+import com.fasterxml.jackson.databind.introspect.ObjectIdInfo;
 import jsonbind.PropertyCollector;
 import rpc.CallEndpoint;
 import textindex.TrieNode;
@@ -298,18 +297,18 @@ public class MultiDelegate implements y1_2, androidx.cardview.widget.d_2, androi
     }
 
     @Override
-    public final short readUInt8() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public final short readUInt8() throws EndOfFileException {
         // Running past the end throws rather than returning a sentinel. Masking with 255 makes the
         // byte unsigned, so -1 reads as 255.
         if (((ByteBuffer) this.target).remaining() < 1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EndOfFileException();
         } else {
             return (short) (((ByteBuffer) this.target).get() & 255);
         }
     }
 
     @Override
-    public final int readUInt16() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public final int readUInt16() throws EndOfFileException {
         // Java evaluates left to right, so the first byte is the high one: bytes 0x12, 0x34 give
         // 0x1234.
         return readUInt8() << 8 | readUInt8();
@@ -337,17 +336,17 @@ public class MultiDelegate implements y1_2, androidx.cardview.widget.d_2, androi
 
     @Override
     public final Object findObjectReference(AnnotatedMember member) {
-        ObjectIdDescriptor refProps = ((PropertyCollector) this.target).introspector.findObjectIdInfo(member);
+        ObjectIdInfo refProps = ((PropertyCollector) this.target).annotationIntrospector.findObjectIdInfo(member);
         // Reference info is looked up only when object-id info exists; otherwise null is returned.
         if (refProps != null) {
-            refProps = ((PropertyCollector) this.target).introspector.findObjectReferenceInfo(member, refProps);
+            refProps = ((PropertyCollector) this.target).annotationIntrospector.findObjectReferenceInfo(member, refProps);
         }
 
         return refProps;
     }
 
     @Override
-    public final void onResult(String file, boolean finished, boolean cancelled) {
+    public final void onConvertFinished(String file, boolean finished, boolean cancelled) {
         // Mode 14 serves MixAudioActivity and every other mode serves SetVolumeActivity. A
         // cancelled result does nothing.
         switch (mode) {
@@ -439,7 +438,7 @@ public class MultiDelegate implements y1_2, androidx.cardview.widget.d_2, androi
             }
             // A finished "speakerPack" download leaves the data sync job running.
             if (!"speakerPack".equals(key)) {
-                md.getSyncHelper().a.cancel("stt_data_sync", 3);
+                md.getSyncHelper().manager.cancel("stt_data_sync", 3);
             }
             md.notifyStateChanged();
         }

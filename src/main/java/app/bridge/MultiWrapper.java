@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import ads.response.NameUtil;
+import io.grpc.netty.shaded.io.netty.util.internal.StringUtil;
 import app.core2.ResultListener;
 import app.core2.ResultRef;
 import app.net.MainThread;
@@ -15,7 +15,7 @@ import app.task4.OnlineRecorder;
 import buffer.Arena;
 import buffer.PooledAllocator;
 import callbacks.StatusCallback;
-import introspect.PropertyCollector;
+import jsonbind.PropertyCollector;
 import transport.SizeSource;
 import util.callback.IntCallback;
 
@@ -108,7 +108,7 @@ public final class MultiWrapper implements androidx.core.view.OnApplyWindowInset
         onlineRecorder.state = 3;
         // Progress is kept only when the order key matches; Objects.equals treats two nulls as a
         // match. A different key zeroes the counters and reconnects with the current send size.
-        if (!Objects.equals(onlineRecorder.client.orderKey, resultRef.orderKey)) {
+        if (!Objects.equals(onlineRecorder.client.token, resultRef.orderKey)) {
             OnlineRecorder recorder = (OnlineRecorder) this.target;
             recorder.sendTime = 0;
             recorder.startTime = 0;
@@ -142,11 +142,11 @@ public final class MultiWrapper implements androidx.core.view.OnApplyWindowInset
     public static MultiWrapper getInstance() {
         // Throws on every call while profiles are unsupported, and then no instance is ever
         // created.
-        if (!webcompat.WebFeature.PROFILES.isSupported()) {
-            throw webcompat.WebFeature.unsupportedException();
+        if (!androidx.webkit.internal.WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
+            throw androidx.webkit.internal.WebViewFeatureInternal.getUnsupportedOperationException();
         }
         if (instance == null) {
-            instance = new MultiWrapper(webcompat.WebViewGlue.factory.getProfileStore(), 3);
+            instance = new MultiWrapper(androidx.webkit.internal.WebViewGlueCommunicator.getFactory().getProfileStore(), 3);
         }
         return instance;
     }
@@ -171,7 +171,7 @@ public final class MultiWrapper implements androidx.core.view.OnApplyWindowInset
             case 11: {
                 // 256 is only the initial capacity; the builder grows if the text is longer.
                 StringBuilder sb = new StringBuilder(256);
-                sb.append(NameUtil.simpleName(this));
+                sb.append(StringUtil.simpleClassName(this));
                 sb.append("(usedHeapMemory: ");
                 sb.append(PooledAllocator.usedMemory(((PooledAllocator) this.target).heapArenas));
                 sb.append("; usedDirectMemory: ");
@@ -216,8 +216,8 @@ public final class MultiWrapper implements androidx.core.view.OnApplyWindowInset
      * that name.
      */
     public final webcompat.ProfileHandle getProfile(String str) {
-        if (!webcompat.WebFeature.PROFILES.isSupported()) {
-            throw webcompat.WebFeature.unsupportedException();
+        if (!androidx.webkit.internal.WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
+            throw androidx.webkit.internal.WebViewFeatureInternal.getUnsupportedOperationException();
         }
         return new webcompat.ProfileHandle(BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileBoundaryInterface.class, ((ProfileStoreBoundaryInterface) this.target).getOrCreateProfile(str)));
     }

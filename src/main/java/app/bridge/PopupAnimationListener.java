@@ -25,7 +25,7 @@ public final class PopupAnimationListener extends i2_2 {
         // Forces full opacity, detaches this listener and clears fadeAnimation, so a later
         // applyMode finds no animation to handle.
         applyMode.actionModeView.setAlpha(1.0f);
-        applyMode.fadeAnimation.d(null);
-        applyMode.fadeAnimation = null;
+        applyMode.fadeAnimator.d(null);
+        applyMode.fadeAnimator = null;
     }
 }

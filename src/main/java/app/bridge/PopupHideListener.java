@@ -32,7 +32,7 @@ public final class PopupHideListener extends i2_2 {
             androidx.core.view.d1_2.c(parent);
         }
 
-        this.wrapper.host.actionModeView.e();
+        this.wrapper.host.actionModeView.killMode();
         // The finished animator is unhooked and cleared so onDestroy can start a fresh one.
         this.wrapper.host.fadeAnimator.d(null);
         this.wrapper.host.fadeAnimator = null;

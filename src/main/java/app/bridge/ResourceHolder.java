@@ -21,13 +21,13 @@ import client.ClientHandler;
 import clientstream.ClientStream;
 import content.ContentInfoSource;
 import http2.DefaultStreamHandle;
-import app.recorder.stt.StreamCallback;
+import http2.StreamCallback;
 import http2.StreamConnection;
 import http2.StreamHandle;
 import pipeline.TraceLink;
 import app.audio.ExoPlayer2;
-import rpc.MetadataCarrier;
-import rpc.SelectableItem;
+import io.grpc.Metadata;
+import io.grpc.Status;
 import tracing.TaskScope;
 import tracing.TraceBackend;
 import tracing.TraceTag;
@@ -125,8 +125,8 @@ public class ResourceHolder implements ContentInfoSource, StreamCallback {
             Tracer.linkIn();
             Tracer.attachTag();
             if (clientStream != null) {
-                SelectableItem reason = ((CancelCommand) command).reason;
-                clientStream.reportStatus(new MetadataCarrier(), reason, true);
+                Status reason = ((CancelCommand) command).reason;
+                clientStream.reportStatus(new Metadata(), reason, true);
                 io.grpc.netty.shaded.io.netty.handler.codec.http2.e_2 connectionHandler = (ClientHandler) this.resultHolder;
                 ResponseSink sink = (ResponseSink) this.source;
                 int streamId = ((DefaultStreamHandle) stream).id;

@@ -2,15 +2,15 @@ package app.bridge;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.work.internal.WorkRunner;
-import futures.SettableResult;
+import app.work.internal.WorkerWrapper;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public final class StartWorkRunnable implements Runnable {
     public final Object work;
     public final Object future;
     public final Object completer;
 
-    public StartWorkRunnable(Object work, SettableResult future, SettableResult completer) {
+    public StartWorkRunnable(Object work, SettableFuture future, SettableFuture completer) {
         super();
         this.work = work;
         this.future = future;
@@ -25,12 +25,12 @@ public final class StartWorkRunnable implements Runnable {
         // throwable goes to the completer instead.
         try {
             ((ListenableFuture) this.future).get();
-            androidx.work.q_2.c().a(WorkRunner.TAG, String.format("Starting work for %s", ((WorkRunner) work).workSpec.workerClassName));
-            ((WorkRunner) work).innerFuture = ((WorkRunner) work).worker.startWork();
-            ((SettableResult) completer).setFuture(((WorkRunner) work).innerFuture);
+            androidx.work.Logger.get().debug(WorkerWrapper.TAG, String.format("Starting work for %s", ((WorkerWrapper) work).workSpec.workerClassName));
+            ((WorkerWrapper) work).innerFuture = ((WorkerWrapper) work).worker.startWork();
+            ((SettableFuture) completer).setFuture(((WorkerWrapper) work).innerFuture);
         }
         catch (Throwable e) {
-            ((SettableResult) completer).setException(e);
+            ((SettableFuture) completer).setException(e);
         }
     }
 }

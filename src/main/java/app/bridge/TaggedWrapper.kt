@@ -23,7 +23,11 @@ import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
-import maps.MapBuilder
+import java.util.LinkedHashMap as MapBuilder
+import app.typeface.StyleExtractor
+import com.bumptech.glide.load.data.DataRewinder
+import androidx.core.provider.FontsContractCompat.FontInfo
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * What payload holds depends on tag, and each method casts it to the type it needs. A method
@@ -32,10 +36,10 @@ import maps.MapBuilder
  */
 class TaggedWrapper(val payload: Any, var tag: Int) :
     MenuBuilder.Callback,
-    f0.q_2,
+    StyleExtractor,
     l2.a_2,
     z5.c_2,
-    a6.g_2,
+    DataRewinder<ParcelFileDescriptor>,
     AdViewParentApi {
 
     constructor() : this(10) {}
@@ -61,7 +65,7 @@ class TaggedWrapper(val payload: Any, var tag: Int) :
                 5  -> {
                     val mainLooper = Looper.getMainLooper()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        return l.d_2.b(mainLooper)
+                        return androidx.core.os.HandlerCompat.createAsync(mainLooper)
                     } else {
                         // Before P, the three-argument Handler constructor is reached by
                         // reflection, with true as the last argument.
@@ -93,11 +97,11 @@ class TaggedWrapper(val payload: Any, var tag: Int) :
                     }
                 }
                 else -> {
-                    AudioAttributesCompat.b
+                    AudioAttributesCompat::class.java
                     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        u1.b_2(3)
+                        CallbackHub(3)
                     } else {
-                        h.e0_2(3)
+                        CallbackHub(3)
                     }
                 }
             }
@@ -191,11 +195,11 @@ class TaggedWrapper(val payload: Any, var tag: Int) :
     }
 
     @Throws(IOException::class)
-    override fun l(parser: z5.b_2): ImageType {
+    override fun l(parser: com.bumptech.glide.load.ImageHeaderParser): ImageType {
         // reset in finally returns the stream to its mark even when parsing throws.
         val bais = payload as InputStream
         return try {
-            parser.c(bais)
+            parser.getType(bais)
         } finally {
             bais.reset()
         }
@@ -206,12 +210,12 @@ class TaggedWrapper(val payload: Any, var tag: Int) :
         AdView.`access$001`(payload as AdView, configuration)
     }
 
-    override fun e(x: Any): Boolean {
-        return (x as j0.m_2).d
+    override fun isItalic(x: Any): Boolean {
+        return (x as FontInfo).isItalic
     }
 
-    override fun k(info: Any): Int {
-        return (info as j0.m_2).c
+    override fun getWeight(info: Any): Int {
+        return (info as FontInfo).weight
     }
 
     /**
@@ -230,7 +234,7 @@ class TaggedWrapper(val payload: Any, var tag: Int) :
         return false
     }
 
-    override fun d(): ParcelFileDescriptor {
+    override fun rewindAndGet(): ParcelFileDescriptor {
         val controller = payload as k.a_2
         try {
             // Rewinds to offset 0 on every call, so each reader starts at the beginning.
@@ -243,19 +247,19 @@ class TaggedWrapper(val payload: Any, var tag: Int) :
     }
 
     override fun onMenuModeChange(decor: MenuBuilder) {
-        val controller = payload as h.d1_2
+        val controller = payload as ToolbarActionBar
 
-        if (controller.a.a.isOverflowMenuShowing()) {
-            controller.b.onPanelClosed(
+        if (controller.toolbarWrapper.a.isOverflowMenuShowing()) {
+            controller.windowCallback.onPanelClosed(
                 108, decor)
-        } else if (controller.b.onPreparePanel(
+        } else if (controller.windowCallback.onPreparePanel(
                 Window.FEATURE_OPTIONS_PANEL, null, decor)) {
-            controller.b.onMenuOpened(
+            controller.windowCallback.onMenuOpened(
                 108, decor)
         }
     }
 
-    fun get(descriptor: xn.p_2, key: km.c_2): Any? {
+    fun get(descriptor: SerialDescriptor, key: Any): Any? {
         // Null when either the descriptor or the key is absent.
         return (payload as Map<Any, Map<Any, Any?>>)[descriptor].let { it?.get(key) }
     }
@@ -291,7 +295,7 @@ class TaggedWrapper(val payload: Any, var tag: Int) :
         (payload as ArrayList<*>).clear()
     }
 
-    override fun b() {
+    override fun cleanup() {
 
     }
 }

@@ -200,4 +200,18 @@ public final class ToolbarActionBar extends ActionBarBase {
 
         return this.toolbarWrapper.a.getMenu();
     }
+
+    public boolean closingActionMenu;
+
+    // The action menu closed: dismisses the toolbar's popups and tells the window callback once
+    // (108 is the support action bar feature id); the flag stops the re-entry the dismiss causes.
+    public final void closeActionMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
+        if (this.closingActionMenu) {
+            return;
+        }
+        this.closingActionMenu = true;
+        this.toolbarWrapper.a.dismissPopupMenus();
+        this.windowCallback.onPanelClosed(108, menu);
+        this.closingActionMenu = false;
+    }
 }

@@ -8,6 +8,6 @@ import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType
  */
 data class ActiveContext(
     val providerType: CloudProviderType,
-    val accountId: String,
-    val adapter: CloudStorage
+    @JvmField val accountId: String,
+    @JvmField val adapter: CloudStorage
 )

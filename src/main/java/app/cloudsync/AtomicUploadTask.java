@@ -31,13 +31,13 @@ public final class AtomicUploadTask implements Callable<Boolean> {
         // Any throwable, including a failed Boolean cast, becomes false, so callers never see an
         // exception.
         try {
-            result = uploadContext.adapter.uploadFile(localFile, uploadContext.accountId, syncConfig.sttFolderPath + "/" + fileName);
+            result = uploadContext.adapter.uploadFile(localFile, uploadContext.accountId, syncConfig.getSttFolderPath() + "/" + fileName);
         } catch (Throwable t) {
             result = t;
         }
         Throwable throwable = result instanceof Throwable ? (Throwable) result : null;
         if (throwable != null) {
-            String unused = syncConfig.sttFolderPath;
+            String unused = syncConfig.getSttFolderPath();
             result = Boolean.FALSE;
         }
         boolean ok = (Boolean) result;

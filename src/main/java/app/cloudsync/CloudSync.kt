@@ -16,7 +16,7 @@ import app.net.CallbackConstants
 import app.text.ReasonText
 import app.tracking.RoomSqlQuery
 import app.util2.AppUtils
-import ads.response.AdResponseUtils
+import app.adapters.MediaUtils
 import cloudsync.db.AudioSyncEntity
 import cloudsync.db.CloudSyncCursorEntity
 import cloudsync.db.CloudSyncOpLogEntity
@@ -64,6 +64,9 @@ object CloudSync {
     val incrementalQueued = AtomicBoolean(false)
     @JvmField
     val callbackScheduled = AtomicBoolean(false)
+    /** Set while a provider switch runs, so only one switch runs at a time. */
+    @JvmField
+    val switching = AtomicBoolean(false)
     /**
      * In-memory states; updateAudioState also writes 3 and 4 to the database.
      */
@@ -877,11 +880,11 @@ object CloudSync {
             val context = App.appContext
             // The media store entry follows the rename. With no entry (id 0 or below), only the
             // file is moved.
-            val mediaId = AdResponseUtils.findMediaId(oldPath)
+            val mediaId = MediaUtils.getAudioIdByPath(oldPath)
             if (mediaId <= 0L) {
                 e1_2.i("CloudSync", "rename reconcile gallery skip: no media id oldPath=$oldPath")
             } else {
-                val galleryUpdated = runCatching { AdResponseUtils.updateMediaPath(context, oldPath, mediaId, newPath) }
+                val galleryUpdated = runCatching { MediaUtils.renameMediaFile(context, oldPath, mediaId, newPath) }
                     .getOrElse { false }
                 if (!galleryUpdated) {
                     // Restore local file when gallery update fails to keep both views consistent.
@@ -1292,7 +1295,7 @@ object CloudSync {
         var cntAlreadyHasByName = 0
 
         // Reconcile local audio with remote indexes
-        for (item in AudioManager2.getInstance().allAudios) {
+        for (item in AudioManager2.getInstance().allItems) {
             if (item.isFlagged) continue
             val audio = item.audio
             val localFile = File(audio.path)
@@ -1468,7 +1471,7 @@ object CloudSync {
         var cntDecisionSttOnly = 0
 
         // 遍历本地所有有效音频进行匹配
-        for (item in AudioManager2.getInstance().allAudios) {
+        for (item in AudioManager2.getInstance().allItems) {
             if (item.isFlagged) continue
             val audio = item.audio
             val file = File(audio.path)
@@ -1905,7 +1908,7 @@ object CloudSync {
             "auth required event provider=$providerName account=$accountId reason=${failure.reason} code=$code",
         )
         for (listener in stateListeners) {
-            runCatching { listener.onStateChanged(4, -1L) }
+            runCatching { listener.onCloudSyncUpdate(4, -1L) }
         }
     }
 
@@ -1944,6 +1947,12 @@ object CloudSync {
         updateAudioState(1, audioId, "enqueue_upload:$reason")
         enqueueTask(UploadRecord(audioId, reason), "enqueueUpload:$reason")
         processQueue()
+    }
+
+    /** Queues the sync of a record whose file or local state changed (deleted, moved to missing, re-locked). */
+    @JvmStatic
+    fun enqueueAudioSync(audioId: Long, fileName: String) {
+        enqueueUpload(audioId, "audio_changed:$fileName")
     }
 
     @JvmStatic
@@ -2088,12 +2097,12 @@ object CloudSync {
      */
     @JvmStatic
     fun isPathUsedByOtherAudio(currentAudioId: Long, targetPath: String): Boolean {
-        for (item in AudioManager2.getInstance().allAudios) {
+        for (item in AudioManager2.getInstance().allItems) {
             if (item.audio.id != currentAudioId && item.audio.path == targetPath) {
                 return true
             }
         }
-        for (item in AudioManager2.getInstance().trashedAudios) {
+        for (item in AudioManager2.getInstance().missingItems) {
             if (item.audio.id != currentAudioId && item.audio.path == targetPath) {
                 return true
             }
@@ -2169,7 +2178,7 @@ object CloudSync {
     @JvmStatic
     fun notifyInitialState() {
         for (listener in stateListeners) {
-            runCatching { listener.onStateChanged(0, 0L) }
+            runCatching { listener.onCloudSyncUpdate(0, 0L) }
         }
     }
 
@@ -2177,7 +2186,7 @@ object CloudSync {
     fun notifyCloudStateChanged(audioId: Long) {
         val state = getAudioState(audioId)
         for (listener in stateListeners) {
-            runCatching { listener.onStateChanged(state, audioId) }
+            runCatching { listener.onCloudSyncUpdate(state, audioId) }
         }
     }
 }

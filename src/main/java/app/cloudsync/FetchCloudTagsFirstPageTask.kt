@@ -10,7 +10,7 @@ class FetchCloudTagsFirstPageTask(
     /**
      * Requests STT file page 1 for owner through the router.
      */
-    suspend fun execute(): Result<File> = AudioCloudRouter.run {
-        owner.getSttFile(1)
+    suspend fun execute(): File? = AudioCloudRouter.run {
+        getSttFile(owner, 1)
     }
 }

@@ -10,7 +10,7 @@ class FetchCloudTagsOnceTask(
     /**
      * Returns the flags file for owner, not the tags file.
      */
-    suspend fun execute(): Result<File> = AudioCloudRouter.run {
-        owner.getFlagsFile()
+    suspend fun execute(): File? = AudioCloudRouter.run {
+        getFlagsFile(owner)
     }
 }

@@ -10,7 +10,7 @@ class FetchCloudTagsSecondPageTask(
     /**
      * Requests STT file page 2 for owner through the router.
      */
-    suspend fun execute(): Result<File> = AudioCloudRouter.run {
-        owner.getSttFile(2)
+    suspend fun execute(): File? = AudioCloudRouter.run {
+        getSttFile(owner, 2)
     }
 }

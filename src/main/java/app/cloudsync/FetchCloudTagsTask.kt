@@ -10,7 +10,7 @@ class FetchCloudTagsTask(
     /**
      * Result comes from getTagsFile, resolved within the AudioCloudRouter instance scope.
      */
-    suspend fun execute(): Result<File> = AudioCloudRouter.run {
-        owner.getTagsFile()
+    suspend fun execute(): File? = AudioCloudRouter.run {
+        getTagsFile(owner)
     }
 }

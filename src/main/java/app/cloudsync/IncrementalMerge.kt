@@ -1,4 +1,4 @@
 package app.cloudsync
 
 /** 增量合并触发，附带触发原因。 */
-internal data class IncrementalMerge(val reason: String) : SyncTrigger()
+internal data class IncrementalMerge(@JvmField val reason: String) : SyncTrigger()

@@ -26,8 +26,8 @@ public final class ManualDeleteTask implements ResultSupplier {
 
     @Override
     public final Object invoke() {
-        SyncRepository repository = CloudSync.repository;
-        String providerName = repository.getSettings().providerName;
+        CloudSyncRepository repository = CloudSync.repository;
+        String providerName = repository.loadConfig().provider;
         CloudProviderType type = CloudProviderTypeCompanion.fromName(providerName);
         long audioId = this.audioId;
         // A null type means no provider was ever configured. Nothing is stored, and the task
@@ -35,13 +35,13 @@ public final class ManualDeleteTask implements ResultSupplier {
         if (type == null) {
             androidx.lifecycle.e1_2.o("CloudSync", "manual delete skip: no provider ever configured audioId=" + audioId);
         } else {
-            CloudSyncDao dao = repository.dao;
-            AudioSyncEntity entity = dao.getAudioSync(audioId);
+            CloudSyncDao dao = repository.getDao();
+            AudioSyncEntity entity = dao.getRecordByLocalAudioId(audioId);
             String remoteId = this.remoteId;
             // An explicit remoteId wins over the stored one.
             if (remoteId == null) {
                 if (entity != null) {
-                    remoteId = entity.remoteFileId;
+                    remoteId = entity.cloudRecordId;
                 } else {
                     remoteId = null;
                 }
@@ -51,7 +51,7 @@ public final class ManualDeleteTask implements ResultSupplier {
             if (remoteId == null || remoteId.length() == 0) {
                 String uploadedPath;
                 if (entity != null) {
-                    uploadedPath = entity.remotePath;
+                    uploadedPath = entity.getFileName();
                 } else {
                     uploadedPath = null;
                 }
@@ -60,22 +60,22 @@ public final class ManualDeleteTask implements ResultSupplier {
                     return null;
                 }
             }
-            String remotePath = entity != null ? entity.remotePath : null;
+            String remotePath = entity != null ? entity.getFileName() : null;
             CloudSyncOpLogEntity opLog = new CloudSyncOpLogEntity();
-            opLog.audioId = audioId;
+            opLog.localAudioId = audioId;
             opLog.provider = type.name();
-            opLog.remotePath = remotePath;
-            opLog.action = "DELETE";
-            opLog.remoteFileId = remoteId;
-            opLog.retryCount = 0;
-            // Both timestamps get the same instant, and retryCount starts at 0.
-            opLog.updatedAt = opLog.createdAt = System.currentTimeMillis();
-            AppDatabase database = dao.database;
+            opLog.payload = remotePath;
+            opLog.opType = "DELETE";
+            opLog.cloudRecordId = remoteId;
+            opLog.state = 0;
+            // Both timestamps get the same instant, and state starts at 0 (pending).
+            opLog.updateTime = opLog.createTime = System.currentTimeMillis();
+            AppDatabase database = dao.getDatabase();
             // Throws on the main thread, so this task must run on a worker.
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                dao.opLogInsertAdapter.insertAndReturnId(opLog);
+                dao.getRecordDeleter().insertAndReturnId(opLog);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -83,7 +83,7 @@ public final class ManualDeleteTask implements ResultSupplier {
             // The op stays persisted either way. Without an active context it waits in the log
             // until a later drain.
             Lazy lazy = CloudSync.uploadExecutor;
-            if (CloudSync.resolveActiveContext().context != null) {
+            if (CloudSync.resolveActiveContext().getContext() != null) {
                 CloudSync.enqueueTask(ProcessOps.INSTANCE, "enqueueManualDelete");
                 CloudSync.processQueue();
             } else {

@@ -29,7 +29,7 @@ public final class MetadataRecoveryResult {
 
     @Override
     public final int hashCode() {
-        int h = com.applovin.shadow.okhttp3.a_2.h(this.forceUploadAllStt, Boolean.hashCode(this.metadataUpdated) * 31, 31);
+        int h = (Boolean.hashCode(this.metadataUpdated) * 31 + Boolean.hashCode(this.forceUploadAllStt)) * 31;
         // attemptedAudioRecovery's hash is added last, after metadataUpdated and forceUploadAllStt
         // are folded in.
         return Boolean.hashCode(this.attemptedAudioRecovery) + h;
@@ -43,6 +43,6 @@ public final class MetadataRecoveryResult {
         sb.append(this.forceUploadAllStt);
         sb.append(", attemptedAudioRecovery=");
         // The text closes with ")" after the last flag.
-        return FragmentUtils.appendBoolAndText(sb, this.attemptedAudioRecovery, ")");
+        return FragmentUtils.appendFlagToString(sb, this.attemptedAudioRecovery, ")");
     }
 }

@@ -54,11 +54,11 @@ public final class ProcessQueueTask implements ResultSupplier {
                             }
                             ActiveContextResult contextResult = CloudSync.resolveActiveContext();
                             ProcessOps retry = ProcessOps.INSTANCE;
-                            ActiveContext ctx = contextResult.context;
+                            ActiveContext ctx = contextResult.getContext();
                             // With no active context the ProcessOps task goes through retryOrFail.
                             // With one, its retry count is reset and pending ops are drained.
                             if (ctx == null) {
-                                CloudSync.retryLater(retry, contextResult.failure);
+                                CloudSync.retryLater(retry, contextResult.getFailure());
                             } else {
                                 CloudSync.markTaskQueued(CloudSync.taskKey(retry));
                                 CloudSync.drainPendingOps(ctx);

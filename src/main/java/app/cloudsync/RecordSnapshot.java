@@ -48,6 +48,6 @@ public final class RecordSnapshot {
         sb.append(", lastSyncAt=");
         sb.append(this.lastSyncAt);
         sb.append(", syncState=");
-        return FragmentUtils.appendIntAndText(sb, this.syncState, ")");
+        return FragmentUtils.appendIntToString(sb, this.syncState, ")");
     }
 }

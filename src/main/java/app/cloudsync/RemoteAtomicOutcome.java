@@ -38,6 +38,6 @@ public final class RemoteAtomicOutcome {
         StringBuilder sb = new StringBuilder("RemoteAtomicOutcome(synced=");
         sb.append(this.synced);
         sb.append(", failed=");
-        return FragmentUtils.appendIntAndText(sb, this.failed, ")");
+        return FragmentUtils.appendIntToString(sb, this.failed, ")");
     }
 }

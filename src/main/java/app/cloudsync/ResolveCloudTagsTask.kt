@@ -10,7 +10,7 @@ class ResolveCloudTagsTask(
     /**
      * Same call as FetchCloudTagsTask: the tags file for owner.
      */
-    suspend fun execute(): Result<File> = AudioCloudRouter.run {
-        owner.getTagsFile()
+    suspend fun execute(): File? = AudioCloudRouter.run {
+        getTagsFile(owner)
     }
 }

@@ -12,7 +12,7 @@ import java.util.Comparator;
 public final class SyncPriorityComparator implements Comparator {
     public final Comparator baseComparator;
 
-    public SyncPriorityComparator(PrimaryRecordComparator comparator) {
+    public SyncPriorityComparator(Comparator comparator) {
         this.baseComparator = comparator;
     }
 

@@ -54,11 +54,11 @@ class TagUpdater(
 
                 val tagStore = TagStore.getInstance().apply {
                     // Give the tag store a short time to finish loading
-                    if (!isLoaded) {
+                    if (loadedLatch.count != 0L) {
                         try {
                             // Waits at most five seconds, then continues with whatever tags are
                             // loaded by then.
-                            loadLatch.await(5L, TimeUnit.SECONDS)
+                            loadedLatch.await(5L, TimeUnit.SECONDS)
                         } catch (e: InterruptedException) {
                             // Restores the interrupt flag so callers further up still see the
                             // interruption.
@@ -72,7 +72,7 @@ class TagUpdater(
                 val resolvedTagId = if (hasOriginalTag) {
                     rawTagId
                 } else {
-                    tagStore.tagList.firstOrNull { it.title == tagTitle }?.id ?: run {
+                    tagStore.tagList.firstOrNull { it.value == tagTitle }?.key ?: run {
                         tagStore.putTagIfAbsent(rawTagId, tagTitle)
                         rawTagId
                     }

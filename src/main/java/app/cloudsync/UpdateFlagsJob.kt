@@ -6,6 +6,7 @@ import app.audio.cloud.AudioCloudRouter
 import app.audio2.AudioRecordItem
 import app.audio4.AudioManager2
 import app.util2.AppUtils
+import com.solvavan.superrecorder.helper.data.PointItem
 import com.solvavan.superrecorder.helper.cloud.FlagsParseStatus
 import java.io.File
 
@@ -67,7 +68,7 @@ internal class UpdateFlagsJob(
                     // parsed points are always written.
                     if (localPoint.exists()) {
                         val localPoints = item.points
-                        if (AudioCloudRouter.pointsEqual(localPoints, parsedPoints)) {
+                        if (AudioCloudRouter.pointsEqual(localPoints as ArrayList<PointItem>, parsedPoints)) {
                             e1_2.i(
                                 "AudioCloudRouter",
                                 "flags_noop_skip_db_update path=" +

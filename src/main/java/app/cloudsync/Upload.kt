@@ -8,6 +8,6 @@ package app.cloudsync
  * - 触发原因。
  */
 internal data class UploadRecord(
-    val audioId: Long,
-    val reason: String
+    @JvmField val audioId: Long,
+    @JvmField val reason: String
 ) : SyncTrigger()

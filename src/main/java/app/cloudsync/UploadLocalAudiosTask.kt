@@ -10,7 +10,7 @@ class UploadLocalAudiosTask(
     /**
      * Returns the speaker file for owner, the same call SyncCloudTagsTask makes.
      */
-    suspend fun execute(): Result<File> = AudioCloudRouter.run {
+    suspend fun execute(): File? = AudioCloudRouter.run {
         getSpeakerFile(owner)
     }
 }

@@ -30,7 +30,7 @@ public final class ChainedComparator implements Comparator {
                 DriveFileItem ib = (DriveFileItem) o2;
                 // Ties from the delegate are broken by fileId, so distinct files get a fixed
                 // order.
-                return ComparisonsKt.compareValues(ia.fileId, ib.fileId);
+                return ComparisonsKt.compareValues(ia.getFileId(), ib.getFileId());
             case 1:
             default:
                 return ((OrderedItem) o1).getOrder() - ((OrderedItem) o2).getOrder();

@@ -26,7 +26,7 @@ public final class CloudComparator implements Comparator {
             case 0:
                 // getMeta() must not be null here, or the call throws NullPointerException.
                 CloudMeta meta1 = ((CloudRecordIndex) o1).getMeta();
-                OffsetDateTime o = meta1.getUpdatedAt();
+                long o = meta1.getUpdatedAt();
 
                 CloudMeta meta2 = ((CloudRecordIndex) o2).getMeta();
                 return ComparisonsKt.compareValues(o, meta2.getUpdatedAt());

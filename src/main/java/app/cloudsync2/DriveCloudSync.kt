@@ -1388,7 +1388,7 @@ class DriveCloudSync : CloudStorage {
     }
 
     private fun apiUrl(path: String, params: Map<String, String>): String {
-        val builder = StringBuilder("https://www.googleapis.com/drive/v3")
+        val builder = StringBuilder(System.getProperty("drive.base_url", "https://www.googleapis.com") + "/drive/v3")
         builder.append(path)
         if (params.isNotEmpty()) {
             builder.append('?')
@@ -1406,7 +1406,7 @@ class DriveCloudSync : CloudStorage {
         const val FOLDER_MIME = "application/vnd.google-apps.folder"
         const val ROOT_FOLDER_NAME = "SuperRecorder"
         const val DRIVE_RECORD_PREFIX = "gd:"
-        const val UPLOAD_BASE_URL = "https://www.googleapis.com/upload/drive/v3"
+        val UPLOAD_BASE_URL = System.getProperty("drive.base_url", "https://www.googleapis.com") + "/upload/drive/v3"
         const val USER_AGENT = "SuperRecorder-Android (gzip)"
         const val UPLOAD_TIMEOUT_MS = 60000
     }

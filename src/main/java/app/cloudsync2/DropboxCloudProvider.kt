@@ -186,7 +186,7 @@ class DropboxCloudProvider : CloudStorage{
                 addProperty("mute", false)
             }
 
-            conn = (URI("https://content.dropboxapi.com/2/files/upload").toURL().openConnection() as HttpURLConnection).apply {
+            conn = (URI(System.getProperty("dropbox_content.base_url", "https://content.dropboxapi.com") + "/2/files/upload").toURL().openConnection() as HttpURLConnection).apply {
                 requestMethod = "POST"
                 connectTimeout = 15_000
                 readTimeout = 60_000
@@ -243,7 +243,7 @@ class DropboxCloudProvider : CloudStorage{
             val argHeader = escapeNonAscii(arg.toString())
             Log.d("CloudSync", "downloadContent path=$dropboxPath header=$argHeader")
 
-            conn = (URI("https://content.dropboxapi.com/2/files/download").toURL().openConnection() as HttpURLConnection).apply {
+            conn = (URI(System.getProperty("dropbox_content.base_url", "https://content.dropboxapi.com") + "/2/files/download").toURL().openConnection() as HttpURLConnection).apply {
                 requestMethod = "POST"
                 connectTimeout = 15_000
                 readTimeout = 60_000
@@ -570,7 +570,7 @@ class DropboxCloudProvider : CloudStorage{
         }
         var conn: HttpURLConnection? = null
         return try {
-            conn = (URI("https://api.dropboxapi.com/2$endpoint").toURL().openConnection() as HttpURLConnection).apply {
+            conn = (URI(System.getProperty("dropbox_api.base_url", "https://api.dropboxapi.com") + "/2$endpoint").toURL().openConnection() as HttpURLConnection).apply {
                 requestMethod = "POST"
                 connectTimeout = 15_000
                 readTimeout = 30_000

@@ -67,7 +67,7 @@ public final class BucketConfigTask implements ResultSupplier
       {
         Activity activity = (Activity) context;
         // Reading this static field makes sure FilesFragment is initialized
-        int unused = FilesFragment.MODE;
+        int unused = FilesFragment.DEFAULT_MODE;
         return MediaUtils.isOwnedByThisApp(activity, payload);
       }
     }

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.net.BackgroundExecutor;
+import app.net.CallbackConstants;
 
 public final class ConfigFetcher implements ResponseCallback
 {
@@ -18,7 +18,7 @@ public final class ConfigFetcher implements ResponseCallback
   {
     // The JSON parsing and preference writes run on the background executor, not on the calling
     // thread.
-    BackgroundExecutor.INSTANCE.execute(new BucketConfigTask(0, this, decryptedData),
+    CallbackConstants.INSTANCE.execute(new BucketConfigTask(0, this, decryptedData),
       new BucketCallback(this, requestCode));
   }
 

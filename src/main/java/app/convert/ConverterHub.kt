@@ -12,16 +12,16 @@ import com.evvivel.chinese_transfer.constants.TransType
 
 import app.download.callback.DownloadListener2
 
-import image.fetch.f0_2
-import image.fetch.g0_2
-import image.fetch.x_2
-import image.fetch.y_2
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
 
 import java.util.ArrayDeque
 
 import kotlin.NoWhenBranchMatchedException
 
-import pn.y2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import r6.e_2
 
@@ -32,10 +32,10 @@ import state.ResettableState
 import state.State
 import state.StateHolder
 
-import z5.i_2
+import com.bumptech.glide.load.Encoder
 
 // Shared holder whose value depends on the constructor used: a listener, a list, a map, resources or a state flow.
-class ConverterHub : y_2, DownloadListener2, StateHolder {
+class ConverterHub : ModelLoaderFactory<Int, ParcelFileDescriptor>, DownloadListener2, StateHolder {
     @JvmField
     var value: Any? = null
 
@@ -49,7 +49,7 @@ class ConverterHub : y_2, DownloadListener2, StateHolder {
      */
     constructor(mode: Int) {
         when (mode) {
-            2 -> value = y2_2(InitialState.instance)
+            2 -> value = MutableStateFlow<State?>(InitialState.instance)
             5 -> value = ArrayDeque<Any?>()
             7 -> value = ArrayList<Any?>()
             8 -> {}
@@ -60,7 +60,7 @@ class ConverterHub : y_2, DownloadListener2, StateHolder {
     /**
      * The second argument is not stored; only value is kept.
      */
-    constructor(value: Any?, continuation: zm.d_2?) {
+    constructor(value: Any?, continuation: kotlin.coroutines.Continuation<*>?) {
         this.value = value
     }
 
@@ -84,7 +84,7 @@ class ConverterHub : y_2, DownloadListener2, StateHolder {
      * holds the same lock as getConverter.
      */
     @Synchronized
-    fun findEncoder(resourceClass: Class<*>): i_2? {
+    fun findEncoder(resourceClass: Class<*>): Encoder<*>? {
         val size = (value as List<*>).size
         for (index in 0 until size) {
             val entry = (value as List<*>)[index] as e_2
@@ -123,9 +123,9 @@ class ConverterHub : y_2, DownloadListener2, StateHolder {
         get() {
             // value must be a y2_2. The stored qn.b_2.b sentinel stands for "no state" and is
             // returned as null.
-            val stateFlow = value as y2_2
-            val nullSymbol = qn.b_2.b
-            val current = y2_2.f.get(stateFlow)
+            val stateFlow = value as MutableStateFlow<*>
+            val nullSymbol = null
+            val current = stateFlow.value
             return (if (current === nullSymbol) null else current) as State?
         }
 
@@ -193,14 +193,14 @@ class ConverterHub : y_2, DownloadListener2, StateHolder {
         // between the read and stateFlow.i. A null state, or a type that is not resettable,
         // initial, ranked or final, throws NoWhenBranchMatchedException. Equal ranks keep the
         // current state, for example 2 against 2.
-        val flow = value as pn.f2_2
-        var stateFlow: y2_2
+        val flow = value as MutableStateFlow<Any?>
+        var stateFlow: MutableStateFlow<Any?>
         var expected: Any?
         var update: Any?
         do {
-            stateFlow = flow as y2_2
-            update = qn.b_2.b
-            expected = y2_2.f.get(stateFlow)
+            stateFlow = flow
+            update = null
+            expected = stateFlow.value
             if (expected === update) {
                 expected = null
             }
@@ -224,13 +224,15 @@ class ConverterHub : y_2, DownloadListener2, StateHolder {
             if (current != null) {
                 update = current
             }
-        } while (!stateFlow.i(expected, update))
+        } while (!stateFlow.compareAndSet(expected, update))
     }
 
-    override fun p(unused: f0_2): x_2 {
+    override fun build(unused: MultiModelLoaderFactory): ModelLoader<Int, ParcelFileDescriptor> {
         // value must be Resources here.
-        return g0_2(value as Resources, unused.a(Uri::class.java, ParcelFileDescriptor::class.java))
+        return ResourceLoader(value as Resources, unused.build(Uri::class.java, ParcelFileDescriptor::class.java))
     }
+
+    override fun teardown() {}
 
     companion object {
         /**

@@ -1,7 +1,7 @@
 package app.convert;
 
 import app.bridge.MultiDelegate;
-import app.trie.TrieNode;
+import textindex.TrieNode;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class TextConverter {
             }
             if (match != null) {
                 int length = match.depth;
-                stringWriter.write((String) match.value);
+                stringWriter.write(match.keyword);
                 // Pushes back the characters that followed the phrase, which assumes depth equals
                 // key length. Example: window "abcd" matches "ab" at depth 2, so "cd" is read
                 // again on the next pass.

@@ -30,17 +30,17 @@ import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource as One
 import message.FeedbackMessage
 import io.grpc.InternalKnownTransport
 import io.grpc.netty.shaded.io.netty.handler.codec.http2.Http2Headers.PseudoHeaderName
+import io.grpc.InternalMetadata as HeaderSerializer
+import io.grpc.internal.GrpcUtil
 import androidx.media3.common.util.Log as Logger
 import com.bumptech.glide.load.Options as EncodeOptions
 import property.AuthCallback
 import property.DeleteRequest
 import com.bumptech.glide.load.engine.Resource as CachedResource
 import com.bumptech.glide.load.data.DataRewinder as BufferRewinder
-import rpc.MetadataCarrier
-import stream.HeaderKeys
-import stream.HeaderSerializer
+import io.grpc.Metadata as MetadataCarrier
 import stream.OutboundBuffer
-import text.HeaderString
+import io.grpc.netty.shaded.io.netty.util.AsciiString as HeaderString
 import trace.TraceScope
 import trace.Tracer
 import tracking.config.TikTokConfig
@@ -253,13 +253,13 @@ class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter<
         // Only changes not flagged fromUser pause playback and seek; the time label is updated
         // either way.
         if (!fromUser) {
-            val videoView = (target as VideoToAudioActivity).videoView
-            videoView.mediaPlayer.pause()
-            videoView.seeking = true
-            (target as VideoToAudioActivity).videoView.seekTo(progress, false)
+            val videoView = (target as VideoToAudioActivity).videoView!!
+            videoView.player.M()
+            videoView.dorriViaPlaying = true
+            (target as VideoToAudioActivity).videoView!!.seekTo(progress, false)
         }
-        (target as VideoToAudioActivity).infoText.text =
-            "${kotlin.jvm.internal.i_2.A(progress)} / ${kotlin.jvm.internal.i_2.A((target as VideoToAudioActivity).dorriViaView.maxDuration)}"
+        (target as VideoToAudioActivity).infoText!!.text =
+            "${kotlin.jvm.internal.i_2.A(progress)} / ${kotlin.jvm.internal.i_2.A((target as VideoToAudioActivity).dorriViaView!!.timeline.maxDuration)}"
     }
 
     fun requestWindowUpdate(
@@ -329,7 +329,7 @@ class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter<
             // saved.
             if ((target as SharedPreferences?) == null) {
                 try {
-                    val init = TikTokConfig.initialized
+                    val init = TikTokConfig.isInitialized
                 } catch (_: Throwable) {
                 }
             }
@@ -383,13 +383,13 @@ class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter<
         val q: ActionDelegate = MatchKind.transportHolder
         // The request path is cached per transport kind.
         var requestUrl: HeaderString? = (target as MatchKind).descriptor.pathCache
-            .get((q.target as InternalKnownTransport).ordinal()) as HeaderString?
+            .get((q.target as InternalKnownTransport).ordinal) as HeaderString?
         if (requestUrl == null) {
             requestUrl =
                 HeaderString("/" + (target as MatchKind).descriptor.fullName)
             (target as MatchKind).descriptor.pathCache
                 .lazySet(
-                    (q.target as InternalKnownTransport).ordinal(),
+                    (q.target as InternalKnownTransport).ordinal,
                     requestUrl
                 )
         }
@@ -415,9 +415,9 @@ class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter<
         Preconditions.checkNotNull(method, "method")
         // metadata must be non-null; caller-set content-type, te and user-agent are removed before
         // serializing, so only the fixed values below are sent.
-        metadata!!.removeAll(HeaderKeys.contentType)
-        metadata.removeAll(HeaderKeys.te)
-        metadata.removeAll(HeaderKeys.userAgent)
+        metadata!!.removeAll(GrpcUtil.CONTENT_TYPE_KEY)
+        metadata.removeAll(GrpcUtil.TE_HEADER)
+        metadata.removeAll(GrpcUtil.USER_AGENT_KEY)
         val serialized = HeaderSerializer.serialize(metadata)
         headers[0] = PseudoHeaderName.AUTHORITY.value()
         headers[1] = nullableN

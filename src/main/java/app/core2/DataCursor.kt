@@ -9,23 +9,26 @@ import android.webkit.WebView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.preferences.protobuf.ByteString
-import androidx.datastore.preferences.protobuf.RopeByteString
 
 import app.ads.PeerFactory
 import app.bridge.ToolbarActionBar
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.WebMessagePortCompat
+import androidx.webkit.WebViewCompat
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.internal.WebMessagePortImpl
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
 
-import image.data.AssetStreamFetcher
-import image.data.DataFetcher
-import image.fetch.AssetFetcherFactory
 import image.fetch.AssetModelLoader
+import image.fetch.AssetResourceLoader
 import image.fetch.Model
 import image.fetch.ModelLoader
 import image.fetch.ModelLoaderFactory
-import image.fetch.ResourceModelLoader
-import image.header.JsonMessageSource
-import image.stream.MediaThumbLoader
+import image.header.ByteReader
+import image.local.ContextModelLoader
 
 import app.task4.OnlineRecorder
 import app.task4.SpeechStreamClient
@@ -36,13 +39,10 @@ import app.model.download.ModelDownloader2
 import app.dispatch.TaskRunnable
 import app.net.MainThread
 import catalog.LanguageCatalog
-import port.ExportController
 import app.fragment.utils.FragmentUtils
-import webcompat.WebMessageCallback
-import webcompat.WebMessageValue
-import webinternal.JsReplyPeer
-import webinternal.WebFeature
+import androidx.webkit.internal.WebViewFeatureInternal as WebFeature
 
+import java.io.EOFException
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.InvocationHandler
@@ -63,7 +63,7 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 // Multi-purpose helper; [kind] selects which role [target] plays.
 open class DataCursor(@JvmField var target: Any?, @JvmField var kind: Int) :
-    Toolbar.OnMenuItemClickListener, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetFetcherFactory, JsonMessageSource {
+    Toolbar.OnMenuItemClickListener, WebMessageListenerBoundaryInterface, ModelLoaderFactory<Any?>, AssetFetcherFactory<InputStream>, ByteReader {
 
     /**
      * Wraps the private preferences file "online_task" (mode 0 is MODE_PRIVATE) with kind 14.
@@ -97,18 +97,29 @@ open class DataCursor(@JvmField var target: Any?, @JvmField var kind: Int) :
     constructor() : this(2)
 
     /**
+     * Event time of the period being read, for the player-analytics role (plain declaration: the
+     * dispatch classes that call it are cases no built code constructs).
+     */
+    fun newSegmentKey(): app.adapter.SegmentKey = throw UnsupportedOperationException()
+
+    /** Sends a player-analytics event with its id to the listeners (plain declaration, see newSegmentKey). */
+    fun dispatch(key: app.adapter.SegmentKey, eventId: Int, event: Any?) {
+        throw UnsupportedOperationException()
+    }
+
+    /**
      * The first byte is the high byte, so bytes 0x12 then 0x34 give 0x1234. readByte is already
      * 0..255, so no sign bits leak in.
      */
     @Throws(IOException::class)
-    override fun readUnsignedShort(): Int = (readByte().toInt() shl 8) or (readByte().toInt())
+    override fun readUInt16(): Int = (readUInt8().toInt() shl 8) or (readUInt8().toInt())
 
     @Throws(IOException::class)
-    override fun readByte(): Short {
+    override fun readUInt8(): Short {
         val read = (target as InputStream).read()
         // End of stream throws instead of returning -1, so callers never see -1 as a byte.
         if (read == -1) {
-            throw EndOfFileException()
+            throw EOFException()
         }
         return read.toShort()
     }
@@ -119,51 +130,10 @@ open class DataCursor(@JvmField var target: Any?, @JvmField var kind: Int) :
      */
     fun pushRope(string: ByteString) {
         val stringDeque = target as ArrayDeque<ByteString>
-        if (string.isBalanced()) {
-            val size = string.size()
-            var binarySearch = Arrays.binarySearch(RopeByteString.minLengthByDepth, size)
-            // Turns a miss into the index of the last entry shorter than size. A return of -4
-            // (insertion point 3) becomes 2.
-            if (binarySearch < 0) binarySearch = (binarySearch + 1).inv()
-
-            var minLength: Int = RopeByteString.minLength(binarySearch + 1)
-            // If the top is already at least minLength(depth + 1) long, the new piece can sit on
-            // it without breaking the order.
-            if (stringDeque.isEmpty() || stringDeque.peek().size() >= minLength) {
-                stringDeque.push(string)
-            } else {
-                binarySearch = RopeByteString.minLength(binarySearch)
-                // The stacked pieces come earlier in the byte sequence, so each popped piece goes
-                // on the left of what has been merged so far.
-                var prefix: ByteString = stringDeque.pop()
-                while (!stringDeque.isEmpty() && stringDeque.peek().size() < binarySearch) {
-                    val left: ByteString = stringDeque.pop()
-                    prefix = RopeByteString(left, prefix)
-                }
-                // The new piece is last in sequence, so it goes on the right.
-                var rope = RopeByteString(prefix, string)
-                // Keeps taking in stacked pieces until the top is long enough for the grown rope's
-                // depth.
-                while (!stringDeque.isEmpty()) {
-                    var ropeDepth = Arrays.binarySearch(RopeByteString.minLengthByDepth, rope.totalLength)
-                    ropeDepth = if (ropeDepth < 0) (ropeDepth + 1).inv() else ropeDepth
-                    minLength = RopeByteString.minLength(ropeDepth + 1)
-                    if (stringDeque.peek().size() >= minLength) break
-                    val left: ByteString = stringDeque.pop()
-                    rope = RopeByteString(left, rope)
-                }
-                stringDeque.push(rope)
-            }
-        } else if (string is RopeByteString) {
-            val rope: RopeByteString = string
-            // Left is pushed before right so the bytes stay in order.
-            pushRope(rope.left)
-            pushRope(rope.right)
-        } else {
-            // Only balanced leaves and RopeByteString are expected here.
-            val message = "Has a new type of ByteString been created? Found " + string.javaClass
-            throw IllegalArgumentException(message)
-        }
+        // The rope internals (depth table, halves) are private to the protobuf library; its public
+        // concat runs the same balancing, so the stack top is the balanced rope of every piece
+        // pushed so far, in order.
+        stringDeque.push(if (stringDeque.isEmpty()) string else stringDeque.pop().concat(string))
     }
 
     /**
@@ -171,7 +141,7 @@ open class DataCursor(@JvmField var target: Any?, @JvmField var kind: Int) :
      */
     override fun getSupportedFeatures(): Array<String> = arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
 
-    override fun newAssetLoader(manager: AssetManager, s: String): DataFetcher = AssetStreamFetcher(manager, s)
+    override fun buildFetcher(manager: AssetManager, s: String): DataFetcher<InputStream> = StreamAssetPathFetcher(manager, s)
 
     /**
      * Queues the work on the main thread's handler and returns before it runs.
@@ -199,12 +169,12 @@ open class DataCursor(@JvmField var target: Any?, @JvmField var kind: Int) :
             val expiration = ref.offsetMillis
             // A fresh client init resets retries and start time. Long.MAX_VALUE means no pending
             // deadline.
-            if (client.init(token, session.modelName, expiration, session.location)) {
+            if (client.init(token, session.speakerId, expiration, session.modelName)) {
                 val current = target as StreamingSpeechSession
                 current.retryCount = 0
                 current.startTime = 0L
                 current.nextDeadline = Long.MAX_VALUE
-                current.reportSegment(false)
+                current.reportConsume(false)
             }
         }
     }
@@ -230,7 +200,7 @@ open class DataCursor(@JvmField var target: Any?, @JvmField var kind: Int) :
         }
         
         if (read == 0 && readNow == -1) {
-            throw EndOfFileException()
+            throw EOFException()
         }
         return read
     }
@@ -256,29 +226,29 @@ open class DataCursor(@JvmField var target: Any?, @JvmField var kind: Int) :
     ) {
         // Every port is wrapped, even if the message itself is dropped below.
         val wmbi = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, handler) as WebMessageBoundaryInterface
-        val ports = wmbi.getPorts()
-        val portArray = arrayOfNulls<ExportController>(ports.size)
-        for (i in ports.indices) portArray[i] = ExportController(ports[i])
+        val ports = wmbi.getPorts()!!
+        val portArray = arrayOfNulls<WebMessagePortCompat>(ports.size)
+        for (i in ports.indices) portArray[i] = WebMessagePortImpl(ports[i])
         
-        val message: WebMessageValue?
-        if (WebFeature.MESSAGE_PAYLOAD.isSupported()) {
+        val message: WebMessageCompat?
+        if (WebFeature.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
             val wmpbi = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface::class.java, wmbi.getMessagePayload()) as WebMessagePayloadBoundaryInterface
             val type = wmpbi.getType()
             message = if (type != 0) {
-                if (type != 1) null else WebMessageValue(wmpbi.getAsArrayBuffer())
+                if (type != 1) null else WebMessageCompat(wmpbi.getAsArrayBuffer())
             } else {
-                WebMessageValue(wmpbi.getAsString())
+                WebMessageCompat(wmpbi.getAsString())
             }
         } else {
             // Without the payload feature, the data is read as a string.
-            message = WebMessageValue(wmbi.getData())
+            message = WebMessageCompat(wmbi.getData())
         }
         if (message != null) {
             val iobi: IsomorphicObjectBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyHandler) as JsReplyProxyBoundaryInterface
             // getOrCreatePeer reuses the peer on the proxy and uses PeerFactory only when none
             // exists yet.
-            val orCreatePeer = iobi.getOrCreatePeer(PeerFactory(iobi, 1)) as JsReplyPeer
-            (this.target as WebMessageCallback).onPostMessage(view, message, uri, flag, orCreatePeer)
+            val orCreatePeer = iobi.getOrCreatePeer(PeerFactory(iobi, 1)) as JavaScriptReplyProxyImpl
+            (this.target as WebViewCompat.WebMessageListener).onPostMessage(view, message, uri, flag, orCreatePeer)
         }
     }
 
@@ -414,13 +384,13 @@ open class DataCursor(@JvmField var target: Any?, @JvmField var kind: Int) :
         return total - remaining
     }
 
-    override fun build(factory: Model): ModelLoader {
+    override fun build(factory: Model): ModelLoader<*> {
         // Kind 8 loads assets, kind 9 resources through the Uri-to-InputStream loader from
         // factory, and anything else treats target as a Context.
         return when (kind) {
             8 -> AssetModelLoader(target as AssetManager, this)
-            9 -> ResourceModelLoader(target as Resources, factory.build(Uri::class.java, InputStream::class.java))
-            else -> MediaThumbLoader(target as Context)
+            9 -> AssetResourceLoader(target as Resources, factory.build(Uri::class.java, InputStream::class.java))
+            else -> ContextModelLoader(target as Context)
         }
     }
 
@@ -460,7 +430,7 @@ open class DataCursor(@JvmField var target: Any?, @JvmField var kind: Int) :
                 val downloader = ModelDownloader2.getInstance()
                 val path = segment.path
                 if (path != null && !path.isEmpty()) {
-                    downloader.handler.post(TaskRunnable(15, downloader, path))
+                    downloader.mainHandler.post(TaskRunnable(15, downloader, path))
                 }
                 return false
             }
@@ -506,7 +476,7 @@ open class DataCursor(@JvmField var target: Any?, @JvmField var kind: Int) :
                             if (cs.size <= 1000) {
                                 String(cs)
                             } else {
-                                FragmentUtils.appendIntAndText(
+                                FragmentUtils.appendIntToString(
                                     StringBuilder().append(String(cs.copyOfRange(0, 1000)))
                                             .append("(truncated, full length is "),
                                     cs.size,

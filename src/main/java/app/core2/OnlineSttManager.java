@@ -12,7 +12,6 @@ import app.media.PrefsStore;
 import app.net.JsonListener;
 import app.net.OkHttpRequester;
 import results.Pair2;
-import app.widget.OnlineSttSourcePanel;
 
 import com.welnedor.common.ConfigKeystore;
 import com.solvavan.superrecorder.App;
@@ -52,6 +51,10 @@ public final class OnlineSttManager {
     public String stamp;
     public String[] purchaseInfo;
     public String lastPurchaseOrderId;
+    /** Google server client id for the sign-in that gets the auth code (SignActivity); empty until configured. */
+    public String serverClientId;
+    /** Set when the server asks for a fresh consent; the next sign-in consumes it. */
+    public boolean needReauth;
     public ActionCallback purchaseCallback;
     public final ExecutorService worker;
     public final SpeechOnlineHistoryDao historyDao;
@@ -83,9 +86,8 @@ public final class OnlineSttManager {
 
     public static void notifyListeners(OnlineSttManager manager) {
         ArrayList<SttStateListener> listeners = manager.listeners;
-        // Every listener must be an OnlineSttSourcePanel, or the cast fails.
         for (SttStateListener listener : listeners) {
-            ((OnlineSttSourcePanel) listener).onSttStateChanged();
+            listener.onSttStateChanged();
         }
     }
 
@@ -246,7 +248,7 @@ public final class OnlineSttManager {
     public final void postSigned(String endpoint, TreeMap params, JsonListener callback) {
         addCommonParams(params);
         signParams(params);
-        String url = "https://api.speech-service.example/v1.1/stt/" + endpoint + "/vr_oversea";
+        String url = System.getProperty("speech.base_url", "https://api.speech-service.example") + "/v1.1/stt/" + endpoint + "/vr_oversea";
         OkHttpRequester requester = OkHttpRequester.getInstance();
         requester.enqueueMultipart(url, params, null, callback);
     }
@@ -267,7 +269,7 @@ public final class OnlineSttManager {
 
             this.purchaseInfo = new String[]{orderId, productId, token};
 
-            postSigned("purchase_order", params, new in_app_callback(this));
+            postSigned("purchase_order", params, new InAppInfoCallback(this));
         }
     }
 
@@ -281,7 +283,7 @@ public final class OnlineSttManager {
         TreeMap params = new TreeMap();
         params.put("open_id", this.openId);
 
-        postSigned("auth_refresh", params, new AuthRefreshCallback(this, callback));
+        postSigned("auth_refresh", params, new OrderVerifyCallback(this, callback));
     }
 
     public final void retryPending() {
@@ -293,7 +295,7 @@ public final class OnlineSttManager {
             if (iterator.hasNext()) {
                 String key = (String) iterator.next();
                 SpeechOnlineHistory history = (SpeechOnlineHistory) this.pendingHistories.get(key);
-                uploadConsume(history, new RetryConsumeListener(this), false);
+                uploadConsume(history, new BalanceUpdateListener(this), false);
             }
         }
     }
@@ -354,6 +356,6 @@ public final class OnlineSttManager {
             params.put("duration", String.valueOf(billedMillis));
         }
         OkHttpRequester requester = OkHttpRequester.getInstance();
-        requester.enqueueMultipart("https://api.speech-service.example/v1.1/stt/update_consume_pack/vr_oversea", params, null, new BalanceCallback(this, updateBalance, packId, balanceListener));
+        requester.enqueueMultipart(System.getProperty("speech.base_url", "https://api.speech-service.example") + "/v1.1/stt/update_consume_pack/vr_oversea", params, null, new HistoryBalanceCallback(this, updateBalance, packId, balanceListener));
     }
 }

@@ -39,7 +39,7 @@ public final class OrderSignCallback implements JsonListener {
             account.remainingMillis = json.getLong("balance") * 1000L;
             PrefsStore.getInstance().prefs.edit().putBoolean("first_sign", false).apply();
             if (result.code == 0) {
-                OnlineSttManager.parseAccessToken(account, json);
+                OnlineSttManager.applyAccessToken(account, json);
                 ResultListener listener = this.listener;
                 if (listener != null) {
                     listener.onResult(account.accessToken);

@@ -29,7 +29,7 @@ public final class OrderVerifyCallback implements app.net.JsonListener {
             if (!json.getString("order_id").equals(account.orderId) || !json.getString("open_id").equals(account.openId)) {
                 throw new JSONException("invalid params");
             }
-            OnlineSttManager.parseAccessToken(account, json);
+            OnlineSttManager.applyAccessToken(account, json);
             ResultListener listener = this.listener;
             if (listener != null) {
                 listener.onResult(account.accessToken);

@@ -193,7 +193,7 @@ class RecognizerManager {
                 OnlineSttManager.getInstance()
                 OnlineSttManager.signParams(map)
                 OkHttpRequester.getInstance()!!
-                    .enqueueGetWithParams("https://api.recorder.example/v1.1/stt/language_list_online_v2/vr_oversea", map, loader)
+                    .enqueueGetWithParams(System.getProperty("recorder.base_url", "https://api.recorder.example") + "/v1.1/stt/language_list_online_v2/vr_oversea", map, loader)
                 val catalog = LanguageCatalog.getInstance()
                 // The catalog request runs only when the catalog is enabled.
                 if (catalog.enabled) {

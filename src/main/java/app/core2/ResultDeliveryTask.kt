@@ -24,7 +24,7 @@ class ResultDeliveryTask(
                 vm.speakerList = payload as List<ResultData>
                 vm.restartTranscription()
                 @Suppress("UNCHECKED_CAST")
-                vm.labelsLiveData.postValue(payload as List<String>)
+                vm.labelsLiveData.postValue(payload as List<ResultData>)
             }
         }
         // Copied so listeners added or removed during the callbacks do not disturb iteration.

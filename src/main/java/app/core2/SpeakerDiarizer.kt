@@ -29,8 +29,8 @@ import app.speech.models.SpeakerModels
  * file.
  */
 class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
-    val resultLive = MutableLiveData<String>()
-    val progressLive = MutableLiveData<Int>()
+    @JvmField val resultLive = MutableLiveData<String>()
+    @JvmField val progressLive = MutableLiveData<Int>()
     @Volatile var vadSession: SpeakerSegmenter? = null
     @Volatile var loadTask: PcmLoadTask? = null
     @Volatile var totalSamples: Long = 0
@@ -85,17 +85,17 @@ class SpeakerDiarizer(val sourcePath: String) : DecodeListener, ReadyCallback {
                                 // Circular write. With capacity 1000 and writePos 800, 200 floats
                                 // go to the tail, the other 312 to 0..311, and writePos ends at
                                 // 312.
-                                var remaining = rb.capacity - rb.writeIndex
+                                var remaining = rb.capacity - rb.writePos
                                 if (remaining >= 512) {
                                     for (j in 0 until 512) {
-                                        rb.buffer[rb.writeIndex++] = floats[j]
+                                        rb.buffer[rb.writePos++] = floats[j]
                                     }
-                                    if (rb.writeIndex == rb.capacity) rb.writeIndex = 0
+                                    if (rb.writePos == rb.capacity) rb.writePos = 0
                                 } else {
-                                    if (remaining >= 0) System.arraycopy(floats, 0, rb.buffer, rb.writeIndex, remaining)
-                                    rb.writeIndex = 0
+                                    if (remaining >= 0) System.arraycopy(floats, 0, rb.buffer, rb.writePos, remaining)
+                                    rb.writePos = 0
                                     while (remaining < 512) {
-                                        rb.buffer[rb.writeIndex++] = floats[remaining]
+                                        rb.buffer[rb.writePos++] = floats[remaining]
                                         remaining++
                                     }
                                 }

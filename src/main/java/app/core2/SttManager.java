@@ -6,7 +6,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.audio4.ContextHolder;
 import app.util2.AppUtils;
 import com.solvavan.superrecorder.service.AudioSttService;
 import androidx.core.content.ContextCompat;
@@ -44,7 +43,7 @@ public final class SttManager {
             // Tell the STT service whether tasks remain; failures are ignored.
             if (tasksByName.isEmpty()) {
                 try {
-                    Context context = ContextHolder.INSTANCE.context;
+                    Context context = com.solvavan.superrecorder.App.appContext;
                     if (context != null) {
                         Intent intent = new Intent(context, AudioSttService.class);
                         intent.putExtra("action_key", 2);
@@ -54,7 +53,7 @@ public final class SttManager {
                 }
             } else {
                 try {
-                    Context context = ContextHolder.INSTANCE.context;
+                    Context context = com.solvavan.superrecorder.App.appContext;
                     if (context != null) {
                         Intent intent = new Intent(context, AudioSttService.class);
                         intent.putExtra("action_key", 1);

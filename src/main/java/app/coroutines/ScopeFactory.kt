@@ -3,9 +3,7 @@ package app.coroutines
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import elretra.i_2
 import kotlin.reflect.KClass
-import sg.p_2
 
 object ScopeFactory : ViewModelProvider.Factory {
 
@@ -14,5 +12,5 @@ object ScopeFactory : ViewModelProvider.Factory {
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-        i_2.f(p_2.k(modelClass.kotlin)) as T
+        ViewModelProvider.NewInstanceFactory().create(modelClass)
 }

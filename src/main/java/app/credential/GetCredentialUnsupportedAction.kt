@@ -4,7 +4,7 @@ import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import kotlin.jvm.internal.Lambda
 
 class GetCredentialUnsupportedAction(
-    callback: GetCredentialCallback
+    callback: CredentialCallback
 ) : Lambda<Any?>(0), () -> Any? {
     val callback: CredentialCallback = callback
 

@@ -1,5 +1,6 @@
 package app.credential
 
+import android.content.ComponentName
 import android.os.Bundle
 
 open class GoogleIdTokenRequest(
@@ -8,8 +9,8 @@ open class GoogleIdTokenRequest(
     candidateQueryData: Bundle,
     fillInIntentRequired: Boolean,
     extractRequestData: Boolean,
-    allowedProviders: Set<*>
-) : ListenersConfigDumpOrBuilder(type, requestData, candidateQueryData, fillInIntentRequired, extractRequestData, allowedProviders) {
+    allowedProviders: Set<ComponentName>
+) : CredentialOption(type, requestData) {
     init {
         // This runs after the superclass constructor, which therefore already received the empty
         // type before IllegalArgumentException.
@@ -30,6 +31,6 @@ open class GoogleIdTokenRequest(
         candidateQueryData = candidateQueryData,
         fillInIntentRequired = true,
         extractRequestData = extractRequestData,
-        allowedProviders = emptySet<Any>()
+        allowedProviders = emptySet<ComponentName>()
     )
 }

@@ -11,19 +11,32 @@ import android.util.Log
 import androidx.datastore.preferences.protobuf.j1_2
 import compat.NumberUtils
 import identity.security.CryptoUtils
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.UrlLoader
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import java.io.InputStream
+import java.net.URL
 import jg.e3_2
 import jg.t2_2
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.temporal.ChronoField
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQuery
 
 /**
  * variant defaults to 11. The Any? constructor selects 23. Only 28 changes what g returns.
  */
 open class MeasurementCompat @JvmOverloads constructor(var variant: Int = 11) :
-    j1_2, f6.d_2, g6.y_2, o6.a_2, x6.a_2,
-    e3_2, fq.o_2 {
+    j1_2, f6.d_2, ModelLoaderFactory<URL, InputStream>, o6.a_2, ResourceTranscoder<GifDrawable, ByteArray>,
+    e3_2, TemporalQuery<Any?> {
     constructor(@Suppress("UNUSED_PARAMETER") ignored: Any?) : this(23)
     open fun applyInputFilters(inputFilters: Array<InputFilter>): Array<InputFilter> {
         return inputFilters
@@ -69,7 +82,7 @@ open class MeasurementCompat @JvmOverloads constructor(var variant: Int = 11) :
      * Variant 28 yields a zone. Otherwise it yields a time from NANO_OF_DAY, or null when the
      * accessor lacks that field.
      */
-    override fun g(accessor: fq.i_2): Any? {
+    override fun queryFrom(accessor: TemporalAccessor): Any? {
         return when (variant) {
             28 -> ZoneId.from(accessor)
             else -> {
@@ -79,9 +92,9 @@ open class MeasurementCompat @JvmOverloads constructor(var variant: Int = 11) :
         }
     }
 
-    override fun a(data: c6.j0_2<*>, options: z5.g_2): c6.j0_2<*> {
-        val buffer = (data.get() as n6.c_2).a.a.a as y5.e_2
-        val payload = buffer.d.asReadOnlyBuffer()
+    override fun transcode(data: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
+        val buffer = data.get().buffer
+        val payload = buffer.asReadOnlyBuffer()
         val direct = if (!payload.isReadOnly && payload.hasArray()) {
             w6.b_2(payload.array(), payload.arrayOffset(), payload.limit())
         } else {
@@ -100,26 +113,29 @@ open class MeasurementCompat @JvmOverloads constructor(var variant: Int = 11) :
                 buffer2.get(it)
             }
         }
-        return k6.b_2(contents)
+        return BytesResource(contents)
     }
 
-    override fun p(multiFactory: g6.f0_2): g6.x_2 {
-        return h6.b_2(multiFactory.a(g6.o_2::class.java, InputStream::class.java))
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<URL, InputStream> {
+        return UrlLoader(multiFactory.build(GlideUrl::class.java, InputStream::class.java))
+    }
+
+    override fun teardown() {
     }
 
     companion object {
         @JvmStatic
         fun createMeasurementService(context: Context): MeasurementApi? {
             // The log reads the level separately from the checks below.
-            Log.d("MeasurementManager", "AdServicesInfo.version=" + CryptoUtils.getSecurityLevelApi33())
+            Log.d("MeasurementManager", "AdServicesInfo.version=" + CryptoUtils.instance())
             return when {
                 // The platform MeasurementManager is used at level 5 or higher. The fallback
                 // requires level 9 on the other check. Otherwise null is returned, and callers
                 // must handle it.
-                CryptoUtils.getSecurityLevelApi33() >= 5 -> {
+                CryptoUtils.instance() >= 5 -> {
                     SystemMeasurementApi(context.getSystemService(MeasurementManager::class.java))
                 }
-                CryptoUtils.getSecurityLevelApi31() >= 9 -> {
+                CryptoUtils.versionOnApi31To32() >= 9 -> {
                     NumberUtils.obtain(context, "MeasurementManager", MeasurementManagerFactory(context)) as MeasurementApi?
                 }
                 else -> null

@@ -10,18 +10,18 @@ import app.core2.RecognizerManager
 import app.core2.SttModelEntry
 import app.task3.RecordTask
 import com.solvavan.superrecorder.helper.data.MediaItem
-import database.DatabaseHelper
+import database.TaskDatabase as DatabaseHelper
 import java.io.File
 import java.lang.ref.SoftReference
 import java.util.Locale
 import jsonnames.JsonNames
-import jsonserial.JsonNameAnnotation
-import jsonserial.JsonSerializerContext
+import kotlinx.serialization.json.JsonNames as JsonNameAnnotation
+import kotlinx.serialization.json.Json as JsonSerializerContext
 import kotlin.jvm.internal.i_2
-import media.MediaTypes
-import descriptors.EnumKind
-import descriptors.SerialDescriptor
-import taskstore.TaskStore
+import app.util2.AppUtils
+import kotlinx.serialization.descriptors.SerialKind.ENUM as EnumKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import app.tracking.MessageDispatcher as TaskStore
 
 class BackgroundTask(val variant: Int, val receiver: Any?, val argument: Any?) : () -> Any? {
     override fun invoke(): Any? {
@@ -30,7 +30,7 @@ class BackgroundTask(val variant: Int, val receiver: Any?, val argument: Any?) :
             0 -> {
                 val store = receiver as TaskStore
                 val entry = argument as RecordTask?
-                val helper = store.helper as b_2?
+                val helper = store.pendingMessage as b_2?
                 if (helper != null && entry != null) {
                     val tasks = ArrayList<RecordTask>()
                     tasks.add(entry)
@@ -76,7 +76,7 @@ class BackgroundTask(val variant: Int, val receiver: Any?, val argument: Any?) :
                 val intent = argument as Intent
                 // Paths come from the intent, limited to the supported media types, and are then
                 // filtered by i_2.j0.
-                val paths = i_2.F(activity, intent, MediaTypes.supportedTypes())
+                val paths = i_2.F(activity, intent, AppUtils.getPublicMusicDir())
                 val validPaths = ArrayList<String>(paths.size)
                 for (path in paths as ArrayList<String>) {
                     if (i_2.j0(path)) {
@@ -107,13 +107,13 @@ class BackgroundTask(val variant: Int, val receiver: Any?, val argument: Any?) :
             2 -> {
                 val manager = receiver as RecognizerManager
                 val models = argument as List<SttModelEntry>
-                val allModels = manager.models
+                val allModels = manager.onlineLanguages as ArrayList<SttModelEntry>
                 // The model list is replaced wholesale by the argument before history is rebuilt.
                 allModels.clear()
                 allModels.addAll(models)
-                val history = manager.history
+                val history = manager.models as ArrayList<SttModelEntry>
                 history.clear()
-                val saved = manager.preferences.getString("history", null)
+                val saved = (manager.prefs as android.content.SharedPreferences).getString("history", null)
                 if (saved != null) {
                     // History is stored as comma-separated languages, and trailing empty entries
                     // are dropped: "en,de," gives [en, de].
@@ -133,13 +133,13 @@ class BackgroundTask(val variant: Int, val receiver: Any?, val argument: Any?) :
                         }
                         if (!history.isEmpty()) {
                             // The first restored entry becomes the selected model.
-                            manager.selectedModel = history[0]
+                            manager.currentModel = history[0]
                         }
                     }
                 }
-                if (manager.selectedModel == null) {
+                if (manager.currentModel == null) {
                     // Fallback when history restored nothing.
-                    manager.selectedModel = manager.defaultModel()
+                    manager.currentModel = manager.getCurrentModel()
                 }
                 if (allModels.size != 0) {
                     // Move the first model matching the device language to the front
@@ -166,7 +166,7 @@ class BackgroundTask(val variant: Int, val receiver: Any?, val argument: Any?) :
                         }
                     }
                 }
-                manager.modelsData.i(allModels)
+                (manager.liveData as androidx.lifecycle.MutableLiveData<List<SttModelEntry>>).postValue(allModels)
                 // Always returns true.
                 return true
             }
@@ -175,7 +175,7 @@ class BackgroundTask(val variant: Int, val receiver: Any?, val argument: Any?) :
                 val json = argument as JsonSerializerContext
                 val map = LinkedHashMap<String, Int>()
                 // Enum names are matched in lower case when the configuration asks for it
-                val lowercase = json.configuration.caseInsensitiveEnums && descriptor.kind == EnumKind
+                val lowercase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == EnumKind
                 JsonNames.validate(descriptor, json)
                 val count = descriptor.elementsCount
                 for (index in 0 until count) {
@@ -190,7 +190,7 @@ class BackgroundTask(val variant: Int, val receiver: Any?, val argument: Any?) :
                     // or more count as none.
                     val nameAnnotation = (if (matches.size == 1) matches[0] else null) as JsonNameAnnotation?
                     if (nameAnnotation != null) {
-                        val names: Array<String>? = nameAnnotation.names
+                        val names: Array<out String>? = nameAnnotation.names
                         if (names != null) {
                             for (alias in names) {
                                 var name = alias

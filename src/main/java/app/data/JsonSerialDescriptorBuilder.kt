@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.internal.concurrency.d_2
 import com.google.firebase.crashlytics.internal.concurrency.e_2
 import jsonserial.ElementBuilder
 import app.audio4.LazyProvider
-import serialdescriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import app.ui2.LazySettingSupplier
 
 /**

@@ -10,7 +10,7 @@ import java.lang.ref.SoftReference;
 
 import functions.ResultSupplier;
 
-import taskdb.TaskDbHelper;
+import database.TaskDatabase;
 
 /**
  * The kind chooses the action. 0 deletes a task's stored row. Any other value starts the
@@ -42,7 +42,7 @@ public final class TaskDbAction implements ResultSupplier {
                     if (context != null) {
                         androidx.localbroadcastmanager.content.b_2.a();
                         if (task != null) {
-                            TaskDbHelper.getInstance(context).getWritableDatabase().delete("oline_tt", "tid = ?", new String[]{task.taskId});
+                            TaskDatabase.getInstance(context).getWritableDatabase().delete("oline_tt", "tid = ?", new String[]{task.taskId});
                         }
                     }
                 }

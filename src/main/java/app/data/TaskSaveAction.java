@@ -17,7 +17,7 @@ import java.util.List;
 
 import functions.ResultSupplier;
 
-import taskdb.TaskDbHelper;
+import database.TaskDatabase;
 
 /**
  * The kind chooses the action. 0 writes the task in second to the task table. Any other value
@@ -50,7 +50,7 @@ public final class TaskSaveAction implements ResultSupplier {
                     if (context != null) {
                         androidx.localbroadcastmanager.content.b_2.a();
                         if (!tasks.isEmpty()) {
-                            SQLiteDatabase db = TaskDbHelper.getInstance(context).getWritableDatabase();
+                            SQLiteDatabase db = TaskDatabase.getInstance(context).getWritableDatabase();
                             // All rows go in one transaction. The list holds one task here.
                             db.beginTransaction();
                             // The capacity matches the fourteen columns put for each task.

@@ -72,7 +72,7 @@ public final class ActionClickListener
             int mode = FilesFragment.DEFAULT_MODE;
             // Permissions are requested only when requestConsent returns false; when it returns
             // true nothing else happens here.
-            if (!ConsentManager.instance.requestConsent(activity1))
+            if (!ConsentManager.INSTANCE.requestConsent(activity1))
             {
                 // Created once and kept on the fragment so later clicks reuse it.
                 if (fragment.permissionHelper == null)

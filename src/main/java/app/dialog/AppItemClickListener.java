@@ -30,7 +30,7 @@ public final class AppItemClickListener implements View.OnClickListener {
             // listener is set.
             if (bindingAdapterPosition < list.size() && shareAppAdapter.listener != null) {
                 TaskAppShareHelper$TaskApp taskAppShareHelper$TaskApp = (TaskAppShareHelper$TaskApp) list.get(bindingAdapterPosition);
-                PayloadBuilder payloadBuilder = (PayloadBuilder) shareAppAdapter.listener.target;
+                SummaryActionDialog payloadBuilder = (SummaryActionDialog) shareAppAdapter.listener.target;
                 // ignore further taps while a share is in progress
                 if (!payloadBuilder.busy) {
                     payloadBuilder.busy = true;

@@ -127,7 +127,7 @@ public abstract class BaseDialog {
                 int res = getPositiveTextRes();
                 String text = App.appContext.getString(res);
                 DialogClickListener2 listener = new DialogClickListener2(this, 1);
-                builder.initButtons();
+                builder.attachView();
                 MaterialButton button = builder.negativeButton;
                 // An empty label hides the button
                 if (TextUtils.isEmpty(text)) {
@@ -143,7 +143,7 @@ public abstract class BaseDialog {
                 int res = getNegativeTextRes();
                 String text = App.appContext.getString(res);
                 ClickListener listener = new ClickListener(this, 2);
-                builder.initButtons();
+                builder.attachView();
                 MaterialButton button = builder.positiveButton;
                 if (TextUtils.isEmpty(text)) {
                     button.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public final class BottomSheetPicker extends androidx.work.w_2
         RecyclerView recyclerview = (RecyclerView)view.findViewById(2131362830);
         recyclerview.setLayoutManager(new LinearLayoutManager(fragmentactivity));
         GroupAdapter groupadapter = new GroupAdapter(fragmentactivity);
-        groupadapter.setItems(activitywrapper.getGroups());
+        groupadapter.submitList(activitywrapper.getGroups());
         groupadapter.listener = new BillingAndMenuHandler(this, activitywrapper);
         recyclerview.setAdapter(groupadapter);
         dialog = new BottomSheetDialog(fragmentactivity);

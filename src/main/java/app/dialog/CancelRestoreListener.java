@@ -20,11 +20,11 @@ public final class CancelRestoreListener
     {
         ChoiceSheet sheet = owner;
         // Restore the selection the sheet was opened with
-        ChoiceAdapter adapter = (ChoiceAdapter)sheet.adapter;
-        adapter.selectedValue = (String)sheet.initialValue;
+        ChoiceAdapter adapter = (ChoiceAdapter)sheet.getItems();
+        adapter.selectedValue = (String)sheet.getSelection();
         // Rebinds every row so the check mark follows the restored value.
         adapter.notifyItemRangeChanged(0, adapter.items.size());
-        ResultCallback callback = (ResultCallback)sheet.callback;
+        ResultCallback callback = (ResultCallback)sheet.getHost();
         if (callback != null)
         {
             callback.onDismissed();

@@ -27,8 +27,8 @@ class EqualizerDialog(activity: Activity, callback: s_2) {
     /**
      * Seven bands. The same index selects the slider, the readout, LEVEL_STEPS and getEqBand.
      */
-    val sliders = arrayOfNulls<Slider>(7)
-    val valueViews = arrayOfNulls<TextView>(7)
+    @JvmField val sliders = arrayOfNulls<Slider>(7)
+    @JvmField val valueViews = arrayOfNulls<TextView>(7)
     /**
      * Chip index matches the PRESETS index, which findMatchingPreset returns.
      */

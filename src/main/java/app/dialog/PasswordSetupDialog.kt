@@ -32,6 +32,8 @@ class PasswordSetupDialog(activity: Activity, private val digits: IntArray) {
         nameEdit.setHint(R.string.security_question)
         passwordEdit.setHint(R.string.security_answer)
         confirmButton.setText(android.R.string.ok)
+        // Set before clickable goes false: setOnClickListener makes the button clickable again.
+        confirmButton.setOnClickListener { confirm() }
         // Confirm stays unusable until both fields have text (InputTextWatcher).
         confirmButton.isClickable = false
         confirmButton.alpha = 0.5f
@@ -43,7 +45,6 @@ class PasswordSetupDialog(activity: Activity, private val digits: IntArray) {
         root.addView(passwordEdit)
         root.addView(confirmButton)
         dialog = AlertDialog.Builder(activity).setTitle(R.string.hint_protection_value).setView(root).create()
-        confirmButton.setOnClickListener { confirm() }
     }
 
     private fun confirm() {

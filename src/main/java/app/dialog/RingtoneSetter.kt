@@ -27,7 +27,7 @@ class RingtoneSetter(
         val ringtoneTypes = intArrayOf(
             RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_ALARM, RingtoneManager.TYPE_NOTIFICATION
         )
-        val type = request.pendingResult
+        val type = request.ringtoneType
         var uri: Uri? = null
         // pendingResult indexes ringtoneTypes: 0 is ringtone, 1 alarm and 2 notification. Any
         // other value fails without touching the resolver.

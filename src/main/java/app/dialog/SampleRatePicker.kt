@@ -2,6 +2,7 @@ package app.dialog
 
 import android.app.Activity
 import androidx.work.w_2
+import app.task.DeleteRequest
 import app.ads2.ConsentManager
 import androidx.appcompat.app.AlertDialog as AppDialog
 import app.media.PrefsStore
@@ -24,6 +25,7 @@ class SampleRatePicker(@JvmField val tag: String) : w_2() {
     var deleteRequest: DeleteRequest? = null
     @JvmField
     var listener: ItemFilter? = null
+    @JvmField var dialog: IntPairCallback? = null
 
     fun buildSampleRateDialog(activity: Activity): AppDialog {
         val item = ChoiceItem(
@@ -33,7 +35,7 @@ class SampleRatePicker(@JvmField val tag: String) : w_2() {
         )
         // Each row holds the sample rate and then the bitrate. The loop reads rows 0 to 3, so
         // fewer than four rows throws.
-        val params: Array<IntArray> = x1_2.q()
+        val params: Array<IntArray> = x1_2.sampleRateTable()
         val names = ArrayList<String?>()
         for (i in 0..3) {
             val param = params[i]
@@ -59,7 +61,7 @@ class SampleRatePicker(@JvmField val tag: String) : w_2() {
         }
         val fbub = ChoiceDialogBuilder(activity, item, supers, null, true, null, null, null)
         val dialog = fbub.dialog
-        fbub.listener = RecordingDialogListener(this, activity, dialog, item)
+        fbub.selectListener = RecordingDialogListener(this, activity, dialog, item)
         return dialog
     }
 }

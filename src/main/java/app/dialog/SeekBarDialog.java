@@ -19,7 +19,7 @@ public final class SeekBarDialog extends androidx.work.w_2
 
     public final AlertDialog dialog;
     public float seekValue;
-    public com.applovin.impl.mediation.p_2 callback;
+    public com.applovin.impl.mediation.p_2 listener;
 
     public SeekBarDialog(Activity activity)
     {

@@ -128,7 +128,7 @@ public final class SharePanelDialog extends BaseDialog implements ProgressListen
         }
         refreshTags();
         // Registered after the first refresh; only onConfirm removes it.
-        TagStore.getInstance().progressListeners.add(this);
+        TagStore.getInstance().activeDialogs.add(this);
         return inflateView;
     }
 
@@ -160,7 +160,7 @@ public final class SharePanelDialog extends BaseDialog implements ProgressListen
 
     @Override
     public final void onConfirm() {
-        TagStore.getInstance().progressListeners.remove(this);
+        TagStore.getInstance().activeDialogs.remove(this);
     }
 
     @Override

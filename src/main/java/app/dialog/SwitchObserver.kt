@@ -24,7 +24,7 @@ class SwitchObserver(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
             1 -> {
             val fragment = target as AbstractSttFragment
-            fragment.setResultData(value as List<*>)
+            fragment.setResultData(value as List<com.solvavan.superrecorder.helper.stt.bean.ResultData>?)
         }
             else -> {
             val viewModel = target as TranscriptViewModel

@@ -15,12 +15,12 @@ import com.unity3d.mediation.LevelPlayInitListener;
 
 import app.core2.DataCursor;
 import app.adapter.SegmentKey;
-import app.adapter.TextMeasureFunc;
+import app.adapter.GuideParams;
 import app.audio.EventListener2;
 import app.audio4.SettingsDefaults;
 import app.payload.EventPayload;
-import app.transcript.OptionSelectHandler;
-import app.ui.PopupController;
+import app.transcript.PlayerHost;
+import app.holder.BaseViewHolder;
 
 /**
  * kind picks the case, and each case casts target and argument to its own types; a mismatch throws
@@ -51,7 +51,7 @@ public final class ActionTask implements Runnable {
 
         DataCursor res = (DataCursor) l.player.cursor;
         SegmentKey key = res.newSegmentKey();
-        TextMeasureFunc onAmplitudeThreshold = new TextMeasureFunc(2, key, ampAmplitude);
+        GuideParams onAmplitudeThreshold = new GuideParams(2, key, ampAmplitude);
         res.dispatch(key, 1031, onAmplitudeThreshold);
         return;
       // Cases 1 to 7 only cast their objects and forward them.
@@ -86,8 +86,8 @@ public final class ActionTask implements Runnable {
       // Same as the MultiTask default: dismiss the popup, then pass an empty string to the
       // callback if one is set.
       default:
-        PopupController popup = (PopupController) owner;
-        OptionSelectHandler onSelectOption = (OptionSelectHandler) extra;
+        BaseViewHolder popup = (BaseViewHolder) owner;
+        PlayerHost onSelectOption = (PlayerHost) extra;
 
         String value = "";
         popup.dismiss();

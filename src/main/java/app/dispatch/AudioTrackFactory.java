@@ -4,10 +4,9 @@ import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
 
-import androidx.media3.exoplayer.audio.AudioSink$InitializationException;
+import androidx.media3.exoplayer.audio.AudioSink;
 
 import app.audioproc.AudioPipeline;
-import app.media.AudioAttributesSpec;
 import app.push2.BufferUtil;
 
 /**
@@ -62,21 +61,21 @@ public final class AudioTrackFactory {
    * values 3, 16 and 1 are CONTENT_TYPE_MOVIE, FLAG_HW_AV_SYNC and USAGE_MEDIA.
    */
   public static AudioAttributes buildAudioAttributes(
-      AudioAttributesSpec effectConfig, boolean useTrackAttributes) {
+      androidx.media3.common.AudioAttributes effectConfig, boolean useTrackAttributes) {
     return useTrackAttributes
         ? new AudioAttributes.Builder()
             .setContentType(3)
             .setFlags(16)
             .setUsage(1)
             .build()
-        : (AudioAttributes) effectConfig.platformAttributes().audioAttributes;
+        : effectConfig.getAudioAttributesV21().audioAttributes;
   }
 
   /**
    * Every failure leaves as AudioSink$InitializationException. Constructor exceptions report state
    * 0; a track that is not STATE_INITIALIZED (1) reports its actual state.
    */
-  public final AudioTrack createAudioTrack(int sessionId, AudioAttributesSpec effectConfig) {
+  public final AudioTrack createAudioTrack(int sessionId, androidx.media3.common.AudioAttributes effectConfig) {
     int paramLevel = 0;
     int outputType = this.offloadMode;
     AudioTrack audioTrack;
@@ -84,7 +83,7 @@ public final class AudioTrackFactory {
       audioTrack = buildAudioTrack(sessionId, effectConfig);
     } catch (UnsupportedOperationException | IllegalArgumentException e) {
       throw sneakyThrow(
-          new AudioSink$InitializationException(
+          new AudioSink.InitializationException(
               paramLevel,
               this.sampleRate,
               this.channelConfig,
@@ -104,7 +103,7 @@ public final class AudioTrackFactory {
     } catch (Exception e) {
     }
     throw sneakyThrow(
-        new AudioSink$InitializationException(
+        new AudioSink.InitializationException(
             state,
             this.sampleRate,
             this.channelConfig,
@@ -119,7 +118,7 @@ public final class AudioTrackFactory {
    * attributes constructor; older levels use the stream-type constructor. Transfer mode 1 is
    * MODE_STREAM.
    */
-  public final AudioTrack buildAudioTrack(int sessionId, AudioAttributesSpec effectConfig) {
+  public final AudioTrack buildAudioTrack(int sessionId, androidx.media3.common.AudioAttributes effectConfig) {
     AudioAttributes audioAttributes;
     AudioFormat audioFormat;
     boolean overrideAttrs = this.useTrackAttributes;

@@ -19,8 +19,8 @@ import com.unity3d.ironsourceads.internal.services.InlineStoreActivity
 import com.unity3d.mediation.LevelPlayAdInfo
 import analytics.AnalyticsCollector
 import analytics.ErrorEvent
-import event.Event
-import handler.EventHandler
+import app.task3.RecordTask as Event
+import app.onlinetask.AbstractTaskQueue as EventHandler
 import app.ui.result.PressIndicatorDrawable
 import player.PlayerListener
 import app.recording.LifecycleDestroyObserver
@@ -54,7 +54,7 @@ public class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) 
                 first as com.ironsource.sdk.controller.v_2.s_2?,
                 second as String?
             )
-            8 -> (first as EventHandler).handle(second as Event?)
+            8 -> (first as EventHandler).startTask(second as Event?)
             9 -> {
                 val activity = first as MixAudioActivity
                 val path = second as String
@@ -81,23 +81,25 @@ public class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) 
                     // When h0 returns true the indicator sits at the left margin, otherwise at the
                     // width minus the margin.
                     if (kotlin.jvm.internal.i_2.h0(view.context)) {
-                        indicator.x = indicator.horizontalMargin
+                        indicator.centerX = indicator.pressSize
                     } else {
-                        indicator.x = view.width - indicator.horizontalMargin
+                        indicator.centerX = view.width - indicator.pressSize
                     }
                 }
                 // Centred vertically, raised by verticalOffset; height 100 and offset 10 give y
                 // 40, with integer division.
-                indicator.y = view.height / 2 - indicator.verticalOffset
+                indicator.centerY = view.height / 2 - indicator.strokeWidth
                 view.overlay.add(indicator)
             }
             12 -> InlineStoreActivity.b(first as Map<String, Any>?, second as y5_2?)
+            // Runs the task with the captured context current (AbstractJsonWriter.wrap).
+            18 -> snapshot.ContextSnapshotOps.attach(first as snapshot.ContextSnapshot).use { (second as Runnable).run() }
             else -> {
-                val device = first as com.yubico.yubikit.android.transport.nfc.c_2
+                val device = first as com.yubico.yubikit.android.transport.nfc.NfcYubiKeyDevice
                 // The callback runs after disconnect or any caught exception; other exceptions
                 // skip it.
                 try {
-                    val dep = IsoDep.get(device.c)
+                    val dep = IsoDep.get(device.tag)
                     dep.connect()
                     // Blocks this thread, polling every 250 ms until the tag disconnects.
                     while (dep.isConnected) {

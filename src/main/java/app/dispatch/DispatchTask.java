@@ -49,6 +49,11 @@ public final class DispatchTask implements Runnable {
    * The constructor stores arguments out of order: owner goes to target, callback to argument, and
    * argument to extra.
    */
+  // The form TaskRunnable case 1 posts: type first, then the owner and its argument.
+  public DispatchTask(int callbackType, Object owner, Object callback) {
+    this(owner, callbackType, callback, null);
+  }
+
   public DispatchTask(Object owner, int callbackType, Object callback, Object argument) {
     this.taskType = callbackType;
     this.target = owner;

@@ -21,6 +21,8 @@ import identity.security.IdentityProvider;
 public final class HeaderStore {
   public Object target;
   public Object headerStore;
+  /** Block breaks the Markdown render contexts use; null gives each render a new one. */
+  public markdown.BlockHandler blockHandler;
 
   public HeaderStore(int task) {
     switch(task) {
@@ -79,17 +81,17 @@ public final class HeaderStore {
       }
     }
     // Entries are stored as name/value pairs; drop any existing entry with the same name.
-    for (int i = 0; i < ((List) headersBuilderInternal.namesAndValues).size(); i += 2) {
+    for (int i = 0; i < ((List) headersBuilderInternal.target).size(); i += 2) {
       // Names match case-insensitively. After a pair is removed, i steps back 2, so the loop
       // re-examines the same index. Example: [A,1,a,2,B,3] with "a" loses both A and a.
-      if (name.equalsIgnoreCase((String) ((List) headersBuilderInternal.namesAndValues).get(i))) {
-        ((List) headersBuilderInternal.namesAndValues).remove(i);
-        ((List) headersBuilderInternal.namesAndValues).remove(i);
+      if (name.equalsIgnoreCase((String) ((List) headersBuilderInternal.target).get(i))) {
+        ((List) headersBuilderInternal.target).remove(i);
+        ((List) headersBuilderInternal.target).remove(i);
         i -= 2;
       }
     }
-    ((List) headersBuilderInternal.namesAndValues).add(name);
-    ((List) headersBuilderInternal.namesAndValues).add(value.trim());
+    ((List) headersBuilderInternal.target).add(name);
+    ((List) headersBuilderInternal.target).add(value.trim());
   }
 
   public final void post2(EventCounters event) {

@@ -33,14 +33,14 @@ import app.adapter.SegmentKey;
 import app.audio.EventListener2;
 import app.cloudsync.DropboxCredential;
 import app.cloudsync2.AccountInfo;
-import app.os.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 import app.payload.EventPayload;
 import app.stream.SelectionInfo;
 import app.stream.StreamController;
-import app.tasks.DelayedRunnable;
+import runner.DelayedRunnable;
 import app.text.StringUtils;
-import app.transcript.OptionSelectHandler;
-import app.ui.PopupController;
+import app.transcript.PlayerHost;
+import app.holder.BaseViewHolder;
 
 /**
  * kind picks the case, and each case casts target and argument to its own types; a mismatch throws
@@ -88,10 +88,10 @@ public final class MultiTask implements Runnable {
         Context context = (Context) extra;
         profileInstallerInitializer.getClass();
         Handler handler = null;
-        // Both branches post to the main looper. API 28+ goes through HandlerFactory.create.
+        // Both branches post to the main looper. API 28+ goes through HandlerCompat.createAsync.
         if (Build.VERSION.SDK_INT >= 28) {
           Looper looper = Looper.getMainLooper();
-          handler = HandlerFactory.create(looper);
+          handler = HandlerCompat.createAsync(looper);
         } else {
           Looper looper2 = Looper.getMainLooper();
           handler = new Handler(looper2);
@@ -163,10 +163,10 @@ public final class MultiTask implements Runnable {
           return;
         }
         // A null result leaves uid empty, which ends in the missing-account branch below.
-        AccountInfo accountInfo = androidx.work.z_2.o(token);
+        AccountInfo accountInfo = androidx.work.z_2.fetchAccountInfo(token);
         String uid = null;
         if (accountInfo != null) {
-          uid = accountInfo.accountId;
+          uid = accountInfo.getAccountId();
         }
         if (uid == null) {
           uid = str;
@@ -179,7 +179,7 @@ public final class MultiTask implements Runnable {
           return;
         }
         // Reached only when both token and uid are non-blank.
-        androidx.work.z_2.j0(uid, token, oAuth.refreshToken, expiresInSeconds);
+        androidx.work.z_2.saveOAuthTokens(uid, token, oAuth.refreshToken, expiresInSeconds);
         int length = uid.length();
         // Only the length of the account id goes to the log.
         Log.i("CloudSync", "Dropbox auth success accountIdLength=".concat(String.valueOf(length)));
@@ -190,8 +190,8 @@ public final class MultiTask implements Runnable {
       // Dismisses the popup first, then passes an empty string to the callback if a handler was
       // given.
       default:
-        PopupController popup = (PopupController) owner;
-        OptionSelectHandler onSelectOptionSingle = (OptionSelectHandler) extra;
+        BaseViewHolder popup = (BaseViewHolder) owner;
+        PlayerHost onSelectOptionSingle = (PlayerHost) extra;
         popup.dismiss();
         if (onSelectOptionSingle != null) {
           onSelectOptionSingle.callback.invoke(str);

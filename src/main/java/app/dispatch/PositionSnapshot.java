@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.media.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Holds playback parameters together with a position and a buffered position, both in

@@ -1,11 +1,13 @@
 package app.dispatch;
 
-import io.grpc.internal.ClientStreamListener$RpcProgress;
+import io.grpc.internal.ClientStreamListener;
 
-import app.audioproc.AudioProcessor;
-import app.audioproc.AudioProcessorChain;
-import app.rpc.MetadataCarrier;
-import app.rpc.SelectableItem;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.SonicAudioProcessor;
+import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor;
+
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 /**
  * Has two unrelated shapes: an RPC item with its progress and metadata, or an array of audio
@@ -16,16 +18,16 @@ public final class StreamHolder {
   public final Object progress;
   public final Object metadata;
 
-  public StreamHolder(SelectableItem item, ClientStreamListener$RpcProgress rpcProgress, MetadataCarrier metadataCarrier) {
+  public StreamHolder(Status item, ClientStreamListener.RpcProgress rpcProgress, Metadata metadataCarrier) {
     this.data = item;
     this.progress = rpcProgress;
     this.metadata = metadataCarrier;
   }
 
   public StreamHolder(AudioProcessor... audioProcessors) {
-    Object processorWrapper = new GrpcHealthCheckBuilder();
+    Object processorWrapper = new SilenceSkippingAudioProcessor();
 
-    AudioProcessorChain inputConfig = new AudioProcessorChain();
+    SonicAudioProcessor inputConfig = new SonicAudioProcessor();
 
     // The caller's processors keep their order, followed by two fixed ones. With 3 inputs the
     // array has 5 slots, and indices 3 and 4 hold the same objects as progress and metadata.

@@ -23,17 +23,17 @@ import com.solvavan.superrecorder.helper.MainDatabase
 import analytics.AnalyticsCollector
 import analytics.CountersEvent
 import app.model.download.ModelDownloader2
-import executor.BackgroundExecutor
+import app.net.CallbackConstants
 import loader.LoadResult
 import loader.SuccessCallback
 import video.player.MediaPlayerController
-import player.DecoderCounters
+import androidx.media3.exoplayer.DecoderCounters
 import player.PlayerListener
 import sink.SinkListener
 import app.audio4.SpeechConsumptionManager
 import sql.SqlRunner
 import app.media.PrefsStore
-import track.TrackConfig
+import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig as TrackConfig
 import java.io.File
 
 /**
@@ -56,7 +56,7 @@ public class TaskRunnable(val kind: Int, val first: Any?, val second: Any?) : Ru
             1 -> {
                 val sinkListener = first as SinkListener
                 val config = second as TrackConfig?
-                val dispatcher = (sinkListener.renderer as AudioRenderer).eventDispatcher
+                val dispatcher = (sinkListener.renderer as CustomHealthCheckOrBuilder).eventDispatcher
                 val handler = dispatcher.handler
                 // With no handler nothing is posted and the config is dropped.
                 if (handler != null) {
@@ -99,7 +99,7 @@ public class TaskRunnable(val kind: Int, val first: Any?, val second: Any?) : Ru
                 for (key in modes.keys) {
                     // Keys whose mode is null are skipped.
                     val mode: RecognizerMode = modes[key] ?: continue
-                    val modelFile = ModelDownloader2.modelFile(mode)
+                    val modelFile = ModelDownloader2.getModelDir(mode)
                     // Only the mode whose model file matches is reset; the break limits this to
                     // the first match.
                     if (modelFile.absolutePath != absolutePath) {
@@ -109,34 +109,34 @@ public class TaskRunnable(val kind: Int, val first: Any?, val second: Any?) : Ru
                     mode.setState(0)
                     mode.setCurrentSize(0L)
                     // Persisted state for this key is zeroed along with the in-memory state.
-                    PrefsStore.getInstance().putInt("stt_dm_st_$key", 0)
-                    manager.activeTasks.remove(key)
-                    manager.progressMap.remove(key)
-                    manager.errorMap.remove(key)
-                    manager.sizeMap.remove(key)
-                    val queue = manager.waitingQueue
+                    PrefsStore.getInstance().setIntPref("stt_dm_st_$key", 0)
+                    manager.activeDownloads.remove(key)
+                    manager.startTimes.remove(key)
+                    manager.padAttempts.remove(key)
+                    manager.qiniuAttempts.remove(key)
+                    val queue = manager.packOrder
                     // The key is queued once even if it is invalidated repeatedly.
                     if (!queue.contains(key)) {
                         queue.add(key)
                     }
                     // The model file goes to background work before the next download is
                     // scheduled.
-                    BackgroundExecutor.shared.execute(com.google.firebase.sessions.e_2(modelFile, 2))
-                    manager.scheduleNext()
+                    CallbackConstants.executor.execute(com.google.firebase.sessions.e_2(modelFile, 2))
+                    manager.scheduleRetryCheck()
                     break
                 }
             }
             16 -> {
                 val manager = first as SpeechConsumptionManager
                 val query = second as String?
-                val database = manager.database as MainDatabase
+                val database = manager.label as MainDatabase
                 (manager.records as MutableList<Any?>).clear()
-                (manager.records as MutableList<Any?>).addAll(database.recordDao().findAll(query))
+                (manager.records as MutableList<Any?>).addAll(database.speechRecognitionHistoryDao().findAll(query))
                 // Records and segments are replaced, not merged; if the record query throws,
                 // records stay empty and segments keep their old contents.
-                val segments = manager.segments as MutableList<Any?>
+                val segments = manager.queue as MutableList<Any?>
                 segments.clear()
-                segments.addAll(database.segmentDao().findAll(query))
+                segments.addAll(database.speechRecognitionConsumptionDao().findAll(query))
             }
             else -> {
                 val controller = first as MediaPlayerController

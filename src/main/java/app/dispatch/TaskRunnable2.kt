@@ -5,7 +5,7 @@ import android.graphics.SurfaceTexture
 import android.net.Uri
 import android.view.Surface
 import android.widget.ImageView
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
+import app.dispatch.SphericalSurfaceState as SphericalGLSurfaceView
 import app.adapter.ActivityResultHandler
 import app.analytics.AdapterHost
 import app.analytics.SegmentKeyHandler
@@ -61,7 +61,7 @@ class TaskRunnable2(val kind: Int, val first: Any?, val second: Any?) : Runnable
 			kind == 1 -> {
 				val b = first as PairHolder
 				val c = second as Exception?
-				val b1 = b.listener as StreamSource
+				val b1 = b.second as StreamSource
 				// The listener must be both a StreamSource and an EventListener2, or one of the
 				// two casts throws.
 				val q = (b1 as EventListener2).player.adapterHost as AdapterHost

@@ -31,7 +31,7 @@ public final class TrackStreamCallback extends AudioTrack.StreamEventCallback {
 
       if (recording) {
         // holder.target must be a CustomHealthCheckOrBuilder here.
-        CustomHealthCheckOrBuilder rec = (CustomHealthCheckOrBuilder) holder.target;
+        CustomHealthCheckOrBuilder rec = (CustomHealthCheckOrBuilder) holder.getTarget();
         RecorderStarter stateListener = rec.stateListener;
 
         if (stateListener != null) {
@@ -69,7 +69,7 @@ public final class TrackStreamCallback extends AudioTrack.StreamEventCallback {
       boolean recording = parser.recording;
 
       if (recording) {
-        CustomHealthCheckOrBuilder rec = (CustomHealthCheckOrBuilder) holder.target;
+        CustomHealthCheckOrBuilder rec = (CustomHealthCheckOrBuilder) holder.getTarget();
         RecorderStarter stateListener = rec.stateListener;
 
         if (stateListener != null) {

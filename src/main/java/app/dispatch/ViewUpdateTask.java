@@ -42,7 +42,7 @@ public final class ViewUpdateTask implements Runnable {
         return;
       default:
         View view = (View) target;
-        ViewUtils.a(view, visible);
+        ViewUtils.showKeyboard(view, visible);
         return;
     }
   }

@@ -30,7 +30,7 @@ import com.fasterxml.jackson.databind.introspect.AnnotatedMember
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mbridge.msdk.R
 import kotlin.jvm.internal.i_2
-import widget.EcdsFilterConfigParser
+import androidx.core.widget.ImageViewCompat
 
 /**
  * Holds three untyped slots whose meaning depends on use: a document tree node
@@ -58,7 +58,7 @@ class SafDocument {
     constructor()
 
 
-    var owner: Any? = null
+    @JvmField var owner: Any? = null
     var context: Any? = null
     var target: Any? = null
 
@@ -194,7 +194,7 @@ class SafDocument {
         if (tint) {
             val tintList = ColorStateList.valueOf(-15722456)
             ViewCompat.setBackgroundTintList(actionIcon, tintList)
-            EcdsFilterConfigParser.setIconTintList(
+            ImageViewCompat.setImageTintList(
                 actionIcon, ColorStateList.valueOf(-1)
             )
         }

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import app.audio.MediaEventListener;
+import app.audio.ShareDialogHolder;
 import app.audio4.ProgressDragHandler;
 
 /**
@@ -14,7 +14,7 @@ import app.audio4.ProgressDragHandler;
  */
 public final class SliderSection implements Comparable {
     public SliderLine stroke;
-    public MediaEventListener fill;
+    public ShareDialogHolder fill;
     public Rect bounds;
     public SliderHandle leftHandle;
     public SliderHandle rightHandle;

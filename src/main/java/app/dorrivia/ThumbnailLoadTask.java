@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.solvavan.superrecorder.view.dorrivia.SegmentFinder;
 import com.solvavan.superrecorder.view.dorrivia.VideoDorriViaView;
 
-import app.audio.MediaEventListener;
+import app.audio.ShareDialogHolder;
 import app.audio4.ProgressDragHandler;
 
 import java.io.IOException;
@@ -104,16 +104,16 @@ public final class ThumbnailLoadTask extends AsyncTask<String, Void, Void> {
             int x = outerView.getMeasuredWidth() / 2;
             int y = outerView.getTop();
 
-            int right = x + outerView.thumbnailStrip.bounds.width();
+            int right = x + outerView.timeline.bounds.width();
             int bottom = y + outerView.getMeasuredHeight();
-            if (outerView.hasAudioTrack) {
+            if (outerView.drawSection) {
                 //有音轨时，基于bounds建立音轨
-                TimelineStyle style = outerView.trackStyle;
+                TimelineStyle style = outerView.style;
 
                 // The style follows the current start pixel and strip height, so the audio slider
                 // is as tall as the thumbnails.
-                int startPoint = outerView.timeToPixels(outerView.trackStartTime);
-                int audioHeight = outerView.thumbnailStrip.bounds.height();
+                int startPoint = outerView.timeToPixels(outerView.startTime);
+                int audioHeight = outerView.timeline.bounds.height();
                 if (style.startPosition != startPoint) {
                     style.startPosition = startPoint;
                 }
@@ -161,7 +161,7 @@ public final class ThumbnailLoadTask extends AsyncTask<String, Void, Void> {
                 stroke.bounds = new Rect();
                 section.stroke = stroke;
 
-                MediaEventListener fill = new MediaEventListener();
+                ShareDialogHolder fill = new ShareDialogHolder();
                 Paint filler = new Paint(Paint.ANTI_ALIAS_FLAG);
                 fill.target = filler;
                 filler.setStyle(Paint.Style.FILL);
@@ -174,41 +174,41 @@ public final class ThumbnailLoadTask extends AsyncTask<String, Void, Void> {
                 style.sections.add(section);
                 // Audio longer than the clip is clamped to it, and the pixel width is clamped
                 // again so the slider never extends past the strip.
-                long duration = outerView.thumbnailStrip.durationMs;
-                if (outerView.trackDuration > duration) {
-                    outerView.trackDuration = duration;
+                long duration = outerView.timeline.durationMs;
+                if (outerView.previewDuration > duration) {
+                    outerView.previewDuration = duration;
                 }
-                int trackWidth = outerView.timeToPixels(outerView.trackDuration);
+                int trackWidth = outerView.timeToPixels(outerView.previewDuration);
                 int totalWidth = outerView.timeToPixels(duration);
                 if (trackWidth > totalWidth) {
                     trackWidth = totalWidth;
                 }
                 // When the whole clip fits inside the padded width, the start moves from mid-view
                 // to centring the track. For example, 1080 wide with a 600 px track gives x = 240.
-                if (totalWidth <= outerView.getMeasuredWidth() - outerView.horizontalPadding * 2) {
+                if (totalWidth <= outerView.getMeasuredWidth() - outerView.handleWidth * 2) {
                     x = (outerView.getMeasuredWidth() - trackWidth) / 2;
-                    right = x + outerView.thumbnailStrip.bounds.width();
+                    right = x + outerView.timeline.bounds.width();
                 }
-                outerView.thumbnailStrip.setBounds(x, y, right, bottom);
+                outerView.timeline.setBounds(x, y, right, bottom);
                 section.view = outerView;
                 section.leftHandle.setSelected(false);
                 section.rightHandle.setSelected(false);
                 section.setBounds(x, y, x + trackWidth, bottom);
-                long seek = outerView.seekTime;
+                long seek = outerView.startTime;
                 // Only the strip scrolls left by the seek offset. The section keeps its bounds and
                 // just records startOffset.
-                if (seek > 0 && outerView.hasAudioTrack && outerView.seekEnabled) {
+                if (seek > 0 && outerView.drawSection && outerView.offsetToStartTime) {
                     //可以seek,要移动到指定的位置.这里简单这下吧，不要等到界面有了在调
                     section.startOffset = outerView.timeToPixels(seek);
-                    outerView.thumbnailStrip.scrollBy(-section.startOffset);
+                    outerView.timeline.scrollBy(-section.startOffset);
                 }
-                SegmentFinder finder = outerView.segmentFinder;
+                SegmentFinder finder = outerView.segments;
                 finder.defaultSegment = section;
             } else {
-                outerView.thumbnailStrip.setBounds(x, y, right, bottom);
+                outerView.timeline.setBounds(x, y, right, bottom);
             }
 
-            outerView.ruler.setOrigin(x, y);
+            outerView.indicator.e(x, y);
             outerView.post(new androidx.media3.exoplayer.drm.a_2(outerView, 15));
         }
         //基准点

@@ -23,6 +23,8 @@ public final class ThumbnailStrip {
     public long durationHint;
     //截取的总时长
     public long durationMs;
+    // Length of the whole video in ms, set by VideoDorriViaView.setMaxDuration and shown by the time label.
+    public long maxDuration;
     public int frameIntervalMs;
 
     public TimelineView listener;

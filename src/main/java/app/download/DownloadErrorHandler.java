@@ -6,7 +6,7 @@ import com.evvivel.task.httprest.rest.RestStorageException;
 import app.onlinetask.ThrottledTaskQueue;
 import app.task3.RecordTask;
 import app.task3.TaskRecord;
-import upload.TransferRequest;
+import app.upload.Task2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class DownloadErrorHandler implements OnFailureListener {
         String moduleName = this.moduleName;
         // With 2400, nothing is reported unless a pending request still exists for this key.
         if (2400 == error) {
-            TransferRequest existingTask = (TransferRequest) pending.get(PendingRequestManager.buildKey(appId, moduleName));
+            Task2 existingTask = (Task2) pending.get(PendingRequestManager.buildKey(appId, moduleName));
             if (existingTask != null) {
                 // The entry is removed first, so even a rescheduled file has no pending request
                 // left here.

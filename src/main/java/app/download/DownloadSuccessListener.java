@@ -2,7 +2,7 @@ package app.download;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import upload.TransferResult;
+import app.upload.UploadResult2;
 
 /**
  * On success this finishes the pending entry. Note the order: url becomes the record title and
@@ -27,7 +27,7 @@ public final class DownloadSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        TransferResult response = (TransferResult) o;
+        UploadResult2 response = (UploadResult2) o;
         manager.complete(appId, moduleName, url, token);
     }
 }

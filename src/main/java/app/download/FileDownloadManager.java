@@ -3,7 +3,7 @@ package app.download;
 import app.adapter.MetadataUpdater;
 
 import config.RefreshConfig;
-import upload.TransferRequest;
+import app.upload.Task2;
 import app.upload.UploadSession;
 
 import java.io.File;
@@ -18,7 +18,7 @@ public final class FileDownloadManager extends PendingRequestManager {
     }
 
     @Override
-    public TransferRequest createRequest(String appId, String moduleName, String fileName, String localPath, String hash, String uid) {
+    public Task2 createRequest(String appId, String moduleName, String fileName, String localPath, String hash, String uid) {
         File file = new File(localPath);
         UploadSession task = new UploadSession(this.fileStore, this.context, appId, moduleName, PendingRequestManager.buildKey(appId, moduleName), localPath, hash, uid);
         // start() runs before the listeners are assigned. Keep that order in mind when changing

@@ -2,8 +2,8 @@ package app.download;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import remote.ConvertedResponse;
-import upload.TransferResult;
+import app.upload.ConvertedResponse;
+import app.upload.UploadResult2;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public final class FileVerifyListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        TransferResult response = (TransferResult) o;
+        UploadResult2 response = (UploadResult2) o;
         FileDownloadManager mgr = this.manager;
 
         ConvertedResponse result = response.response;

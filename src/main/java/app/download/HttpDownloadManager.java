@@ -3,7 +3,7 @@ package app.download;
 import app.adapter.MetadataUpdater;
 import config.RefreshConfig;
 import app.upload.FileDownloadTask;
-import upload.TransferRequest;
+import app.upload.Task2;
 
 /**
  * Builds FileDownloadTask requests whose key is buildKey(appId, moduleName). The manager itself is
@@ -15,7 +15,7 @@ public final class HttpDownloadManager extends PendingRequestManager {
     }
 
     @Override
-    public TransferRequest createRequest(String appId, String moduleName, String url, String path, String token, String plainToken) {
+    public Task2 createRequest(String appId, String moduleName, String url, String path, String token, String plainToken) {
         FileDownloadTask task = new FileDownloadTask(this.fileStore, appId, moduleName, PendingRequestManager.buildKey(appId, moduleName), token, plainToken);
         // start() runs before the listeners are assigned. Keep that order in mind when changing
         // either side.

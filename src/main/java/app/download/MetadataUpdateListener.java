@@ -6,7 +6,7 @@ import app.onlinetask.ThrottledTaskQueue;
 import app.task3.RecordTask;
 import app.task3.TaskRecord;
 import app.cloud.sync.SyncStateTracker;
-import upload.TransferResult;
+import app.upload.UploadResult2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public final class MetadataUpdateListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        TransferResult response = (TransferResult) o;
+        UploadResult2 response = (UploadResult2) o;
         SyncStateTracker mgr = this.manager;
 
         String fileKey = response.key;
@@ -49,7 +49,7 @@ public final class MetadataUpdateListener implements OnSuccessListener {
                 file.extra = fileKey;
             }
             // Runs even when no file record matches, so the app record is still refreshed.
-            session.update(task);
+            session.dispatchTask(task);
         }
     }
 }

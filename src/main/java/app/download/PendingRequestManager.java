@@ -6,7 +6,7 @@ import app.task3.RecordTask;
 import app.task3.TaskRecord;
 import app.stream.PairHolder;
 import app.cloud.sync.SyncStateTracker;
-import upload.TransferRequest;
+import app.upload.Task2;
 import app.fragment.utils.FragmentUtils;
 
 import java.util.ArrayList;
@@ -29,10 +29,10 @@ public abstract class PendingRequestManager extends SyncStateTracker {
     }
 
     public static String buildKey(String appId, String moduleName) {
-        return FragmentUtils.concat(appId, "_", moduleName);
+        return FragmentUtils.concatWith(appId, "_", moduleName);
     }
 
-    public abstract TransferRequest createRequest(String appId, String moduleName, String fileName, String localPath, String hash, String uid);
+    public abstract Task2 createRequest(String appId, String moduleName, String fileName, String localPath, String hash, String uid);
 
     /**
      * Finishes one file and marks its record done with index 3 and localPath. When the app has no
@@ -74,7 +74,7 @@ public abstract class PendingRequestManager extends SyncStateTracker {
             }
             // Each session holding the app is updated and then asked to start its next pending
             // work.
-            session.update(appRecord);
+            session.dispatchTask(appRecord);
             session.startPending();
         }
     }

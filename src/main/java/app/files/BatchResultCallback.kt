@@ -15,7 +15,7 @@ internal class BatchResultCallback(
 
     override fun invoke(result: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        val pairs = result as ArrayList<Any?>?
+        val pairs = result as ArrayList<android.util.Pair<String?, Long?>?>?
         val DEFAULT_MODE = FilesFragment.DEFAULT_MODE
         // The loading dialog is dismissed before the lifecycle check, so it closes even when the
         // activity is finishing. A null result shows the failure message and inserts nothing.

@@ -44,7 +44,7 @@ public final class CloudSyncRefresher implements Runnable {
         // adapter's count are redrawn.
         int pos = viewModel.visibleItems.indexOf(item);
         if (pos >= 0) {
-            if (pos >= 0 && pos < owner.adapter.clickListener.getCount()) {
+            if (pos >= 0 && pos < owner.adapter.getItemCount()) {
                 int state = this.state;
                 DebugLog.logDebug("FilesFragment", "cloud sync item refresh audioId=" + audioId + " state=" + state + " pos=" + pos);
                 owner.adapter.notifyItemChanged(pos);

@@ -10,7 +10,7 @@ class DeleteConfirmCallback(
 ) : ResultCallback {
     override fun onResult(value: Any?) {
         val confirmed = value as Boolean?
-        val removed = fragment.viewModel.removeItem(position)
+        val removed = fragment.viewModel!!.deleteAt(position)
         if (removed) {
             fragment.showRateDialog()
             i_2.G0(R.string.delete_success)

@@ -44,8 +44,8 @@ public final class FileListObserver implements Observer {
         List list = (List) param1;
         // The adapter and tabs are built only once. Every later change only replaces the adapter's
         // items.
-        if (fragment.adapter == null) {
-            SelectAudioAdapter adapter = fragment.adapter = new SelectAudioAdapter(keyword, selectable, showHeader,
+        if (fragment.pagerHost == null) {
+            SelectAudioAdapter adapter = fragment.pagerHost = new SelectAudioAdapter(keyword, selectable, showHeader,
                     fragment.getActivity(), fragment.viewModel);
             recyclerView.setAdapter(adapter);
 
@@ -95,7 +95,7 @@ public final class FileListObserver implements Observer {
                 fragment.refreshVisibility();
             }
         }
-        fragment.adapter.setItems(list);
+        fragment.pagerHost.setItems(list);
 
         // An empty list shows the loading view, inflating the stub the first time. Nothing happens
         // if the fragment has no view yet.

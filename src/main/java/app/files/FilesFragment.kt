@@ -93,13 +93,13 @@ import ui.choice.ChoiceItem
 class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListener, PairFilter,
     FlagListener, ResultListener, ActionMode.Callback {
     var recyclerView: RecyclerView? = null
-    var adapter: SelectableRecordAdapter? = null
+    @JvmField var adapter: SelectableRecordAdapter? = null
     var layoutManager: LinearLayoutManagerWrapper? = null
     var noticeView: View? = null
     var cloudSyncTip: View? = null
     var floatingButton: View? = null
     var cloudSyncIcon: ImageView? = null
-    var viewModel: AudioManager2? = null
+    @JvmField var viewModel: AudioManager2? = null
     var emptyView: View? = null
     var permissionView: View? = null
     var sortMenu: ChoiceItem? = null
@@ -108,13 +108,13 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
     var trashEntry: View? = null
     var upgradeView: View? = null
     var promoView: View? = null
-    var permissionHelper: PermissionHelper? = null
+    @JvmField var permissionHelper: PermissionHelper? = null
 
     // Batch operation state
     var pendingAudios: ArrayList<String?>? = null
     var pendingPosition = -1
-    var pendingIds: ArrayList<Long>? = null
-    val selectedItems: ArrayList<AudioRecordItem> = ArrayList<AudioRecordItem>()
+    @JvmField var pendingIds: ArrayList<Long>? = null
+    @JvmField val selectedItems: ArrayList<AudioRecordItem> = ArrayList<AudioRecordItem>()
     var pendingAction = 0
 
     var lastClickedPosition = -1
@@ -284,7 +284,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
             }
 
             17 -> {
-                val list = ArrayList<SourceItem?>()
+                val list = ArrayList<SourceItem>()
                 val source = SourceItem()
                 source.endTime = d.duration
                 source.path = d.path
@@ -597,7 +597,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
         )
 
         adapter = SelectableRecordAdapter(host)
-        adapter!!.itemSelectionListener = this
+        adapter!!.filter = this
         recyclerView!!.setAdapter(adapter)
         viewModel!!.listener = this
 
@@ -696,12 +696,12 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
                 val recordAdapter = adapter!!
                 val firstVisible = layoutManager!!.findFirstVisibleItemPosition()
                 val lastVisible = layoutManager!!.findLastVisibleItemPosition()
-                recordAdapter.firstVisiblePosition = firstVisible
+                recordAdapter.animStart = firstVisible
                 // This is one before the first visible row: with rows 3 to 9 on screen it is 2.
-                recordAdapter.lastAnimatedPosition = firstVisible - 1
-                recordAdapter.lastVisiblePosition = lastVisible
+                recordAdapter.maxAnimated = firstVisible - 1
+                recordAdapter.animEnd = lastVisible
                 recordAdapter.selectionMode = true
-                val manager = recordAdapter.manager
+                val manager = recordAdapter.preferences
                 val selection = manager.selectedItems
                 selection.clear()
                 // A negative position starts selection mode with nothing selected.
@@ -729,14 +729,14 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
         return true
     }
 
-    override fun onFinished(item: AudioRecordItem) {
+    override fun onFinished(item: AudioRecordItem?) {
         // -1 marks a batch request; onActionItemClicked sets it before asking for the password.
         if (lastClickedPosition == -1) {
             // Batch processing
             handleBatchAction(pendingAction)
         } else {
             // Single processing
-            handleItemAction(lastClickedPosition, pendingAction, item)
+            handleItemAction(lastClickedPosition, pendingAction, item!!)
         }
     }
 
@@ -817,7 +817,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
                 noIdea.callback = this
                 val host = getActivity()
                 noIdea.request = null
-                PasswordUnlockDialog(host, 1).dialog.show()
+                PasswordUnlockDialog(host!!, 1).dialog.show()
                 return false
             }
         }
@@ -833,7 +833,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
             val recordAdapter = adapter!!
             recordAdapter.selectionMode = false
             recordAdapter.notifyDataSetChanged()
-            val manager = recordAdapter.manager
+            val manager = recordAdapter.preferences
             manager.selectedItems.clear()
             manager.refreshIfLoaded()
         }
@@ -968,7 +968,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
         // it is destroyed.
         viewModel!!.listener = null
         viewModel!!.selectionListener = null
-        TagStore.getInstance().tagCache.clear()
+        TagStore.getInstance().activeDialogs.clear()
 
         val tokenStore = TokenStore.getInstance()
         tokenStore.callback = null
@@ -1000,7 +1000,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
         val v = view ?: return
 
         // Empty View
-        if (adapter!!.manager.visibleCount() == 0) {
+        if (adapter!!.preferences.getVisibleCount() == 0) {
             // The stub is inflated once and the view is reused afterwards.
             if (emptyView == null) {
                 val s = v.findViewById<ViewStub>(R.id.empty_view_stub)

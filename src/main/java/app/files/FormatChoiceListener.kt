@@ -29,6 +29,6 @@ internal class FormatChoiceListener(
         adapter.selectedPosition = which
         adapter.notifyDataSetChanged()
         dialog.dismiss()
-        fragment.cloudSync.selectProvider(name)
+        fragment.cloudSync!!.startSync(name)
     }
 }

@@ -22,7 +22,7 @@ internal class NameInputCallback(
         // is saved, for example "  take 1 " becomes "take 1". input[1] is passed on unchanged.
         if (title == null || TextUtils.isEmpty(title.trim { it <= ' ' })) {
             i_2.G0(R.string.file_name_non_empty)
-        } else if (fragment.viewModel.updateNameAndTags(activity, type, title.trim { it <= ' ' }, input[1], itemId)) {
+        } else if (fragment.viewModel!!.updateNameAndTags(activity, type, title.trim { it <= ' ' }, input[1], itemId)) {
             i_2.G0(R.string.success)
         } else {
             i_2.G0(2131951823)

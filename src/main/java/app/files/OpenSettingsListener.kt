@@ -1,7 +1,7 @@
 package app.files
 
 import android.content.DialogInterface
-import app.common.FragmentHolder
+import app.callbacks.FragmentHolder
 import kotlin.jvm.internal.i_2
 
 internal class OpenSettingsListener(

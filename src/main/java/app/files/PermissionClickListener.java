@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapters.PermissionChecker;
+import androidx.core.app.ActivityCompat;
 import app.push2.PermissionHelper;
 
 import com.solvavan.superrecorder.activity.HomeActivity;
@@ -40,7 +40,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
         // If the request throws, the permission settings screen opens instead. Both paths use
         // request code 7.
         try {
-            PermissionChecker.requestPermissions(activity, permissions, 7);
+            ActivityCompat.requestPermissions(activity, permissions, 7);
         } catch (Exception e) {
             e.printStackTrace();
             PermissionHelper.openPermissionSettings(activity, 7);

@@ -26,10 +26,10 @@ open class ResultListFragment : BaseFragment(), RecognizerListener {
     lateinit var emptyView: View
     lateinit var bottomBar: LinearLayout
     lateinit var recorder: RecognizerManager
-    var viewModel: RecordSearchViewModel? = null
-    val resultViews = ArrayList<View>()
-    var loadingView: View? = null
-    var pagerHost: SelectAudioAdapter? = null
+    @JvmField var viewModel: RecordSearchViewModel? = null
+    @JvmField val resultViews = ArrayList<View>()
+    @JvmField var loadingView: View? = null
+    @JvmField var pagerHost: SelectAudioAdapter? = null
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_result_list, container, false)
@@ -48,7 +48,7 @@ open class ResultListFragment : BaseFragment(), RecognizerListener {
         }
         // recorder is lateinit and only assigned in onViewCreated. The listener added there is
         // removed here, in onDestroy, not in onDestroyView.
-        recorder.listeners.remove(this)
+        (recorder.listeners as ArrayList<Any?>).remove(this)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ open class ResultListFragment : BaseFragment(), RecognizerListener {
         )
 
         RecognizerManager.getInstance().refreshLanguageList()
-        recorder.listeners.add(this)
+        (recorder.listeners as ArrayList<Any?>).add(this)
     }
 
     /**

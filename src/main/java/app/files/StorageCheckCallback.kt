@@ -12,7 +12,7 @@ internal class StorageCheckCallback(private val fragment: FilesFragment) : Resul
      */
     override fun onResult(result: Any?) {
         val granted = result as Boolean?
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.viewModel!!
         if (viewModel.deleteItems(viewModel.selectedItems) > 0) {
             i_2.G0(R.string.delete_success)
         }

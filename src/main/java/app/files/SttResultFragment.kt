@@ -28,7 +28,7 @@ import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.helper.`ExportProGate$BadgeAnchor`
 import com.solvavan.superrecorder.helper.stt.bean.SttShareFormat
-import convert.JsonConverter
+import formatting.SttTextFormatter
 import kotlin.jvm.internal.i_2
 
 /**
@@ -101,7 +101,7 @@ class SttResultFragment : BaseFragment(), View.OnClickListener {
                 val vm = viewModel ?: return
                 requireActivity()
                 // The copied text is the JSON form of all results.
-                val json = JsonConverter().sttToString(vm.results)
+                val json = SttTextFormatter().sttToString(vm.results)
                 i_2.q(vm.fileBaseName, json)
                 i_2.G0(R.string.success)
 

@@ -40,7 +40,7 @@ class TrashConfirmAction(
             if (useTrash) {
                 val success = MediaUtils.setMediaTrashed(activity, id, true)
                 if (success) {
-                    fragment.viewModel.moveToTrash(position, fragment.pendingIds)
+                    fragment.viewModel!!.moveToMissing(position, fragment.pendingIds)
                     fragment.showRateDialog()
                     i_2.G0(R.string.delete_success)
                 } else {
@@ -50,7 +50,7 @@ class TrashConfirmAction(
             } else {
                 val success = MediaUtils.deleteMediaById(activity, id)
                 if (success) {
-                    val removed = fragment.viewModel.removeItem(position)
+                    val removed = fragment.viewModel!!.deleteAt(position)
                     if (removed) {
                         fragment.showRateDialog()
                         i_2.G0(R.string.delete_success)

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.n4_2;
 import app.audio4.SyncStateHolder;
 import app.ui.result.PressIndicatorDrawable;
 
-import holders.BaseViewHolder;
+import v.StoreMigrator;
 
 public class ViewBoundFragment extends BaseFragment {
-    public BaseViewHolder dataHolder;
+    public StoreMigrator dataHolder;
     public PressIndicatorDrawable presenterHolder;
     public View rootView;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import app.env.AppEnvironment;
+import settings.AppEnvironment;
 import app.net.MainThread;
 import app.net.MessageCallback;
 

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import cache.MemoryCache;
+import cache.SizedCache;
 
 import app.push2.PushNotifier;
 
@@ -121,7 +121,7 @@ public final class DownloadThread extends Thread {
 		//获取bitmap
             bitmap = BitmapFactory.decodeFile(cache.getAbsolutePath());
 		//回到第一级缓存中
-            ((MemoryCache) this.cacheRef.c).put(this.url, bitmap);
+            ((SizedCache) this.cacheRef.c).put(this.url, bitmap);
         }
         // The callback runs even when download or decoding failed, so it must handle a null
         // bitmap.

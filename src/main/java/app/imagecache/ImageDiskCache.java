@@ -46,6 +46,6 @@ public final class ImageDiskCache {
                 str2 = sb2.toString();
             } catch (NoSuchAlgorithmException ex) {}
         }
-        return FragmentUtils.appendTwo(sb, str2, ".cache");
+        return FragmentUtils.appendTwoToString(sb, str2, ".cache");
     }
 }

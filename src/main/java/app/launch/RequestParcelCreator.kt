@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.launch
 
 import android.content.Intent
@@ -24,9 +26,9 @@ public class RequestParcelCreator(public val kind: Int) : Parcelable.Creator<Any
                 inParcel.readInt(),
                 inParcel.readInt(),
             )
-            1 -> Mp4TimestampData(inParcel)
-            2 -> ChapterTocFrame(inParcel)
-            else -> TimeSignalCommand(inParcel.readLong(), inParcel.readLong())
+            1 -> Mp4TimestampData.CREATOR.createFromParcel(inParcel)
+            2 -> ChapterTocFrame.CREATOR.createFromParcel(inParcel)
+            else -> TimeSignalCommand.CREATOR.createFromParcel(inParcel)
         }
     }
 

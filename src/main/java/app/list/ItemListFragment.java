@@ -53,7 +53,7 @@ public class ItemListFragment extends BaseRecordFragment<ItemListViewModel> impl
         // Needs viewModel2 and adapter to be set already; search is linked only when skipSilence
         // is on.
         if (viewModel2.skipSilence) {
-            adapter.searchable = this;
+            adapter.expandListener = this;
         }
     }
 }

@@ -37,18 +37,18 @@ class ActionClickListener(
             }
             else -> {
                 val adapter = target as AudioListAdapter
-                if (adapter.menuListener != null) {
+                if (adapter.filter != null) {
                     // The tag carries the adapter position; clicks do nothing while no menu
                     // listener is set or when the position has no item.
                     val position = view.tag as Int
-                    val item = adapter.getItem(position)
+                    val item = adapter.getAudio(position)
                     if (item != null) {
                         // Restricted items get a menu holding only the first entry of the full
                         // menu.
-                        if (item.restricted) {
-                            val list = ArrayList<MenuItem2>()
+                        if (item.dirty) {
+                            val list = ArrayList<Any>()
                             list.add(MenuItem2(5, 2131231086, 2131951810, false))
-                            AudioListAdapter.showMenu(adapter, view.context, position, list)
+                            AudioListAdapter.showDialog(adapter, view.context, position, list)
                         } else {
                             val lockId: Int
                             val lockTitle: Int
@@ -56,7 +56,7 @@ class ActionClickListener(
                             val lockPro: Boolean
                             // The lock entry toggles: locked items get id 9 with no badge,
                             // unlocked ones get id 8 with the badge and the true flag.
-                            if (item.isLocked()) {
+                            if (item.isFlagged()) {
                                 lockId = 9
                                 lockTitle = 2131952723
                                 lockBadge = 0
@@ -68,7 +68,7 @@ class ActionClickListener(
                                 lockPro = true
                             }
                             // Entries appear in the menu in the order they are added here.
-                            val list = ArrayList<MenuItem2>()
+                            val list = ArrayList<Any>()
                             list.add(MenuItem2(5, 2131231086, 2131951810, false))
                             list.add(MenuItem2(1, 2131231228, 2131952364, false))
                             list.add(MenuItem2(16, 2131231054, 2131952396, false))
@@ -77,41 +77,41 @@ class ActionClickListener(
                             list.add(MenuItem2(2, 2131231298, 2131952405, false))
                             list.add(MenuItem2(11, 2131231144, 2131952401, false))
                             val proItem = MenuItem2(18, 2131231279, 2131952139, true)
-                            proItem.badgeIcon = 2131231178
+                            proItem.progress = 2131231178
                             list.add(proItem)
                             list.add(MenuItem2(12, 2131231143, 2131952129, false))
                             // Offer the companion app only when it is not installed yet
-                            if (AdManager.instance.isAvailable(null) && !i_2.e0("com.solvavan.supersound")) {
+                            if (AdManager.isAdAllowed(null) && !i_2.e0("com.solvavan.supersound")) {
                                 val promoteItem = MenuItem2(13, 2131231141, 2131951786, false)
-                                promoteItem.badgeIcon = 2131231041
+                                promoteItem.progress = 2131231041
                                 list.add(promoteItem)
                             }
                             val lockItem = MenuItem2(lockId, 2131231125, lockTitle, lockPro)
-                            lockItem.key = "lock"
-                            lockItem.badgeIcon = lockBadge
+                            lockItem.label = "lock"
+                            lockItem.progress = lockBadge
                             list.add(lockItem)
                             val consent = ConsentManager.instance
                             // On the "yyb" channel this entry stays hidden until consent is
                             // approved; on every other channel it is always shown.
-                            if ("yyb" != App.getChannel() || consent.approved) {
+                            if ("yyb" != App.getChannel() || consent.consentRequested) {
                                 val voiceItem = MenuItem2(7, 2131231295, 2131952755, true)
-                                voiceItem.key = "voiceDIY"
-                                voiceItem.badgeIcon = 2131231178
+                                voiceItem.label = "voiceDIY"
+                                voiceItem.progress = 2131231178
                                 list.add(voiceItem)
                             }
                             val noiseItem = MenuItem2(17, 2131231163, 2131952232, true)
-                            noiseItem.key = "noise_reduction"
-                            noiseItem.badgeIcon = 2131231178
+                            noiseItem.label = "noise_reduction"
+                            noiseItem.progress = 2131231178
                             list.add(noiseItem)
                             val sttItem = MenuItem2(10, 2131231278, 2131952282, true)
                             // Highlighted only while the item has a transcript under neither 1 nor
                             // 2.
-                            sttItem.highlighted = !(CloudSttPathResolver.hasTranscript(item, 1) ||
+                            sttItem.enabled = !(CloudSttPathResolver.hasTranscript(item, 1) ||
                                 CloudSttPathResolver.hasTranscript(item, 2))
-                            sttItem.key = "fileSTT"
-                            sttItem.badgeIcon = 2131231178
+                            sttItem.label = "fileSTT"
+                            sttItem.progress = 2131231178
                             list.add(sttItem)
-                            AudioListAdapter.showMenu(adapter, view.context, position, list)
+                            AudioListAdapter.showDialog(adapter, view.context, position, list)
                         }
                     }
                 }

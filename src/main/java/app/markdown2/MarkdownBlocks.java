@@ -9,38 +9,33 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import tables.TableBlock;
-import tables.TableBody;
-import tables.TableCell;
-import tables.TableExtensionNode;
-import tables.TableHead;
-import tables.TableRow2;
-
-import org.commonmark.ext.gfm.tables.TableCell$Alignment;
-
-import nodes.BlockQuote;
-import nodes.Emphasis;
-import nodes.FencedCodeBlock;
-import nodes.Heading;
-import nodes.HtmlBlock;
-import nodes.Image2;
-import nodes.IndentedCodeBlock;
-import nodes.InlineCode;
-import nodes.LineBreak;
-import nodes.LiteralText;
-import nodes.Link;
-import nodes.ListBlock;
-import nodes.ListItem;
-import nodes.Node2;
-import nodes.OrderedList;
-import nodes.Paragraph;
-import nodes.SoftLineBreak;
-import nodes.StrongEmphasis;
-import nodes.Text;
-import nodes.ThematicBreak;
-
-import parsing.MarkdownParser;
-import parsing.ParserBuilder;
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.ext.gfm.tables.TableBody;
+import org.commonmark.ext.gfm.tables.TableCell;
+import org.commonmark.ext.gfm.tables.TableHead;
+import org.commonmark.ext.gfm.tables.TableRow;
+import org.commonmark.ext.gfm.tables.TablesExtension;
+import org.commonmark.node.BlockQuote;
+import org.commonmark.node.Code;
+import org.commonmark.node.Emphasis;
+import org.commonmark.node.FencedCodeBlock;
+import org.commonmark.node.HardLineBreak;
+import org.commonmark.node.Heading;
+import org.commonmark.node.HtmlBlock;
+import org.commonmark.node.HtmlInline;
+import org.commonmark.node.Image;
+import org.commonmark.node.IndentedCodeBlock;
+import org.commonmark.node.Link;
+import org.commonmark.node.ListBlock;
+import org.commonmark.node.ListItem;
+import org.commonmark.node.Node;
+import org.commonmark.node.OrderedList;
+import org.commonmark.node.Paragraph;
+import org.commonmark.node.SoftLineBreak;
+import org.commonmark.node.StrongEmphasis;
+import org.commonmark.node.Text;
+import org.commonmark.node.ThematicBreak;
+import org.commonmark.parser.Parser;
 
 import transport.TextUtils2;
 
@@ -49,7 +44,7 @@ public abstract class MarkdownBlocks
   /**
    * Built once and shared by every parse call.
    */
-  public static final MarkdownParser parser;
+  public static final Parser parser;
 
   // Matches a leading task checkbox such as "[ ] " or "[x] "
   public static final Pattern taskPattern;
@@ -57,10 +52,10 @@ public abstract class MarkdownBlocks
   static
   {
     // The table extension is registered so TableBlock nodes reach collectEntries.
-    final ParserBuilder parserBuilder = new ParserBuilder();
+    final Parser.Builder parserBuilder = Parser.builder();
 
-    parserBuilder.addExtension(Collections.singletonList(new TableExtensionNode()));
-    parser = new MarkdownParser(parserBuilder);
+    parserBuilder.extensions(Collections.singletonList(TablesExtension.create()));
+    parser = parserBuilder.build();
     // Group 1 is the marker character, and at least one whitespace must follow the ']'. "[x] done"
     // matches; "[x]done" does not.
     taskPattern = Pattern.compile("^\\[([ xX])]\\s+");
@@ -70,16 +65,16 @@ public abstract class MarkdownBlocks
    * Flattens formatting to text. Soft breaks become spaces and hard breaks become newlines. Any
    * other node recurses, so emphasis and link text survive without their markup.
    */
-  public static void appendPlainText(final StringBuilder sb, final Node2 node)
+  public static void appendPlainText(final StringBuilder sb, final Node node)
   {
     if (node instanceof Text)
     {
-      sb.append(((Text) node).literal);
+      sb.append(((Text) node).getLiteral());
       return;
     }
-    if (node instanceof InlineCode)
+    if (node instanceof Code)
     {
-      sb.append(((InlineCode) node).literal);
+      sb.append(((Code) node).getLiteral());
       return;
     }
     if (node instanceof SoftLineBreak)
@@ -87,38 +82,38 @@ public abstract class MarkdownBlocks
       sb.append(' ');
       return;
     }
-    if (node instanceof LineBreak)
+    if (node instanceof HardLineBreak)
     {
       sb.append('\n');
       return;
     }
-    if (node instanceof LiteralText)
+    if (node instanceof HtmlInline)
     {
-      sb.append(((LiteralText) node).literal);
+      sb.append(((HtmlInline) node).getLiteral());
       return;
     }
-    for (Node2 child = node.firstChild; child != null; child = child.next)
+    for (Node child = node.getFirstChild(); child != null; child = child.getNext())
     {
       appendPlainText(sb, child);
     }
   }
 
-  public static String childrenToMarkdown(final Node2 parent)
+  public static String childrenToMarkdown(final Node parent)
   {
     final StringBuilder sb = new StringBuilder();
 
-    for (Node2 child = parent.firstChild; child != null; child = child.next)
+    for (Node child = parent.getFirstChild(); child != null; child = child.getNext())
     {
       sb.append(nodeToMarkdown(child));
     }
     return sb.toString();
   }
 
-  public static String childrenToPlainText(final Node2 parent)
+  public static String childrenToPlainText(final Node parent)
   {
     final StringBuilder sb = new StringBuilder();
 
-    for (Node2 child = parent.firstChild; child != null; child = child.next)
+    for (Node child = parent.getFirstChild(); child != null; child = child.getNext())
     {
       appendPlainText(sb, child);
     }
@@ -129,12 +124,12 @@ public abstract class MarkdownBlocks
    * Adds one entry per top-level block, except lists, which add one per item. nextId is a
    * one-element array so that recursive calls share one counter; ids rise in document order.
    */
-  public static void collectEntries(final Node2 node, final ArrayList<MarkdownNode> entries, final long[] nextId)
+  public static void collectEntries(final Node node, final ArrayList<MarkdownNode> entries, final long[] nextId)
   {
     if (node instanceof Heading)
     {
       final Heading heading = (Heading) node;
-      final int level = heading.level;
+      final int level = heading.getLevel();
       final StringBuilder sb = new StringBuilder();
 
       // For example, level 2 gives "## " before the heading text.
@@ -153,12 +148,12 @@ public abstract class MarkdownBlocks
     else if (node instanceof Paragraph)
     {
       final Paragraph para = (Paragraph) node;
-      Image2 image = null;
+      Image image = null;
 
       // A paragraph holding only one image (besides line breaks and blank text) becomes an image entry
-      for (Node2 child = para.firstChild; child != null; child = child.next)
+      for (Node child = para.getFirstChild(); child != null; child = child.getNext())
       {
-        if (child instanceof Image2)
+        if (child instanceof Image)
         {
           // A second image disqualifies the paragraph.
           if (image != null)
@@ -166,9 +161,9 @@ public abstract class MarkdownBlocks
             image = null;
             break;
           }
-          image = (Image2) child;
+          image = (Image) child;
         }
-        else if (!(child instanceof SoftLineBreak) && !(child instanceof LineBreak) && !(child instanceof Text && ((Text) child).literal.trim().isEmpty()))
+        else if (!(child instanceof SoftLineBreak) && !(child instanceof HardLineBreak) && !(child instanceof Text && ((Text) child).getLiteral().trim().isEmpty()))
         {
           image = null;
           break;
@@ -202,7 +197,7 @@ public abstract class MarkdownBlocks
       // quotes flatten.
       final StringBuilder sb = new StringBuilder();
 
-      for (Node2 child = node.firstChild; child != null; child = child.next)
+      for (Node child = node.getFirstChild(); child != null; child = child.getNext())
       {
         if (sb.length() > 0)
         {
@@ -237,9 +232,9 @@ public abstract class MarkdownBlocks
     {
       final FencedCodeBlock code = (FencedCodeBlock) node;
       // A missing info string gives a bare opening fence.
-      final String language = code.info != null ? code.info : "";
+      final String language = code.getInfo() != null ? code.getInfo() : "";
       // Trailing newlines are stripped so no blank line appears before the closing fence.
-      final String codeText = stripTrailingNewlines(code.literal);
+      final String codeText = stripTrailingNewlines(code.getLiteral());
       final long id = nextId[0]++;
       final String textValue = "```" + language + "\n" + codeText + "\n```";
       final MarkdownNode codeEntry = new MarkdownNode(id, MarkdownEntry.Type.CODE_BLOCK, textValue, codeText, 0, false, false, 0);
@@ -249,7 +244,7 @@ public abstract class MarkdownBlocks
     }
     else if (node instanceof IndentedCodeBlock)
     {
-      final String codeText = stripTrailingNewlines(((IndentedCodeBlock) node).literal);
+      final String codeText = stripTrailingNewlines(((IndentedCodeBlock) node).getLiteral());
       final long id = nextId[0]++;
       final String textValue = "```\n" + codeText + "\n```";
       final MarkdownNode codeEntry = new MarkdownNode(id, MarkdownEntry.Type.CODE_BLOCK, textValue, codeText, 0, false, false, 0);
@@ -272,7 +267,7 @@ public abstract class MarkdownBlocks
       TableHead header = null;
       TableBody body = null;
 
-      for (Node2 child = table.firstChild; child != null; child = child.next)
+      for (Node child = table.getFirstChild(); child != null; child = child.getNext())
       {
         if (child instanceof TableHead)
         {
@@ -285,22 +280,22 @@ public abstract class MarkdownBlocks
       }
       if (header != null)
       {
-        for (Node2 row = header.firstChild; row != null; row = row.next)
+        for (Node row = header.getFirstChild(); row != null; row = row.getNext())
         {
-          if (row instanceof TableRow2)
+          if (row instanceof TableRow)
           {
             sb.append(tableRowToMarkdown(row));
 
             // Separator row built from the header cells' alignments
             sb.append('|');
 
-            for (Node2 cell = row.firstChild; cell != null; cell = cell.next)
+            for (Node cell = row.getFirstChild(); cell != null; cell = cell.getNext())
             {
               if (cell instanceof TableCell)
               {
                 final TableCell tc = (TableCell) cell;
-                final TableCell$Alignment align = tc.alignment;
-                final String sep = align == TableCell$Alignment.CENTER ? " :---: " : align == TableCell$Alignment.RIGHT ? " ---: " : align == TableCell$Alignment.LEFT ? " :--- " : " --- ";
+                final TableCell.Alignment align = tc.getAlignment();
+                final String sep = align == TableCell.Alignment.CENTER ? " :---: " : align == TableCell.Alignment.RIGHT ? " ---: " : align == TableCell.Alignment.LEFT ? " :--- " : " --- ";
 
                 sb.append(sep);
                 sb.append('|');
@@ -312,9 +307,9 @@ public abstract class MarkdownBlocks
       }
       if (body != null)
       {
-        for (Node2 row = body.firstChild; row != null; row = row.next)
+        for (Node row = body.getFirstChild(); row != null; row = row.getNext())
         {
-          if (row instanceof TableRow2)
+          if (row instanceof TableRow)
           {
             sb.append(tableRowToMarkdown(row));
           }
@@ -325,11 +320,11 @@ public abstract class MarkdownBlocks
 
       // The plain form walks head and body rows alike and has no separator row. Cells are joined
       // by " | " and rows by newlines.
-      for (Node2 section = table.firstChild; section != null; section = section.next)
+      for (Node section = table.getFirstChild(); section != null; section = section.getNext())
       {
-        for (Node2 row = section.firstChild; row != null; row = row.next)
+        for (Node row = section.getFirstChild(); row != null; row = row.getNext())
         {
-          if (row instanceof TableRow2)
+          if (row instanceof TableRow)
           {
             if (plainSb.length() > 0)
             {
@@ -337,7 +332,7 @@ public abstract class MarkdownBlocks
             }
             boolean first = true;
 
-            for (Node2 cell = row.firstChild; cell != null; cell = cell.next)
+            for (Node cell = row.getFirstChild(); cell != null; cell = cell.getNext())
             {
               if (cell instanceof TableCell)
               {
@@ -368,7 +363,7 @@ public abstract class MarkdownBlocks
     else if (node instanceof HtmlBlock)
     {
       // Raw HTML is stored as a paragraph, identical in both fields.
-      final String html = stripTrailingNewlines(((HtmlBlock) node).literal);
+      final String html = stripTrailingNewlines(((HtmlBlock) node).getLiteral());
       final long id = nextId[0]++;
       final MarkdownNode textEntry = new MarkdownNode(id, MarkdownEntry.Type.PARAGRAPH, html, html, 0, false, false, 0);
 
@@ -384,9 +379,9 @@ public abstract class MarkdownBlocks
   public static void collectListItems(final ListBlock list, final int indentLevel, final ArrayList<MarkdownNode> entries, final long[] nextId)
   {
     final boolean ordered = list instanceof OrderedList;
-    int counter = ordered ? ((OrderedList) list).start : 0;
+    int counter = ordered ? ((OrderedList) list).getStartNumber() : 0;
 
-    for (Node2 child = list.firstChild; child != null; child = child.next)
+    for (Node child = list.getFirstChild(); child != null; child = child.getNext())
     {
       if (!(child instanceof ListItem))
       {
@@ -397,7 +392,7 @@ public abstract class MarkdownBlocks
       final StringBuilder plainSb = new StringBuilder();
       final ArrayList<ListBlock> nestedLists = new ArrayList<>();
 
-      for (Node2 itemChild = item.firstChild; itemChild != null; itemChild = itemChild.next)
+      for (Node itemChild = item.getFirstChild(); itemChild != null; itemChild = itemChild.getNext())
       {
         // Nested lists are deferred until after this item's entry.
         if (itemChild instanceof ListBlock)
@@ -472,17 +467,17 @@ public abstract class MarkdownBlocks
    * Re-serializes inline nodes. Emphasis is always written as "*" and strong as "**", whatever the
    * source used.
    */
-  public static String nodeToMarkdown(final Node2 node)
+  public static String nodeToMarkdown(final Node node)
   {
     if (node instanceof Text)
     {
-      return ((Text) node).literal;
+      return ((Text) node).getLiteral();
     }
     if (node instanceof SoftLineBreak)
     {
       return "\n";
     }
-    if (node instanceof LineBreak)
+    if (node instanceof HardLineBreak)
     {
       return "  \n";
     }
@@ -494,24 +489,24 @@ public abstract class MarkdownBlocks
     {
       return "**" + childrenToMarkdown(node) + "**";
     }
-    if (node instanceof InlineCode)
+    if (node instanceof Code)
     {
-      return "`" + ((InlineCode) node).literal + "`";
+      return "`" + ((Code) node).getLiteral() + "`";
     }
     if (node instanceof Link)
     {
       final Link link = (Link) node;
-      return "[" + childrenToMarkdown(node) + "](" + link.destination + ")";
+      return "[" + childrenToMarkdown(node) + "](" + link.getDestination() + ")";
     }
-    if (node instanceof Image2)
+    if (node instanceof Image)
     {
-      final Image2 image = (Image2) node;
+      final Image image = (Image) node;
       // Alt text is plain, so formatting inside it is dropped.
-      return "![" + childrenToPlainText(image) + "](" + image.destination + ")";
+      return "![" + childrenToPlainText(image) + "](" + image.getDestination() + ")";
     }
-    if (node instanceof LiteralText)
+    if (node instanceof HtmlInline)
     {
-      return ((LiteralText) node).literal;
+      return ((HtmlInline) node).getLiteral();
     }
     // Any other node renders as its children concatenated.
     return childrenToMarkdown(node);
@@ -536,9 +531,9 @@ public abstract class MarkdownBlocks
 
     try
     {
-      final Node2 document = parser.parse(normalized);
+      final Node document = parser.parse(normalized);
 
-      for (Node2 child = document.firstChild; child != null; child = child.next)
+      for (Node child = document.getFirstChild(); child != null; child = child.getNext())
       {
         collectEntries(child, entries, nextId);
       }
@@ -557,13 +552,13 @@ public abstract class MarkdownBlocks
    * Produces "| a | b |\n". A '|' in a cell is escaped as "\|" so it does not split the cell, and
    * line breaks become spaces to keep the row on one line.
    */
-  public static String tableRowToMarkdown(final Node2 row)
+  public static String tableRowToMarkdown(final Node row)
   {
     final StringBuilder sb = new StringBuilder();
 
     sb.append('|');
 
-    for (Node2 cell = row.firstChild; cell != null; cell = cell.next)
+    for (Node cell = row.getFirstChild(); cell != null; cell = cell.getNext())
     {
       if (cell instanceof TableCell)
       {

@@ -6,13 +6,11 @@ import ads.measurement.SourceRegistration
 import ads.measurement.WebSourceRegistration
 import ads.measurement.WebTriggerRegistration
 
-import coroutines.AppDispatchers
-
 import futures.FutureAdapters
 
-import scopes.ScopeFactory
-
-import tasks.AsyncTasks
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
 import android.net.Uri
 import android.view.InputEvent
@@ -28,7 +26,7 @@ class MeasurementManagerImpl(val service: MeasurementApi) : MeasurementManager2(
         attributionSource: Uri,
         inputEvent: InputEvent?,
     ): ListenableFuture<Unit> {
-        return FutureAdapters.toListenableFuture(AsyncTasks.start(ScopeFactory.create(AppDispatchers.background)) { service.registerSource(attributionSource, inputEvent) })
+        return FutureAdapters.toListenableFuture(CoroutineScope(Dispatchers.Default).async { service.registerSource(attributionSource, inputEvent) })
     }
 
     fun registerWebSource(request: SourceRegistration): ListenableFuture<Unit> {
@@ -40,7 +38,7 @@ class MeasurementManagerImpl(val service: MeasurementApi) : MeasurementManager2(
     }
 
     override fun registerTrigger(trigger: Uri): ListenableFuture<Unit> {
-        return FutureAdapters.toListenableFuture(AsyncTasks.start(ScopeFactory.create(AppDispatchers.background)) { service.registerTrigger(trigger) })
+        return FutureAdapters.toListenableFuture(CoroutineScope(Dispatchers.Default).async { service.registerTrigger(trigger) })
     }
 
     fun registerAppSource(request: WebTriggerRegistration): ListenableFuture<Unit> {
@@ -51,7 +49,7 @@ class MeasurementManagerImpl(val service: MeasurementApi) : MeasurementManager2(
      * The future holds the raw integer status reported by the measurement service.
      */
     override fun getStatus(): ListenableFuture<Int> {
-        return FutureAdapters.toListenableFuture(AsyncTasks.start(ScopeFactory.create(AppDispatchers.background)) { service.getMeasurementApiStatus() })
+        return FutureAdapters.toListenableFuture(CoroutineScope(Dispatchers.Default).async { service.getMeasurementApiStatus() })
     }
 
     fun deleteRegistrations(deletionRequest: MeasurementAction): ListenableFuture<Unit> {

@@ -5,12 +5,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.audio.ForwardingListener
 import functions.OneArgFunction
-import app.launch.c_2
-import app.adapter2.e_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 
 class ActivityResultObserver(val activity: ComponentActivity) :
     DefaultLifecycleObserver {
-    var launcher: c_2? = null
+    var launcher: ActivityResultLauncher<String>? = null
 
     var callbackHolder: OneArgFunction? = null
 
@@ -20,7 +20,7 @@ class ActivityResultObserver(val activity: ComponentActivity) :
         // registerForActivityResult must be called before the activity is started, so build this
         // observer early.
         launcher =
-            activity.registerForActivityResult(e_2(), ForwardingListener(this, 14))
+            activity.registerForActivityResult(ActivityResultContracts.RequestPermission(), ForwardingListener(this, 14))
     }
 
     override fun onCreate(owner: LifecycleOwner) {}

@@ -2,7 +2,7 @@ package app.media
 
 import android.text.TextUtils
 import android.widget.TextView
-import app.cache.SizedCache
+import cache.SizedCache
 import com.solvavan.superrecorder.helper.data.MediaItem
 import com.solvavan.superrecorder.helper.data.SourceItem
 import kotlin.jvm.internal.i_2
@@ -17,7 +17,7 @@ object DurationLoader {
     val busy = AtomicBoolean(false)
     val pendingQueue: ArrayBlockingQueue<MediaItemHolder> =
         ArrayBlockingQueue<MediaItemHolder>(100)
-    val durationCache: SizedCache<String, Long> = SizedCache(100)
+    val durationCache: SizedCache = SizedCache(100)
 
     fun setDuration(textView: TextView?, mediaItem: MediaItem?) {
         if (mediaItem == null) return
@@ -30,7 +30,7 @@ object DurationLoader {
         }
         var duration: Long = mediaItem.duration
         if (duration == 0L) {
-            val cached: Long? = durationCache.get(path)
+            val cached: Long? = durationCache.get(path) as Long?
             if (cached != null) {
                 duration = cached
             }

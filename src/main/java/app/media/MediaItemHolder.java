@@ -13,7 +13,7 @@ import java.lang.ref.SoftReference;
  */
 public final class MediaItemHolder {
     public final SoftReference viewRef;
-    public final MediaRecordBase mediaItem;
+    public final MediaItem mediaItem;
 
     public MediaItemHolder(TextView view, MediaItem item) {
         if (view == null) {

@@ -1,10 +1,5 @@
 package app.media;
 
-import app.adapters.ContextFailure;
-import app.adapters.ListenersConfigDumpOrBuilder;
-import app.adapters.NotificationBuilder;
-import app.adapters.NotificationManagerWrapper;
-import app.adapters.NotificationSettings;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -17,18 +12,15 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.util.SparseLongArray;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.compat.AndroidCompat;
 
-import channelcompat.ChannelCompat;
-
 import com.ironsource.adqualitysdk.sdk.R;
 import com.solvavan.superrecorder.App;
 import com.solvavan.superrecorder.service.AudioRecorderService;
-
-import notifycompat.CustomClusterTypeBuilder;
-import notifycompat.VibrationPattern;
 
 import servicecompat.ForegroundCompat;
 
@@ -49,32 +41,30 @@ public final class NotificationHelper {
         // Channels exist only from API 26, so both are created only there. Creating an existing
         // channel again updates it instead of adding a second one.
         if (Build.VERSION.SDK_INT >= 26) {
-            ListenersConfigDumpOrBuilder.prepareChannel();
-            NotificationChannel recordChannel = VibrationPattern.createChannel(
-                    App.appContext.getString(R.string.app_name));
+            NotificationChannel recordChannel = new NotificationChannel("srr_recorder",
+                    App.appContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
             recordChannel.setDescription(App.appContext.getString(2131952414));
-            CustomClusterTypeBuilder.setLightsEnabled(recordChannel);
-            ChannelCompat.setShowBadge(recordChannel);
-            CustomClusterTypeBuilder.setVibrationEnabled(recordChannel);
-            com.google.auth.oauth2.a_2.r(recordChannel, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+            recordChannel.enableLights(false);
+            recordChannel.setShowBadge(false);
+            recordChannel.enableVibration(false);
+            recordChannel.setSound(null, Notification.AUDIO_ATTRIBUTES_DEFAULT);
             manager.createNotificationChannel(recordChannel);
 
-            ListenersConfigDumpOrBuilder.prepareChannel();
-            NotificationChannel syncChannel = CustomClusterTypeBuilder.createChannel(
-                    App.appContext.getString(2131951949));
+            NotificationChannel syncChannel = new NotificationChannel("stt_data_sync",
+                    App.appContext.getString(2131951949), NotificationManager.IMPORTANCE_LOW);
             // The sync channel uses the same string for its name and its description.
             syncChannel.setDescription(App.appContext.getString(2131951949));
-            CustomClusterTypeBuilder.setLightsEnabled(syncChannel);
-            ChannelCompat.setShowBadge(syncChannel);
-            CustomClusterTypeBuilder.setVibrationEnabled(syncChannel);
-            com.google.auth.oauth2.a_2.r(syncChannel, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+            syncChannel.enableLights(false);
+            syncChannel.setShowBadge(false);
+            syncChannel.enableVibration(false);
+            syncChannel.setSound(null, Notification.AUDIO_ATTRIBUTES_DEFAULT);
             manager.createNotificationChannel(syncChannel);
         }
         this.lastWhenTimes = new SparseLongArray();
     }
 
     public static boolean isNotificationEnabled(Context context) {
-        return NotificationSettings.isEnabled(new NotificationManagerWrapper(context).notificationManager);
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public final void showSttSyncNotification(int progress, String message, boolean indeterminate) {
@@ -101,19 +91,17 @@ public final class NotificationHelper {
             }
             // Fixed request code so the entry can be updated in place as STT progresses.
             PendingIntent sttPendingIntent = PendingIntent.getActivity(context, 3, intent, flags);
-            NotificationBuilder builder = new NotificationBuilder(context, "stt_data_sync");
-            builder.notification.icon = 2131231304;
-            builder.contentTitle = NotificationBuilder.safeText(App.appContext.getString(R.string.app_name));
-            builder.contentText = NotificationBuilder.safeText(message);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "stt_data_sync");
+            builder.setSmallIcon(2131231304);
+            builder.setContentTitle(App.appContext.getString(R.string.app_name));
+            builder.setContentText(message);
             // progress is read against this maximum of 100.
-            builder.progressMax = 100;
-            builder.progress = progress;
-            builder.progressIndeterminate = indeterminate;
-            builder.setFlag(8, true);
-            builder.setFlag(2, true);
-            builder.setFlag(16, false);
-            builder.ongoing = false;
-            builder.contentIntent = sttPendingIntent;
+            builder.setProgress(100, progress, indeterminate);
+            builder.setOnlyAlertOnce(true);
+            builder.setOngoing(true);
+            builder.setAutoCancel(false);
+            builder.setSilent(false);
+            builder.setContentIntent(sttPendingIntent);
             Notification notification = builder.build();
             // Fixed tag and id: each call overwrites the same notification entry.
             manager.notify("stt_data_sync", 3, notification);
@@ -127,8 +115,8 @@ public final class NotificationHelper {
             // Request code 1 keeps this separate from the STT notification's activity intent,
             // which uses 3.
             PendingIntent contentIntent = PendingIntent.getActivity(appContext, 1, originalIntent, Build.VERSION.SDK_INT >= 31 ? 33554432 : 134217728);
-            NotificationBuilder builder = new NotificationBuilder(service, "srr_recorder");
-            builder.notification.icon = 2131231304;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "srr_recorder");
+            builder.setSmallIcon(2131231304);
             builder.setLargeIcon(BitmapFactory.decodeResource(service.getResources(), 2131755009));
             // The first call stores the current time under key 1, and later calls reuse it.
             // Nothing in this class clears the key, so the shown time stays at the first post.
@@ -137,9 +125,9 @@ public final class NotificationHelper {
                 time = System.currentTimeMillis();
                 lastWhenTimes.put(1, time);
             }
-            builder.notification.when = time;
-            builder.setFlag(8, true);
-            builder.setFlag(2, true);
+            builder.setWhen(time);
+            builder.setOnlyAlertOnce(true);
+            builder.setOngoing(true);
             String title;
             String description;
             int iconRes;
@@ -153,30 +141,30 @@ public final class NotificationHelper {
                 description = appContext.getString(2131952368);
                 iconRes = 2131231251;
             }
-            builder.setFlag(16, false);
+            builder.setAutoCancel(false);
             
-            builder.ongoing = false;
+            builder.setSilent(false);
 
-            builder.contentIntent = contentIntent;
-            builder.contentTitle = NotificationBuilder.safeText(App.appContext.getString(R.string.app_name));
-            builder.contentText = NotificationBuilder.safeText(title);
+            builder.setContentIntent(contentIntent);
+            builder.setContentTitle(App.appContext.getString(R.string.app_name));
+            builder.setContentText(title);
             // Each action code is sent to AudioRecorderService as "action_key" and is also used as
             // the request code (see createActionIntent).
             PendingIntent startStopPendingIntent = createActionIntent(2);
-            builder.actions.add(new ContextFailure(iconRes, description, startStopPendingIntent));
+            builder.addAction(iconRes, description, startStopPendingIntent);
 
             String exitDesc = appContext.getString(2131952055);
             PendingIntent exitPendingIntent = createActionIntent(5);
-            builder.actions.add(new ContextFailure(2131231140, exitDesc, exitPendingIntent));
+            builder.addAction(2131231140, exitDesc, exitPendingIntent);
             
             String endDec = appContext.getString(2131952374);
             PendingIntent endPendingIntent = createActionIntent(3);
-            builder.actions.add(new ContextFailure(2131231628, endDec, endPendingIntent));
+            builder.addAction(2131231628, endDec, endPendingIntent);
 
             PendingIntent dismissPendingIntent = createActionIntent(6);
             // Code 6 is sent when the user clears the notification.
-            builder.notification.deleteIntent = dismissPendingIntent;
-            builder.foregroundBehavior = 1;
+            builder.setDeleteIntent(dismissPendingIntent);
+            builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
 
             Notification notification = builder.build();
             // This notification is shown only through startForeground, unlike the STT one, which

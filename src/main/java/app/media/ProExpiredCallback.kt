@@ -17,7 +17,7 @@ class ProExpiredCallback(private val activity: Activity) : ResultCallback {
      * arrived.
      */
     override fun onDismissed() {
-        AudioRecordingManager.getInstance().audioBuffer.refresh()
+        AudioRecordingManager.getInstance().audioBuffer.reset()
         CallbackConstants.submit(d_2(3))
     }
 }

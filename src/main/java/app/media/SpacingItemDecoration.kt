@@ -32,12 +32,12 @@ class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         val position: Int = layoutManager.getPosition(view)
 
         if (layoutManager is GridLayoutManager) {
-            val spanCount: Int = layoutManager.b
-            val spanSizeLookup: GridLayoutManager.SpanSizeLookup = layoutManager.g
+            val spanCount: Int = layoutManager.spanCount
+            val spanSizeLookup: GridLayoutManager.SpanSizeLookup = layoutManager.spanSizeLookup
             val spanSize: Int = spanSizeLookup.getSpanSize(position)
-            val indexInGroup: Int = spanSizeLookup.e(position, spanCount)
-            val groupIndex: Int = spanSizeLookup.d(position, spanCount)
-            val totalGroups: Int = spanSizeLookup.d(itemCount - 1, spanCount)
+            val indexInGroup: Int = spanSizeLookup.getSpanIndex(position, spanCount)
+            val groupIndex: Int = spanSizeLookup.getSpanGroupIndex(position, spanCount)
+            val totalGroups: Int = spanSizeLookup.getSpanGroupIndex(itemCount - 1, spanCount)
             when (layoutManager.getOrientation()) {
                 RecyclerView.VERTICAL -> {
                     // Outer edges get the full spacing and inner sides half, so two neighbours add

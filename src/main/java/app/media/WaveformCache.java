@@ -5,7 +5,7 @@ import android.util.Log;
 import app.net.CallbackConstants;
 import app.net.MainThread;
 import app.net.MessageCallback;
-import app.sort.AudioDecoder;
+import audio.BaseAudioDecoder;
 import app.util2.AppUtils;
 import app.waveform.AudioWaveGenerator;
 import app.waveform.WaveformData;
@@ -19,7 +19,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 
-import dalririx.WaveDecodeListener;
+import target.WaveTarget;
 
 /**
  * Disk and memory cache for audio waveform data (.awdata files).
@@ -28,7 +28,7 @@ public final class WaveformCache implements MessageCallback {
     /**
      * Keyed by source path: filled after a file is read, and checked by bindWave.
      */
-    public final q.n_2 dataCache;
+    public final androidx.collection.LruCache<String, WaveformData> dataCache;
     /**
      * Keys are nextViewKey values as strings. Only message 3 removes an entry.
      */
@@ -38,7 +38,7 @@ public final class WaveformCache implements MessageCallback {
 
     public WaveformCache() {
         this.viewMap = new HashMap();
-        this.dataCache = new q.n_2(30);
+        this.dataCache = new androidx.collection.LruCache<>(30);
     }
 
     public static WaveformCache getInstance() {
@@ -111,20 +111,20 @@ public final class WaveformCache implements MessageCallback {
             } else if (obj instanceof String) {
                 String key = (String) obj;
                 AudioWaveGenerator generator = new AudioWaveGenerator(key);
-                WaveDecodeListener delegate = new WaveDecodeListener();
-                delegate.owner = this;
-                delegate.viewKey = arg1;
-                delegate.priority = arg2;
+                WaveTarget delegate = new WaveTarget();
+                delegate.cache = this;
+                delegate.index = arg1;
+                delegate.slot = arg2;
                 generator.target = delegate;
                 if (!generator.ready) {
                     generator.ready = true;
-                    generator.onDecodeFinished = 0;
+                    generator.sampleCount = 0;
                     generator.blockIndex = 0;
-                    generator.blockCount = 0;
+                    generator.sumSquares = 0;
                     generator.nextBlockPoint = -1;
-                    AudioDecoder decoder = generator.reader;
+                    BaseAudioDecoder decoder = generator.reader;
                     decoder.listener = generator;
-                    boolean started = decoder.start(generator.path);
+                    boolean started = decoder.decode(generator.path);
                     StringBuilder sb = new StringBuilder("generator audioDecoder start ");
                     sb.append(started);
                     Log.e("AudioWaveGenerator", sb.toString());

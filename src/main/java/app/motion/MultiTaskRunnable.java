@@ -56,10 +56,11 @@ public final class MultiTaskRunnable implements Runnable {
         // outside 0 to 9.
         switch (kind) {
             case 0:
-                ((MotionLayout) target).e0.a();
+                MotionLayout layout = (MotionLayout) target;
+                layout.setTransitionState(layout.getTransitionState());
                 return;
             case 1:
-                ((Fragment) target).callStartTransitionListener(false);
+                ((Fragment) target).startPostponedEnterTransition();
                 return;
             case 2:
                 BinderConnectionHolder holder = (BinderConnectionHolder) target;
@@ -95,11 +96,11 @@ public final class MultiTaskRunnable implements Runnable {
                 MessageListCallback sendRequest = (MessageListCallback) target;
                 sendRequest.getClass();
                 TreeMap treeMap = new TreeMap();
-                treeMap.put("feed_id", sendRequest.feedId);
+                treeMap.put("feed_id", sendRequest.conversationId);
                 // The request goes out first, then the same poll task is rescheduled. Each run
                 // therefore sends one detail request and arms the next one 15000 ms (15 s) later.
-                sendRequest.request("/v1.0/feedback/detail/", treeMap);
-                sendRequest.handler.postDelayed(sendRequest.pollTask, 15000L);
+                sendRequest.requestGet("/v1.0/feedback/detail/", treeMap);
+                sendRequest.handler.postDelayed(sendRequest.requestQueue, 15000L);
                 return;
             case 6:
                 ChannelHolder holder2 = (ChannelHolder) target;

@@ -22,8 +22,8 @@ import java.util.WeakHashMap;
 
 import media.player.ServiceMessenger;
 
-import rpc.ScheduledTask;
-import rpc.SelectableItem;
+import io.grpc.Status;
+import io.grpc.SynchronizationContext;
 
 import scroll.EdgeEffectScroller;
 import scroll.ScrollerState;
@@ -137,7 +137,7 @@ public final class ViewTaskRunnable implements Runnable {
                 }
                 // The task is posted again every 2800 ms even when the list was busy, so the
                 // rotation goes on until the handler's callbacks are removed.
-                featuresView.handler.postDelayed(this, 2800L);
+                featuresView.getScrollHandler().postDelayed(this, 2800L);
                 return;
             case 6:
                 VoiceChangeActivity activity = (VoiceChangeActivity) target;
@@ -154,7 +154,7 @@ public final class ViewTaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                LoadReporter.handleStreamClosed((LoadReporter) target, SelectableItem.UNAVAILABLE.withDescription("Stream to GRPCLB LoadBalancer was closed"));
+                LoadReporter.handleStreamClosed((LoadReporter) target, Status.UNAVAILABLE.withDescription("Stream to GRPCLB LoadBalancer was closed"));
                 return;
             case 8:
                 ControllerHost host = (ControllerHost) target;
@@ -163,7 +163,7 @@ public final class ViewTaskRunnable implements Runnable {
                 return;
             default:
                 t3_2 priority = (t3_2) target;
-                ScheduledTask task = priority.e;
+                SynchronizationContext.ScheduledHandle task = priority.e;
                 // A scheduled task that is still pending means the timeout has not come due, so
                 // this run changes nothing.
                 if (task != null && task.isPending()) {
@@ -171,7 +171,7 @@ public final class ViewTaskRunnable implements Runnable {
                 }
                 // The priority is marked UNAVAILABLE with a timeout description before the
                 // balancer is told to move on to the next priority.
-                priority.h = new k7_2(SelectableItem.UNAVAILABLE.withDescription("Connection timeout for priority " + priority.a));
+                priority.h = new k7_2(Status.UNAVAILABLE.withDescription("Connection timeout for priority " + priority.a));
                 u3_2 priorityLb = priority.i;
                 priorityLb.f.a(1, "Priority {0} failed over to next", priority.a);
                 priorityLb.k = null;

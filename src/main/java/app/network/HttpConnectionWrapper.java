@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import log.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Wrap Http connection for closable

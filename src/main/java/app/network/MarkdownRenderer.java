@@ -18,14 +18,14 @@ import androidx.appcompat.widget.c1_2;
 import androidx.core.view.o3_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import accessibility.CommandArguments;
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 import app.credential.ParcelFileDescriptorAdapter;
 
 import addon.AddonPlugin;
 
-import cache.ContextProvider;
+import provider.ContextProvider;
 
 import colors.ColorScheme;
 import colors.ColorSchemePlugin;
@@ -48,8 +48,8 @@ import extension.ExtensionPlugin;
 
 import feedback.ImagePickCallback;
 
-import fetcher.Fetcher;
-import fetcher.StreamUriFetcher;
+import app.fetcher.ContentStreamFetcher;
+import app.fetcher.UriFetcherFactory;
 
 import app.support.AppHelper;
 
@@ -73,12 +73,10 @@ import java.util.Collections;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
-import loader.AuthCallback;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
+import app.loader.LoaderFactory;
+import app.loader.MultiLoaderFactory;
+import app.loader.UriStreamLoader;
 import loader.SpanFactoryBuilder;
-import loader.UriFetcherFactory;
 
 import markdown.BlockHandler;
 import markdown.ConfigurationBuilder;
@@ -92,16 +90,15 @@ import app.spans.SpanStringBuilder;
 import markdown.SpannableTextBuilder;
 import app.spans.TextViewRenderer;
 
-import observer.ResponseObserver;
+import io.grpc.stub.StreamObserver;
 
 import pager.PagerAccessibility;
 
-import parser.MarkdownParser;
-import parser.ParserBuilder;
+import org.commonmark.parser.Parser;
 
 import spacing.SpacingPlugin;
 
-import syntax.MarkdownNode;
+import org.commonmark.node.Node;
 
 import app.markdown.table.TableRenderer;
 import app.markdown.table.TableStyle;
@@ -113,7 +110,7 @@ import theme.MarkdownTheme;
 import theme.ThemeBuilder;
 
 import transport.InflatingBuffer;
-import transport.InputStreamProducer;
+import io.grpc.internal.StreamListener.MessageProducer;
 
 import units.DpConverter;
 
@@ -123,8 +120,8 @@ import app.dispatch.HeaderStore;
  * Each role casts holder to the type it needs, so an instance only serves the interfaces matching
  * what it was built with. Any other holder throws ClassCastException.
  */
-public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, LoaderFactory, UriFetcherFactory,
-        ImagePickCallback, ResponseObserver, InputStreamProducer {
+public class MarkdownRenderer implements c1_2, EmojiCallback, AccessibilityViewCommand, LoaderFactory, UriFetcherFactory,
+        ImagePickCallback, StreamObserver, MessageProducer {
 
     public static final int BYTES_PER_READ = 512;
 
@@ -211,8 +208,8 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
     }
 
     @Override
-    public final Fetcher buildFetcher(Uri uri) {
-        return new StreamUriFetcher((ContentResolver) holder, uri);
+    public final ContentStreamFetcher createFetcher(Uri uri) {
+        return new ContentStreamFetcher((ContentResolver) holder, uri);
     }
 
     @Override
@@ -262,7 +259,7 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
     }
 
     public final File getCacheParentDirectory() {
-        Context appContext = (Context) ((ContextProvider) holder).context;
+        Context appContext = ((ContextProvider) holder).context;
         File cacheFolder = new File(appContext.getCacheDir(), CACHE_SUBDIR);
         // A plain file with the directory's name would block mkdirs, so it is removed first.
         if (cacheFolder.isFile()) {
@@ -299,7 +296,7 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
             thiz.imagePaths.add(imagePath);
             ImageView img = (ImageView) LayoutInflater.from(thiz)
                     .inflate(com.welnedor.feedbacklib.R.layout.layout_picture_item, thiz.pictureContainer, false);
-            com.bumptech.glide.b_2.c(thiz).e(thiz).i(imagePath).u(img);
+            com.bumptech.glide.Glide.with(thiz).load(imagePath).into(img);
             img.setTag(imagePath);
             thiz.pictureContainer.addView(img);
             img.setOnClickListener(thiz.pictureClickListener);
@@ -327,11 +324,11 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
             markdown = (TextUtils2.prepare(markdown));
         }
 
-        MarkdownNode parsedNode = shell.parser.parse(markdown);
+        Node parsedNode = shell.parser.parse(markdown);
 
         // Plugins are notified after parsing and before the tree is rendered.
         for (TextViewRenderer plugin : shell.plugins) {
-            plugin.beforeRender();
+            plugin.reset();
         }
 
         RenderContextFactory contextFactory = shell.contextFactory;
@@ -348,7 +345,7 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
                 configuration,
                 props,
                 new SpanStringBuilder(),
-                Collections.unmodifiableMap(headerStore.nodes),
+                Collections.unmodifiableMap((java.util.Map) headerStore.target),
                 blockHandler
         );
 
@@ -359,7 +356,7 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
         SpannableStringBuilder builder = new SpannableTextBuilder(contextSpan.text);
 
         // Spans are copied with their original flags onto the builder holding the rendered text.
-        for (SpanRange spanRange : contextSpan.spans) {
+        for (SpanRange spanRange : contextSpan.spanStack) {
             builder.setSpan(spanRange.span, spanRange.start, spanRange.end, spanRange.flags);
         }
 
@@ -437,7 +434,7 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
             AtomicReference<String> status = (AtomicReference<String>) ((androidx.fragment.app.h_2) holder).e;
             while (!status.compareAndSet(null, "Received an unexpected response.") && status.get() == null) {
             }
-            ResponseObserver responseObserver = (ResponseObserver) ((androidx.fragment.app.h_2) holder).b;
+            StreamObserver responseObserver = (StreamObserver) ((androidx.fragment.app.h_2) holder).b;
             if (responseObserver != null) {
                 responseObserver.onCompleted();
             }
@@ -445,8 +442,12 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
     }
 
     @Override
-    public final Loader build(LoaderRegistry registry) {
-        return new AuthCallback(this);
+    public final UriStreamLoader build(MultiLoaderFactory registry) {
+        return new UriStreamLoader(this);
+    }
+
+    @Override
+    public void onReset() {
     }
 
     @Override
@@ -458,8 +459,8 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
         int item = pager.getCurrentItem() - 1;
         ViewPager2 target = mp.pager;
         // scroll back one page
-        if (target.r) {
-            target.c(item, true);
+        if (target.isUserInputEnabled()) {
+            target.setCurrentItem(item, true);
         }
         return true;
     }
@@ -511,8 +512,7 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
         shell.usePlugin(new ColorSchemePlugin(new ColorScheme(linkColor, linkColor, backgroundColor)));
         shell.usePlugin(new AddonPlugin());
 
-        com.bumptech.glide.h_2 requests = com.bumptech.glide.b_2.c(context)
-                .d(context);
+        com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(context);
         ConverterHub svgLoader = new ConverterHub(requests);
 
         shell.usePlugin(new ImagePlugin(svgLoader));
@@ -528,7 +528,7 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
         }
         ArrayList<TextViewRenderer> orderedPlugins = builder.plugins;
 
-        ParserBuilder parserBuilder = new ParserBuilder();
+        Parser.Builder parserBuilder = Parser.builder();
         DpConverter dp = new DpConverter(shell.context.getResources().getDisplayMetrics().density);
 
         ThemeBuilder blockConfiguration = new ThemeBuilder();
@@ -591,7 +591,7 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, ViewCommand, Loade
 
         // render and setSpannedText cast holder to this engine.
         this.holder = new MarkdownEngine(
-                shell.bufferType, new MarkdownParser(parserBuilder), contextFactory,
+                shell.bufferType, parserBuilder.build(), contextFactory,
                 Collections.unmodifiableList(orderedPlugins), shell.fallbackToRawInput
         );
 

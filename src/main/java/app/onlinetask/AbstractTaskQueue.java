@@ -73,10 +73,10 @@ public abstract class AbstractTaskQueue extends TaskManagerBase {
             this.idToTaskId.remove(requestId);
             int id = requestId;
             OkHttpRequester requester = OkHttpRequester.getInstance();
-            Call call = (Call) requester.calls.get(id);
+            Call call = (Call) requester.getCalls().get(id);
             if (call != null) {
                 call.cancel();
-                requester.calls.remove(id);
+                requester.getCalls().remove(id);
                 requester.callbacks.remove(id);
             }
         }

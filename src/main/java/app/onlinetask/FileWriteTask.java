@@ -50,9 +50,9 @@ public final class FileWriteTask implements ResultSupplier {
                     RequestConfig config = queue.config;
 
                     // A non-empty existing path is reused and nothing is written.
-                    String filePath = config.pathCreator.getExistingPath(task, file);
+                    String filePath = config.pathCreator.getHint(task, file);
                     if (TextUtils.isEmpty(filePath)) {
-                        String resolvedPath = config.pathCreator.getTargetPath(task, file);
+                        String resolvedPath = config.pathCreator.format2(task, file);
                         String content = file.value;
                         File localFile = new File(resolvedPath);
                         File parent = localFile.getParentFile();

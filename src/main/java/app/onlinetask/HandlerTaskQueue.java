@@ -28,7 +28,7 @@ public final class HandlerTaskQueue extends AbstractTaskQueue {
         this.pendingMap = new HashMap(config.limit);
         this.prfHelper = config.prfKey;
 
-        this.codes = requestBuilder.getCodes();
+        this.codes = config.requestParser.defaultFlags();
     }
 
     @Override

@@ -7,13 +7,13 @@ import app.stt.TaskTiming
 import app.util2.AppUtils
 import org.json.JSONException
 
-class TaskListener(private val queue: HandlerTaskQueue) : ResponseCallback {
+class TaskListener(@JvmField val queue: HandlerTaskQueue) : ResponseCallback {
 
     override fun onSuccess(id: Int, body: String) {
         val h = queue
         try {
             // An unmapped id gives a null task, which is still passed to parseList.
-            val task = h.idToTaskId[id]?.let { h.findTask(it) }
+            val task = h.idToTaskId[id]?.let { h.findTask(it as String) }
             val result = h.requestBuilder.parseList(task, body)
             // An unparseable body is reported as failure -5, so it goes through the retry path
             // below.
@@ -23,7 +23,7 @@ class TaskListener(private val queue: HandlerTaskQueue) : ResponseCallback {
             }
             // Strategy 1 writes the files off the calling thread; any other value replaces them
             // inline.
-            if (h.config.bufferStrategy != 1) {
+            if (h.config.contentType != 1) {
                 HandlerTaskQueue.replaceFiles(h, id, result, 0)
             } else {
                 CallbackConstants.runAsync(
@@ -39,7 +39,7 @@ class TaskListener(private val queue: HandlerTaskQueue) : ResponseCallback {
 
     override fun isSuccess(id: Int): Boolean {
         // Only ids listed in bufferSizes count as success.
-        for (sid in queue.bufferSizes) {
+        for (sid in queue.codes) {
             if (id == sid) return true
         }
         return false
@@ -48,7 +48,7 @@ class TaskListener(private val queue: HandlerTaskQueue) : ResponseCallback {
     override fun onFailure(id: Int, code: Int) {
         val h = queue
         // Removing the mapping first makes a repeated failure for the same id a no-op.
-        val taskId = h.idToTaskId.remove(id)
+        val taskId = h.idToTaskId.remove(id) as String?
         if (taskId == null) return
         h.taskToRequestId.remove(taskId)
         val task = h.findTask(taskId) ?: return
@@ -56,7 +56,7 @@ class TaskListener(private val queue: HandlerTaskQueue) : ResponseCallback {
 
         // Codes 5 and 11 finish at once; any other code is retried with a delay that depends on the attempt count.
         if (code != 5 && code != 11) {
-            val cnt = (pending[taskId] ?: 0) + 1
+            val cnt = ((pending[taskId] as Int?) ?: 0) + 1
             pending[taskId] = cnt
             var delay: Long
             when {

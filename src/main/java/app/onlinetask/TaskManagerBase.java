@@ -41,14 +41,14 @@ public abstract class TaskManagerBase {
     public final void dispatchTask(RecordTask task) {
         // Without a listener nothing is reported, including the background step at the end.
         if (this.listener != null) {
-            Serializable callbacks = this.listener.callbacks;
-            Object taskList = this.listener.taskList;
+            Serializable callbacks = this.listener.pendingList;
+            Object taskList = this.listener.entries;
             // retryCount 3 is the finished state.
             if (task.retryCount == 3) {
                 // State 1280 drops the task from the queue before notifying.
                 if (task.state == 1280) {
                     this.tasks.remove(task);
-                    ((MutableLiveData) this.listener.liveData).postValue((List) taskList);
+                    ((MutableLiveData) this.listener.handlerStore).postValue((List) taskList);
                     // Callbacks are iterated over a copy, so a callback can change the callback
                     // list while being notified.
                     Iterator iterator = (new ArrayList((List) callbacks)).iterator();
@@ -68,7 +68,7 @@ public abstract class TaskManagerBase {
                     // When redirect returns true, callbacks are notified a second time after the
                     // list update.
                     if (this.listener.redirect(this, task)) {
-                        ((MutableLiveData) this.listener.liveData).postValue((List) taskList);
+                        ((MutableLiveData) this.listener.handlerStore).postValue((List) taskList);
                         iterator = (new ArrayList((List) callbacks)).iterator();
 
                         while (iterator.hasNext()) {
@@ -76,11 +76,11 @@ public abstract class TaskManagerBase {
                             callback.onTaskChanged(task);
                         }
                     } else {
-                        ((MutableLiveData) this.listener.liveData).postValue((List) taskList);
+                        ((MutableLiveData) this.listener.handlerStore).postValue((List) taskList);
                     }
                 }
             } else {
-                ((MutableLiveData) this.listener.liveData).postValue((List) taskList);
+                ((MutableLiveData) this.listener.handlerStore).postValue((List) taskList);
                 Iterator iterator = (new ArrayList((List) callbacks)).iterator();
 
                 while (iterator.hasNext()) {

@@ -10,7 +10,7 @@ import app.fragment.utils.FragmentUtils;
 import app.tracking.MessageDispatcher;
 import app.task3.RecordTask;
 import app.task3.TaskRecord;
-import app.transfer.DownloadJob;
+import app.upload.Task2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,11 +99,11 @@ public final class ThrottledTaskQueue extends TaskManagerBase {
             String fileName = record.label;
             PendingRequestManager manager = (PendingRequestManager) registry;
             String key = PendingRequestManager.buildKey(task.taskId, fileName);
-            DownloadJob job = (DownloadJob) manager.jobs.get(key);
+            Task2 job = (Task2) manager.pending.get(key);
             // The cancelled flag keeps cancel from running twice on the same job.
-            if (job != null && !job.cancelled) {
+            if (job != null && !job.getCanceled()) {
                 job.cancel();
-                job.cancelled = true;
+                job.setCanceled(true);
             }
         }
     }
@@ -117,31 +117,31 @@ public final class ThrottledTaskQueue extends TaskManagerBase {
 
         String title = task.title;
         String url = record.path;
-        String path = pathResolver.getFilePath(task, record);
+        String path = pathResolver.format2(task, record);
 
         String extra = record.extra;
 
         PendingRequestManager manager = (PendingRequestManager) registry;
         String key = PendingRequestManager.buildKey(taskId, fileName);
-        HashMap jobs = manager.jobs;
-        DownloadJob job = (DownloadJob) jobs.get(key);
+        HashMap jobs = manager.pending;
+        Task2 job = (Task2) jobs.get(key);
         if (job != null) {
             // An existing job is started only once, guarded by its started flag.
-            if (!job.started) {
-                DownloadJob existing = (DownloadJob) jobs.get(PendingRequestManager.buildKey(taskId, fileName));
-                if (existing != null && !existing.started) {
-                    existing.start();
-                    existing.started = true;
+            if (!job.getEnabled()) {
+                Task2 existing = (Task2) jobs.get(PendingRequestManager.buildKey(taskId, fileName));
+                if (existing != null && !existing.getEnabled()) {
+                    existing.resume();
+                    existing.setEnabled(true);
                 }
             }
         } else {
-            DownloadJob created = manager.createJob(taskId, fileName, title, url, path, extra);
+            Task2 created = manager.createRequest(taskId, fileName, title, url, path, extra);
             if (created != null) {
                 // Each handler gets the task id and file name so job events can be matched to
                 // their file.
-                created.errorHandler = new DownloadErrorHandler(manager, taskId, fileName);
-                created.metadataListener = new MetadataUpdateListener(manager, taskId, fileName);
-                created.holder = new TripleHolder(manager, taskId, fileName);
+                created.setOnFailureListener(new DownloadErrorHandler(manager, taskId, fileName));
+                created.setUrlSuccessListener(new MetadataUpdateListener(manager, taskId, fileName));
+                created.setHolder(new TripleHolder(manager, taskId, fileName));
                 jobs.put(key, created);
             }
         }
@@ -151,7 +151,7 @@ public final class ThrottledTaskQueue extends TaskManagerBase {
      * For example, task "t1" and file "a.txt" give "t1_a.txt".
      */
     public static String joinKey(String taskId, String fileName) {
-        return FragmentUtils.concatThree(taskId, "_", fileName);
+        return taskId + "_" + fileName;
     }
 
     /**

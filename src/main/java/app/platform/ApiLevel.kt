@@ -1,6 +1,7 @@
 package app.platform
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 /**
@@ -39,10 +40,9 @@ object ApiLevel {
      */
     init {
         val isAtLeastR = Build.VERSION.SDK_INT >= 30
-        val builder = ActionBuilder.instance
-        if (isAtLeastR) builder.register(30)
-        if (isAtLeastR) builder.register(31)
-        if (isAtLeastR) builder.register(33)
-        if (isAtLeastR) builder.register(1000000)
+        if (isAtLeastR) SdkExtensions.getExtensionVersion(30)
+        if (isAtLeastR) SdkExtensions.getExtensionVersion(31)
+        if (isAtLeastR) SdkExtensions.getExtensionVersion(33)
+        if (isAtLeastR) SdkExtensions.getExtensionVersion(1000000)
     }
 }

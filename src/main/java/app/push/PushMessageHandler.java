@@ -15,9 +15,9 @@ import androidx.viewpager.widget.g_2;
 
 import com.welnedor.push.data.PushMessage;
 
-import dispatch.AdtsScanner;
+import scanner.AdtsScanner;
 import holder.FragmentHolder;
-import imagecache.IconCache;
+import cache.SizedCache;
 import app.credential.MeasurementCompat;
 import app.push2.PushNotifier;
 import app.spans.PushClickHandler;
@@ -67,11 +67,11 @@ public final class PushMessageHandler
 
         // The shared queue and handler are created on first use; these checks are not
         // synchronized.
-        if(AdtsScanner.callbacks == null)
-            AdtsScanner.callbacks = new Vector();
+        if(AdtsScanner.pendingQueue == null)
+            AdtsScanner.pendingQueue = new Vector();
 
         // Added once per dispatch, so every posted message has its own queue entry.
-        AdtsScanner.callbacks.add(this);
+        AdtsScanner.pendingQueue.add(this);
         if(AdtsScanner.handler == null)
             AdtsScanner.handler = new PendingHandler(Looper.getMainLooper());
         Message.obtain(AdtsScanner.handler, 5, message).sendToTarget();
@@ -141,7 +141,7 @@ public final class PushMessageHandler
             return;
         }
 
-        bitmap = (Bitmap)((IconCache) imageCache.c).remove(iconUrl);
+        bitmap = (Bitmap)((SizedCache) imageCache.c).remove(iconUrl);
         // On a miss the download runs on its own thread and receives the notifier, which may be
         // null.
         if(bitmap == null)
@@ -150,7 +150,7 @@ public final class PushMessageHandler
         }
         else
         { // put the cached icon back so it stays available
-            ((IconCache) imageCache.c).put(iconUrl, bitmap);
+            ((SizedCache) imageCache.c).put(iconUrl, bitmap);
             if(pushNotifier != null)
                 pushNotifier.showNotification(bitmap);
         }

@@ -60,6 +60,10 @@ public final class ParsableByteBuffer {
         return (readUnsignedByte() << 8) | readUnsignedByte();
     }
 
+    public int readUnsignedInt24() {
+        return (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
     public int readInt() {
         return (readUnsignedByte() << 24) | (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
     }

@@ -12,16 +12,12 @@ import android.os.Looper
 import android.text.Html
 import android.text.TextUtils
 import android.util.Log
-import androidx.core.graphics.drawable.IconCompat
-import app.adapters.AudioAttributesCompat2
-import app.adapters.BigPictureStyle
-import app.adapters.BigTextStyle
-import app.adapters.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import app.message.PushPayload
 import app.network.PushStateListener
 import app.onlinetask.HandlerTaskQueue
 import app.push.PushMessageHandler
-import app.taskcenter.TaskCenter
+import app.data.TaskLocks
 import app.taskresult.TaskResultOpener
 import com.welnedor.push.R
 import com.welnedor.push.data.PushMessage
@@ -72,33 +68,33 @@ class PushNotifier {
      * opens its result before posting.
      */
     fun showNotification(bitmap: Bitmap?): Unit {
-        if (messageHandler.clickHandler != null) {
+        if (messageHandler.sender != null) {
             val pushMessage: PushMessage? = message
             if (pushMessage != null) {
-                val link = pushMessage.extras["link"] as String?
+                val link = pushMessage.data["link"] as String?
                 if (link != null && link.length != 0) {
                     val taskId = Uri.parse(link).getQueryParameter("tid")
                     if (taskId != null) {
-                        val repository = TaskCenter.repository
-                        val task = repository.findTask(taskId)
-                        if (task != null && task.type == 768) {
-                            val state = task.state
-                            val id = task.id
+                        val repository = TaskLocks.lock
+                        val task = repository.findByKey(taskId)
+                        if (task != null && task.state == 768) {
+                            val state = task.retryCount
+                            val id = task.taskId
                             // States 5 and 2 open the result. Otherwise the task is re-queried
                             // only while it is still type 768 in state 1.
                             if (state != 5 && state != 2) {
-                                val current = repository.findTask(id)
+                                val current = repository.findByKey(id)
                                 if (current != null) {
-                                    val type = current.type
-                                    if (type == 768 && current.state == 1) {
-                                        val queue = repository.queues[type]
+                                    val type = current.state
+                                    if (type == 768 && current.retryCount == 1) {
+                                        val queue = (repository.handlers as Map<*, *>)[type]
                                         if (queue is HandlerTaskQueue) {
                                             // This drops every pending callback on the queue's
                                             // handler, not only this task's, then resets the retry
                                             // count to 0 and restarts the query.
-                                            queue.handler.removeCallbacksAndMessages(null)
-                                            queue.retryCounts.put(current.id, 0)
-                                            queue.query(current)
+                                            queue.mainHandler.removeCallbacksAndMessages(null)
+                                            queue.pendingMap.put(current.taskId, 0)
+                                            queue.startTask(current)
                                         }
                                     }
                                 }
@@ -148,42 +144,35 @@ class PushNotifier {
         val vibrate = payload.vibrate
         val number = payload.number
         val sound = payload.sound
-        val config = messageHandler.config
+        val config = messageHandler.dispatcher
         if (intent == null) {
             intent = Intent()
         }
-        val builder = NotificationBuilder(context, config.channelId)
-        val smallIcon = config.smallIcon
+        val builder = NotificationCompat.Builder(context, config.tag)
+        val smallIcon = config.flags
         // A smallIcon of zero or below falls back to the bundled icon.
-        builder.notification.icon = if (smallIcon <= 0) R.drawable.icon_small_notify else smallIcon
-        builder.notification.`when` = System.currentTimeMillis()
-        builder.setFlag(16, true)
+        builder.setSmallIcon(if (smallIcon <= 0) R.drawable.icon_small_notify else smallIcon)
+        builder.setWhen(System.currentTimeMillis())
+        builder.setAutoCancel(true)
         val contentIntent = PendingIntent.getActivity(context, notificationId, intent, 201326592)
-        builder.contentTitle = NotificationBuilder.limitLength(title)
-        builder.contentText = NotificationBuilder.limitLength(content)
-        builder.contentIntent = contentIntent
-        val notification = builder.notification
-        notification.vibrate = vibrate
+        builder.setContentTitle(title)
+        builder.setContentText(content)
+        builder.setContentIntent(contentIntent)
+        builder.setVibrate(vibrate)
         // Silent messages clear sound and stream type but still set audio attributes.
         if (!sound) {
-            notification.sound = null
-            notification.audioStreamType = -1
-            notification.audioAttributes = AudioAttributesCompat2.build(
-                AudioAttributesCompat2.setUsage(
-                    AudioAttributesCompat2.setContentType(AudioAttributesCompat2.newBuilder(), 4),
-                    5
-                )
-            )
+            // Clears the sound, sets the default stream type (-1) and notification audio attributes.
+            builder.setSound(null)
         }
         if (number > 0) {
-            builder.number = number
+            builder.setNumber(number)
         }
         // Priorities outside 1..5 leave the builder default.
         if (priority >= 1 && priority <= 5) {
-            builder.priority = priority
+            builder.setPriority(priority)
         }
         if (group != null) {
-            builder.groupKey = group
+            builder.setGroup(group)
         }
 
         // 1: big text; 2: big picture
@@ -191,17 +180,17 @@ class PushNotifier {
             if (notifyStyle == 1) {
                 // An empty bigText falls back to content, and either is rendered as HTML.
                 val bigText = if (!TextUtils.isEmpty(bigContentStr)) bigContentStr else content
-                val style = BigTextStyle()
-                style.bigText = NotificationBuilder.limitLength(Html.fromHtml(bigText))
+                val style = NotificationCompat.BigTextStyle()
+                style.bigText(Html.fromHtml(bigText))
                 builder.setStyle(style)
             } else if (notifyStyle == 2 && bitmap != null) {
                 // Style 2 without a bitmap, and any other style value, posts a plain notification.
-                val style = BigPictureStyle()
-                style.picture = IconCompat.createWithBitmap(bitmap)
+                val style = NotificationCompat.BigPictureStyle()
+                style.bigPicture(bitmap)
                 builder.setStyle(style)
             }
         }
-        config.notificationManager.notify(notificationId, builder.build())
+        config.manager.notify(notificationId, builder.build())
     }
 
     companion object {

@@ -607,7 +607,7 @@ class RecordingController(@JvmField val activity: BaseActivity) : RecordingListe
             if (recordingTitle != null || savePath != null) {
                 val lastIndex = entries.size - 1
                 val itemToRename: AudioRecordItem? = if (lastIndex >= 0) {
-                    if (lastIndex < itemStore.getItemCount()) itemStore.items[lastIndex] as AudioRecordItem else null
+                    if (lastIndex < itemStore.getVisibleCount()) itemStore.visibleItems[lastIndex] else null
                 } else {
                     null
                 }
@@ -618,7 +618,7 @@ class RecordingController(@JvmField val activity: BaseActivity) : RecordingListe
                         AppUtils.getFileNameWithoutExtension(entries[0].file.path)
                     var renamed = false
                     for (i in 0 until entries.size) {
-                        val item = AudioManager2.getInstance().itemAt(i)
+                        val item = AudioManager2.getInstance().getItemAt(i)
                         if (item != null &&
                             AudioManager2.getInstance().renameAudioAt(
                                 activity,

@@ -44,7 +44,7 @@ public final class RenameCallback implements ResultCallback {
         BaseActivity activity = presenter.activity;
         // Title and save path are set on the presenter before the recording is finished.
         recorderManager.finishRecording(activity);
-        presenter.release2(activity);
+        presenter.releaseResources(activity);
         CompoundButton checkBox = renameView.checkBox;
         if (checkBox != null) {
             // Only a checked box writes pop_rename; an unchecked or absent box leaves it.

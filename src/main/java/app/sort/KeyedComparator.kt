@@ -14,7 +14,7 @@ class KeyedComparator(val delegate: Any?, val kind: Int) : Comparator<Any?> {
                 // Ties from the delegate fall back to the file name, lowercased with Locale.US so
                 // the order does not shift with the device locale.
                 if (r == 0) {
-                    r = com.evvivel.engine.AdsUtils.compareNullable(
+                    r = compareValues(
                         (o1 as DriveFileItem).fileName.lowercase(Locale.US),
                         (o2 as DriveFileItem).fileName.lowercase(Locale.US)
                     )

@@ -7,21 +7,21 @@ package app.speech;
 public final class FloatRingBuffer {
     public final float[] buffer;
     public final Object lock = new Object();
-    public int writeIndex;
+    public int writePos;
 
     public int readIndex;
     public final int capacity;
 
     public FloatRingBuffer(int bufferSize) {
         buffer = new float[bufferSize];
-        writeIndex = 0;
+        writePos = 0;
         readIndex = 0;
         capacity = bufferSize;
     }
 
     public final void clear() {
         synchronized (lock) {
-            writeIndex = 0;
+            writePos = 0;
             readIndex = 0;
         }
     }
@@ -30,8 +30,8 @@ public final class FloatRingBuffer {
         synchronized (lock) {
             // In the wrapped case, capacity 10 with readIndex 8 and writeIndex 3 gives 10 - 8 + 3
             // = 5 samples.
-            if (writeIndex < readIndex) return capacity - readIndex + writeIndex;
-            else return writeIndex - readIndex;
+            if (writePos < readIndex) return capacity - readIndex + writePos;
+            else return writePos - readIndex;
         }
     }
 

@@ -30,6 +30,7 @@ abstract class SpeechRecognizer {
 
     @JvmField
     var minSpeechFrames = 0
+    @JvmField
     var totalTimeMs: Long = 0
     @JvmField
     var minSilenceFrames = 0

@@ -63,7 +63,7 @@ public final class ClickHandler
                         String intro =         template.getIntro();
                         String preview =         template.getPreview();
                         SummaryTemplatesActivity templatesActivity =     (SummaryTemplatesActivity)activityRef.activity;
-                        f.c_2 launcher =         templatesActivity.resultLauncher;
+                        androidx.activity.result.ActivityResultLauncher launcher =         templatesActivity.resultLauncher;
                         long audioId =         templatesActivity.audioId;
                         Intent intent =     new Intent(templatesActivity, SummaryTemplatePreviewActivity.class);
                         intent.putExtra("extra_audio_id", audioId);
@@ -71,7 +71,7 @@ public final class ClickHandler
                         intent.putExtra("extra_title", title);
                         intent.putExtra("extra_intro", intro);
                         intent.putExtra("extra_preview", preview);
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     }
                 }
                 break;

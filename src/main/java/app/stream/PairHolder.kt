@@ -9,15 +9,15 @@ import app.push2.TimestampAdjuster
 import app.tracking.AppDatabase
 import com.google.common.base.Preconditions
 import dispatch.TaskRunnable
-import events.PendingEvent
-import extractor.ExtractorInput
+import androidx.collection.ArrayMap
+import androidx.media3.common.VideoSize as PendingEvent
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult as SeekResult
+import androidx.media3.extractor.ExtractorInput
 import extractor.SeekPointsFactory
-import extractor.SeekResult
 import parsing.PsUtil
 import parsing.PtsParser
-import refresh.RefreshConfig
-import signing.RequestSigner
-import sync.SyncLock
+import app.support.CloudRequestHandler
+import config.RefreshConfig
 import tokencache.CacheToken
 import tokencache.ResourceLoader
 import tokencache.ResultCallback
@@ -86,7 +86,7 @@ class PairHolder : SeekPointsFactory {
             this.second = DataOutputStream(stream)
         } else {
             this.first = AtomicReference<Any?>()
-            this.second = SyncLock()
+            this.second = ArrayMap<Any?, Any?>()
         }
     }
 
@@ -116,7 +116,7 @@ class PairHolder : SeekPointsFactory {
                 // When the buffer runs out and an SCR was seen, this returns type -2 with the last
                 // timestamp and the offset just after the last pack read. Otherwise it returns
                 // NOT_FOUND.
-                return if (lastScrTimestamp != TIME_UNSET) SeekResult(-2, lastScrTimestamp, ist + endOfLastPackPosition.toLong()) else SeekResult.NOT_FOUND
+                return if (lastScrTimestamp != TIME_UNSET) SeekResult.underestimatedResult(lastScrTimestamp, ist + endOfLastPackPosition.toLong()) else SeekResult.NO_TIMESTAMP_IN_RANGE_RESULT
             }
             // 442: pack header start code
             if (PsUtil.peekInt(
@@ -134,13 +134,11 @@ class PairHolder : SeekPointsFactory {
                         // This SCR is past the target. If it is the first one seen, the search
                         // start is returned with its timestamp. Otherwise the position of the last
                         // SCR not past the target is returned.
-                        return if (lastScrTimestamp == TIME_UNSET) SeekResult(-1, adjustedTimestamp, ist) else SeekResult(
-                            0,
-                            TIME_UNSET,
+                        return if (lastScrTimestamp == TIME_UNSET) SeekResult.overestimatedResult(adjustedTimestamp, ist) else SeekResult.targetFoundResult(
                             ist + lastScrPosition.toLong()
                         )
                     } else if (100000L + adjustedTimestamp > targetTimestamp) {
-                        return SeekResult(0, TIME_UNSET, ist + parsableByteBuffer.position)
+                        return SeekResult.targetFoundResult(ist + parsableByteBuffer.position)
                     }
                     // This is the offset just after the SCR was read, not the pack start.
                     lastScrPosition = parsableByteBuffer.position
@@ -230,15 +228,15 @@ class PairHolder : SeekPointsFactory {
         // This shadows the token parameter.
         val token = CacheToken(token)
         val loader = ResourceLoader()
-        loader.token = token
+        loader.result = token
         // A valid cached token completes the loader at once, with no signed request.
         if (token.isValid()) {
-            loader.complete(token)
+            loader.setResultUrl(token)
         } else {
             val treeMap: TreeMap<String, String> = TreeMap<String, String>()
             val handler = (first as RefreshConfig).let {
-                if (isPrimary) it.primarySigner as RequestSigner
-                else it.secondarySigner as RequestSigner
+                if (isPrimary) it.primarySigner as CloudRequestHandler
+                else it.secondarySigner as CloudRequestHandler
             }
             handler.fillParams(treeMap, type, callback, latency)
             val callback2 = ResultCallback(loader, handler)

@@ -2,7 +2,7 @@ package app.stt
 
 import ai.summary.api.CallbackObserver
 import android.text.TextUtils
-import app.bridge.PayloadOrBuilder
+import bridge.PayloadOrBuilder
 import app.data.TaskLocks
 import app.onlinetask.TaskManagerBase
 import app.task3.RecordTask
@@ -34,7 +34,7 @@ class SttTaskManager {
      */
     init {
         GlobalScope.launch(Dispatchers.Main) {
-            TaskLocks.lock.taskLiveData.f(CallbackObserver(1, a0_2(this@SttTaskManager, 3)))
+            (TaskLocks.lock.handlerStore as androidx.lifecycle.MutableLiveData<Any?>).observeForever(CallbackObserver(1, a0_2(this@SttTaskManager, 3)))
         }
     }
 
@@ -76,7 +76,7 @@ class SttTaskManager {
             val dispatcher = TaskLocks.lock
             val task = dispatcher.findByKey(id)
             if (task != null) {
-                for (record in task.records) {
+                for (record in task.records as List<app.task3.TaskRecord>) {
                     // Records at index 3 keep it, and every other record goes back to 0.
                     if (record.index != 3) {
                         record.index = 0
@@ -84,7 +84,7 @@ class SttTaskManager {
                 }
                 // If no handler is registered for the task's state, nothing is dispatched and
                 // retryCount is left as it was.
-                val manager = dispatcher.handlers[task.state] as TaskManagerBase?
+                val manager = (dispatcher.handlers as Map<*, *>)[task.state] as TaskManagerBase?
                 if (manager != null) {
                     // The retry count is cleared before dispatch so the task starts again from
                     // zero retries.

@@ -21,6 +21,10 @@ class SummaryTaskDao(val owner: Any) {
     var second: Any? = null
     var rest: Any? = null
 
+    /** The database of a DAO built with an AppDatabase. */
+    val database: AppDatabase
+        get() = owner as AppDatabase
+
     /**
      * Fills the slots with statement adapters; the primary constructor leaves them null.
      */

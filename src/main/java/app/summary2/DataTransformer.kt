@@ -1,6 +1,7 @@
 package app.summary2
 
 import app.billing4.BillingRouteHelper
+import com.google.gson.Gson
 import app.transcript.SpeakerFilterViewModel
 import app.transcript.TranscriptViewModel
 import com.evvivel.ai_summary.internal.dto.CreateDataDto
@@ -25,7 +26,7 @@ class DataTransformer(
      * ClassCastException.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> (target as BillingRouteHelper).sink.fromJson(arg as String, CreateDataDto::class.java)
+        0 -> ((target as BillingRouteHelper).sink as Gson).fromJson(arg as String, CreateDataDto::class.java)
         1 -> {
             val e = arg as Map.Entry<*, *>
             // Key and value must both be non-null strings and are percent-encoded as UTF-8, so "a
@@ -41,12 +42,12 @@ class DataTransformer(
             if (result.kind == 19.toByte() || result.kind == 21.toByte()) {
                 ""
             } else {
-                val label = result.speakerId
+                val label = result.label
                 if (label != null && label.isNotEmpty()) {
                     // Storing the segment is a side effect, so every non-empty line returned means
                     // one SpeakerResult was added.
-                    viewModel.speakerResults.add(SpeakerResult(result.speakerId, result.startMs, result.endMs))
-                    "${result.startMs},${result.endMs},${result.speakerId}"
+                    viewModel.loadedSegments.add(SpeakerResult(label, result.startMs.toLong(), result.endMs.toLong()))
+                    "${result.startMs},${result.endMs},${result.label}"
                 } else {
                     ""
                 }
@@ -57,7 +58,7 @@ class DataTransformer(
             // A null state matches neither value, so the filter is not re-applied.
             val state = arg as Int?
             if (state == 3 || state == 0) {
-                viewModel.applyFilter(viewModel.filter)
+                viewModel.applyFilter()
             }
             Unit
         }

@@ -3,8 +3,8 @@ package app.summary2
 import app.billing4.BillingRouteHelper
 import identity.security.CryptoUtils
 import org.json.JSONObject
-import wn.b_2
-import zn.l1_2
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Deferred computation whose behaviour is chosen by [kind]:
@@ -36,8 +36,8 @@ class ResponseParser(
                 } else {
                     val s = jSONObject.optString("data")
                     val decrypted =
-                        if (helper.source.encryptEnabled)
-                            CryptoUtils.decryptAesTrimmed(s, helper.source.secretKey, helper.source.secretIv.get())
+                        if (helper.config.encryptEnabled)
+                            CryptoUtils.decryptAesTrimmed(s, helper.config.secretKey, helper.config.secretIv)
                         else s
                     val obj = parser.invoke(decrypted)
                     // A null result from the parser reports code -2, the same code used for thrown
@@ -56,10 +56,10 @@ class ResponseParser(
             }
         }
         else -> {
-            val serializersModuleBuilder = owner as l1_2
-            val deserializer = json as b_2
-            if (deserializer.descriptor.b()) serializersModuleBuilder.t(deserializer)
-            else if (serializersModuleBuilder.D()) serializersModuleBuilder.t(deserializer) else null
+            val serializersModuleBuilder = owner as Decoder
+            val deserializer = json as DeserializationStrategy<*>
+            if (deserializer.descriptor.isNullable) serializersModuleBuilder.decodeSerializableValue(deserializer)
+            else if (serializersModuleBuilder.decodeNotNullMark()) serializersModuleBuilder.decodeSerializableValue(deserializer) else null
         }
     }
 }

@@ -3,6 +3,7 @@ package app.summary2
 import androidx.lifecycle.MediatorLiveData
 import app.aisummary.SummaryTemplateHelper
 import app.billing4.BillingRouteHelper
+import com.google.gson.Gson
 import app.summary3.SummaryRepository
 import com.applovin.impl.fa
 import com.evvivel.ai_summary.internal.dto.ResultDataDto
@@ -11,10 +12,12 @@ import hn.o_2
 import kotlin.reflect.KClass
 import nm.q_2
 import wn.e_2
-import descriptors.a_2
-import descriptors.p_2
-import descriptors.u_2
-import zn.j2_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /**
  * Single-argument function whose behaviour is chosen by [kind]:
@@ -24,12 +27,13 @@ import zn.j2_2
  *   3 → looks up an entry by index
  *   else → builds the descriptor of a polymorphic serializer
  */
+@OptIn(InternalSerializationApi::class)
 class ResultHandler(
     private val target: Any,
     private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> (target as BillingRouteHelper).sink.fromJson(arg as String, ResultDataDto::class.java)
+        0 -> ((target as BillingRouteHelper).sink as Gson).fromJson(arg as String, ResultDataDto::class.java)
         1 -> {
             val liveData = target as MediatorLiveData<Any?>
             @Suppress("UNCHECKED_CAST")
@@ -60,15 +64,15 @@ class ResultHandler(
         else -> {
             // Adds a "type" element and a contextual "value" element, then copies the annotations
             val serializer = target as e_2
-            val builder = arg as a_2
+            val builder = arg as ClassSerialDescriptorBuilder
             // "type" is added before "value", so the descriptor's element order is fixed.
-            a_2.a(builder, "type", j2_2.b)
-            a_2.a(
-                builder, "value",
-                sg.p_2.e("kotlinx.serialization.Polymorphic<${(serializer.a as KClass<*>).simpleName}>", u_2.a, arrayOf<p_2>()),
+            builder.element("type", String.serializer().descriptor)
+            builder.element(
+                "value",
+                buildSerialDescriptor("kotlinx.serialization.Polymorphic<${(serializer.a as KClass<*>).simpleName}>", SerialKind.CONTEXTUAL, *arrayOf<SerialDescriptor>()),
             )
             val list = serializer.b
-            builder.b = list
+            builder.annotations = list
             Unit
         }
     }

@@ -9,7 +9,7 @@ import com.evvivel.ai_summary.SummaryException
 import com.evvivel.ai_summary.model.SummaryCategory
 
 object SummaryRepository {
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     val lock = Any()
 
     /**
@@ -25,8 +25,8 @@ object SummaryRepository {
     var currentLanguage: String? = null
 
     val errorEvents = MutableLiveData<SummaryException?>()
-    val templates = MutableLiveData<List<SummaryCategory>>()
-    val loading = MutableLiveData<Boolean>(false)
+    @JvmField val templates = MutableLiveData<List<SummaryCategory>>()
+    @JvmField val loading = MutableLiveData<Boolean>(false)
 
     init {
         val mediator = MediatorLiveData<Any?>()

@@ -52,13 +52,13 @@ class TemplateLoader(val language: String, val mode: Int) : ResultSupplier {
                 val params = TreeMap<String, String>()
                 params["lang"] = lang
                 // Signing comes after every parameter is added.
-                CryptoUtils.sign(params, (helper.config as AiSummaryConfig).signKey, null)
+                CryptoUtils.signRequest(params, (helper.config as AiSummaryConfig).signKey, null)
                 val requester = OkHttpRequester.getInstance()
                 val config = helper.config as AiSummaryConfig
                 val url = config.baseUrl + config.path
                 val parser = TemplateParser(helper, 0)
                 val consumer = TemplatesDataConsumer(onResult)
-                requester.request(url, params, ResponseListener(helper, parser, onError, consumer))
+                requester!!.enqueueGetWithParams(url, params, ResponseListener(helper, parser, onError, consumer))
             }
             else -> return BqGateway.startFlow("voice_change", "voice_change_flow", "voiceChange", null, null, BqGateway.bundleOf("media_format", EventLogger.normalizeExtension(language)))
         }

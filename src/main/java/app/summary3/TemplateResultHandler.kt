@@ -3,6 +3,7 @@ package app.summary3
 import functions.OneArgFunction
 import app.recording.PermissionResultHandler
 import app.transcript.RecordSearchViewModel
+import app.core2.SttModelEntry
 import com.evvivel.ai_summary.internal.dto.CategoryDto
 import com.evvivel.ai_summary.internal.dto.TemplateDto
 import com.evvivel.ai_summary.internal.dto.TemplatesDataDto
@@ -47,11 +48,11 @@ class TemplateResultHandler(val target: Any, val mode: Int) : OneArgFunction {
             1 -> {
                 val this_ = target as PermissionResultHandler
                 val owner = this_.owner
-                owner.updateState(false, true)
+                owner.prepareRecording(false, true)
             }
             else -> {
                 val this_ = target as RecordSearchViewModel
-                val list = value as List<Any?>
+                val list = value as List<SttModelEntry>
                 this_.allItems = list
                 this_.applyFilter()
             }

@@ -29,8 +29,8 @@ import security.TrustedSignatures
 import stt.ByteOutput
 import stt.SttDownloadResult
 import telemetry.EcdsFilterConfigBuilder
-import temporal.DateTimeSource
-import temporal.PlayerHost
+import org.threeten.bp.temporal.TemporalAccessor as DateTimeSource
+import org.threeten.bp.temporal.TemporalQuery as PlayerHost
 import tls.DownloadResult
 import tls.HealthCheckBuilder
 import tls.HttpHealthCheckOrBuilder
@@ -46,7 +46,7 @@ class AppHelper :
     EcdsFilterConfigBuilder,
     SttDownloadResult,
     AddressOrBuilder,
-    PlayerHost,
+    PlayerHost<Any>,
     CloudRequestHandler,
     ActionBuilder,
     builders.AddressOrBuilder,

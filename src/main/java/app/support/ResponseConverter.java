@@ -2,7 +2,7 @@ package app.support;
 
 import okhttp3.Response;
 
-import http.ConvertedResponse;
+import app.upload.ConvertedResponse;
 
 /**
  * Turns one okhttp Response into a ConvertedResponse.

@@ -34,8 +34,8 @@ import com.solvavan.superrecorder.dao.data.SpeechRecognitionHistory
 import com.solvavan.superrecorder.helper.MainDatabase
 import com.unity3d.ironsourceads.banner.BannerAdView
 import com.unity3d.mediation.LevelPlayAdInfo
-import timeline.MediaSourceInfo
-import timeline.UnsetDurationTimeline
+import androidx.media3.extractor.SeekMap as MediaSourceInfo
+import androidx.media3.extractor.SeekMap.Unseekable as UnsetDurationTimeline
 
 /**
  * Runs one fixed action chosen by taskId; target and payload are cast to that action's types, so a
@@ -118,9 +118,9 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                 for (history in list) {
                     ids.add(history.id)
                 }
-                (manager.histories as MutableList<SpeechRecognitionHistory>).removeAll(list)
+                (manager.records as MutableList<SpeechRecognitionHistory>).removeAll(list)
                 val integers: Array<Int> = ids.toTypedArray()
-                (manager.database as MainDatabase).speechRecognitionHistoryDao().delete(integers)
+                (manager.label as MainDatabase).speechRecognitionHistoryDao().delete(integers)
                 return
             }
             /*12*/ 12 -> {
@@ -135,16 +135,16 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                 val activity = payload as Activity
                 // Nothing is shown while the recording engine runs or once the activity is going
                 // away.
-                if (!AudioRecordingManager.getInstance().isEngineRunning &&
+                if (!AudioRecordingManager.getInstance().isEngineRunning() &&
                     !activity.isDestroyed && !activity.isFinishing
                 ) {
                     // "pro_times" holds "<max prompts>,<min days between prompts>"; -1 means no limit
                     run proPrompt@{
                         // The pro prompt is considered only after the app has been opened more
                         // than once.
-                        if (PrefsStore.getInstance().preferences.getInt("open_app_times", 0) > 1) {
+                        if (PrefsStore.getInstance().prefs.getInt("open_app_times", 0) > 1) {
                             val consent = ConsentManager.instance
-                            val prefs = consent.preferences
+                            val prefs = consent.prefs
                             if (!kotlin.jvm.internal.i_2.t()) {
                                 val proTimes: String? =
                                     (androidx.localbroadcastmanager.content.b_2.b().b as RemoteConfig)
@@ -176,7 +176,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                                         // shown; the return below leaves run, so the feature
                                         // dialog is not also shown.
                                         kotlin.jvm.internal.i_2.F0(activity, "myFiles", "openApp")
-                                        val updatePrefs = consent.preferences
+                                        val updatePrefs = consent.prefs
                                         val editor = updatePrefs.edit()
                                         val popTimes = updatePrefs.getInt("pro_pop_times", 0)
                                         editor.putLong("pro_pop_time", System.currentTimeMillis())
@@ -191,12 +191,12 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                     if (!kotlin.jvm.internal.i_2.t()) {
                         val store = PrefsStore.getInstance()
                         var rate: Int =
-                            AudioRecordingManager.getInstance().bufferWriter.bitrates().get(0)
+                            AudioRecordingManager.getInstance().bufferWriter.getSampleRateConfig().get(0)
                         // The feature dialog appears only when the first bitrate is 128000 or
                         // 96000, a sound touch index is set, or enhancement is on for the current
                         // mode.
-                        if (rate != 128000 && rate != 96000 && store.preferences.getInt("sound_touch_index", 0) == 0 &&
-                            !AudioRecordingManager.getInstance().audioBuffer.let { it.getSettings(it.currentMode) }.enhanceEnabled
+                        if (rate != 128000 && rate != 96000 && store.prefs.getInt("sound_touch_index", 0) == 0 &&
+                            !AudioRecordingManager.getInstance().audioBuffer.let { it.getMode(it.currentMode) }.enabled
                         ) {
                             return
                         }
@@ -209,12 +209,12 @@ class TaskRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Runna
                         items.add(App.appContext.getString(R.string.speech_enhance))
                         items.add(App.appContext.getString(R.string.auto_gain))
                         items.add(App.appContext.getString(R.string.record_max_time_label))
-                        if (App.isGooglePlay()) {
+                        if (App.isGooglePlay) {
                             items.add(App.appContext.getString(R.string.ads_free))
                         }
                         items.add(App.appContext.getString(R.string.all_pro_features))
                         items.add(App.appContext.getString(R.string.cancel))
-                        val dialog: BaseDialog = FeatureListDialog(activity, items)
+                        val dialog: BaseDialog = FeatureListDialog(activity, items as ArrayList<String>)
                         dialog.callback = ProExpiredCallback(activity)
                         dialog.show()
                     }

@@ -3,7 +3,6 @@ package app.task2;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.loader.content.ModernAsyncTask$Status;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,13 +15,13 @@ public final class AsyncLoaderTask implements Runnable {
     public final LoadFuture future;
     public final BackgroundLoader worker;
     public boolean taskInvoked;
-    public volatile ModernAsyncTask$Status status;
+    public volatile AsyncTaskStatus status;
     public final AtomicBoolean cancelled;
     public final AtomicBoolean running;
 
     public AsyncLoaderTask(BackgroundLoader worker) {
         this.worker = worker;
-        this.status = ModernAsyncTask$Status.PENDING;
+        this.status = AsyncTaskStatus.PENDING;
         this.cancelled = new AtomicBoolean();
         this.running = new AtomicBoolean();
         // WorkerCallable reads worker, running and cancelled, so it is created after those fields.

@@ -1,10 +1,9 @@
 package app.task2;
 
-import androidx.loader.content.ModernAsyncTask$Status;
 
 import com.google.common.base.Objects;
 
-import io.grpc.ChannelLogger$ChannelLogLevel;
+import io.grpc.ChannelLogger;
 import io.grpc.ConnectivityState;
 import io.grpc.health.v1.HealthCheckResponse;
 import io.grpc.xds.b6_2;
@@ -14,11 +13,11 @@ import io.grpc.xds.g_2;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.healthcheck.CorsPolicyBuilder;
+import app.healthcheck.HealthCheckState;
 import app.healthcheck.HealthWatchCall;
 
-import transport.HandshakerRespBuilder;
-import transport.SelectableItem;
+import io.grpc.ConnectivityStateInfo;
+import io.grpc.Status;
 
 import cluster.CustomClusterTypeBuilder;
 
@@ -86,7 +85,7 @@ public final class TaskMessageRunnable implements Runnable {
                 }
 
                 // Set after either dispatch, so callbacks still see the earlier status.
-                task.status = ModernAsyncTask$Status.FINISHED;
+                task.status = AsyncTaskStatus.FINISHED;
                 return;
             // Runs the payload's execute on this thread; target is unused here.
             case 1:
@@ -107,7 +106,7 @@ public final class TaskMessageRunnable implements Runnable {
             case 5:
                 // Handles one health-check response for a watch call.
                 HealthWatchCall st = (HealthWatchCall) this.target;
-                CorsPolicyBuilder ths=st.parent;
+                HealthCheckState ths=st.parent;
                 // Responses from a superseded call are ignored.
                 if (ths.activeCall != st) {
                     return;
@@ -121,15 +120,15 @@ public final class TaskMessageRunnable implements Runnable {
                 // Only SERVING maps to READY; every other status becomes a transient failure
                 // naming the service.
                 if (Objects.equal(status, HealthCheckResponse.ServingStatus.SERVING)) {
-                        ths.logger.log(ChannelLogger$ChannelLogLevel.INFO,
+                        ths.logger.log(ChannelLogger.ChannelLogLevel.INFO,
                                 "READY: health-check responded SERVING");
-                        ths.updateState(HandshakerRespBuilder.ofState(ConnectivityState.READY));
+                        ths.updateState(ConnectivityStateInfo.forNonError(ConnectivityState.READY));
                 } else {
 
-                        ths.logger.logFormatted(ChannelLogger$ChannelLogLevel.INFO,
+                        ths.logger.log(ChannelLogger.ChannelLogLevel.INFO,
                                 "TRANSIENT_FAILURE: health-check responded {0}", status);
-                        ths.updateState(HandshakerRespBuilder.ofFailure(
-                                SelectableItem.FAILURE.withDescription(
+                        ths.updateState(ConnectivityStateInfo.forTransientFailure(
+                                Status.UNAVAILABLE.withDescription(
                                         "Health-check service responded " + status + " for '" + st.serviceName + "'")));
                 }
 

@@ -129,7 +129,7 @@ public final class BillListLoader implements JsonListener {
             params.put("page_num", String.valueOf(pageNum));
             OnlineSttManager.getInstance().addCommonParams(params);
             OnlineSttManager.signParams(params);
-            OkHttpRequester.getInstance().enqueueGetWithParams("https://api.recorder-service.example/v1.1/stt/bill_list/vr_oversea", params, this);
+            OkHttpRequester.getInstance().enqueueGetWithParams(System.getProperty("recorder_service.base_url", "https://api.recorder-service.example") + "/v1.1/stt/bill_list/vr_oversea", params, this);
             // The page number advances when the request is queued, not when it succeeds.
             pageNum++;
         }

@@ -52,7 +52,7 @@ public final class OnlineModelLoader implements JsonListener {
                 // The callback is used for one successful load only.
                 modelsCallback = null;
             }
-            CallbackConstants.INSTANCE.execute(new AudioSegment(0, this, body));
+            CallbackConstants.INSTANCE.execute(new SyncEnableSupplier(0, this, body));
         }
     }
 

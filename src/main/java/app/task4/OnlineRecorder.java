@@ -14,7 +14,7 @@ import app.core2.SttCallback;
 import app.net.MainThread;
 import app.net.MessageCallback;
 import app.recorder.stt.BaseRecognizer;
-import dispatch.DelayedRunnable;
+import runner.DelayedRunnable;
 
 import com.applovin.impl.sa_2;
 import com.google.protobuf.ByteString;

@@ -108,7 +108,7 @@ public final class SpeechStreamClient {
 
         BidiStreamSession session = self.client;
         // One audio chunk may become several requests; all of them go to the same stream in order.
-        Iterable<?> requests = session.splitMessages(data);
+        Iterable<?> requests = java.util.Arrays.asList(session.splitMessages(data));
         for (Object req : requests) {
             session.clientStream.send(req);
         }
@@ -205,12 +205,12 @@ public final class SpeechStreamClient {
         if (this.client == null || this.clientVersion != effectiveVersion) {
             if (effectiveVersion == 2) {
                 SpeechStreamer speechStreamer = new SpeechStreamer();
-                speechStreamer.location = "global";
-                speechStreamer.active = true;
+                speechStreamer.recognizerLocation = "global";
+                speechStreamer.speechActive = true;
                 this.client = speechStreamer;
             } else {
                 GoogleStreamingRecognizer googleStreamingRecognizer = new GoogleStreamingRecognizer();
-                googleStreamingRecognizer.active = true;
+                googleStreamingRecognizer.speechActive = true;
                 this.client = googleStreamingRecognizer;
             }
 

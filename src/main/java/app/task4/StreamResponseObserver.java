@@ -64,9 +64,9 @@ public final class StreamResponseObserver implements ResponseObserver {
             // that this has happened.
             if (!owner.blocked) {
                 owner.blocked = true;
-                Handler handler = owner.timeoutHandler;
+                Handler handler = owner.mHandler;
                 if (handler != null) {
-                    handler.removeCallbacks(owner.timeoutTask);
+                    handler.removeCallbacks(owner.mResetTask);
                 }
             }
             // getAndSet(0) moves each dropped amount into the offset exactly once.
@@ -86,7 +86,7 @@ public final class StreamResponseObserver implements ResponseObserver {
             result.count = startMs;
             result.position = endMs;
             owner.lastWordEndTime = endMs;
-            SpeechStreamClient.log("onResponse", "resultEndTimeInS = " + (endMs / 1000) + ", queue=" + owner.audioQueue.size() + ", droppedMs=" + owner.totalDroppedMs);
+            SpeechStreamClient.log("onResponse", "resultEndTimeInS = " + (endMs / 1000) + ", queue=" + owner.audioQueue.size() + ", droppedMs=" + owner.totalAudioMs);
 
             // Per-word timings are shifted as well. This is skipped when there is no offset.
             if (owner.timeOffsetMs != 0) {

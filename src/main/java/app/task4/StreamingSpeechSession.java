@@ -16,8 +16,8 @@ import app.core2.ResultRef;
 import app.core2.SttCallback;
 import app.net.MainThread;
 import app.recorder.stt.BaseRecognizer;
-import app.tasks.ActivityTask;
-import app.timer.DelayedRunnable;
+import tasks.ActivityTask;
+import runner.DelayedRunnable;
 
 import com.google.protobuf.ByteString;
 import com.solvavan.superrecorder.App;
@@ -259,8 +259,8 @@ public final class StreamingSpeechSession extends BaseRecognizer implements Spee
                     }
                     client.lastResult = null;
                 }
-                if (client.timeoutHandler != null) {
-                    client.timeoutHandler.removeCallbacks(client.timeoutTask);
+                if (client.mHandler != null) {
+                    client.mHandler.removeCallbacks(client.mResetTask);
                 }
             }
             reportConsume(true);

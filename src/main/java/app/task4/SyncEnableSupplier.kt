@@ -10,15 +10,15 @@ import app.cloudsync2.CloudProviderRegistry
 import app.cloudsync2.CloudStorage
 import app.cloudsync.CloudSync
 import app.cloudsync.CloudSyncRepository
-import app.cloudsync.SyncTrigger
+import app.cloudsync.BootstrapSync
 
 import com.solvavan.superrecorder.helper.cloudsync.SyncEnableResult
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType
 
 import core.UnitValue
 import functions.ResultSupplier
-import helpers.CloudSyncUtils
-import listener.TaskListener
+import app.adapters.MediaUtils
+import app.aisummary.SummaryTaskListener
 import app.summary.SummaryTaskEntity
 import app.util2.AppUtils
 
@@ -44,17 +44,17 @@ public class SyncEnableSupplier (
             AppUtils.writeFileText(loader.modelsFile, text, false)
         }
         1 -> {
-            val listener = first as TaskListener?
+            val listener = first as SummaryTaskListener?
             val task = second as SummaryTaskEntity
             // A null listener registers nothing, yet the case still returns Unit.
             if (listener != null) {
                 val taskId = task.taskId
-                val listeners = AiSummary.listeners
+                val listeners = AiSummary.taskListeners
                 var taskListeners = listeners[taskId]
                 if (taskListeners == null) {
                     // A LinkedHashSet keeps listeners in registration order and stores a repeated
                     // listener once.
-                    taskListeners = LinkedHashSet<Any?>()
+                    taskListeners = LinkedHashSet()
                     listeners[taskId] = taskListeners
                 }
                 (taskListeners as MutableSet<Any?>).add(listener)
@@ -66,7 +66,7 @@ public class SyncEnableSupplier (
             // are read crosswise here.
             val provider = second as String
             val accountId = first as String
-            val providerLabel = CloudSyncUtils.providerLabel(provider)
+            val providerLabel = MediaUtils.normalizeCloudProvider(provider)
             // The flow and step start before any check, so every outcome below is timed and
             // logged.
             val flow = BqGateway.getOrCreateFlow("cloud_sync:enable", com.google.firebase.sessions.f_2(providerLabel, 2))
@@ -74,8 +74,8 @@ public class SyncEnableSupplier (
                     BqGateway.bundleOf("cloud_provider", providerLabel))
             val uptimeMillis = SystemClock.uptimeMillis()
             val repository = CloudSync.repository
-            val state = repository.loadState()
-            val oldType = CloudProviderType.fromName(state.providerName)
+            val state = repository.loadConfig()
+            val oldType = CloudProviderType.fromName(state.provider)
             val oldAccount = state.accountId
             val newType = CloudProviderType.fromName(provider)
             val result: SyncEnableResult
@@ -84,12 +84,12 @@ public class SyncEnableSupplier (
             if (newType == null) {
                 result = SyncEnableResult.PROVIDER_UNSUPPORTED
             } else {
-                val storage = CloudProviderRegistry.providers[newType] as CloudStorage?
+                val storage = CloudProviderRegistry.storageProviders[newType] as CloudStorage?
                 result = if (storage == null) {
                     SyncEnableResult.PROVIDER_UNSUPPORTED
-                } else if (!storage.isAuthValid(accountId)) {
+                } else if (!storage.exists(accountId)) {
                     SyncEnableResult.AUTH_INVALID
-                } else if (!storage.prepare(accountId)) {
+                } else if (!storage.deleteRecord(accountId)) {
                     SyncEnableResult.FAILED
                 } else {
                     // Cleanup runs only when status is 0, the old provider and a non-empty old
@@ -97,37 +97,37 @@ public class SyncEnableSupplier (
                     // pair again skips it.
                     run enable@{
                         // An enabled sync context for another provider or account is cleaned up first.
-                        if (state.status == 0 && oldType != null && oldAccount != null && oldAccount.length != 0
+                        if (state.enabled == 0 && oldType != null && oldAccount != null && oldAccount.length != 0
                                 && (oldType != newType || oldAccount != accountId)) {
                             if (oldAccount.length == 0) {
                                 return@enable SyncEnableResult.FAILED
                             }
                             // A busy queue aborts before anything is cleared, leaving the old
                             // context intact.
-                            if (!CloudSync.isQueueIdle()) {
+                            if (!CloudSync.awaitQueueIdle()) {
                                 e1_2.o("CloudSync",
                                         "enableSync abort: queue still busy oldProvider=" + oldType.name
                                         + " oldAccount=" + oldAccount)
                                 return@enable SyncEnableResult.FAILED
                             }
-                            CloudSync.cancelScheduledWork()
-                            CloudSync.pendingTasks.clear()
-                            CloudSync.syncInProgress.set(false)
-                            CloudSync.drainInProgress.set(false)
+                            CloudSync.stopPolling()
+                            CloudSync.taskQueue.clear()
+                            CloudSync.incrementalQueued.set(false)
+                            CloudSync.queueRunning.set(false)
                             // Ids of queued and running recordings are gathered before the switch
                             // so each can be reset afterwards.
                             val recordingIds = HashSet<Any?>()
-                            val queuedRecordings = CloudSync.queuedRecordings
+                            val queuedRecordings = CloudSync.audioStates
                             recordingIds.addAll(queuedRecordings.keys)
-                            val runningRecordings = CloudSync.runningRecordings
+                            val runningRecordings = CloudSync.recordSnapshots
                             recordingIds.addAll(runningRecordings.keys)
                             runningRecordings.clear()
 
                             val oldProviderName = oldType.name
                             val dao = repository.dao
-                            val db = dao.db
-                            db.assertNotSuspending()
-                            val deleteByProvider = dao.deleteByProvider
+                            val db = dao.database
+                            db.assertNotSuspendingTransaction()
+                            val deleteByProvider = dao.fingerprintUpdater
                             val statement = deleteByProvider.acquire()
                             if (oldProviderName == null) {
                                 statement.bindNull(1)
@@ -147,8 +147,8 @@ public class SyncEnableSupplier (
 
                             val oldProviderName2 = oldType.name
                             val accountDao = repository.dao
-                            val accountDb = accountDao.db
-                            accountDb.assertNotSuspending()
+                            val accountDb = accountDao.database
+                            accountDb.assertNotSuspendingTransaction()
                             val deleteByProviderAndAccount = accountDao.deleteByProviderAndAccount
                             val accountStatement = deleteByProviderAndAccount.acquire()
                             if (oldProviderName2 == null) {
@@ -168,14 +168,14 @@ public class SyncEnableSupplier (
                                 deleteByProviderAndAccount.release(accountStatement)
                             }
 
-                            repository.switchProvider(newType)
-                            CloudSync.refreshState()
+                            repository.resetRecordsForProvider(newType)
+                            CloudSync.reloadRecordSnapshots()
                             // Queued ids are gathered again after the refresh, so entries present
                             // then are reset too.
                             recordingIds.addAll(queuedRecordings.keys)
                             for (id in recordingIds) {
                                 // Ids must be Numbers; each is reset by its Long value.
-                                CloudSync.resetRecording((id as Number).toLong())
+                                CloudSync.updateAudioState(0, (id as Number).toLong(), "enableSync")
                             }
                             e1_2.n("CloudSync",
                                     "cleanupForDisabledContextMigration oldProvider=" + oldType.name
@@ -184,17 +184,17 @@ public class SyncEnableSupplier (
                         val syncRepository = CloudSync.repository
                         // Settings are saved before the token is read back, so the token comes
                         // from the saved state.
-                        CloudSyncRepository.saveSettings(syncRepository, true, newType, accountId)
-                        CloudSync.syncToken = syncRepository.loadState().syncToken
-                        CloudSync.enabled = true
-                        CloudSync.providerName = newType.name
-                        CloudSync.accountId = accountId
-                        CloudSync.refreshState()
-                        CloudSync.restoreQueue()
+                        CloudSyncRepository.saveConfig(syncRepository, true, newType, accountId)
+                        CloudSync.pollIntervalSec = syncRepository.loadConfig().pollIntervalSec
+                        CloudSync.syncEnabled = true
+                        CloudSync.lastRequestKey = newType.name
+                        CloudSync.lastSyncTag = accountId
+                        CloudSync.reloadRecordSnapshots()
+                        CloudSync.notifyInitialState()
                         e1_2.n("CloudSync", "enableSync provider=" + provider + " account=" + accountId)
-                        CloudSync.cancelScheduledWork()
-                        CloudSync.enqueue(SyncTrigger("enable"), "enableSync")
-                        CloudSync.scheduleSync()
+                        CloudSync.stopPolling()
+                        CloudSync.enqueueTask(BootstrapSync("enable"), "enableSync")
+                        CloudSync.startPolling()
                         SyncEnableResult.SUCCESS
                     }
                 }
@@ -204,12 +204,12 @@ public class SyncEnableSupplier (
             // The error category is null for SUCCESS, "switch_drain" for SUCCESS_WITH_WARNINGS,
             // and "cloud_auth" for every other result, including PROVIDER_UNSUPPORTED and FAILED.
             BqGateway.logActionResult(flow, step, "settings_cloud_sync",
-                    if (CloudSyncUtils.isSuccess(result)) "success" else "fail",
+                    if (MediaUtils.isSyncEnableSuccess(result)) "success" else "fail",
                     if (result == SyncEnableResult.SUCCESS) null
                     else if (result == SyncEnableResult.SUCCESS_WITH_WARNINGS) "switch_drain" else "cloud_auth",
-                    CloudSyncUtils.resultLabel(result), elapsedSeconds, null,
+                    MediaUtils.syncResultToString(result), elapsedSeconds, null,
                     BqGateway.bundleOf("cloud_provider", providerLabel))
-            BqGateway.logFlowStep(flow, if (CloudSyncUtils.isSuccess(result)) "complete" else "blocked",
+            BqGateway.logFlowStep(flow, if (MediaUtils.isSyncEnableSuccess(result)) "complete" else "blocked",
                     "settings_cloud_sync")
             // Removing the flow by name lets the next enable start a fresh one.
             BqGateway.flowEntries.remove("cloud_sync:enable")

@@ -36,7 +36,7 @@ public class TaskSupplier(
     // Any earlier poll is cancelled and its attempt count reset to zero before polling restarts.
     AiSummary.cancelPoll(taskId)
     AiSummary.attemptCounts[taskId] = 0
-    AiSummary.schedulePoll(taskId, taskKey)
+    AiSummary.schedulePoll(taskId, taskKey!!)
     UnitValue.INSTANCE}
 2 -> {value as BaseAudioEditActivity
     val audioId = value.audioId

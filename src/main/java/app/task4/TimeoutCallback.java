@@ -6,7 +6,7 @@ import app.core2.DataCursor;
 import app.core2.OnlineSttManager;
 import app.core2.ResultListener;
 import app.core2.ResultRef;
-import scheduler.ActivityTask;
+import tasks.ActivityTask;
 
 /**
  * Receives the result of a token refresh. On success it reschedules the

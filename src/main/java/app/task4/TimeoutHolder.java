@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.core2.DataCursor;
-import scheduler.ActivityTask;
+import tasks.ActivityTask;
 
 /**
  * Holds the token refresh state for a {@link DataCursor}: the remaining

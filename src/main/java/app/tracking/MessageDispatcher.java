@@ -30,6 +30,8 @@ public final class MessageDispatcher {
     public Object payload;
     public Object messagesList;
     public Object mainThread;
+    /** The table observer registry (app.dispatch.TaskRunnable2 kind 3, which nothing builds). */
+    public Object registry;
 
     /**
      * True only for a task in the last state, 1280, with retryCount 3, where redirect cannot

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 /**
  * Base view model that keeps the [Application] it was created with.
  */
-open class AppViewModel(@NonNull application: Application) : AndroidViewModel(application) {
+open class AppViewModel(@NonNull application: Application) : AndroidViewModel(application), androidx.lifecycle.LifecycleObserver {
     @JvmField
     val application: Application = application
 

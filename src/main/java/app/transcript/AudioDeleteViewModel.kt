@@ -23,7 +23,7 @@ class AudioDeleteViewModel(application: Application) : AppViewModel(application)
     val deleteQueue: MediatorLiveData<List<AudioRecordItem?>> = MediatorLiveData<List<AudioRecordItem?>>()
 
     @JvmField
-    val pendingAudios: MutableList<AudioRecordItem> = ArrayList<AudioRecordItem>()
+    val pendingAudios: ArrayList<AudioRecordItem> = ArrayList<AudioRecordItem>()
 
     @JvmField
     var audios: List<AudioRecordItem> = ArrayList<AudioRecordItem>()

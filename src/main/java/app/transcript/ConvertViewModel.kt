@@ -4,9 +4,9 @@ import android.app.Application
 import audio.editor.FfmpegRunner
 
 class ConvertViewModel(app: Application) : AppViewModel(app) {
-    var converter: FfmpegRunner? = null
+    @JvmField var converter: FfmpegRunner? = null
     /**
      * Checked by ClipConvert after its wait. When set, the conversion result is reported as empty.
      */
-    var converting = false
+    @JvmField var converting = false
 }

@@ -1,10 +1,9 @@
 package app.transcript
 
 import androidx.lifecycle.Observer
-import callback.ObserverCallback
 import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverDelegate(private val observerDelegate: ObserverCallback) : Observer<Any?>, FunctionAdapter {
+class ObserverDelegate(private val observerDelegate: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         observerDelegate.invoke(value)
     }

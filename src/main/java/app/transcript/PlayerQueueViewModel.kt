@@ -10,12 +10,13 @@ import com.solvavan.superrecorder.helper.data.SourceItem
 import java.util.Objects
 
 class PlayerQueueViewModel(application: Application) : AppViewModel(application) {
-    val queueLiveData = MutableLiveData<List<SourceItem>>()
-    val items: MutableList<SourceItem> = ArrayList()
-    val history: MutableList<SourceItem> = ArrayList(4)
-    val playbackParams = o3_2(0, 0, 0)
+    @JvmField val queueLiveData = MutableLiveData<List<SourceItem>>()
+    @JvmField val items: ArrayList<SourceItem> = ArrayList()
+    @JvmField val history: ArrayList<adapters.SelectionState> = ArrayList(4)
+    @JvmField val playbackParams = o3_2(0, 0, 0)
     var selectedIndex = -1
-    var skipSilence = false
+    @JvmField var taskType = 0
+    @JvmField var skipSilence = false
 
     fun addItem(activity: FragmentActivity, item: SourceItem): Boolean {
         // Only the first item is always accepted. Later items are refused unless the check passes,

@@ -1,6 +1,7 @@
 package app.transcript
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.core2.RecognizerManager
 import app.core2.SttModelEntry
@@ -15,20 +16,20 @@ class RecordSearchViewModel(context: Application) : AppViewModel(context) {
     var active = false
     var selected: SttModelEntry? = null
     var query = ""
-    val speakerSummary = MediatorLiveData<List<SttModelEntry>?>()
+    val speakerSummary = MediatorLiveData<String?>()
 
     /**
      * filtered follows the recognizer's live data until onCleared removes that source.
      */
     init {
         filtered.addSource(
-            RecognizerManager.getInstance().liveData,
+            RecognizerManager.getInstance().liveData as LiveData<List<SttModelEntry>>,
             CallbackObserver(1, FetchWorker(this, 2)),
         )
     }
 
     override fun onCleared() {
-        val results = RecognizerManager.getInstance().liveData
+        val results = RecognizerManager.getInstance().liveData as LiveData<List<SttModelEntry>>
         filtered.removeSource(results)
     }
 
@@ -46,7 +47,7 @@ class RecordSearchViewModel(context: Application) : AppViewModel(context) {
                 // offline info.
                 val haystacks =
                     if (info == null) arrayOf(e.model.title)
-                    else arrayOf(e.model.title.lowercase(Locale.US), info.name, info.description)
+                    else arrayOf(e.model.title.lowercase(Locale.US), info.title, info.modelName)
                 if (haystacks.any { hay -> hay.contains(query, false) }) {
                     matches.add(e)
                 }
@@ -63,13 +64,13 @@ class RecordSearchViewModel(context: Application) : AppViewModel(context) {
         val results = RecognizerManager.getInstance()
         if (entry != null) {
             results.currentModel = entry
-            val it = results.listeners.iterator()
+            val it = (results.listeners as List<*>).iterator()
             while (it.hasNext()) {
                 // Every listener is cast to ResultListFragment, and any other type throws
                 // ClassCastException.
                 val l = it.next() as ResultListFragment
                 l.refreshVisibility()
-                val a = l.adapter
+                val a = l.pagerHost
                 // Rebinds every row so the lists show the new current model.
                 a?.notifyItemRangeChanged(0, a.itemCount)
             }

@@ -16,12 +16,12 @@ import com.solvavan.superrecorder.helper.stt.bean.SttShareFormat
 import java.io.File
 
 class ShareViewModel(application: Application) : AppViewModel(application), LoadedListener {
-    var sessionId: String? = null
-    var audioFilePath: String? = null
-    val options: MutableList<ShareTarget> = ArrayList(3)
+    @JvmField var sessionId: String? = null
+    @JvmField var audioFilePath: String? = null
+    @JvmField val options: MutableList<ShareTarget> = ArrayList(3)
     var plainTextOption: ShareTarget? = null
     var documentOption: ShareTarget? = null
-    val optionsLiveData = MutableLiveData<List<ShareTarget>>()
+    @JvmField val optionsLiveData = MutableLiveData<List<ShareTarget>>()
 
     override fun onLoaded(sessionId: String, data: List<Any?>, type: Int, error: String) {
         // Results for any other session are ignored.

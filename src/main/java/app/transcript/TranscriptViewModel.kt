@@ -31,9 +31,13 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
     @JvmField
     var speakerList: List<ResultData> = ArrayList()
     @JvmField
-    val labelsLiveData = MutableLiveData<List<String>>()
+    val labelsLiveData = MutableLiveData<List<ResultData>>()
+    val selectedSpeakers: MutableList<com.solvavan.superrecorder.helper.data.Speaker> = ArrayList()
+    val selectionLiveData = MutableLiveData<List<com.solvavan.superrecorder.helper.data.Speaker>>()
     val pairsLiveData = MutableLiveData<Pair<Int, Int>>()
     var mode: Int = 0
+    /** Transcript type (1 offline, 2 online) of the results bound last. */
+    var sttType: Int = 1
     var loaded = false
     var running = false
     var speakerTotal: Int = 0
@@ -89,6 +93,7 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
 
     fun exportWithLifecycle(format: Int, lifecycle: androidx.lifecycle.Lifecycle) {
         val clip = this.item ?: return
+        sttType = format
         SttHolder.instance.recognize(this, clip, format, lifecycle, 0L, false, null)
     }
 

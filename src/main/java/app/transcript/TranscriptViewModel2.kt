@@ -15,7 +15,8 @@ import audio.editor.ConcatTask
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.helper.stt.bean.ResultData
-import exporting.ExportHelper
+import app.holder.BaseViewHolder as ExportHelper
+import kotlin.jvm.internal.exportToPdf
 import formatting.SttTextFormatter
 import listeners.DialogActionListener
 import pdf.CalendarDate
@@ -218,7 +219,7 @@ class TranscriptViewModel2(application: Application) : AppViewModel(application)
         if (helper.dialog == null) {
             val dialog = MessageItem(helper.activity as Activity)
             helper.dialog = dialog
-            dialog.listener = DialogActionListener(helper, 1)
+            dialog.callback = DialogActionListener(helper, 1)
         }
         (helper.dialog as MessageItem).setValueText("")
         (helper.dialog as MessageItem).setMessageText(App.appContext.getString(R.string.s_exporting))

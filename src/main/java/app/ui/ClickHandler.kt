@@ -14,17 +14,17 @@ import com.welnedor.billing.ProfessionalActivityB
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.activity.HomeActivity
 import com.solvavan.superrecorder.activity.STTModelActivity
-import common.PermissionUtils
+import app.push2.PermissionHelper as PermissionUtils
 import app.dialog.BaseDialog
 import app.dialog.CustomAlertDialogBuilder
-import dialog.DialogController
-import dialog.InputDialog
-import dialog.InputResultListener
+import app.dialog.RenameDialogView
+import app.dialog.TagAddListener
+import app.dialog.TextInputDialog
 import editor.EditorPanel
 import guard.ActivityGuard
 import kotlin.jvm.internal.i_2
-import packet.PacketFragment
-import panel.ControlPanel
+import app.recorder.stt3.OnlineSttFragment
+import app.recorder.ui.FileSttFragment
 import tools.StoragePermissionClickListener
 import tools.ToolItem
 import app.files.ToolsFragment
@@ -40,7 +40,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> ComponentScrollView.a(target as ComponentScrollView, view)
             1 -> (target as BillActivity).onBackPressed()
             2 -> {
-                val fragment = target as PacketFragment
+                val fragment = target as OnlineSttFragment
                 PacketActivity.openFrom(fragment.activity, "recorder")
             }
             3 -> {
@@ -50,11 +50,11 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> PacketActivity.openFrom(target as ProfessionalActivityB, "pro")
             5 -> (target as STTModelActivity).finish()
             6 -> {
-                val controller = target as DialogController
-                val title = App.getContext().getString(2131952221)
-                val dialog: BaseDialog = InputDialog(controller.activity, title, "")
-                dialog.listener = InputResultListener(controller)
-                dialog.showDialog()
+                val controller = target as RenameDialogView
+                val title = App.appContext.getString(2131952221)
+                val dialog: BaseDialog = TextInputDialog(controller.activity, title, "")
+                dialog.callback = TagAddListener(controller)
+                dialog.show()
             }
             7 -> {
                 val fragment = target as ToolsFragment
@@ -139,7 +139,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            8 -> (target as ControlPanel).handleClick()
+            8 -> (target as FileSttFragment).onSttClick()
             else -> {
                 // Switches the controller to mode 1, then redraws the views and updates state in
                 // that order.

@@ -101,7 +101,7 @@ public final class ClickRouter implements View.OnClickListener {
                 FileSttFragment fileSttFragment = ((FileSttFragment) target);
                 // Unlike case 1, this goes through the fragment's result launcher, so the fragment
                 // receives the outcome.
-                Intent intent = STTModelActivity.buildIntent(fileSttFragment.getActivity(), true, true, null);
+                Intent intent = STTModelActivity.createIntent(fileSttFragment.getActivity(), true, true, null);
                 fileSttFragment.resultLauncher.launch(intent);
                 return;
         }

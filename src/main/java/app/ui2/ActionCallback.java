@@ -30,9 +30,9 @@ public final class ActionCallback implements ResultCallback {
 			case 0: {
 				// Stops the editor before the task, then deletes the partial output file.
 				VideoToAudioActivity activity = (VideoToAudioActivity) target;
-				AudioExtractTask task = activity.extractTask;
+				VideoToAudioTask task = activity.convertTask;
 				if (task != null) {
-					AudioEditor editor = task.editor;
+					AudioEditor editor = task.converter;
 					if (editor != null) {
 						editor.cancel();
 					}

@@ -22,7 +22,7 @@ class ActionConsumer(private val target: Any?, private val kind: Int) : ResultCa
         when (kind) {
             0 -> {
                 val callback = target as SttBackCallback
-                SttManagerActivity.finishWithResult(callback.host, callback)
+                SttManagerActivity.finishWithResult(callback.activity, callback)
             }
 
             1 -> {
@@ -40,8 +40,8 @@ class ActionConsumer(private val target: Any?, private val kind: Int) : ResultCa
                         act.pendingPlayback = item
                     }
                     act.pendingPlayback!!.setValueText("")
-                    act.pendingPlayback!!.setMessage(act.getString(R.string.extract_ing))
-                    act.showDialog(act.pendingPlayback!!.getDialog())
+                    act.pendingPlayback!!.setMessageText(act.getString(R.string.extract_ing))
+                    act.showDialogSafely(act.pendingPlayback!!.buildDialog())
 
                     // Uptime rather than wall-clock time, so the value handed to the worker is
                     // unaffected by clock changes.
@@ -50,7 +50,7 @@ class ActionConsumer(private val target: Any?, private val kind: Int) : ResultCa
                     executor.execute(sh_2(act, path, timeMs))
                 }
             }
-            else -> (target as SpeakerFilterViewModel).setSelectedSpeakers(result as List<Int>)
+            else -> (target as SpeakerFilterViewModel).setSelectedSpeakers(result as List<com.solvavan.superrecorder.helper.data.Speaker?>)
         }
     }
 }

@@ -27,12 +27,12 @@ import kotlin.jvm.internal.i_2
 @SuppressLint("StaticFieldLeak")
 class AudioEditTask(
     private val activity: BaseAudioEditActivity,
-    private val mode: Int
+    @JvmField val mode: Int
 ): AsyncTask<String, Int, String>() {
     /**
      * Assigned at the start of each processAudio branch, before any execute call uses it.
      */
-    private lateinit var processor: FfmpegRunner
+    lateinit var processor: FfmpegRunner
 
     companion object {
         const val MODE_DEFAULT = 0
@@ -60,7 +60,7 @@ class AudioEditTask(
                         // startMs - 1. Otherwise currentPath is mixed as it is.
                         val path2 = if (act.endMs > 0 && act.endMs < act.startMs - 1) {
                             publishProgress(1)
-                            val path = act.currentPath
+                            val path = act.currentPath!!
                             val endMs = act.endMs
                             val startMs = act.startMs
                             // For example, startMs 25000 and endMs 10000 give 2 + 1 = 3 copies of
@@ -190,7 +190,7 @@ class AudioEditTask(
             0 -> {
                 if (value < 100) {
                     val text = "$value%"
-                    (activity as MixAudioActivity).saveDialog.setValueText(text)
+                    (activity as MixAudioActivity).saveDialog!!.setValueText(text)
                 }
             }
             else -> {
@@ -210,7 +210,7 @@ class AudioEditTask(
         when (mode) {
             0 -> {
                 val act = activity as MixAudioActivity
-                act.dismissDialogSafely(act.saveDialog.buildDialog())
+                act.dismissDialogSafely(act.saveDialog!!.buildDialog())
                 if (isCancelled) {
                     act.outputPath?.let { AppUtils.deleteRecursively(File(it)) }
                 } else {
@@ -220,7 +220,7 @@ class AudioEditTask(
                     if (success) {
                         i_2.G0(R.string.save_success)
                         AudioManager2.getInstance().addRecording(
-                            act.outputPath,
+                            act.outputPath!!,
                             null, act.points, act.pointIndex, act.textPath,
                             act.typeOneItems, act.typeTwoItems
                         )

@@ -76,7 +76,7 @@ public final class DataObserver implements Observer {
                 }
                 fragment.listView.setVisibility(0);
                 fragment.listView.setClickable(true);
-                fragment.adapter.setItems(list);
+                fragment.adapter.submitList(list);
             }
         }
     }

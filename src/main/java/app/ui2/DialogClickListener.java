@@ -37,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // empty list.
                 ResultCallback resultCallback = speakerPickerDialog.presenter;
                 if (resultCallback != null) {
-                    ArrayList list = speakerPickerDialog.speakerAdapter.volumes;
+                    ArrayList list = speakerPickerDialog.speakerAdapter.selectedSpeakers;
                     if (list == null) {
                         list = new ArrayList();
                     }

@@ -16,7 +16,7 @@ import com.solvavan.superrecorder.activity.SettingActivity;
 import com.solvavan.superrecorder.helper.cloudsync.SyncEnableResult;
 import com.solvavan.superrecorder.helper.cloudsync.model.CloudProviderType;
 import functions.ResultSupplier;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import java.util.AbstractMap;
 import java.util.Collection;
@@ -62,7 +62,7 @@ public final class DisableSyncTask implements ResultSupplier {
                 CloudSync.lastSyncTag = entity.accountId;
                 CloudSync.incrementalQueued.set(false);
                 CloudSync.callbackScheduled.set(false);
-                LazyValue executor = CloudSync.uploadExecutor;
+                Lazy executor = CloudSync.uploadExecutor;
                 CloudSync.stopPolling();
                 String msg = "disableSync provider=" + entity.provider + " account=" + entity.accountId;
                 androidx.lifecycle.e1_2.n("CloudSync", msg);
@@ -73,7 +73,7 @@ public final class DisableSyncTask implements ResultSupplier {
                 ids.addAll((Collection) ((AbstractMap) audioStates).keySet());
                 audioStates.clear();
                 for (Number id : (HashSet<Number>) ids) {
-                    CloudSync.notifyStateChanged(id.longValue());
+                    CloudSync.notifyCloudStateByAudioIdOnMain(id.longValue(), "disable_sync");
                 }
                 SyncEnableResult result = SyncEnableResult.SUCCESS;
                 double duration = (SystemClock.uptimeMillis() - startTs) / 1000.0;

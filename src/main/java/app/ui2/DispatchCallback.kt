@@ -56,7 +56,7 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val type: Int) : Re
                     // The flag is set before the process is cancelled, so work that is still
                     // running can see it.
                     converter.cancelled = true
-                    converter.process.cancel()
+                    converter.runner.cancel()
                     session.converter = null
                 }
                 val task = session.task

@@ -20,7 +20,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
         HomeActivity activity = this.activity;
         boolean handled;
         // Ignored while recording. Returning false leaves the long press unconsumed.
-        if (activity.recordManager.isRecording()) {
+        if (activity.recordManager.isActivelyRecording()) {
             handled = false;
         } else {
             // Falls back to 60000 ms (one minute) when no timer duration has been saved.

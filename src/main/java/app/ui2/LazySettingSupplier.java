@@ -1,6 +1,6 @@
 package app.ui2;
 
-import actions.DoNothing;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import androidx.fragment.app.y_2;
 
@@ -31,8 +31,8 @@ public final class LazySettingSupplier implements ResultSupplier {
                 String alt = y_2.p("(?<![0-9:])([0-9]{1,2})\\s*(", (String) NaturalDateParser.cnNumberLazy.getValue(), ")(?![0-9\\p{L}])");
                 return new Regex(alt);
             default:
-                // Kinds other than 0 and 1 yield DoNothing.INSTANCE.
-                return DoNothing.INSTANCE;
+                // Kinds other than 0 and 1 yield the JsonPrimitive descriptor.
+                return JsonPrimitive.Companion.serializer().getDescriptor();
         }
     }
 }

@@ -7,8 +7,8 @@ import player.ProgressListener
 class MixAudioProgressListener(private val activity: MixAudioActivity) : ProgressListener {
 
     override fun onProgress(progress: Long, duration: Long) {
-        activity.progressView.setDuration(duration, null)
-        activity.progressView.setProgress(progress)
+        activity.progressView!!.setDuration(duration, null)
+        activity.progressView!!.setProgress(progress)
         if (duration > 0) {
             // The value is lowered before the upper bound shrinks, keeping it within valueTo at
             // every step.

@@ -25,7 +25,7 @@ class MultiTaskCallable(
         return when(fixedArg) {
             0 -> {
                 val act = first as SearchAudioActivity
-                val path = second as String?
+                val path = second as String
                 MediaUtils.isOwnedByThisApp(act, path)
             }
             1 -> {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solvavan.superrecorder.activity.HomeActivity;
 
-import app.adapters.PermissionChecker;
+import androidx.core.app.ActivityCompat;
 import app.dialog.ResultCallback;
 import app.push2.PermissionHelper;
 
@@ -40,7 +40,7 @@ public final class PermissionRequestCallback implements ResultCallback {
             try {
                 // A false answer or an exception for any permission stops the loop and opens the
                 // settings page. The system will not show its request dialog in that case.
-                if (PermissionChecker.shouldShowRationale(host, permission)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(host, permission)) {
                     i++;
                     continue;
                 }
@@ -56,7 +56,7 @@ public final class PermissionRequestCallback implements ResultCallback {
         // Reached only when every permission can still be requested; an empty array also lands
         // here. If the request throws, the settings page opens instead.
         try {
-            PermissionChecker.requestPermissions((Activity) requestHost, permissions, requestHelper.requestCode);
+            ActivityCompat.requestPermissions((Activity) requestHost, permissions, requestHelper.requestCode);
         } catch (Exception e) {
             e.printStackTrace();
             PermissionHelper.openAppSettings((Activity) requestHost, requestHelper.requestCode);

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import com.solvavan.superrecorder.R;
 import com.solvavan.superrecorder.activity.MixAudioActivity;
-import player.PlaybackListener;
+import callbacks.PlayerCallback;
 import player.PlaybackController;
 
-public final class PlaybackStateCallback extends PlaybackListener {
+public final class PlaybackStateCallback extends PlayerCallback {
     public final int mode;
     public final KeyEvent.Callback target;
 
@@ -46,7 +46,7 @@ public final class PlaybackStateCallback extends PlaybackListener {
                     PlaybackController preview = activity.previewPlayer;
                     // Keep the preview in step with the main player's position and state.
                     long position = activity.audioPlayer.getCurrentPosition() % activity.previewPlayer.getDuration();
-                    PlaybackController controller = activity.audioPlayer.controller;
+                    PlaybackController controller = activity.audioPlayer.player;
                     preview.seek(position, controller != null ? controller.isPlaying() : false);
                     activity.endMs = activity.previewPlayer.getDuration();
                 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.audio.editor.ProgressListener;
+import audio.editor.ProgressListener;
 import com.solvavan.superrecorder.activity.VoiceChangeActivity;
 
 // Posts progress updates to the UI

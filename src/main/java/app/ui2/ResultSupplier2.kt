@@ -2,12 +2,14 @@ package app.ui2
 
 import app.aisummary.SummaryTemplateHelper
 import app.audio4.AudioManager2
-import app.export.JsonConverter
+import formatting.SttTextFormatter
+import com.solvavan.superrecorder.helper.stt.bean.ResultData
 import app.files.FilesFragment
 import app.media.NotificationHelper
 import app.media.PrefsStore
 import app.recorder.source.AudioRecordingManager
 import app.recorder.source.SpeechSession
+import app.recorder.stt.RecordingEntry
 import app.transcript.ShareTarget
 import app.util2.AppUtils
 import com.solvavan.superrecorder.activity.SummaryResultActivity
@@ -64,7 +66,7 @@ class ResultSupplier2(private val target: Any?, private val kind: Int) : () -> A
                         // Each pending segment's timestamp file is deleted for every key in
                         // resultCounts, e.g. 2 segments and 3 keys delete 6 paths.
                         for (timestampsIndex in session.resultCounts.keys) {
-                            AppUtils.deleteRecursively(AppUtils.getTimestampFile(timestampsIndex, item.timestamp))
+                            AppUtils.deleteRecursively(AppUtils.getTimestampFile(timestampsIndex, (item as RecordingEntry).timestamp))
                         }
                     }
                 }
@@ -76,8 +78,9 @@ class ResultSupplier2(private val target: Any?, private val kind: Int) : () -> A
                 var result: Any? = null
                 // A conversion failure is swallowed and yields null.
                 try {
-                    val converter = JsonConverter()
-                    result = converter.buildPlainText(shareTarget.content)
+                    val converter = SttTextFormatter()
+                    @Suppress("UNCHECKED_CAST")
+                    result = converter.sttToString(shareTarget.items as List<ResultData>)
                 } catch (ignore: Exception) {
                 }
                 return result

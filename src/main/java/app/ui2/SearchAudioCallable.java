@@ -15,7 +15,7 @@ public final class SearchAudioCallable implements ResultSupplier {
 
     @Override
     public final Object invoke() {
-        int defaultSort = SearchAudioActivity.DEFAULT_SORT;
+        int defaultSort = SearchAudioActivity.DEFAULT_MODE;
         return MediaUtils.isOwnedByThisApp(activity, query);
     }
 }

@@ -30,7 +30,7 @@ public final class SearchAudioDurationCallback implements ResultCallback {
             activity.pendingRecordIndex = position;
             activity.pendingItem = item;
         } else {
-            int defaultSort = SearchAudioActivity.DEFAULT_SORT;
+            int defaultSort = SearchAudioActivity.DEFAULT_MODE;
             activity.showTagEditor(position, item, -1L);
         }
     }

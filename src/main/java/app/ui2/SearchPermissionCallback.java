@@ -26,7 +26,7 @@ public final class SearchPermissionCallback implements Function1<Object, Object>
     @Override
     public final Object invoke(Object result) {
         Boolean granted = (Boolean) result;
-        int defaultSort = SearchAudioActivity.DEFAULT_SORT;
+        int defaultSort = SearchAudioActivity.DEFAULT_MODE;
         SearchAudioActivity searchActivity = this.activity;
         // Only Boolean.TRUE opens the tag editor straight away; null or false resolves the media
         // URI first. -1 is the value SearchAudioDurationCallback also uses when there is no

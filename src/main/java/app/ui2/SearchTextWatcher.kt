@@ -23,7 +23,7 @@ class SearchTextWatcher(private val activity: STTModelActivity): TextWatcher {
         val text = s.toString().lowercase(Locale.US)
         if (text != vm.query) {
             vm.query = text
-            vm.speakerSummary.l(text)
+            vm.speakerSummary.value = text
             vm.applyFilter()
         }
     }

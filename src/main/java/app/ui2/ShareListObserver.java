@@ -29,8 +29,8 @@ public final class ShareListObserver implements androidx.lifecycle.Observer {
             // The activity closes right after the single target is handed off.
             activity.finish();
         } else {
-            activity.adapter.setItems(targets);
-            activity.adapter.setSelectedIndex(this.position);
+            activity.adapter.submitList(targets);
+            activity.adapter.setSelectedPosition(this.position);
         }
 
     }

@@ -30,7 +30,7 @@ public final class SourceOptionAdapter extends BaseTemplateAdapter {
 	public SourceOptionAdapter(Activity activity) {
 		super(new AudioDiffCallback());
 		this.activity = activity;
-		onItemClickListener = new com.applovin.impl.sdk.ad.g_2(this, 8);
+		listener = new com.applovin.impl.sdk.ad.g_2(this, 8);
 	}
 
 	@Override

@@ -2,13 +2,11 @@ package app.ui2;
 
 import android.widget.SeekBar;
 
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.audio.ExoPlayer2;
 import app.bridge.ResourceHolder;
 import com.solvavan.superrecorder.view.TextSeekBar;
-import media.PlaybackParams;
-import media.PlayerBase;
 import ui.choice.ChoiceDialogBuilder;
 
 public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -36,16 +34,16 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
         ResourceHolder pitchPlayer = speedController.pitchPlayer;
         if (pitchPlayer != null) {
             ExoPlayer player = (ExoPlayer) pitchPlayer.source;
-            if (player != null && ((PlayerBase) player).isPlaying()) {
+            if (player != null && player.isPlaying()) {
                 ResourceHolder holder = speedController.pitchPlayer;
                 ExoPlayer current = (ExoPlayer) holder.source;
-                if (current != null && ((PlayerBase) current).isPlaying()) {
+                if (current != null && current.isPlaying()) {
                     double exponent = semitones / 12.0;
                     try {
                         float pitch = Math.max(0.5f, Math.min((float) Math.pow(2.0, exponent), 2.0f));
                         ExoPlayer target = (ExoPlayer) holder.source;
-                        PlaybackParams params = new PlaybackParams(1.0f, pitch);
-                        ((ExoPlayer2) target).setPlaybackParams(params);
+                        PlaybackParameters params = new PlaybackParameters(1.0f, pitch);
+                        target.setPlaybackParameters(params);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

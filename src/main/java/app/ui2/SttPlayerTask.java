@@ -21,7 +21,7 @@ public final class SttPlayerTask extends PlayerCallback {
         if (activity.firstLaunch) {
             activity.firstLaunch = false;
             BottomPlayerBanner playerBanner = activity.playerBanner;
-            long position = activity.viewModel.position;
+            long position = activity.viewModel.lastTimestamp;
             PlaybackController controller = playerBanner.getPlayer();
             // With no controller the seek is skipped, and later prepares will not retry it.
             if (controller != null) {

@@ -5,7 +5,7 @@ import android.view.View
 import app.adapter.GuideParams
 import app.aisummary.SummaryResult
 import app.audio.SwitchCallback
-import app.audio4.GuideController
+import app.audio4.SpeechConsumptionManager
 import app.audio4.ItemMeta
 import app.recorder.ui.FileSttFragment
 import com.solvavan.superrecorder.activity.AudioPlayActivity
@@ -36,7 +36,7 @@ class SummaryCallback(private val kind: Int, private val target: Any?, private v
             }
 
             1 -> {
-                val guideController = target as GuideController
+                val guideController = target as SpeechConsumptionManager
                 val raect = extra as View?
                 val favorites = arg as List<*>
                 // With no favorites, no spotlight is shown; the fragment's guide flags are cleared
@@ -58,7 +58,7 @@ class SummaryCallback(private val kind: Int, private val target: Any?, private v
                     // throws.
                     val targets = IntArray(countable)
                     for (i in 0 until favorites.size) {
-                        targets[i] = (favorites[i] as ItemMeta).viewId
+                        targets[i] = (favorites[i] as ItemMeta).id
                     }
                     val spotlight = SpotlightGuide()
                     val params = GuideParams(4, guideController, favorites)

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.i_2
 /**
  * Lists SourceMode entries and shows a tag badge after the title of enabled modes.
  */
-class TaggedItemAdapter(context: Context) : BaseTemplateAdapter(ContextFailure()) {
+class TaggedItemAdapter(context: Context) : BaseTemplateAdapter(AudioDiffCallback()) {
 
     /**
      * One drawable is shared by every row; setCompoundDrawables uses its bounds as they are, so
@@ -39,7 +39,7 @@ class TaggedItemAdapter(context: Context) : BaseTemplateAdapter(ContextFailure()
 
     override fun bindRecord(holder: RecyclerView.ViewHolder, index: Int) {
         val itemHolder = holder as ItemViewHolder
-        val mode = a(index) as SourceMode
+        val mode = getItem(index) as SourceMode
         itemHolder.titleView!!.setText(mode.getLabel())
         itemHolder.subtitleView!!.setText(mode.flags)
         // The badge is cleared explicitly for disabled modes because row views are recycled.

@@ -31,7 +31,7 @@ public final class TrashDeleteConfirmListener implements DialogInterface.OnClick
         // later changes to pendingItems do not reach it.
         ArrayList arrayList = new ArrayList();
         activity.pendingItems = arrayList;
-        activity.pendingItems.add(activity.adapter.getItemAt(this.index));
+        activity.pendingItems.add(activity.adapter.getAudio(this.index));
 
         arrayList = activity.pendingItems;
         TaskSaveAction action = new TaskSaveAction(1, activity, new ArrayList(arrayList));

@@ -29,7 +29,7 @@ public final class TrashRestoreConfirmListener implements DialogInterface.OnClic
         // to pendingItems do not affect it.
         ArrayList arrayList = new ArrayList();
         activity.pendingItems = arrayList;
-        activity.pendingItems.add(activity.adapter.getItemAt(this.index));
+        activity.pendingItems.add(activity.adapter.getAudio(this.index));
         arrayList = activity.pendingItems;
         TrashBoxCallable callable = new TrashBoxCallable(activity, new ArrayList(arrayList));
         ResultHandler onError = new ResultHandler(activity, 2);

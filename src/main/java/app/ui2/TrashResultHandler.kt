@@ -49,7 +49,7 @@ class TrashResultHandler(
         val softDeleteOnly = PrefsStore.getInstance().prefs.getBoolean("k_trash_u", true)
         if (!ok) {
             if (softDeleteOnly) {
-                MediaUtils.requestMoveToTrash(ctx, p.pendingItems, 1201, true)
+                MediaUtils.filterDeletableIds(ctx, p.pendingItems, 1201, true)
                 // With at least one pending id, position is stored and the confirm dialog is
                 // skipped.
                 if (!p.pendingItems.isNullOrEmpty()) {

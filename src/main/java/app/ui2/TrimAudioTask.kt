@@ -9,9 +9,9 @@ import app.audio4.AudioManager2
 import app.audio4.EventLogger
 import app.util2.AppUtils
 import audio.editor.EditFailure
-import com.google.api.gax.httpjson.longrunning.stub.f_2
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.TrimAudioActivity
+import com.solvavan.superrecorder.view.TimePicker
 import com.solvavan.superrecorder.helper.editor.`EditError$Stage`
 import java.io.File
 import kotlin.jvm.internal.i_2
@@ -54,7 +54,7 @@ class TrimAudioTask(
         cutter!!.progressCallback = SpeakerSelectListener(this, 7)
 
         var resultPath: String? = null
-        if (activity.audioPlayer.config.keepSelection) {
+        if (activity.timePicker!!.mode == TimePicker.Mode.SAVE) {
             // keep only the selected range
             stage = STAGE_AUDIO_CUT
             resultPath = cutter!!.trimTo(srcPath, destPath, startTime, duration)
@@ -63,7 +63,7 @@ class TrimAudioTask(
             }
         } else {
             // remove the selected range: cut the parts before and after it, then join them
-            val totalDuration = activity.durationMs / 1000.0f
+            val totalDuration = activity.mDuration / 1000.0f
             val startPartEnd = startTime
             val endPartStart = startTime + duration
             // With a total of 12.5, a start of 2.0 and a duration of 3.5, the end part runs 7.0
@@ -176,10 +176,10 @@ class TrimAudioTask(
                 // Runs on every exit, including failures and cancellation, so temp files never
                 // outlive the task.
                 if (tempFile1 != null && tempFile1 != destPath) {
-                    f_2.q(tempFile1)
+                    AppUtils.deleteRecursively(File(tempFile1))
                 }
                 if (tempFile2 != null && tempFile2 != destPath) {
-                    f_2.q(tempFile2)
+                    AppUtils.deleteRecursively(File(tempFile2))
                 }
             }
         }
@@ -249,7 +249,7 @@ class TrimAudioTask(
 
             i_2.G0(R.string.message_save_success)
             AudioManager2.getInstance().addRecording(
-                activity.outputPath,
+                activity.outputPath!!,
                 null,
                 activity.points,
                 activity.pointIndex,

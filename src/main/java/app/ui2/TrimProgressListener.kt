@@ -14,7 +14,7 @@ class TrimProgressListener(
         if (act.endTime == 0f) {
             act.endTime = duration / 1000f
         }
-        val tp = act.timePicker
+        val tp = act.timePicker!!
         // A fraction of totalDuration in seconds. For example, 30000 ms of a 120 s total gives
         // 0.25.
         val progress = (current.toFloat()) / 1000f / tp.totalDuration
@@ -25,7 +25,7 @@ class TrimProgressListener(
             val text = i_2.A(current)
             run {
                 val second = i_2.A(duration)
-                act.timeLabel.setText("$text/$second")
+                act.timeLabel!!.setText("$text/$second")
             }
         }
     }

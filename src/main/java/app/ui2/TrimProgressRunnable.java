@@ -26,7 +26,7 @@ public final class TrimProgressRunnable implements Runnable {
             // Only applies when the loaded file is still the current one.
             if (this.path.equals(audioPath)) {
                 long durationMs = this.duration;
-                activity.durationMs = durationMs;
+                activity.mDuration = durationMs;
                 // Milliseconds become float seconds for the picker and label: 90500 ms gives 90.5
                 // s, shown as 0 to 90.5.
                 float seconds = (float) durationMs / 1000.0F;

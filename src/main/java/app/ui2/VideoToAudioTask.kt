@@ -15,7 +15,8 @@ import kotlin.jvm.internal.i_2
  * be the source path as a String.
  */
 class VideoToAudioTask(private val activity: VideoToAudioActivity) : AsyncTask<Any?, Any?, Any?>() {
-    private var converter: AudioEditor? = null
+    @JvmField
+    var converter: AudioEditor? = null
     private var sourcePath: String? = null
     private val segmentCount = 1
 
@@ -48,17 +49,17 @@ class VideoToAudioTask(private val activity: VideoToAudioActivity) : AsyncTask<A
             // A null or empty result string means the extraction failed.
             if (!TextUtils.isEmpty(result4)) {
                 i_2.G0(R.string.extract_success)
-                AudioManager2.getInstance().addRecord(
-                    activity.outputPath,
+                AudioManager2.getInstance().addRecording(
+                    activity.outputPath!!,
                     null as String?,
-                    activity.sourceType,
-                    activity.sourceName,
-                    activity.sourceFormat,
-                    activity.sourceChannel,
-                    activity.sourceExtra
+                    activity.points,
+                    activity.pointIndex,
+                    activity.textPath,
+                    activity.typeOneItems,
+                    activity.typeTwoItems
                 )
                 activity.setResult(Activity.RESULT_OK)
-                activity.onTaskDone("VideoToAudioActivity")
+                activity.setAudioName("VideoToAudioActivity")
             } else {
                 // The failure message depends on i_2.p(sourcePath): the invalid-audio tip when it
                 // returns false, the generic error otherwise.

@@ -15,7 +15,7 @@ import com.solvavan.superrecorder.view.RangeProgressView;
 import adapters.SpeakerAdapter;
 import app.analytics.BqGateway;
 import app.audio4.EventLogger;
-import app.audio4.SourceSupplier;
+import com.google.firebase.sessions.g_2;
 import app.core2.SpeakerDiarizer;
 import app.dialog.MessageItem;
 import app.model.download.ModelDownloader2;
@@ -37,7 +37,7 @@ public final class VoiceChangeToggleListener implements CompoundButton.OnChecked
         VoiceChangeActivity a = this.activity;
         // While suppressToggle is set, every checked change is ignored, including an uncheck that
         // would otherwise save or restore settings.
-        if (a.suppressToggle) return;
+        if (a.suppressSwitchCallback) return;
         if (isChecked) {
             // During preview, checking only shows speaker mode; no task or flow is started.
             if (a.previewing) {
@@ -55,7 +55,7 @@ public final class VoiceChangeToggleListener implements CompoundButton.OnChecked
             // "voice_change:/a/b.mp3".
             String flowKey = "voice_change:".concat(srcPath == null ? "_" : srcPath);
             BqGateway.putAttempt(flowKey,
-                    BqGateway.submitAction(BqGateway.getOrCreateFlow(flowKey, new SourceSupplier(srcPath, 0)),
+                    BqGateway.submitAction(BqGateway.getOrCreateFlow(flowKey, new g_2(srcPath, 2)),
                             "recognize_speaker", "voiceChange", null,
                             BqGateway.bundleOf("media_format", EventLogger.normalizeExtension(srcPath))));
             SpeakerDiarizer task = new SpeakerDiarizer(a.sourcePath);
@@ -79,7 +79,7 @@ public final class VoiceChangeToggleListener implements CompoundButton.OnChecked
                         R.string.speaker_diarization_preparing;
                 MessageItem item = new MessageItem(a, titleRes);
                 a.pendingTask = item;
-                item.cancelListener = new VoiceChangeCallback(a);
+                item.callback = new VoiceChangeCallback(a);
                 a.showDialogSafely(item.buildDialog());
                 task.resultLive.observe(a, new VoiceChangePathObserver(a, task));
                 task.progressLive.observe(a, new VoiceChangeProgressObserver(a, task));
@@ -87,7 +87,7 @@ public final class VoiceChangeToggleListener implements CompoundButton.OnChecked
                 // this activity.
                 if (!modelReady) {
                     if (a.timelineListener != null) {
-                        ModelDownloader2.getInstance().listeners.remove(a.timelineListener);
+                        ModelDownloader2.getInstance().progressListeners.remove(a.timelineListener);
                         a.timelineListener = null;
                     }
                     a.timelineListener = new VoiceChangeSpeakerCallback(a, task);

@@ -16,7 +16,7 @@ public final class WebDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         WebActivity activity = this.activity;
-        if (activity.thirdPartyMode) return;
+        if (activity.withThird) return;
         Uri uri = Uri.parse((String) url);
         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
     }

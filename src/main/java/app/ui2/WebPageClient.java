@@ -65,7 +65,7 @@ public final class WebPageClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         WebActivity webAc = activity;
-        webAc.contentView.setVisibility(View.GONE);
+        webAc.progress.setVisibility(View.GONE);
         WebView webView = webAc.webView;
 
         // Adds a privacy settings link when the consent SDK requires one.
@@ -91,7 +91,7 @@ public final class WebPageClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView paramWebView,
             WebResourceRequest paramWebResourceRequest, WebResourceError paramWebResourceError) {
-        WebActivity.showErrorView(this.activity, paramWebResourceError.getErrorCode());
+        WebActivity.showError(this.activity, paramWebResourceError.getErrorCode());
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class WebPageClient extends WebViewClient {
         WebActivity webAc = activity;
         // In third-party mode every link loads inside this WebView, and the scheme checks below
         // are skipped.
-        if (webAc.thirdPartyMode) {
+        if (webAc.withThird) {
             webView.loadUrl(url);
             return true;
         }
@@ -160,6 +160,6 @@ public final class WebPageClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, int errCode, String desc, String url) {
-        WebActivity.showErrorView(activity, errCode);
+        WebActivity.showError(activity, errCode);
     }
 }

@@ -10,7 +10,7 @@ import functions.OneArgFunction;
 public final class CallbackSuccessListener implements OnSuccessListener {
     public final OneArgFunction callback;
 
-    public CallbackSuccessListener(SuccessCallback callback) {
+    public CallbackSuccessListener(OneArgFunction callback) {
         this.callback = callback;
     }
 

@@ -4,7 +4,6 @@ import com.evvivel.task.httprest.rest.RestStorageException
 import app.net.MessageCallback
 import okhttp3.Call
 import okhttp3.OkHttpClient
-import storage.ConvertedResponse
 import java.util.concurrent.TimeUnit
 
 class DownloadManager : MessageCallback {
@@ -29,8 +28,8 @@ class DownloadManager : MessageCallback {
                 return
             }
             // arg2 carries the bytes so far and arg1 the total, in that order.
-            task.result.uploaded = arg2
-            task.result.total = arg1
+            task.result.uploaded = arg2.toLong()
+            task.result.total = arg1.toLong()
             task.resultListener?.onResult(task.result)
         } else if (3 == what) {
             val key = arg3 as String
@@ -40,8 +39,8 @@ class DownloadManager : MessageCallback {
                 tasks.remove(key)
                 return
             }
-            task.result.uploaded = arg2
-            task.result.total = arg1
+            task.result.uploaded = arg2.toLong()
+            task.result.total = arg1.toLong()
             task.resultListener?.onResult(task.result)
         } else if (1 == what) {
             // Both the call and the task are removed before failing, so later progress for this

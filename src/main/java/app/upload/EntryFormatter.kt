@@ -1,9 +1,9 @@
 package app.upload
 
-import encoding.SttDownloadResult
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 import functions.OneArgFunction
 import core.UnitValue
-import tree.Node
 
 class EntryFormatter(private val kind: Int) : OneArgFunction {
     override fun invoke(p1: Any?): Any {
@@ -14,9 +14,10 @@ class EntryFormatter(private val kind: Int) : OneArgFunction {
             else -> {
                 val entry = p1 as Map.Entry<*, *>
                 val key = entry.key as String
-                val value = entry.value as Node
+                val value = entry.value as JsonElement
                 val builder = StringBuilder()
-                SttDownloadResult.appendKey(builder, key)
+                // The key is written as a quoted JSON string.
+                builder.append(JsonPrimitive(key).toString())
                 return builder.append(':').append(value).toString()
             }
         }

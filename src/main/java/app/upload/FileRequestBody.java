@@ -39,7 +39,7 @@ public final class FileRequestBody extends RequestBody {
         this.offset = offset;
         this.key = key;
         this.totalLength = totalLength;
-        this.contentType = MediaType.Companion.b("application/octet-stream");
+        this.contentType = MediaType.parse("application/octet-stream");
     }
 
     // 回调：contentType。

@@ -6,7 +6,6 @@ import com.evvivel.task.httprest.rest.RestStorageException;
 import app.net.MainThread;
 import app.net.MessageCallback;
 import app.support.ResponseConverter;
-import model.ConvertedResponse;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -26,8 +25,8 @@ public final class RestUploader implements MessageCallback {
 
     public RestUploader() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(6000L, TimeUnit.SECONDS);
-        builder.b(6000L, TimeUnit.SECONDS);
+        builder.connectTimeout(6000L, TimeUnit.SECONDS);
+        builder.readTimeout(6000L, TimeUnit.SECONDS);
         this.httpClient = new OkHttpClient(builder);
         this.tasks = new HashMap();
         this.paths = new HashMap();
@@ -103,12 +102,12 @@ public final class RestUploader implements MessageCallback {
                         ConvertedResponse converted = ((ResponseConverter) session.storage.converter).convert(res);
                         // A canceled session still has its response converted, but completed stays
                         // false and no success listener runs.
-                        if (!session.canceled) {
-                            session.completed = true;
+                        if (!session.getCanceled()) {
+                            session.setComplete(true);
                             UploadResult2 result = session.result;
                             result.response = converted;
                             session.pendingRequest = null;
-                            OnSuccessListener listener = session.successListener;
+                            OnSuccessListener listener = session.onSuccessListener;
                             if (listener != null) {
                                 listener.onSuccess(result);
                             }

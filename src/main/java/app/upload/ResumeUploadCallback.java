@@ -91,19 +91,19 @@ public final class ResumeUploadCallback implements Callback {
                 builder.url(this.uploadUrl);
                 builder.method("PUT", body);
                 if (offset > 0) {
-                    builder.c("Content-Length", "" + (length - offset));
+                    builder.header("Content-Length", "" + (length - offset));
                     // For offset 524288 and length 1000000 this sends length 475712 and range
                     // "bytes 524288-999999/1000000".
-                    builder.c("Content-Range", "bytes " + offset + "-" + (length - 1) + "/" + length);
+                    builder.header("Content-Range", "bytes " + offset + "-" + (length - 1) + "/" + length);
                 } else {
-                    builder.c("Content-Length", "" + length);
+                    builder.header("Content-Length", "" + length);
                 }
-                final OkHttpClient.Builder clientBuilder = listener.client.newBuilder();
+                final OkHttpClient.Builder clientBuilder = listener.httpClient.newBuilder();
                 final Call uploadCall = new OkHttpClient(clientBuilder).newCall(builder.build());
                 // The session and call are stored under the key before enqueue, so they are in
                 // place when ChunkUploadCallback runs.
-                listener.sessions.put(uploadKey, this.pendingUpload);
-                listener.calls.put(uploadKey, uploadCall);
+                listener.tasks.put(uploadKey, this.pendingUpload);
+                listener.paths.put(uploadKey, uploadCall);
                 uploadCall.enqueue(new ChunkUploadCallback(listener, uploadKey));
             }
         } else {

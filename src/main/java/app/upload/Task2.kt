@@ -16,15 +16,15 @@ abstract class Task2(
     val urlChecker: PairHolder,
     var url: String
 ) : UploadTask() {
-    var exception: Exception? = null
+    @JvmField var exception: Exception? = null
     var onFailureListener: OnFailureListener? = null
-    var onSuccessListener: OnSuccessListener<Any>? = null
-    var resultListener: UploadListener? = null
-    var holder: TripleHolder<*, *, *>? = null
+    @JvmField var onSuccessListener: OnSuccessListener<in Any>? = null
+    @JvmField var resultListener: UploadListener? = null
+    var holder: TripleHolder? = null
     var urlSuccessListener: OnSuccessListener<Any>? = null
     var canceled = false
     var complete = false
-    val result = UploadResult2()
+    @JvmField val result = UploadResult2()
     var enabled = true
 
     override fun addOnFailureListener(
@@ -37,7 +37,7 @@ abstract class Task2(
 
     override fun addOnSuccessListener(
         activity: Activity,
-        listener: OnSuccessListener<Any>
+        listener: OnSuccessListener<in Any>
     ): Task<Any> {
         onSuccessListener = listener
         return this
@@ -79,7 +79,7 @@ abstract class Task2(
         return this
     }
 
-    override fun addOnSuccessListener(listener: OnSuccessListener<Any>): Task<Any> {
+    override fun addOnSuccessListener(listener: OnSuccessListener<in Any>): Task<Any> {
         onSuccessListener = listener
         return this
     }
@@ -101,7 +101,7 @@ abstract class Task2(
 
     override fun addOnSuccessListener(
         executor: Executor,
-        listener: OnSuccessListener<Any>
+        listener: OnSuccessListener<in Any>
     ): Task<Any> {
         onSuccessListener = listener
         return this

@@ -1,6 +1,5 @@
 package app.upload
 
-import collections.resolveKey
 import com.solvavan.superrecorder.view.LrcView
 import encoding.AccessLogFilterOrBuilder
 import app.files.LrcFragment
@@ -8,7 +7,7 @@ import functions.OneArgFunction
 import core.UnitValue
 import okhttp3.Request
 import tokencache.CacheToken
-import tree.Node
+import kotlinx.serialization.json.JsonElement
 import java.io.File
 
 class TaskAction(private val payload: Any?, private val kind: Int) : OneArgFunction {
@@ -38,7 +37,7 @@ class TaskAction(private val payload: Any?, private val kind: Int) : OneArgFunct
                 val build = Request.Builder()
                 build.method("GET", null)
                 build.url(token.token)
-                build.c("Range", "bytes=$start-")
+                build.header("Range", "bytes=$start-")
                 val request = build.build()
                 val call = manager.client.newBuilder().build().newCall(request)
                 // The task is always registered, but a new call is enqueued only if none is
@@ -61,8 +60,8 @@ class TaskAction(private val payload: Any?, private val kind: Int) : OneArgFunct
 
             else -> {
                 val observable = payload as AccessLogFilterOrBuilder
-                val key = p1 as Node
-                observable.addNode(resolveKey(observable.keys) as String, key)
+                val key = p1 as JsonElement
+                observable.addNode(observable.keys.last() as String, key)
                 result
             }
         }

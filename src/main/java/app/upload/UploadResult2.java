@@ -1,6 +1,5 @@
 package app.upload;
 
-import model.ConvertedResponse;
 
 /**
  * RestUploader mutates this in place. response stays null until the upload completes.

@@ -28,18 +28,17 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.R
 import androidx.core.view.t_2
 import androidx.fragment.app.u0_2
-import androidx.work.z_2
 
-import app.ads.DispatchRunnable
+import app.dispatch.DispatchRunnable
 import androidx.core.util.Preconditions as PaddingValidator
-import app.icon.TintCompat
-import app.icon.TintWrapper
-import app.icon.TintWrapperHost
+import androidx.core.graphics.drawable.DrawableCompat as TintCompat
+import androidx.core.graphics.drawable.WrappedDrawable as TintWrapper
+import androidx.core.graphics.drawable.WrappedDrawable as TintWrapperHost
 import app.markdown.table.TableCellSpan
 
 import callback.DrawableCallbackHolder
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.fasterxml.jackson.databind.util.IgnorePropertiesUtil
 import com.google.common.collect.ImmutableList
 import com.google.gson.JsonObject
@@ -48,34 +47,34 @@ import com.yubico.yubikit.core.application.BadResponseException
 
 import json.JsonEscaper
 import json.JsonValue
-import markdown.BlockQuote
-import markdown.BulletList
-import markdown.CustomBlock
-import markdown.Document
-import markdown.Emphasis
-import markdown.FencedCodeBlock
-import markdown.Heading
-import markdown.HtmlBlock
-import markdown.HtmlInline
-import markdown.Image
-import markdown.IndentedCodeBlock
-import markdown.InlineCode
-import markdown.LineBreak
-import markdown.Link
-import markdown.ListItem
-import markdown.LiteralText
-import markdown.Node
-import markdown.OrderedList
-import markdown.Paragraph
-import markdown.SoftLineBreak
-import markdown.StrongEmphasis
-import markdown.Text
-import markdown.ThematicBreak
-import markdown.Visitor
+import org.commonmark.node.BlockQuote
+import org.commonmark.node.BulletList
+import org.commonmark.node.CustomBlock
+import org.commonmark.node.Document
+import org.commonmark.node.Emphasis
+import org.commonmark.node.FencedCodeBlock
+import org.commonmark.node.Heading
+import org.commonmark.node.HtmlBlock
+import org.commonmark.node.HtmlInline
+import org.commonmark.node.Image
+import org.commonmark.node.IndentedCodeBlock
+import org.commonmark.node.Code as InlineCode
+import org.commonmark.node.HardLineBreak as LineBreak
+import org.commonmark.node.Link
+import org.commonmark.node.ListItem
+import org.commonmark.node.CustomNode as LiteralText
+import org.commonmark.node.Node
+import org.commonmark.node.OrderedList
+import org.commonmark.node.Paragraph
+import org.commonmark.node.SoftLineBreak
+import org.commonmark.node.StrongEmphasis
+import org.commonmark.node.Text
+import org.commonmark.node.ThematicBreak
+import org.commonmark.node.Visitor
 import precomputed.TextParams
 import precomputed.TextParamsBuilder
-import selection.SelectableItem
-import telemetry.ContextSnapshot
+import org.commonmark.node.LinkReferenceDefinition as SelectableItem
+import snapshot.ContextSnapshot
 import textview.ActionModeCallbackWrapper
 import textview.LocaleCompat
 import textview.TextViewApi28
@@ -207,71 +206,71 @@ abstract class AbstractJsonWriter : JsonVisitor, Visitor {
         }
     }
 
-    override fun visitElement(inlineCode: InlineCode?) {
+    override fun visit(inlineCode: InlineCode?) {
         visitAll(inlineCode)
     }
 
-    override fun visitElement(document: Document?) {
+    override fun visit(document: Document?) {
         visitAll(document)
     }
 
-    override fun visitElement(htmlInline: HtmlInline?) {
+    override fun visit(htmlInline: HtmlInline?) {
         visitAll(htmlInline)
     }
 
-    override fun visitElement(indentedCodeBlock: IndentedCodeBlock?) {
+    override fun visit(indentedCodeBlock: IndentedCodeBlock?) {
         visitAll(indentedCodeBlock)
     }
 
-    override fun visitElement(htmlBlock: HtmlBlock?) {
+    override fun visit(htmlBlock: HtmlBlock?) {
         visitAll(htmlBlock)
     }
 
-    override fun visitElement(image: Image?) {
+    override fun visit(image: Image?) {
         visitAll(image)
     }
 
-    override fun visitElement(paragraph: Paragraph?) {
+    override fun visit(paragraph: Paragraph?) {
         visitAll(paragraph)
     }
 
-    override fun visitElement(literalText: LiteralText?) {
+    override fun visit(literalText: LiteralText?) {
         visitAll(literalText)
     }
 
-    override fun visitElement(softLineBreak: SoftLineBreak?) {
+    override fun visit(softLineBreak: SoftLineBreak?) {
         visitAll(softLineBreak)
     }
 
-    override fun visitElement(strongEmphasis: StrongEmphasis?) {
+    override fun visit(strongEmphasis: StrongEmphasis?) {
         visitAll(strongEmphasis)
     }
 
-    override fun visitElement(text: Text?) {
+    override fun visit(text: Text?) {
         visitAll(text)
     }
 
-    override fun visitElement(bulletList: BulletList?) {
+    override fun visit(bulletList: BulletList?) {
         visitAll(bulletList)
     }
 
-    override fun visitElement(fencedCodeBlock: FencedCodeBlock?) {
+    override fun visit(fencedCodeBlock: FencedCodeBlock?) {
         visitAll(fencedCodeBlock)
     }
 
-    override fun visitElement(blockQuote: BlockQuote?) {
+    override fun visit(blockQuote: BlockQuote?) {
         visitAll(blockQuote)
     }
 
-    override fun visitElement(link: Link?) {
+    override fun visit(link: Link?) {
         visitAll(link)
     }
 
-    override fun visitElement(emphasis: Emphasis?) {
+    override fun visit(emphasis: Emphasis?) {
         visitAll(emphasis)
     }
 
-    override fun visitElement(thematicBreak: ThematicBreak?) {
+    override fun visit(thematicBreak: ThematicBreak?) {
         visitAll(thematicBreak)
     }
 
@@ -281,23 +280,23 @@ abstract class AbstractJsonWriter : JsonVisitor, Visitor {
     open fun visitElement(header: SelectableItem?) {
     }
 
-    override fun visitElement(lineBreak: LineBreak?) {
+    override fun visit(lineBreak: LineBreak?) {
         visitAll(lineBreak)
     }
 
-    override fun visitElement(heading: Heading?) {
+    override fun visit(heading: Heading?) {
         visitAll(heading)
     }
 
-    override fun visitElement(orderedList: OrderedList?) {
+    override fun visit(orderedList: OrderedList?) {
         visitAll(orderedList)
     }
 
-    override fun visitElement(listItem: ListItem?) {
+    override fun visit(listItem: ListItem?) {
         visitAll(listItem)
     }
 
-    override fun visitElement(customBlock: CustomBlock?) {
+    override fun visit(customBlock: CustomBlock?) {
         visitAll(customBlock)
     }
 
@@ -468,12 +467,12 @@ abstract class AbstractJsonWriter : JsonVisitor, Visitor {
             if (!base.isDirectory()) return false
             // With no prefix, two fixed file names are required. With prefix "x", the required
             // names are "x-encoder.int8.onnx", "x-decoder.int8.onnx" and "x-tokens.txt".
-            val required = (if (TextUtils.isEmpty(v2Prefix)) z_2.F(
+            val required = (if (TextUtils.isEmpty(v2Prefix)) listOf(*
                 arrayOf(
                     "model.int8.onnx",
                     "tokens.txt"
                 )
-            ) else z_2.F(
+            ) else listOf(*
                 arrayOf(
                     "$v2Prefix-encoder.int8.onnx",
                     "$v2Prefix-decoder.int8.onnx",
@@ -558,11 +557,11 @@ abstract class AbstractJsonWriter : JsonVisitor, Visitor {
             if (TextUtils.isEmpty(imageUrl)) {
                 imageView!!.setImageResource(2131231597)
             } else {
-                b_2.e(imageView!!)
-                    .i(imageUrl)
-                    .j()
-                    .f()
-                    .u(imageView)
+                Glide.with(imageView!!)
+                    .load(imageUrl)
+                    .centerCrop()
+                    .dontAnimate()
+                    .into(imageView)
             }
         }
 
@@ -933,17 +932,17 @@ abstract class AbstractJsonWriter : JsonVisitor, Visitor {
         }
 
         @JvmStatic
-        fun tintDrawable(drawable: Drawable?, color: Int) {
+        fun tintDrawable(drawable: Drawable, color: Int) {
             TintCompat.setTint(drawable, color)
         }
 
         @JvmStatic
-        fun setDrawableTintList(drawable: Drawable?, tint: ColorStateList?) {
+        fun setDrawableTintList(drawable: Drawable, tint: ColorStateList?) {
             TintCompat.setTintList(drawable, tint)
         }
 
         @JvmStatic
-        fun setDrawableTintMode(drawable: Drawable?, tintMode: PorterDuff.Mode?) {
+        fun setDrawableTintMode(drawable: Drawable, tintMode: PorterDuff.Mode?) {
             TintCompat.setTintMode(drawable, tintMode)
         }
 

@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResult
 import androidx.datastore.preferences.protobuf.ByteString
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.datastore.preferences.protobuf.MessageLite
-import androidx.datastore.preferences.protobuf.Schema
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
@@ -30,16 +29,16 @@ import app.launch.ViewCallback
 
 import app.negotiation.NegotiatorFactory
 
-import app.offer.OfferDetails
+import com.android.billingclient.api.ProductDetails as OfferDetails
 
 import app.profile.InstallCallback
 import app.profile.InstallCallbacks
 
-import app.provider.FontInfo
+import androidx.core.provider.FontsContractCompat.FontInfo
 
 import app.rpc.CompositeCredentials
 import app.rpc.RequestCredentials
-import app.rpc.SelectableItem
+import io.grpc.Status as SelectableItem
 
 import app.support.FontEntryStyleExtractor
 import app.support.IndexedCallback
@@ -56,10 +55,10 @@ import com.google.android.gms.internal.play_billing.zzic
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.common.collect.ImmutableList
 
-import dispatch.FontFamilyEntry
-import dispatch.PendingEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry as PendingEntry
 
-import image.fetch.ContextModelLoader
+import image.local.ContextModelLoader
 import image.fetch.Model
 import image.fetch.ModelLoader
 import image.fetch.ModelLoaderFactory
@@ -75,13 +74,13 @@ import javax.net.ssl.SSLException
 import kotlin.math.abs
 
 import transport.ProtocolNegotiatorHandler
-import transport.SslContexts
+import io.grpc.netty.shaded.io.grpc.netty.GrpcSslContexts as SslContexts
 
 /**
  * The meaning of target depends on the method called: each method casts it to the one type it
  * needs, so a given instance only supports the methods that match what it was built with.
  */
-open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
+open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory<Any?> {
     @JvmField
     var `target`: Any? = null
 
@@ -174,18 +173,18 @@ open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
     }
 
     fun writeInt32Raw(fieldNumber: Int, value: Int) {
-        (`target` as CodedOutputStream).q0(fieldNumber, value)
+        (`target` as CodedOutputStream).writeFixed32(fieldNumber, value)
     }
 
     fun writeInt64(fieldNumber: Int, value: Long) {
-        (`target` as CodedOutputStream).s0(fieldNumber, value)
+        (`target` as CodedOutputStream).writeFixed64(fieldNumber, value)
     }
 
     /**
      * Zigzag mapping keeps small negative numbers small: 0 to 0, -1 to 1, 1 to 2, -2 to 3.
      */
     fun writeSInt32(fieldNumber: Int, value: Int) {
-        (`target` as CodedOutputStream).B0(fieldNumber, (value shl 1) xor (value shr 31))
+        (`target` as CodedOutputStream).writeUInt32(fieldNumber, (value shl 1) xor (value shr 31))
     }
 
     /**
@@ -193,15 +192,15 @@ open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
      * otherwise.
      */
     fun writeSInt64(fieldNumber: Int, value: Long) {
-        (`target` as CodedOutputStream).D0(fieldNumber, (value shr 63) xor (value shl 1))
+        (`target` as CodedOutputStream).writeUInt64(fieldNumber, (value shr 63) xor (value shl 1))
     }
 
     fun writeUInt32(fieldNumber: Int, value: Int) {
-        (`target` as CodedOutputStream).B0(fieldNumber, value)
+        (`target` as CodedOutputStream).writeUInt32(fieldNumber, value)
     }
 
     fun writeUInt64(fieldNumber: Int, value: Long) {
-        (`target` as CodedOutputStream).D0(fieldNumber, value)
+        (`target` as CodedOutputStream).writeUInt64(fieldNumber, value)
     }
 
     fun writeBool(fieldNumber: Int, value: Boolean) {
@@ -215,46 +214,46 @@ open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
     fun writeDouble(fieldNumber: Int, value: Double) {
         val o: CodedOutputStream = `target` as CodedOutputStream
         // Raw bits are written, so NaN payloads are kept rather than folded into one NaN value.
-        o.s0(fieldNumber, java.lang.Double.doubleToRawLongBits(value))
+        o.writeFixed64(fieldNumber, java.lang.Double.doubleToRawLongBits(value))
     }
 
     fun writeFixed32(fieldNumber: Int, value: Int) {
-        (`target` as CodedOutputStream).u0(fieldNumber, value)
+        (`target` as CodedOutputStream).writeInt32(fieldNumber, value)
     }
 
     fun writeInt32(fieldNumber: Int, value: Int) {
-        (`target` as CodedOutputStream).q0(fieldNumber, value)
+        (`target` as CodedOutputStream).writeFixed32(fieldNumber, value)
     }
 
     fun writeFixed64(fieldNumber: Int, value: Long) {
-        (`target` as CodedOutputStream).s0(fieldNumber, value)
+        (`target` as CodedOutputStream).writeFixed64(fieldNumber, value)
     }
 
     fun writeFloat(fieldNumber: Int, value: Float) {
         val o: CodedOutputStream = `target` as CodedOutputStream
-        o.q0(fieldNumber, java.lang.Float.floatToRawIntBits(value))
+        o.writeFixed32(fieldNumber, java.lang.Float.floatToRawIntBits(value))
     }
 
-    fun writeGroup(fieldNumber: Int, schema: Schema<Any?>?, value: Any?) {
+    fun writeGroup(fieldNumber: Int, schema: Any?, value: Any?) {
         val output = `target` as CodedOutputStream
         val message = value as MessageLite?
         // Wire types 3 and 4 open and close the group.
-        output.A0(fieldNumber, 3)
+        output.writeTag(fieldNumber, 3)
         // Schema must be non-null; the start marker is already written when it is dereferenced.
-        schema!!.writeTo(message, output.e)
-        output.A0(fieldNumber, 4)
+        message!!.writeTo(output)
+        output.writeTag(fieldNumber, 4)
     }
 
     fun writeFixed32Raw(fieldNumber: Int, value: Int) {
-        (`target` as CodedOutputStream).u0(fieldNumber, value)
+        (`target` as CodedOutputStream).writeInt32(fieldNumber, value)
     }
 
     fun writeFixed64Raw(fieldNumber: Int, value: Long) {
-        (`target` as CodedOutputStream).D0(fieldNumber, value)
+        (`target` as CodedOutputStream).writeUInt64(fieldNumber, value)
     }
 
-    fun writeMessage(fieldNumber: Int, schema: Schema<Any?>?, value: Any?) {
-        (`target` as CodedOutputStream).w0(fieldNumber, value as MessageLite?, schema)
+    fun writeMessage(fieldNumber: Int, schema: Any?, value: Any?) {
+        (`target` as CodedOutputStream).writeMessage(fieldNumber, value as MessageLite?)
     }
 
     /**
@@ -262,7 +261,7 @@ open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
      */
     fun createRpcClient(): CompositeCredentials {
         val sslContext = try {
-            SslContexts.newBuilder().build()
+            SslContexts.forClient().build()
         } catch (e: SSLException) {
             // Wrapped so SSL setup failure surfaces as an unchecked exception from this method.
             throw RuntimeException(e)
@@ -271,7 +270,7 @@ open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
         TransportFactory.DEFAULT
         val negotiatorHandler = ProtocolNegotiatorHandler(
             TransportFactory(
-                ImmutableList.of(),
+                ImmutableList.of<Any>(),
                 NegotiatorFactory(HandshakerDefaults.service),
                 sslContext,
             ),
@@ -288,7 +287,7 @@ open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
             // A lookup failure does not throw here; it is carried in the returned credentials with
             // the cause attached.
             FailingCredentials(
-                SelectableItem.FAILURE
+                SelectableItem.UNAUTHENTICATED
                     .withDescription("Failed to get Google default credentials")
                     .withCause(failedToGetGoogleDefaultCredentials)
             )
@@ -435,7 +434,7 @@ open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
         return Float.NaN
     }
 
-    override fun build(model: Model?): ModelLoader {
+    override fun build(model: Model?): ModelLoader<*> {
         // Target must be a Context here.
         return ContextModelLoader(`target` as Context, 1)
     }
@@ -489,30 +488,30 @@ open class ObjectAdapter : InstallCallback, ViewCallback, ModelLoaderFactory {
         @JvmStatic
         fun createSkuDetails(
             skuDetails: List<SkuDetails>,
-            id: String?,
-            productType: String?,
+            id: String,
+            productType: String,
             product: Boolean,
             descriptionRes: Long,
-            offerToken: String?,
-            formattedPrice: String?,
-            details: OfferDetails?,
+            offerToken: String,
+            formattedPrice: String,
+            details: OfferDetails,
         ): DonateProduct? {
 
             // Only the first entry with a matching id is used; no match gives null.
             return skuDetails.firstOrNull { it.id == id }?.let {
                 DonateProduct(
-                    it.freeTrialPeriod,
+                    it.period,
                     descriptionRes,
                     details,
                     it.timeUnit,
                     id,
                     productType,
-                    it.description,
+                    it.localizedPrice,
                     offerToken,
                     formattedPrice,
-                    it.highlighted,
+                    it.withFreeTry,
                     product,
-                    it.selected
+                    it.recommended
                 )
             }
         }

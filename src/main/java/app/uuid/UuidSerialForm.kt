@@ -25,6 +25,7 @@ internal class UuidSerialForm : Externalizable {
         leastSignificantBits = input.readLong()
     }
 
+    @OptIn(kotlin.uuid.ExperimentalUuidApi::class)
     private fun readResolve(): Any = Uuid.fromLongs(mostSignificantBits, leastSignificantBits)
 
     companion object {

@@ -4,7 +4,7 @@ import audiodecode.AudioDecoder;
 import audiodecode.DecodeListener;
 import audiodecode.NullAudioDecoder;
 
-import decoder.AudioReader;
+import audio.BaseAudioDecoder;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class AudioWaveGenerator implements DecodeListener {
     public final String path;
     public final WaveformData data;
     public final int blockCount;
-    public final AudioReader reader;
+    public final BaseAudioDecoder reader;
 
     public long blockDuration;
     public long initialOffset;
@@ -139,7 +139,7 @@ public final class AudioWaveGenerator implements DecodeListener {
         this.nextBlockPoint = blockDuration;
         // Only for seekable readers with more than 61 s of audio; e.g. 192 s gives 2,000,000 -
         // 625,000 = 1,375,000 µs.
-        if (reader.supportsSeek() && durationUs - 60 * 1000000 > 1000000) {
+        if (reader.canDecode() && durationUs - 60 * 1000000 > 1000000) {
             this.initialOffset = blockDuration - (60 * 1000000 / blockCount);
         }
         android.util.Log.e(TAG, "onInitComplete simpleRate=" + sampleRateHz + ", channel=" + channelCount
@@ -165,7 +165,7 @@ public final class AudioWaveGenerator implements DecodeListener {
         cached.maxValue = data.maxValue;
         request.index = index;
         request.path = path;
-        cache.entries.put(path, cached);
+        cache.dataCache.put(path, cached);
         MainThread.dispatchObject(cache, 3, request);
         // save
         File file = WaveformCache.getWaveFile(data.path);

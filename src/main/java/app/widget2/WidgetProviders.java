@@ -11,5 +11,5 @@ public abstract class WidgetProviders {
      * Built once, when WidgetProviders is first initialized.
      */
     public static final List WIDGET_PROVIDERS =
-            z_2.E(RecorderWidgetProvider.class);
+            z_2.singletonListOf(RecorderWidgetProvider.class);
 }

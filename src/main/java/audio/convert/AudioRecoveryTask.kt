@@ -22,7 +22,7 @@ import java.io.RandomAccessFile
 
 class AudioRecoveryTask(val files: ArrayList<RecordingEntry>) : AsyncTask<Void, Void, String?>() {
 
-    var waveform: ArrayList<Float>? = null
+    var waveform: ArrayList<com.solvavan.superrecorder.helper.data.PointItem>? = null
     var channels = 0
     var converter: FfmpegRunner? = null
     var status: String? = null
@@ -49,13 +49,13 @@ class AudioRecoveryTask(val files: ArrayList<RecordingEntry>) : AsyncTask<Void, 
 
         // 编码恢复
         val writer = AudioRecordingManager.getInstance().bufferWriter
-        val levels = writer.r()
+        val levels = writer.getSampleRateConfig()
         // A .wav file only gets its header rewritten. The ADTS and PCM backup paths are never
         // tried.
         if (lastFileName.lowercase().endsWith(".wav")) {
             // 修复 wav 编码的文件头
             val sr = levels[0]
-            val ch = (writer.b as SourceModeRegistry).activeSource.channelCount
+            val ch = (writer.payload as SourceModeRegistry).getCurrentMode().getTotalWeight()
             val byteRate = sr * ch * 2.toLong()
 
             try {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.media3.ui.a1_2;
 
-import app.audio4.EditSession;
 import app.dispatch.ActionTask;
 import app.dispatch.MultiTask;
 import app.transcript.PlayerHost;
@@ -43,7 +42,7 @@ public final class ConcatTask implements ResultSupplier {
 
     @Override
     public final Object invoke() {
-        holder.session = EditSession.create(this.inputPath, this.outputPath);
+        holder.session = app.audio4.AudioEditor.create(this.inputPath, this.outputPath);
         String extension = AppUtils.getExtensionWithDot(inputPath);
         int count = segments.size();
         String[] parts = new String[count];
@@ -51,7 +50,7 @@ public final class ConcatTask implements ResultSupplier {
         int index = 0;
         for (Object o : segments) {
             TimeRange range = (TimeRange) o;
-            EditSession current = (EditSession) holder.session;
+            app.audio4.AudioEditor current = (app.audio4.AudioEditor) holder.session;
             if (current == null) continue;
             String tempPath = AppUtils.createTempPath(extension);
             // Ranges are in milliseconds and ffmpeg takes seconds; e.g. 1500 to 4000 gives start
@@ -68,9 +67,9 @@ public final class ConcatTask implements ResultSupplier {
             parts[index++] = part;
         }
 
-        EditSession session = (EditSession) holder.session;
+        app.audio4.AudioEditor session = (app.audio4.AudioEditor) holder.session;
         if (session != null) {
-            AudioEditor editor = session.editor;
+            AudioEditor editor = session.ffmpegRunner;
             String outputPath = this.outputPath;
             File listFile = AppUtils.createTempFile(".txt");
             if (listFile == null) {

@@ -1,5 +1,7 @@
 package audio.effect;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
 import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 import androidx.work.w_2;
 
@@ -10,10 +12,10 @@ import java.nio.ByteBuffer;
 /**
  * Runs WebRTC fixed-point noise suppression over 16-bit PCM, in blocks of 160 samples per channel.
  */
-public final class NoiseSuppressor2 implements x1.c_2 {
+public final class NoiseSuppressor2 implements AudioProcessor {
     public boolean enabled;
     public boolean inputEnded;
-    public x1.b_2 inputFormat;
+    public AudioFormat inputFormat;
     public short[] leftIn;
     public short[] leftOut;
     public ByteBuffer outputBuffer;
@@ -28,23 +30,23 @@ public final class NoiseSuppressor2 implements x1.c_2 {
 
     public NoiseSuppressor2() {
         enabled = false;
-        outputBuffer = x1.c_2.a;
-        inputFormat = x1.b_2.e;
+        outputBuffer = AudioProcessor.EMPTY_BUFFER;
+        inputFormat = AudioFormat.NOT_SET;
     }
 
-    @Override // x1.c_2
-    public x1.b_2 a(x1.b_2 audioFormat) throws UnhandledAudioFormatException {
+    @Override
+    public AudioFormat configure(AudioFormat audioFormat) throws UnhandledAudioFormatException {
         // Only formats whose c field is 2 are accepted; any other format throws, so the processor
         // is never configured for them.
-        if (audioFormat.c == 2) {
-            x1.b_2 configuredFormat = new x1.b_2(audioFormat.a, audioFormat.b, 2);
+        if (audioFormat.encoding == 2) {
+            AudioFormat configuredFormat = new AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, 2);
             inputFormat = configuredFormat;
             return configuredFormat;
         }
         throw new UnhandledAudioFormatException(audioFormat);
     }
 
-    @Override // x1.c_2
+    @Override
     public void flush() {
         if (enabled) {
             if (nsLeft == null) {
@@ -54,7 +56,7 @@ public final class NoiseSuppressor2 implements x1.c_2 {
                 long leftHandle = nsLeft.nsxCreate();
                 nsLeftHandle = leftHandle;
                 // The suppressor only runs at multiples of 8 kHz, up to 48 kHz
-                if (nsLeft.nsxInit(leftHandle, Math.min(Math.round(inputFormat.a / 8000.0f) * 8000, 48000)) != 0) {
+                if (nsLeft.nsxInit(leftHandle, Math.min(Math.round(inputFormat.sampleRate / 8000.0f) * 8000, 48000)) != 0) {
                     // A nonzero init result turns the processor off, so isActive reports false
                     // from then on.
                     enabled = false;
@@ -63,12 +65,12 @@ public final class NoiseSuppressor2 implements x1.c_2 {
             }
             // When b is 2 a second suppressor handles the right samples; otherwise any earlier
             // right suppressor is freed.
-            if (inputFormat.b == 2) {
+            if (inputFormat.channelCount == 2) {
                 if (nsRight == null) {
                     nsRight = new WebRTCAudioUtils();
                     long rightHandle = nsRight.nsxCreate();
                     nsRightHandle = rightHandle;
-                    nsRight.nsxInit(rightHandle, Math.min(Math.round(inputFormat.a / 8000.0f) * 8000, 48000));
+                    nsRight.nsxInit(rightHandle, Math.min(Math.round(inputFormat.sampleRate / 8000.0f) * 8000, 48000));
                     nsRight.nsxSetPolicy(nsRightHandle, 2);
                 }
             } else {
@@ -87,40 +89,40 @@ public final class NoiseSuppressor2 implements x1.c_2 {
                 rightOut = new short[160];
                 // One block is d × 160 bytes; the split loops expect that to fill exactly 160
                 // samples, e.g. 4 × 160 = 640 bytes on the stereo path.
-                frameSize = inputFormat.d * 160;
+                frameSize = inputFormat.bytesPerFrame * 160;
             }
         }
         pendingBytes = 0;
         inputEnded = false;
-        outputBuffer = x1.c_2.a;
+        outputBuffer = AudioProcessor.EMPTY_BUFFER;
     }
 
-    @Override // x1.c_2
+    @Override
     public ByteBuffer getOutput() {
         // frameSize must be nonzero here, so flush must have run while enabled; a zero frameSize
         // throws ArithmeticException. Partial collections are hidden behind the empty buffer.
         if (outputBuffer.remaining() % frameSize == 0) {
             return outputBuffer;
         }
-        return x1.c_2.a;
+        return AudioProcessor.EMPTY_BUFFER;
     }
 
-    @Override // x1.c_2
+    @Override
     public boolean isActive() {
         return enabled;
     }
 
-    @Override // x1.c_2
+    @Override
     public boolean isEnded() {
         return inputEnded;
     }
 
-    @Override // x1.c_2
+    @Override
     public void queueEndOfStream() {
         inputEnded = true;
     }
 
-    @Override // x1.c_2
+    @Override
     public void queueInput(ByteBuffer byteBuffer) {
         int chunkSize;
         if (!byteBuffer.hasRemaining()) {
@@ -168,7 +170,7 @@ public final class NoiseSuppressor2 implements x1.c_2 {
         byte[] data = outputBuffer.array();
         int blockSize = frameSize;
         int blockEnd = blockSize;
-        if (inputFormat.b == 2) {
+        if (inputFormat.channelCount == 2) {
             while (blockEnd <= pendingBytes) {
                 int blockStart = blockEnd - blockSize;
                 int offset = blockStart;
@@ -226,7 +228,7 @@ public final class NoiseSuppressor2 implements x1.c_2 {
         pendingBytes = 0;
     }
 
-    @Override // x1.c_2
+    @Override
     public void reset() {
         pendingBytes = 0;
         inputEnded = false;
@@ -235,8 +237,8 @@ public final class NoiseSuppressor2 implements x1.c_2 {
         rightIn = null;
         leftOut = null;
         rightOut = null;
-        outputBuffer = x1.c_2.a;
-        inputFormat = x1.b_2.e;
+        outputBuffer = AudioProcessor.EMPTY_BUFFER;
+        inputFormat = AudioFormat.NOT_SET;
         // Native suppressors are freed here; after reset, only an enabled flush creates new ones.
         WebRTCAudioUtils leftSuppressor = nsLeft;
         if (leftSuppressor != null) {

@@ -6,10 +6,11 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 
-import x1.d_2;
-import x1.f_2;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.audio.SonicAudioProcessor;
 
-public final class SpeedProcessor extends d_2 {
+public final class SpeedProcessor extends BaseAudioProcessor {
     public int bytesPerFrame;
     public boolean tempoActive;
     public SpeedSegments lastSegments;
@@ -18,31 +19,28 @@ public final class SpeedProcessor extends d_2 {
     public long framesProcessed = 0;
     public long accumulatedUs = 0;
     public int segmentIndex = 0;
-    public final f_2 tempoProcessor = new f_2();
+    public final SonicAudioProcessor tempoProcessor = new SonicAudioProcessor();
     public byte[] pendingOutput = new byte[0];
     public int outputLength = 0;
     public volatile SpeedSegments speedSegments;
     public volatile long pendingTimeUs;
 
-    @Override // x1.d_2
-    public x1.b_2 b(x1.b_2 audioFormat) throws UnhandledAudioFormatException {
-        if (audioFormat.c == 2) {
-            this.sampleRate = audioFormat.a;
-            this.bytesPerFrame = audioFormat.d;
-            f_2 tempo = this.tempoProcessor;
-            tempo.a(audioFormat);
+    @Override
+    public AudioFormat onConfigure(AudioFormat audioFormat) throws UnhandledAudioFormatException {
+        if (audioFormat.encoding == 2) {
+            this.sampleRate = audioFormat.sampleRate;
+            this.bytesPerFrame = audioFormat.bytesPerFrame;
+            SonicAudioProcessor tempo = this.tempoProcessor;
+            tempo.configure(audioFormat);
             // Its c is forced back to 1.0, with i marked, whenever it differs.
-            if (tempo.c != 1.0f) {
-                tempo.c = 1.0f;
-                tempo.i = true;
-            }
+            tempo.setSpeed(1.0f);
             return audioFormat;
         }
         throw new UnhandledAudioFormatException(audioFormat);
     }
 
-    @Override // x1.d_2
-    public void c() {
+    @Override
+    public void onFlush() {
         int rate = this.sampleRate;
         if (rate > 0) {
             // Frame count is folded into time so segment lookups continue across flushes, e.g.
@@ -58,8 +56,8 @@ public final class SpeedProcessor extends d_2 {
     }
 
     /** Drains the wrapped processor once the input has ended. */
-    @Override // x1.d_2
-    public void d() {
+    @Override
+    public void onQueueEndOfStream() {
         if (this.tempoActive) {
             // Drained output replaces anything left in pendingOutput.
             this.outputLength = 0;
@@ -74,15 +72,15 @@ public final class SpeedProcessor extends d_2 {
             }
             this.tempoActive = false;
             if (this.outputLength > 0) {
-                ByteBuffer outputBuffer = f(this.outputLength);
+                ByteBuffer outputBuffer = replaceOutputBuffer(this.outputLength);
                 outputBuffer.put(this.pendingOutput, 0, this.outputLength);
                 outputBuffer.flip();
             }
         }
     }
 
-    @Override // x1.d_2
-    public void e() {
+    @Override
+    public void onReset() {
         this.tempoProcessor.reset();
         // Full reset: segments and all accumulated time are cleared, unlike c().
         this.speedSegments = null;
@@ -126,7 +124,7 @@ public final class SpeedProcessor extends d_2 {
         return (this.segmentIndex < segments.speeds.length && timeUs >= segments.startTimesUs[this.segmentIndex] && !(Math.abs(segments.speeds[this.segmentIndex] - 1.0f) < 1.0E-4f)) ? segments.speeds[this.segmentIndex] : 1.0f;
     }
 
-    @Override // x1.d_2
+    @Override
     public void queueInput(ByteBuffer byteBuffer) {
         if (!byteBuffer.hasRemaining()) {
             return;
@@ -146,7 +144,7 @@ public final class SpeedProcessor extends d_2 {
                 // Less than one whole frame passes through untouched and frame time does not
                 // advance.
                 if (frameCount == 0) {
-                    f(remaining).put(byteBuffer).flip();
+                    replaceOutputBuffer(remaining).put(byteBuffer).flip();
                     return;
                 }
                 // Reading from a duplicate leaves byteBuffer's position alone until every run is
@@ -179,11 +177,8 @@ public final class SpeedProcessor extends d_2 {
                         }
                         this.speed = runSpeed;
                         if (runSpeed != 1.0f) {
-                            f_2 tempo = this.tempoProcessor;
-                            if (tempo.d != runSpeed) {
-                                tempo.d = runSpeed;
-                                tempo.i = true;
-                            }
+                            SonicAudioProcessor tempo = this.tempoProcessor;
+                            tempo.setPitch(runSpeed);
                             tempo.flush();
                             this.tempoActive = true;
                         } else {
@@ -213,7 +208,7 @@ public final class SpeedProcessor extends d_2 {
                 byteBuffer.position(startPosition + (this.bytesPerFrame * frameCount));
                 this.framesProcessed += frameCount;
                 // Output from all runs is gathered in pendingOutput and copied out in one step.
-                ByteBuffer outputBuffer = f(this.outputLength);
+                ByteBuffer outputBuffer = replaceOutputBuffer(this.outputLength);
                 if (this.outputLength > 0) {
                     outputBuffer.put(this.pendingOutput, 0, this.outputLength);
                 }
@@ -223,7 +218,7 @@ public final class SpeedProcessor extends d_2 {
         }
         // Without segments the input passes through unchanged, but frames are still counted so
         // later segment times line up.
-        f(remaining).put(byteBuffer).flip();
+        replaceOutputBuffer(remaining).put(byteBuffer).flip();
         if (this.bytesPerFrame > 0) {
             this.framesProcessed += remaining / this.bytesPerFrame;
         }

@@ -28,6 +28,7 @@ class CloudSyncDao(database: CloudSyncDatabase) {
     val fileCleaner = ListenersConfigDumpOrBuilder(this, database, 1)
     val deleteRecordStatement = CloudSyncRecordDeleter(database)
     val requeueFailedOpsStatement = CloudSyncOpLogRequeuer(database)
+    val deleteByProviderAndAccount = CloudSyncCursorDeleter(database)
 
     fun getAllRecords(): ArrayList<AudioSyncEntity> {
         // The first argument is the number of bind parameters: 0 here because the SQL has no "?",

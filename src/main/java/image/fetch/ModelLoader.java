@@ -2,7 +2,7 @@ package image.fetch;
 
 import androidx.annotation.NonNull;
 
-import resource.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
 // 自定义模型加载器接口。
 public interface ModelLoader<Data> {
@@ -10,5 +10,5 @@ public interface ModelLoader<Data> {
     boolean handles(@NonNull Data model);
     // 构建一个 LoadData 用于加载资源数据。
     LoadData<Data> buildLoadData(@NonNull Data model, int width, int height,
-                                     @NonNull EncodeOptions variable);
+                                     @NonNull Options variable);
 }

@@ -135,16 +135,16 @@ public final class MediaPlayerWrapper implements PlayerHost {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             switch (p) {
                 case 0:
-                    com.google.api.client.util.store.b_2.u(mediaPlayer, (int) position);
+                    mediaPlayer.seekTo((int) position, MediaPlayer.SEEK_PREVIOUS_SYNC);
                     break;
                 case 1:
-                    com.google.api.client.util.store.a_2.t(mediaPlayer, (int) position);
+                    mediaPlayer.seekTo((int) position, MediaPlayer.SEEK_NEXT_SYNC);
                     break;
                 case 2:
-                    com.google.auth.oauth2.a_2.t(mediaPlayer, (int) position);
+                    mediaPlayer.seekTo((int) position, MediaPlayer.SEEK_CLOSEST_SYNC);
                     break;
                 case 3:
-                    com.google.api.client.util.store.b_2.D(mediaPlayer, (int) position);
+                    mediaPlayer.seekTo((int) position, MediaPlayer.SEEK_CLOSEST);
                     break;
                 default:
                     mediaPlayer.seekTo((int) position);

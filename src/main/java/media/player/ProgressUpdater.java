@@ -1,7 +1,5 @@
 package media.player;
 
-import com.bytedance.sdk.openadsdk.core.mjg.gjv.qor;
-
 /**
  * Refreshes the stored position and dispatches progress, then posts message 100 whenever a handler
  * exists, even without a player.
@@ -12,7 +10,7 @@ public final class ProgressUpdater implements Runnable {
     public boolean paused;
     public final ServiceMessenger player;
 
-    public ProgressUpdater(qor p) {
+    public ProgressUpdater(ServiceMessenger p) {
         player = p;
     }
 

@@ -133,7 +133,7 @@ public abstract class MediaScanner {
             File fileObj = new File(filePath);
             if (fileObj.exists()) {
                 media = new MediaItem();
-                media.absolutePath = filePath;
+                ((com.solvavan.superrecorder.helper.data.SourceItem) media).path = filePath;
                 media.path = fileObj.getName();
                 media.size = fileObj.length();
                 // duration holds the file's last-modified time in milliseconds since the epoch.

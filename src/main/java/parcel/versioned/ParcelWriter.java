@@ -3,7 +3,7 @@ package parcel.versioned;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import util.SyncLock;
+import androidx.collection.ArrayMap;
 
 /**
  * Versioned parcel on top of an Android {@link Parcel}; every field is written as its length, its id and its data.
@@ -34,9 +34,9 @@ public final class ParcelWriter extends BaseParcel {
                 parcel.dataPosition(),
                 parcel.dataSize(),
                 "",
-                new SyncLock(),
-                new SyncLock(),
-                new SyncLock()
+                new ArrayMap(),
+                new ArrayMap(),
+                new ArrayMap()
         );
     }
 
@@ -45,8 +45,8 @@ public final class ParcelWriter extends BaseParcel {
             int startPosition,
             int endPosition,
             String prefix,
-            SyncLock readCache,
-            SyncLock writeCache, SyncLock parcelizerCache
+            ArrayMap readCache,
+            ArrayMap writeCache, ArrayMap parcelizerCache
     ) {
         super(readCache, writeCache, parcelizerCache);
         this.parcel = parcel;

@@ -12,7 +12,7 @@ public final class PushBean {
 
     @Override
     public String toString() {
-        return FragmentUtils.appendTwo(new StringBuilder("PushBean{type='").append(type).append("', content='"),
+        return FragmentUtils.appendTwoToString(new StringBuilder("PushBean{type='").append(type).append("', content='"),
                 content, "'}");
     }
 }

@@ -1,16 +1,18 @@
 package settings.json
 
-import ao.g_2
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Applied to a g_2 builder; turns c and a on and b off.
+ * Applied to a Json builder; turns c and a on and b off.
  */
-object JsonSettings : (g_2) -> Unit {
-    override fun invoke(builder: g_2) {
+object JsonSettings : (JsonBuilder) -> Unit {
+    @OptIn(ExperimentalSerializationApi::class)
+    override fun invoke(builder: JsonBuilder) {
         builder.run {
-            c = true
-            a = true
-            b = false
+            ignoreUnknownKeys = true
+            encodeDefaults = true
+            explicitNulls = false
         }
     }
 }

@@ -21,9 +21,9 @@ import app.shape.CircleShape
 import app.shape.RoundRectShape
 import com.welnedor.guidelib.SimpleGuideLayout
 import com.takusemba.spotlight.SpotlightView
-import compat.ContextServices
+import androidx.core.content.ContextCompat
 import control.GuideController
-import listener.SpotlightEndListener
+import app.guide.SpotlightEndListener
 import session.GuideSession
 import ui.drawing.PulseEffect
 import ui.spotlight.SpotlightAnchor
@@ -89,7 +89,7 @@ class SpotlightGuide {
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT
                     )
-                    val wm = ContextServices.getSystemService(app, WindowManager::class.java)
+                    val wm = ContextCompat.getSystemService(app, WindowManager::class.java)
                     if (wm != null) {
                         val dm = DisplayMetrics()
                         wm.defaultDisplay.getMetrics(dm)

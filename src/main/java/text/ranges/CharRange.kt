@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package text.ranges
 
-public class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInclusive) {
+public class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInclusive, 1) {
 
     override fun equals(other: Any?): Boolean {
         // All empty ranges compare equal whatever their bounds.
@@ -13,7 +15,7 @@ public class CharRange(start: Char, endInclusive: Char) : CharProgression(start,
         return if (isEmpty()) -1 else 31 * first.code + last.code
     }
 
-    fun isEmpty(): Boolean = first > last
+    override fun isEmpty(): Boolean = first > last
 
     override fun toString(): String = "$first..$last"
 

@@ -2,7 +2,7 @@ package tracking.config;
 
 import com.tiktok.TikTokBusinessSdk;
 
-import app.audio.MediaEventListener;
+import app.audio.ShareDialogHolder;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -31,7 +31,7 @@ public abstract class TikTokConfig {
         StackTraceElement[] stack = Thread.currentThread().getStackTrace();
         // Drops the first three frames; copyOfRange throws if the stack is shorter than three.
         StackTraceElement[] callChain = Arrays.copyOfRange(stack, 3, stack.length);
-        MediaEventListener logger = LoggerHolder.logger;
+        ShareDialogHolder logger = LoggerHolder.logger;
         if (callChain != null && callChain.length >= 1) {
             for (StackTraceElement element : callChain) {
                 // Prefix match, so any com.tiktok subpackage counts.

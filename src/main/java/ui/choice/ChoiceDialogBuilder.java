@@ -12,7 +12,6 @@ import com.solvavan.superrecorder.view.TextSeekBar;
 import app.adapters.SwitchingDelegate;
 import app.audio.AudioRepository;
 import androidx.appcompat.app.AlertDialog;
-import app.bridge.ParsedToken;
 import app.bridge.ResourceHolder;
 import app.dialog.CustomAlertDialogBuilder;
 import app.ui2.DismissListener;
@@ -98,7 +97,7 @@ public final class ChoiceDialogBuilder {
         // updateHook carries this builder, the item and the seek bar, so a preview click can
         // update the selection the same way a row click does.
         adapter.updateHook = new com.google.firebase.remoteconfig.a_2(this, item, seekBar);
-        ParsedToken builder = new CustomAlertDialogBuilder(activity).setTitle(item.title).setSingleChoiceItems(adapter, this.selected, new ChoiceClickListener(this, item, closeOnSelect, adapter, seekBar)).setView(displayViews);
+        AlertDialog.Builder builder = new CustomAlertDialogBuilder(activity).setTitle(item.title).setSingleChoiceItems(adapter, this.selected, new ChoiceClickListener(this, item, closeOnSelect, adapter, seekBar)).setView(displayViews);
         // Without close-on-select, positive and negative buttons are added; the negative one
         // restores the index the dialog opened with.
         if (!closeOnSelect) {

@@ -6,26 +6,22 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.applovin.impl.mediation.p_2;
 import com.solvavan.superrecorder.view.TextSeekBar;
 
 import app.audio.AudioRepository;
 import app.audio3.PageSelectListener;
 import app.bridge.ResourceHolder;
 
-import app.audio.y0_2;
-import app.audio.y_2;
 
 import java.util.Collections;
 import java.util.List;
 
-import app.task.o0_2;
-import app.task.p0_2;
-
-import q2.s_2;
-
-import w1.i0_2;
-import w1.u_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 public final class PreviewPlayClickListener implements View.OnClickListener {
     public final ChoiceAdapter adapter;
@@ -69,27 +65,25 @@ public final class PreviewPlayClickListener implements View.OnClickListener {
         // Any earlier preview is released first, so only one plays at a time.
         player.releasePlayer();
         try {
-            player.source = new y_2((Context) player.context).a();
-            p_2 listener = new p_2(player);
-            o0_2 factoryWrapper = new o0_2(listener, new s_2());
+            player.source = new ExoPlayer.Builder((Context) player.context).build();
+            DefaultDataSource.Factory listener = new DefaultDataSource.Factory((Context) player.context);
+            ProgressiveMediaSource.Factory factoryWrapper = new ProgressiveMediaSource.Factory(listener, new DefaultExtractorsFactory());
             Uri uri = Uri.parse("asset:///demo/Demo audio.m4a");
-            u_2 itemBuilder = new u_2();
-            itemBuilder.b = uri;
-            p0_2 mediaSource = factoryWrapper.a(itemBuilder.a());
-            y0_2 exoPlayer = (y0_2) ((ExoPlayer) player.source);
-            exoPlayer.g0();
-            List sources = Collections.singletonList(mediaSource);
-            exoPlayer.g0();
-            exoPlayer.Q(sources);
+            MediaItem.Builder itemBuilder = new MediaItem.Builder();
+            itemBuilder.setUri(uri);
+            MediaSource mediaSource = factoryWrapper.createMediaSource(itemBuilder.build());
+            ExoPlayer exoPlayer = (ExoPlayer) player.source;
+            List<MediaSource> sources = Collections.singletonList(mediaSource);
+            exoPlayer.setMediaSources(sources);
             // The factor is 2^(semi/12): +12 gives 2.0, -12 gives 0.5, +7 about 1.498; the clamp
             // keeps it within one octave either way.
             float pitch = (float) Math.pow(2.0, semi / 12.0);
             float clampValue = Math.max(0.5f, Math.min(pitch, 2.0f));
-            ((y0_2) ((ExoPlayer) player.source)).T(new i0_2(1.0f, clampValue));
+            ((ExoPlayer) player.source).setPlaybackParameters(new PlaybackParameters(1.0f, clampValue));
             PageSelectListener pageListener = new PageSelectListener(player);
-            ((y0_2) ((ExoPlayer) player.source)).l.a(pageListener);
-            ((y0_2) ((ExoPlayer) player.source)).L();
-            ((y0_2) ((ExoPlayer) player.source)).S(true);
+            ((ExoPlayer) player.source).addListener(pageListener);
+            ((ExoPlayer) player.source).prepare();
+            ((ExoPlayer) player.source).setPlayWhenReady(true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -7,20 +7,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.billing3.ColumnHeader;
-import app.net.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
 
 // 语义标记：InfiniteFeaturesAdapter。
-public final class InfiniteFeaturesAdapter extends v0_2 {
+public final class InfiniteFeaturesAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     // 文本颜色值。
     public int textColor;
 
     // InfiniteFeaturesAdapter。
-    public InfiniteFeaturesAdapter(final MainThread callback) {
+    public InfiniteFeaturesAdapter(final DiffUtil.ItemCallback callback) {
         super(callback);
     }
 
@@ -64,7 +64,7 @@ public final class InfiniteFeaturesAdapter extends v0_2 {
         final FeatureViewHolder holder = (FeatureViewHolder) viewHolder;
         final int count = super.getItemCount();
         // Positions wrap back onto the real items, e.g. position 7 with 5 items binds item 2.
-        final ColumnHeader model = (count == 0) ? null : ((ColumnHeader) a(position % count));
+        final ColumnHeader model = (count == 0) ? null : ((ColumnHeader) getItem(position % count));
         if (model != null) {
             holder.imageView.setImageResource(model.iconRes);
             // 0 keeps the layout's colour. Once a colour is set on a recycled holder it stays

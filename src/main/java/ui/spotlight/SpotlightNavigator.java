@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.media3.ui.o0_2;
 
 import app.guide.SpotlightEndListener;
-import app.shape.SpotlightShape;
+import app.shape.AnimationConfig;
 
 import com.takusemba.spotlight.SpotlightView;
 
@@ -45,7 +45,7 @@ public final class SpotlightNavigator {
         } else {
             TargetChangeListener finishListener = new TargetChangeListener(this, index);
             SpotlightView view = this.view;
-            SpotlightTarget current = view.g;
+            SpotlightTarget current = (SpotlightTarget) view.g;
             // With no current target, running animator or animated value, the request is dropped
             // and nothing changes here.
             if (current != null) {
@@ -58,7 +58,7 @@ public final class SpotlightNavigator {
                         runningAnimator.removeAllUpdateListeners();
                         runningAnimator.cancel();
                         ValueAnimator fadeOut = ValueAnimator.ofFloat((Float) animatedValue, 0.0F);
-                        SpotlightShape shape = current.shape;
+                        AnimationConfig shape = current.shape;
                         fadeOut.setDuration(shape.getDuration());
                         fadeOut.setInterpolator(shape.getInterpolator());
                         fadeOut.addUpdateListener(view.d);

@@ -19,20 +19,20 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
     public void onAudioFocusChange(int focusChange) {
         CommonVideoView video = this.video;
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            video.playerController.M();
+            video.player.M();
             // Remember to resume, because this loss is temporary.
             video.resumeOnFocusGain = true;
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             // Full volume also undoes a duck to 0.5.
             video.setVolume(1.0f);
             if (video.resumeOnFocusGain) {
-                video.playerController.N();
+                video.player.N();
                 video.resumeOnFocusGain = false;
             }
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             // Permanent loss clears the flag, so a later gain does not restart playback.
             video.resumeOnFocusGain = false;
-            video.playerController.i0();
+            video.player.i0();
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             // lower the volume while another app briefly holds focus
             video.setVolume(0.5f);

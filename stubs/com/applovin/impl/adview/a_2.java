@@ -14,4 +14,10 @@ public class a_2 {
         return null;
     }
 
+    public static void q(com.applovin.impl.adview.a_2 p0, com.applovin.sdk.AppLovinAd p1) {
+    }
+
+    public static Object e(com.applovin.impl.adview.a_2 p0, android.view.MotionEvent p1) {
+        return null;
+    }
 }

@@ -18,4 +18,10 @@ public class l_2 {
         return null;
     }
 
+    public static void p(com.applovin.impl.sdk.l_2 p0, String p1) {
+    }
+
+    public static Object o(com.applovin.impl.sdk.l_2 p0, com.applovin.sdk.AppLovinSdk.SdkInitializationListener p1) {
+        return null;
+    }
 }

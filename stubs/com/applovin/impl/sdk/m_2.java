@@ -6,4 +6,6 @@ public class m_2 {
     public m_2() {
     }
 
+    public static void a(com.applovin.impl.sdk.m_2 p0, com.applovin.sdk.AppLovinBidTokenCollectionListener p1) {
+    }
 }

@@ -1,20 +1,25 @@
 // Stand-in for Pangle SDK (com.bytedance): com.bytedance.sdk.openadsdk.CSJSplashAd, a class of the shrunk build that the code names.
-// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour
+// (the stand-in never loads a splash ad, so none of these is reached).
 package com.bytedance.sdk.openadsdk;
+
+import android.view.ViewGroup;
 
 public class CSJSplashAd {
     public CSJSplashAd() {
     }
 
-    public Object setSplashAdListener(com.bytedance.sdk.openadsdk.CSJSplashAd.SplashAdListener p0) {
-        return null;
+    public void setSplashAdListener(SplashAdListener listener) {
     }
 
-    public Object showSplashView(Object p0) {
-        return null;
+    public void showSplashView(ViewGroup container) {
     }
 
-    public static interface SplashAdListener {
-    }
+    public interface SplashAdListener {
+        void onSplashAdShow(CSJSplashAd ad);
 
+        void onSplashAdClick(CSJSplashAd ad);
+
+        void onSplashAdClose(CSJSplashAd ad, int closeType);
+    }
 }

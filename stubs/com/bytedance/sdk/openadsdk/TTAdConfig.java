@@ -1,5 +1,5 @@
-// Stand-in for Pangle SDK (com.bytedance): com.bytedance.sdk.openadsdk.TTAdConfig, a class of the shrunk build that the code names.
-// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+// Stand-in for Pangle SDK (com.bytedance): com.bytedance.sdk.openadsdk.TTAdConfig, the SDK start-up settings.
+// Only the members the code calls; the builder keeps nothing, since the stand-in SDK needs no settings.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
@@ -10,6 +10,32 @@ public class TTAdConfig {
         public Builder() {
         }
 
-    }
+        public Builder appId(String appId) {
+            return this;
+        }
 
+        public Builder customController(TTCustomController controller) {
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean support) {
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... types) {
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return new TTAdConfig();
+        }
+    }
 }

@@ -6,10 +6,11 @@ public class TTAdDislike {
     public TTAdDislike() {
     }
 
-    public static class DislikeInteractionCallback {
-        public DislikeInteractionCallback() {
-        }
+    public interface DislikeInteractionCallback {
+        void onShow();
 
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
     }
-
 }

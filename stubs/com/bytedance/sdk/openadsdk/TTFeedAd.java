@@ -1,41 +1,47 @@
 // Stand-in for Pangle SDK (com.bytedance): com.bytedance.sdk.openadsdk.TTFeedAd, a class of the shrunk build that the code names.
-// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour
+// (the stand-in never loads a feed ad, so none of these is reached).
 package com.bytedance.sdk.openadsdk;
 
-public class TTFeedAd {
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public class TTFeedAd extends TTNativeAd {
     public TTFeedAd() {
     }
 
-    public Object getAdLogo() {
+    public Bitmap getAdLogo() {
         return null;
     }
 
-    public java.lang.String getButtonText() {
+    public String getButtonText() {
         return null;
     }
 
-    public Object getDescription() {
+    public String getDescription() {
         return null;
     }
 
-    public com.bytedance.sdk.openadsdk.TTImage getIcon() {
+    public TTImage getIcon() {
         return null;
     }
 
-    public java.util.List getImageList() {
+    public List<TTImage> getImageList() {
         return null;
     }
 
-    public Object getImageMode() {
+    public int getImageMode() {
+        return 0;
+    }
+
+    public String getTitle() {
         return null;
     }
 
-    public Object getTitle() {
-        return null;
+    public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
+            TTNativeAd.AdInteractionListener listener) {
     }
-
-    public Object registerViewForInteraction(android.view.ViewGroup p0, java.util.List p1, java.util.List p2, com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener p3) {
-        return null;
-    }
-
 }

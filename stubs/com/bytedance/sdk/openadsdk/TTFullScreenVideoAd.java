@@ -1,20 +1,29 @@
 // Stand-in for Pangle SDK (com.bytedance): com.bytedance.sdk.openadsdk.TTFullScreenVideoAd, a class of the shrunk build that the code names.
-// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour
+// (the stand-in never loads a full-screen video, so none of these is reached).
 package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
 
 public class TTFullScreenVideoAd {
     public TTFullScreenVideoAd() {
     }
 
-    public Object setFullScreenVideoAdInteractionListener(com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener p0) {
-        return null;
+    public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
     }
 
-    public Object showFullScreenVideoAd(android.app.Activity p0) {
-        return null;
+    public void showFullScreenVideoAd(Activity activity) {
     }
 
-    public static interface FullScreenVideoAdInteractionListener {
-    }
+    public interface FullScreenVideoAdInteractionListener {
+        void onAdShow();
 
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onSkippedVideo();
+    }
 }

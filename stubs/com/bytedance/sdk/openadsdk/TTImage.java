@@ -6,12 +6,11 @@ public class TTImage {
     public TTImage() {
     }
 
-    public Object getImageUrl() {
+    public String getImageUrl() {
         return null;
     }
 
-    public Object isValid() {
-        return null;
+    public boolean isValid() {
+        return false;
     }
-
 }

@@ -2,11 +2,17 @@
 // Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
 package com.bytedance.sdk.openadsdk;
 
+import android.view.View;
+
 public class TTNativeAd {
     public TTNativeAd() {
     }
 
-    public static interface AdInteractionListener {
-    }
+    public interface AdInteractionListener {
+        void onAdClicked(View view, TTNativeAd ad);
 
+        void onAdCreativeClick(View view, TTNativeAd ad);
+
+        void onAdShow(TTNativeAd ad);
+    }
 }

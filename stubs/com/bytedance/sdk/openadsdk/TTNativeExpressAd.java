@@ -1,36 +1,43 @@
 // Stand-in for Pangle SDK (com.bytedance): com.bytedance.sdk.openadsdk.TTNativeExpressAd, a class of the shrunk build that the code names.
-// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour
+// (the stand-in never loads an express ad, so none of these is reached).
 package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.view.View;
 
 public class TTNativeExpressAd {
     public TTNativeExpressAd() {
     }
 
-    public Object destroy() {
+    public void destroy() {
+    }
+
+    public View getExpressAdView() {
         return null;
     }
 
-    public android.view.View getExpressAdView() {
-        return null;
+    public void render() {
     }
 
-    public Object render() {
-        return null;
+    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
     }
 
-    public Object setDislikeCallback(android.app.Activity p0, Object p1) {
-        return null;
+    public void setExpressInteractionListener(AdInteractionListener listener) {
     }
 
-    public Object setExpressInteractionListener(com.bytedance.sdk.openadsdk.TTNativeExpressAd.AdInteractionListener p0) {
-        return null;
+    public void showInteractionExpressAd(Activity activity) {
     }
 
-    public Object showInteractionExpressAd(android.app.Activity p0) {
-        return null;
-    }
+    public interface AdInteractionListener {
+        void onAdClicked(View view, int type);
 
-    public static interface AdInteractionListener {
-    }
+        void onAdShow(View view, int type);
 
+        void onRenderFail(View view, String msg, int code);
+
+        void onRenderSuccess(View view, float width, float height);
+
+        void onAdDismiss();
+    }
 }

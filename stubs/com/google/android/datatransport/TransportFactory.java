@@ -6,4 +6,8 @@ public class TransportFactory {
     public TransportFactory() {
     }
 
+    public <T> Transport getTransport(String name, Class<T> payloadType, Encoding encoding, Transformer transformer) {
+        return null;
+    }
+
 }

@@ -8,4 +8,15 @@ public class FieldDescriptor {
 
     public static Object Builder;
 
+    /** Builder of a descriptor (FragmentUtils.buildWithProtoTag): properties are accepted and dropped. */
+    public static class Builder {
+        public Builder withProperty(Object property) {
+            return this;
+        }
+
+        public FieldDescriptor build() {
+            return new FieldDescriptor();
+        }
+    }
+
 }

@@ -14,4 +14,6 @@ public class IronSourceThreadManager {
         return null;
     }
 
+    public static void b(java.lang.Runnable p0, java.util.concurrent.CountDownLatch p1) {
+    }
 }

@@ -11,6 +11,9 @@ public class v_2 {
     }
 
     public static class s_2 {
+        public static void c(com.ironsource.sdk.controller.v_2.s_2 p0, String p1) {
+        }
+
         public s_2() {
         }
 
@@ -26,10 +29,20 @@ public class v_2 {
             return null;
         }
 
+        public static Object j(com.ironsource.sdk.controller.v_2.s_2 p0, java.lang.String p1) {
+            return null;
+        }
+
         public static Object k() {
+            return null;
+        }
+
+        public static Object k(com.ironsource.sdk.controller.v_2.s_2 p0, java.lang.String p1) {
             return null;
         }
 
     }
 
+    public static void b(com.ironsource.sdk.controller.v_2 p0, java.lang.String p1) {
+    }
 }

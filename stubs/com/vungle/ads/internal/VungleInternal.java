@@ -6,4 +6,7 @@ public class VungleInternal {
     public VungleInternal() {
     }
 
+    public static Object a(com.vungle.ads.r0_2 p0, Object p1) {
+        return null;
+    }
 }

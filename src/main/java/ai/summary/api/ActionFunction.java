@@ -58,7 +58,7 @@ public final class ActionFunction implements OneArgFunction {
             case 2: {
                 SummaryResultActivity resultActivity = (SummaryResultActivity) obj;
                 List list = (List) o;
-                resultActivity.summaryEnabled = true;
+                resultActivity.setSummaryEnabled(true);
                 resultActivity.resumeBoundTask();
                 resultActivity.refreshState();
                 return UnitValue.INSTANCE;

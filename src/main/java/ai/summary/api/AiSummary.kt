@@ -5,11 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.e1_2
-import app.ads.ClickActionHandler
+import functions.ResultSupplier
 import app.aisummary.SummaryTaskListener
-import app.client.SummaryApiClient
+import app.billing4.BillingRouteHelper
 import identity.security.CryptoUtils
-import app.database.DatabaseFactory
+import androidx.room.Room
 import app.net.CallbackConstants
 import app.net.OkHttpRequester
 import app.summary.SummaryTaskDao
@@ -17,6 +17,7 @@ import app.summary.SummaryTaskEntity
 import app.summary2.CreateDataConsumer
 import app.summary2.DataTransformer
 import app.summary2.ResponseListener
+import app.summary2.ResultHandler
 import app.util2.AppUtils
 import com.evvivel.ai_summary.data.SummaryDatabase
 import com.evvivel.ai_summary.task.SummaryStatus
@@ -77,14 +78,14 @@ object AiSummary {
     fun submitTask(task: SummaryTaskEntity, userType: String) {
         // Each submit builds a new client from the shared AiSummary config, and the URL, app code,
         // platform and sign key below all come from it.
-        val client = SummaryApiClient(AppUtils.getAiSummary())
+        val client = BillingRouteHelper(AppUtils.getAiSummary())
         val taskId = task.taskId
         val lang = task.lang
         val text = task.text
         val taskType = task.taskType
         val extra = task.extra
         val onSuccess = com.google.firebase.datastorage.a_2(task, 1)
-        val onFailure = SubmitCallback(task)
+        val onFailure = TaskFailedCallback(task)
         // A TreeMap keeps the parameters in key order, so the map handed to signing iterates the
         // same way whatever the insertion order.
         val params = TreeMap<String, String>()
@@ -97,13 +98,13 @@ object AiSummary {
         params["user_type"] = userType
         params["extra"] = extra
         // Signing runs only after all eight fields are in the map.
-        CryptoUtils.sign(params, client.config.signKey, null)
+        CryptoUtils.signRequest(params, client.config.signKey, null)
         val requester = OkHttpRequester.getInstance()
         val config = client.config
         val url = config.baseUrl + config.submitPath
-        val consumer = CreateDataConsumer(client, 0)
-        val transformer = DataTransformer(onSuccess)
-        val requestId = requester.request(url, params, null, ResponseListener(client, consumer, onFailure, transformer))
+        val consumer = DataTransformer(client, 0)
+        val transformer = CreateDataConsumer(onSuccess)
+        val requestId = requester!!.enqueueMultipart(url, params, null, ResponseListener(client, consumer, onFailure, transformer))
         // Keyed by task id, so submitting the same task again replaces the stored request id.
         requestIds[task.taskId] = requestId
     }
@@ -124,7 +125,7 @@ object AiSummary {
         } else {
             mainHandler.post { AppUtils.getAiSummary() }
         }
-        CallbackConstants.instance.runAsync(StartupWork(0), StartupCallback(0))
+        CallbackConstants.instance.runAsync(SummaryTaskFactory(0), TaskResumer(0))
     }
 
     /**
@@ -139,14 +140,13 @@ object AiSummary {
         // Double-checked: the unlocked read skips the lock once the database exists, and the
         // second read inside the lock stops two threads from building two instances.
         val database = SummaryDatabase.instance ?: synchronized(SummaryDatabase.lock) {
-            SummaryDatabase.instance ?: DatabaseFactory.databaseBuilder(
+            SummaryDatabase.instance ?: Room.databaseBuilder(
                 ctx.applicationContext,
                 SummaryDatabase::class.java,
                 "ai_summary.db"
             ).let { builder ->
-                builder.fallbackToDestructiveMigration = false
                 // Queries are allowed on the main thread, so DAO calls from UI code do not throw.
-                builder.allowMainThreadQueries = true
+                builder.allowMainThreadQueries()
                 builder.build() as SummaryDatabase
             }.also { SummaryDatabase.instance = it }
         }
@@ -190,7 +190,7 @@ object AiSummary {
     @JvmStatic
     fun enqueueTask(
         task: SummaryTaskEntity,
-        consumer: ClickActionHandler,
+        consumer: ResultSupplier,
     ) {
         // DispatchFunction runs in the background, and its result goes to consumer.
         CallbackConstants.instance.runAsync(
@@ -228,10 +228,29 @@ object AiSummary {
             return
         }
         e1_2.i("AiSummary", "poll schedule id=$taskId attempt=$attempt delay=${delayMs}ms")
-        val runnable = DispatchRunnable(9, taskId, historyId)
+        val runnable = Runnable { resumePollingByTaskId(taskId, historyId) }
         // The runnable is stored so that cancelPoll can remove it from mainHandler before it runs.
         pendingPolls[taskId] = runnable
         mainHandler.postDelayed(runnable, delayMs)
+    }
+
+    /**
+     * Asks the server for the result of a running task. A finished task goes to
+     * SummaryResultHandler; an answer with an error code goes to StatusCallback, which polls again
+     * or ends the task.
+     */
+    @JvmStatic
+    fun resumePollingByTaskId(taskId: String, taskKey: String?) {
+        val client = BillingRouteHelper(AppUtils.getAiSummary())
+        val config = client.config
+        val params = TreeMap<String, String>()
+        params["task_id"] = taskId
+        params["task_key"] = taskKey ?: ""
+        params["app_code"] = config.appCode
+        params["platform"] = config.platform
+        CryptoUtils.signRequest(params, config.signKey, null)
+        val listener = ResponseListener(client, ResultHandler(client, 0), StatusCallback(taskId, taskKey), SummaryResultHandler(taskId))
+        requestIds[taskId] = OkHttpRequester.getInstance()!!.enqueueMultipart(config.baseUrl + config.queryPath, params, null, listener)
     }
 
     /** 取消该任务已排队但尚未执行的轮询，并清理尝试计数。 */

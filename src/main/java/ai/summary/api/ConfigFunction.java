@@ -8,12 +8,11 @@ import android.os.Handler;
 import com.takusemba.spotlight.SpotlightView;
 
 import app.analytics.BqGateway;
-import app.stream.PairHolder;
 import app.summary.SummaryTaskCallable;
 import app.summary.SummaryTaskDao;
 import app.tracking.AppDatabase;
-import app.tracking.InvalidationTracker;
-import app.tracking.QueryLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
 import app.tracking.RoomSqlQuery;
 import core.UnitValue;
 import functions.ResultSupplier;
@@ -42,31 +41,18 @@ public final class ConfigFunction implements ResultSupplier {
                 database.getClass();
                 // No bind arguments; the newest tasks come first.
                 RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT * FROM summary_task ORDER BY createTime DESC");
-                InvalidationTracker invalidationTracker = ((AppDatabase) database.database).invalidationTracker;
+                InvalidationTracker invalidationTracker = ((AppDatabase) database.getDatabase()).getInvalidationTracker();
                 String[] strArr = {"summary_task"};
                 SummaryTaskCallable summaryTaskCallable = new SummaryTaskCallable(database, acquire);
                 invalidationTracker.getClass();
-                String[] strArr2 = invalidationTracker.resolveTableNames(strArr);
-                // every observed table has to be known to the tracker
-                for (String str : strArr2) {
-                    Map map = invalidationTracker.tableMap;
-                    Locale locale = Locale.US;
-                    // Names are lowercased with Locale.US so the lookup does not depend on the
-                    // device locale's case rules.
-                    if (!map.containsKey(com.applovin.shadow.okhttp3.a_2.q(locale, "US", str, locale,
-                            "this as java.lang.String).toLowerCase(locale)"))) {
-                        throw new IllegalArgumentException("There is no table with name ".concat(str));
-                    }
-                }
-                PairHolder pairHolder = invalidationTracker.pairHolder;
-                pairHolder.getClass();
-                // The resolved names are passed on, so the live data watches exactly the tables
-                // checked above.
-                QueryLiveData queryLiveData = new QueryLiveData((AppDatabase) pairHolder.first, pairHolder, summaryTaskCallable, strArr2);
+                // Room's createLiveData checks that every observed table is known to the tracker
+                // (names lowercased with Locale.US) and throws "There is no table with name ..."
+                // otherwise; the live data watches the resolved tables.
+                LiveData queryLiveData = invalidationTracker.createLiveData(strArr, false, summaryTaskCallable);
                 TaskListMapper taskListMapper = new TaskListMapper(0);
                 CallbackObserver callbackObserver = new CallbackObserver(0, taskListMapper);
-                // Results reach TaskListMapper through the observer registered on AiSummary.lock.
-                AiSummary.lock.observe(queryLiveData, callbackObserver);
+                // Results reach TaskListMapper through the observer registered on AiSummary.liveData.
+                AiSummary.liveData.addSource(queryLiveData, callbackObserver);
                 return UnitValue.INSTANCE;
             case 1:
                 int i3 = SpotlightView.h;

@@ -22,10 +22,10 @@ import app.tracking.MessageDispatcher;
 import core.UnitValue;
 import database.TaskDatabase;
 import functions.ResultSupplier;
-import serial.EnumValues;
-import serial.GenericTypeInfo;
+import generated.EnumValues;
+import generated.GenericTypeInfo;
 import serial.SerializerDefaults;
-import serializers.SignalSource;
+import serial.SignalSource;
 
 /**
  * Runs one of several actions chosen by kind; target is cast to the type that kind expects, so a
@@ -87,7 +87,7 @@ public final class DispatchFunction implements ResultSupplier {
                 Iterator it = queryPendingRequests.iterator();
                 while (true) {
                     boolean hasNext = it.hasNext();
-                    Object obj2 = messageDispatcher.messageQueue;
+                    Object obj2 = messageDispatcher.entries;
                     if (!hasNext) {
                         ((MutableLiveData) messageDispatcher.handlerStore).postValue((List) obj2);
                         return null;
@@ -98,7 +98,7 @@ public final class DispatchFunction implements ResultSupplier {
                     if (recordTask.maxWidth == 1280 && !((HashMap) messageDispatcher.messagesByKey).containsKey(recordTask.taskId)) {
                         ((List) obj2).add(recordTask);
                         // Completed tasks are still queued and recorded, just not dispatched.
-                        if (!MessageDispatcher.isComplete(recordTask)) {
+                        if (!MessageDispatcher.isExhausted(recordTask)) {
                             messageDispatcher.dispatch(recordTask);
                         }
                         ((HashMap) messageDispatcher.messagesByKey).put(recordTask.taskId, recordTask);

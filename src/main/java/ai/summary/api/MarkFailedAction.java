@@ -23,13 +23,13 @@ public final class MarkFailedAction implements ResultSupplier {
     @Override
     public Object invoke() {
         Handler mainHandler = AiSummary.mainHandler;
-        SummaryTaskEntity task = AiSummary.getDatabase().getTask(taskId);
+        SummaryTaskEntity task = AiSummary.getDatabase().findByTaskId(taskId);
         // Returns null when no task exists, which the follow-up action checks.
         if (task != null) {
             task.status = SummaryStatus.FAILED.getCode();
             task.errorCode = errorCode;
             task.updateTime = System.currentTimeMillis();
-            AiSummary.getDatabase().updateTask(task);
+            AiSummary.getDatabase().upsertInTransaction(task);
         }
         return task;
     }

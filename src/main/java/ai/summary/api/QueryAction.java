@@ -24,7 +24,7 @@ public final class QueryAction implements ResultSupplier {
         switch (type) {
             case 0:
                 Handler mainHandler = AiSummary.mainHandler;
-                return AiSummary.getDatabase().getTask(key);
+                return AiSummary.getDatabase().findByTaskId(key);
 
             default:
                 return BqGateway.startFlow(

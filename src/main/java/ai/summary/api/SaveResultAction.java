@@ -36,7 +36,7 @@ public final class SaveResultAction implements ResultSupplier {
     @Override
     public Object invoke() {
         Handler mainHandler = AiSummary.mainHandler;
-        SummaryTaskEntity task = AiSummary.getDatabase().getTask(taskId);
+        SummaryTaskEntity task = AiSummary.getDatabase().findByTaskId(taskId);
         if (task != null) {
             task.status = SummaryStatus.SUCCESS.getCode();
             task.errorCode = 0;
@@ -67,7 +67,7 @@ public final class SaveResultAction implements ResultSupplier {
                     }
                 }
             }
-            AiSummary.getDatabase().updateTask(task);
+            AiSummary.getDatabase().upsertInTransaction(task);
         }
 
         // Null when no task exists for the id.

@@ -4,7 +4,7 @@ import app.net.CallbackConstants;
 
 import core.UnitValue;
 
-import function.FoldOperation;
+import functions.FoldOperation;
 
 /**
  * Acts on a status reply by code: some codes end the task as failed, the rest keep polling.

@@ -6,7 +6,7 @@ import app.aisummary.AiSummaryBridge;
 
 import app.summary.SummaryTaskEntity;
 
-import collection.CollectionMapKt;
+import kotlin.collections.CollectionsKt;
 
 import core.UnitValue;
 
@@ -44,7 +44,7 @@ public final class SuccessCallback implements OneArgFunction {
             Set taskListeners = (Set) AiSummary.taskListeners.get(task.taskId);
 
             if (taskListeners != null) {
-                List taskListeners2 = CollectionMapKt.toList(taskListeners);
+                List taskListeners2 = CollectionsKt.toList(taskListeners);
                 if (taskListeners2 != null) {
                     for (AiSummaryBridge taskListener : (List<AiSummaryBridge>) taskListeners2) {
                         AiSummaryBridge.backfillSummary(taskInfo);

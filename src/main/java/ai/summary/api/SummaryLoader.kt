@@ -67,12 +67,12 @@ class SummaryLoader(val payload: Any?, val kind: Int) : ResultSupplier {
                     rl.release()
                 }
                 // Only a found row is turned into task info.
-                return res?.let { AiSummary.toTaskInfo(it) }
+                return res?.let { with(AiSummary) { it.toTaskInfo() } }
             }
             1 -> {
                 val f = payload as FileSttFragment
                 val record = f.audio
-                val id = record.entry.id.toString()
+                val id = record.audio.id.toString()
                 // The path is resolved before the cached entry for this id is removed.
                 val path = CloudSttPathResolver.resolvePath(1, record, id)
                 val cache = NoopHolder.instance

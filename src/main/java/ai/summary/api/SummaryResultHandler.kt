@@ -20,7 +20,7 @@ class SummaryResultHandler(val taskId: String) : FoldOperation {
         AiSummary.cancelPoll(taskId)
         val appx = AppUtils.getAiSummary()
         val taskId = taskId
-        CallbackConstants.runAsync(SaveResultAction(taskId, appx, textHash, summaryPath), SuccessCallback(taskId, summaryPath))
+        CallbackConstants.runAsync(SaveResultAction(taskId, appx, summaryPath, textHash), SuccessCallback(taskId, summaryPath))
         return UnitValue
     }
 }

@@ -81,7 +81,7 @@ class SummaryTaskFactory(val kind: Int) : ResultSupplier {
             }
             2 -> {
                 // Kind 2 sets the "k_ig_ntf" flag and always reports true.
-                PrefsStore.getInstance().putBoolean("k_ig_ntf", true)
+                PrefsStore.getInstance().setBooleanPref("k_ig_ntf", true)
                 return true
             }
             else -> {

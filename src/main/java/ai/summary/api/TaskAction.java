@@ -30,7 +30,7 @@ public final class TaskAction implements ResultSupplier {
         switch (type) {
             case 0:
                 Handler mainHandler = AiSummary.mainHandler;
-                AiSummary.submitTask(entity, AppUtils.getAiSummary().summaryOption.get());
+                AiSummary.submitTask(entity, AppUtils.getAiSummary().metricsReporter.get());
                 break;
 
             default:

@@ -8,7 +8,7 @@ import com.evvivel.ai_summary.task.SummaryStatus;
 
 import core.UnitValue;
 
-import function.FoldOperation;
+import functions.FoldOperation;
 
 /**
  * Handles a failed task creation. It stops tracking the request, marks the task failed with the

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.summary.SummaryTaskEntity;
 
-import collection.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 
 import core.UnitValue;
 
@@ -32,7 +32,7 @@ public final class TaskListMapper implements OneArgFunction {
                 Object tasks;
                 if (taskList != null) {
                     // The capacity comes from the list, with 10 passed as the default.
-                    ArrayList mapped = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(10, taskList));
+                    ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(taskList, 10));
                     tasks = mapped;
                     for (SummaryTaskEntity task : (Iterable<SummaryTaskEntity>) taskList) {
                         mapped.add(AiSummary.toTaskInfo(task));
@@ -41,7 +41,7 @@ public final class TaskListMapper implements OneArgFunction {
                     // Null input still publishes an empty list rather than skipping the update.
                     tasks = EmptyList.INSTANCE;
                 }
-                AiSummary.lock.update(tasks);
+                AiSummary.liveData.setValue(tasks);
                 return UnitValue.INSTANCE;
             default:
                 return null;

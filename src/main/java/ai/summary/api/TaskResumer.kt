@@ -6,7 +6,6 @@ import app.util2.AppUtils
 import com.evvivel.ai_summary.task.SummaryStatus
 import functions.OneArgFunction
 import core.UnitValue
-import text.StringUtils
 
 class TaskResumer(val kind: Int) : OneArgFunction {
     override fun invoke(p: Any?): Any? {
@@ -28,12 +27,12 @@ class TaskResumer(val kind: Int) : OneArgFunction {
                                 // Any existing poll is cancelled and the attempt count reset to 0
                                 // before polling restarts, so a task is never polled twice.
                                 AiSummary.cancelPoll(task.taskId)
-                                AiSummary.pollAttempts[task.taskId] = 0
+                                AiSummary.attemptCounts[task.taskId] = 0
                                 AiSummary.resumePollingByTaskId(task.taskId, task.taskKey)
                             }
                             // Tasks that never finished creating are submitted again with the
                             // current settings.
-                            SummaryStatus.CREATING.code -> AiSummary.retryTask(task, AppUtils.getAiSummary().settings.get())
+                            SummaryStatus.CREATING.code -> AiSummary.submitTask(task, AppUtils.getAiSummary().metricsReporter.get())
                         }
                     }
                 }
@@ -41,7 +40,7 @@ class TaskResumer(val kind: Int) : OneArgFunction {
                 return UnitValue
             }
             else -> {
-                return StringUtils.matchesText(p as String, "AudioFiles/", false)
+                return (p as String).startsWith("AudioFiles/", false)
             }
         }
     }

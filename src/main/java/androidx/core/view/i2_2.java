@@ -1,13 +1,21 @@
 package androidx.core.view;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Base64;
 import android.view.View;
 
 import app.ads2.AdManager;
+import app.aisummary.SummaryAction;
+import app.aisummary.SummaryTemplateHelper;
 
+import com.microsoft.identity.common.crypto.wrappedsecretkey.IWrappedSecretKeySerializer;
+import com.solvavan.superrecorder.helper.aisummary.TaskAppShareHelper$TaskApp;
 import com.solvavan.superrecorder.helper.stt.bean.SttShareFormat;
 
 import java.nio.charset.StandardCharsets;
@@ -21,6 +29,8 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.i_2;
 import kotlin.reflect.KClass;
+
+import wrappedkey.WrappedKeySerializer;
 
 /**
  * Base of this app's view animation listeners (a() when the animation starts, onAnimationEnd()
@@ -88,6 +98,14 @@ public class i2_2 implements ViewPropertyAnimatorListener {
         return new String(Base64.decode(data, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
+    /** The wrapped-key serializer stored under id; 0 is the one that keeps only the wrapped bytes. */
+    public static IWrappedSecretKeySerializer getSerializer(int id) {
+        if (id == 0) {
+            return new WrappedKeySerializer();
+        }
+        throw new IllegalArgumentException("Unknown serializer ID: " + id);
+    }
+
     /** Only interfaces get a polymorphic serializer when none is registered. */
     public static boolean H(KClass<?> kClass) {
         return JvmClassMappingKt.getJavaClass(kClass).isInterface();
@@ -140,5 +158,29 @@ public class i2_2 implements ViewPropertyAnimatorListener {
         int top = anchor instanceof Enum && ((Enum<?>) anchor).ordinal() == 0 ? 0 : (view.getHeight() - size) / 2;
         badge.setBounds(right - size, top, right, top + size);
         view.getOverlay().add(badge);
+    }
+
+    /** The launcher icon of a task app, or null when it is not installed. */
+    public static Drawable C(Context context, TaskAppShareHelper$TaskApp app) {
+        try {
+            return context.getPackageManager().getApplicationIcon(app.packageName);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Sends the action item's text to the task app; false when the app could not be started. */
+    public static boolean I(Activity activity, TaskAppShareHelper$TaskApp app, SummaryAction action) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.setPackage(app.packageName);
+        intent.putExtra(Intent.EXTRA_SUBJECT, action.getTask());
+        intent.putExtra(Intent.EXTRA_TEXT, SummaryTemplateHelper.build(activity, action));
+        try {
+            activity.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

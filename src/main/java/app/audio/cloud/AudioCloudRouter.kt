@@ -44,8 +44,8 @@ object AudioCloudRouter {
             val nowItem = now[i]
             val serverItem = fromServer[i]
             if (nowItem.timeMs != serverItem.timeMs) return false
-            val nowTitle = nowItem.title ?: ""
-            val serverTitle = serverItem.title ?: ""
+            val nowTitle = nowItem.label ?: ""
+            val serverTitle = serverItem.label ?: ""
             if (nowTitle != serverTitle) return false
         }
         return true
@@ -91,7 +91,7 @@ object AudioCloudRouter {
             return null
         }
         val file = AppUtils.getRecorderFile(audioId, flagsFileName) ?: return null
-        val result = CloudFlagResult(0, list.map { CloudFlagItem(audioId, it.timeMs, it.title) })
+        val result = CloudFlagResult(0, list.map { CloudFlagItem(audioId, (it as PointItem).timeMs, it.label) })
         val content = Gson().toJson(result)
         val old = if (file.exists()) AppUtils.readFileText(file) else null
         if (!old.isNullOrEmpty() && old == content) {
@@ -130,17 +130,17 @@ object AudioCloudRouter {
         // Examples: flag 0x11 (17) is kept, 0x20 (32) is dropped, and 21 (0x15) is dropped even
         // though it has bit 0x10.
         val texts = list.mapNotNull { item ->
-            val flag = item.flag.toInt()
+            val flag = item.kind.toInt()
             // Only rows with the 0x10 flag bit are uploaded, except flag 21.
             if (flag == 21 || (flag and 0x10) != 0x10) {
                 null
             } else {
                 CloudSttItem(
                     flag,
-                    item.speaker ?: "",
+                    item.label ?: "",
                     item.text ?: "",
-                    item.start,
-                    item.end,
+                    item.startMs,
+                    item.endMs,
                 )
             }
         }
@@ -285,12 +285,12 @@ object AudioCloudRouter {
             if (source.isNotEmpty()) {
                 val list = source.map { item ->
                     ResultData().apply {
-                        flag = item.flag.toByte()
-                        speaker = item.speaker
+                        kind = item.flag.toByte()
+                        label = item.speaker
                         // Only the first time pair and the first token of each item are used. An
                         // empty list throws and aborts the whole restore.
-                        start = item.times[0][0]
-                        end = item.times[0][1]
+                        startMs = item.times[0][0]
+                        endMs = item.times[0][1]
                         text = item.tokens[0]
                     }
                 }

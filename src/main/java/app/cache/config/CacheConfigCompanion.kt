@@ -6,5 +6,5 @@ object CacheConfigCompanion {
     /**
      * Returned untyped, so callers must cast it to use it as a typed KSerializer.
      */
-    fun serializer(): KSerializer<*> = CacheConfigSerializer
+    fun serializer(): KSerializer<*> = CacheConfig.serializer()
 }

@@ -32,6 +32,6 @@ public final class ImmutableEntryMetadata implements AccessLogFilterOrBuilder {
 
     @Override
     public final String toString() {
-        return FragmentUtils.appendTwo(new StringBuilder("ImmutableEntryMetadata{value="), this.value, "}");
+        return FragmentUtils.appendTwoToString(new StringBuilder("ImmutableEntryMetadata{value="), this.value, "}");
     }
 }

@@ -11,26 +11,26 @@ public final class CloudAuthLifecycleObserver implements DefaultLifecycleObserve
     }
 
     @Override
-    public final void h(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void o(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void k(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void j(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void m(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Only this event does any work. It drops the session's callback, scratch and provider id
         // so the session no longer holds them.
         this.owner.callback = null;
@@ -39,7 +39,7 @@ public final class CloudAuthLifecycleObserver implements DefaultLifecycleObserve
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
 
     }
 }

@@ -9,8 +9,6 @@ import app.cloudsync.ProviderAuthCallback
 import app.cloudsync2.CloudProviderRegistry
 import app.net.CallbackConstants
 import app.task4.SyncEnableSupplier
-import channeltrace.ChannelRef
-import channeltrace.TraceEvent
 import cloudauth.AuthLock
 import com.applovin.impl.mediation.r_2
 import com.google.common.base.Preconditions
@@ -20,6 +18,7 @@ import crypto.DerivedKeyCipher
 import crypto.NonceCipher
 import androidx.activity.result.ActivityResultLauncher
 import io.grpc.InternalChannelz
+import io.grpc.InternalWithLogId
 import java.io.Serializable
 import java.nio.ByteBuffer
 import java.security.InvalidAlgorithmParameterException
@@ -89,22 +88,22 @@ class CloudAuthSession : NonceCipher {
         (cipher as NonceCipher).decrypt(providerId as ByteArray, input, output)
     }
 
-    fun buildEvent(): TraceEvent {
+    fun buildEvent(): InternalChannelz.ChannelTrace.Event {
         Preconditions.checkNotNull(providerId as String?, "description")
         Preconditions.checkNotNull(secret as InternalChannelz.ChannelTrace.Event.Severity?, "severity")
         Preconditions.checkNotNull(scratch as Long?, "timestampNanos")
         // A trace event may reference a channel or a subchannel, but not both.
         Preconditions.checkState(
-            (callback as ChannelRef?) == null || (cipher as ChannelRef?) == null,
+            (callback as InternalWithLogId?) == null || (cipher as InternalWithLogId?) == null,
             "at least one of channelRef and subchannelRef must be null"
         )
-        return TraceEvent(
-            providerId as String,
-            secret as InternalChannelz.ChannelTrace.Event.Severity,
-            scratch as Long,
-            callback as ChannelRef?,
-            cipher as ChannelRef?
-        )
+        return InternalChannelz.ChannelTrace.Event.Builder()
+            .setDescription(providerId as String)
+            .setSeverity(secret as InternalChannelz.ChannelTrace.Event.Severity)
+            .setTimestampNanos(scratch as Long)
+            .setChannelRef(callback as InternalWithLogId?)
+            .setSubchannelRef(cipher as InternalWithLogId?)
+            .build()
     }
 
     fun onActivityResult(resultCode: Int, intent: Intent?) {

@@ -25,7 +25,7 @@ public abstract class SyncStateTracker {
             if (session == null) {
                 continue;
             }
-            RecordTask task = session.activeTasks.get(taskId);
+            RecordTask task = (RecordTask) session.activeTasks.get(taskId);
             if (task == null) {
                 continue;
             }
@@ -34,7 +34,7 @@ public abstract class SyncStateTracker {
             }
             // Once removed, a later update for the same task and title finds no running item to
             // mark.
-            TaskRecord item = session.runningItems.remove(ThrottledTaskQueue.joinKey(taskId, title));
+            TaskRecord item = (TaskRecord) session.runningItems.remove(ThrottledTaskQueue.joinKey(taskId, title));
             if (item != null) {
                 item.index = 5;
             }
@@ -43,20 +43,20 @@ public abstract class SyncStateTracker {
             // While a file is still active, enabled requests are paused; otherwise the task is
             // removed and the next pending task starts.
             if (session.hasActiveFile(task)) {
-                for (TaskRecord record : task.records) {
+                for (TaskRecord record : (ArrayList<TaskRecord>) task.records) {
                     String label = record.label;
                     PendingRequestManager manager = (PendingRequestManager) session.registry;
-                    Task2 request = (Task2) manager.tasks.get(PendingRequestManager.taskKey(task.taskId, label));
+                    Task2 request = (Task2) manager.pending.get(PendingRequestManager.buildKey(task.taskId, label));
                     // Disabled requests are skipped, so each request is paused at most once.
-                    if (request == null || !request.enabled) {
+                    if (request == null || !request.getEnabled()) {
                         continue;
                     }
                     request.pause();
-                    request.enabled = false;
+                    request.setEnabled(false);
                     {
                         // resumeHolder holds another tracker, task id and title; that task is
                         // marked, then finished if no file is left active.
-                        TripleHolder tuple = request.resumeHolder;
+                        TripleHolder tuple = request.getHolder();
                         if (tuple != null) {
                             SyncStateTracker tracker = (PendingRequestManager) tuple.first;
                             String otherTaskId = (String) tuple.second;
@@ -78,7 +78,7 @@ public abstract class SyncStateTracker {
                                         task1.retryCount = 2;
                                     }
                                     {
-                                        TaskRecord item1 = otherSession.runningItems.remove(
+                                        TaskRecord item1 = (TaskRecord) otherSession.runningItems.remove(
                                                 ThrottledTaskQueue.joinKey(otherTaskId, otherTitle));
                                         if (item1 != null) {
                                             item1.index = 2;
@@ -87,7 +87,7 @@ public abstract class SyncStateTracker {
                                         // report, then start the next pending task.
                                         if (!otherSession.hasActiveFile(task1)) {
                                             otherSession.activeTasks.remove(otherTaskId);
-                                            otherSession.onTaskFinished(task1);
+                                            otherSession.dispatchTask(task1);
                                             otherSession.startPending();
                                         }
                                     }
@@ -98,7 +98,7 @@ public abstract class SyncStateTracker {
                 }
             } else {
                 session.activeTasks.remove(taskId);
-                session.onTaskFinished(task);
+                session.dispatchTask(task);
                 session.startPending();
             }
         }

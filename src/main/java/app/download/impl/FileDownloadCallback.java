@@ -51,7 +51,7 @@ public final class FileDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        ResponseBody body = response.g;
+        ResponseBody body = response.body();
         InputStream is = null;
         FileOutputStream fos = null;
         // On a 206 the body holds only the remaining bytes, so the total is offset plus body
@@ -59,7 +59,7 @@ public final class FileDownloadCallback implements Callback {
         int totalBytesNow = (int) (resumeOffset + body.contentLength());
         int downloadedBytes = (int) resumeOffset;
         try {
-            if (response.d == 206) {
+            if (response.code() == 206) {
                 // Append mode keeps the bytes written by earlier attempts.
                 fos = new FileOutputStream(tempFile, true);
                 // Message 0 gives the downloader the total before any chunk is read.
@@ -78,7 +78,7 @@ public final class FileDownloadCallback implements Callback {
                         lastProgressTime = now;
                     }
                     // 已写入的块保留，取消后停止读取
-                    if (((RealCall) call).p) break;
+                    if (((RealCall) call).isCanceled()) break;
                 }
                 // Closed before the rename so every written byte is in the file being moved.
                 fos.close();
@@ -113,7 +113,7 @@ public final class FileDownloadCallback implements Callback {
                 result.file = finalFile;
                 // Message 2 hands the finished file to the downloader.
                 MainThread.post(downloader, 2, result);
-            } else if (response.d == 200) {
+            } else if (response.code() == 200) {
                 // A 200 means the whole file was sent despite the range, so the offset is dropped
                 // and counting restarts at zero.
                 totalBytesNow = (int) body.contentLength();
@@ -133,7 +133,7 @@ public final class FileDownloadCallback implements Callback {
                         MainThread.postMessage(downloader, 3, totalBytesNow, downloadedBytes, key);
                         lastProgressTime2 = now;
                     }
-                    if (((RealCall) call).p) break;
+                    if (((RealCall) call).isCanceled()) break;
                 }
                 fos.close();
                 fos = null;
@@ -162,7 +162,7 @@ public final class FileDownloadCallback implements Callback {
                 result.key = key;
                 result.file = finalFile;
                 MainThread.post(downloader, 2, result);
-            } else if (response.d == 416) {
+            } else if (response.code() == 416) {
                 // 范围无效：临时文件已完整
                 File finalFile = targetFile;
                 if (!MainThread.isSamePath(tempFile.getAbsolutePath(),
@@ -191,11 +191,11 @@ public final class FileDownloadCallback implements Callback {
                 MainThread.post(downloader, 2, result);
             } else {
                 // Any other status is passed on as the error code itself, e.g. 404.
-                ModelDownloader.reportError(downloader, key, response.d, null);
+                ModelDownloader.reportError(downloader, key, response.code(), null);
             }
         } catch (Exception e) {
             // After the call is cancelled, a failing read is expected and is not reported.
-            if (!((RealCall) call).p) {
+            if (!((RealCall) call).isCanceled()) {
                 String errorCode = ModelDownloader.errorCodeOf(e);
                 ModelDownloader.reportError(downloader, key, -31, errorCode);
             }

@@ -7,15 +7,13 @@ import androidx.fragment.app.y_2;
 import app.bridge.MultiDelegate;
 import app.model.download.DownloadTaskParams;
 import app.model.download.Md5Verifier;
-import model.ModelDownloadManager;
-import model.RecognizerModelManager;
+import app.model.download.ModelDownloader2;
 import app.model.download.RetryDownloadTask;
 import app.model.download.UnzipOnVerified;
 import app.net.MainThread;
 import app.net.MessageCallback;
+import app.net.CallbackConstants;
 import app.net.TaskScheduler;
-import net.Tasks;
-import util.Strings;
 
 import com.solvavan.superrecorder.App;
 import com.solvavan.superrecorder.dao.data.RecognizerMode;
@@ -48,8 +46,8 @@ public final class ModelDownloader implements MessageCallback {
 
     public ModelDownloader() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(6000L, TimeUnit.SECONDS);
-        builder.b(6000L, TimeUnit.SECONDS);
+        builder.connectTimeout(6000L, TimeUnit.SECONDS);
+        builder.readTimeout(6000L, TimeUnit.SECONDS);
         client = new OkHttpClient(builder);
         tasks = new HashMap();
         startedKeys = new HashMap();
@@ -111,7 +109,7 @@ public final class ModelDownloader implements MessageCallback {
                 startedKeys.remove(key);
                 tasks.remove(key);
             } else {
-                HashMap totalSizes = params.downloader.totalSizes;
+                HashMap totalSizes = params.downloader.pendingTasks;
                 String packId = params.packId;
                 totalSizes.put(packId, (long) arg1);
                 android.util.Log.d("QnModelDownloader",
@@ -126,7 +124,7 @@ public final class ModelDownloader implements MessageCallback {
                 startedKeys.remove(key);
                 tasks.remove(key);
             } else {
-                ModelDownloadManager manager = params.downloader;
+                app.model.download.ModelDownloader manager = params.downloader;
                 // 已下载完成的前序文件大小之和
                 long finishedSize = 0L;
                 // Files before fileIndex count at their size on disk, so progress covers the whole
@@ -138,7 +136,7 @@ public final class ModelDownloader implements MessageCallback {
                         finishedSize += partFile.length();
                     }
                 }
-                HashMap totalSizes = manager.totalSizes;
+                HashMap totalSizes = manager.pendingTasks;
                 String packId = params.packId;
                 long totalSize;
                 if (totalSizes.containsKey(packId)) {
@@ -156,21 +154,21 @@ public final class ModelDownloader implements MessageCallback {
                 }
                 long currentSize = finishedSize + arg2;
                 MultiDelegate delegate = params.callback;
-                RecognizerMode mode = (RecognizerMode) ((RecognizerModelManager) delegate.target).modes.get(packId);
+                RecognizerMode mode = (RecognizerMode) ((ModelDownloader2) delegate.target).modes.get(packId);
                 if (mode != null) {
                     mode.setCurrentSize(currentSize);
                     mode.setTotalSize(totalSize);
                 }
                 // For speakerPack only the mode sizes are updated, not the shared progress view.
                 if (!"speakerPack".equals(packId)) {
-                    ((RecognizerModelManager) delegate.target).updateProgress(totalSize, currentSize);
-                    RecognizerModelManager modelManager = (RecognizerModelManager) delegate.target;
+                    ((ModelDownloader2) delegate.target).updateProgress(totalSize, currentSize);
+                    ModelDownloader2 modelManager = (ModelDownloader2) delegate.target;
                     // A percentage is shown only once a total is known.
                     if (totalSize > 0L) {
                         int percent = (int) (100L * currentSize / totalSize);
-                        String sizeText = Formatter.formatFileSize(App.context, currentSize) + " / "
-                                + Formatter.formatFileSize(App.context, totalSize);
-                        modelManager.progressView().update(percent, sizeText, false);
+                        String sizeText = Formatter.formatFileSize(App.appContext, currentSize) + " / "
+                                + Formatter.formatFileSize(App.appContext, totalSize);
+                        modelManager.getSyncHelper().showSttSyncNotification(percent, sizeText, false);
                     }
                 }
             }
@@ -196,25 +194,25 @@ public final class ModelDownloader implements MessageCallback {
                 MultiDelegate delegate = callback.callback;
                 int fileIndex = callback.fileIndex;
                 int retryCount = callback.retryCount;
-                ModelDownloadManager manager = callback.downloader;
+                app.model.download.ModelDownloader manager = callback.downloader;
                 // Each file gets up to three retries; the log counts attempts as retryCount + 1.
                 if (retryCount < 3) {
                     android.util.Log.d("QnModelDownloader",
                             y_2.v("[", packId, "] scheduling retry #").append(retryCount + 1)
                                     .append(" for fileIndex=").append(fileIndex).toString());
-                    manager.handler.post(new RetryDownloadTask(manager, packId, token, file, url, md5,
+                    manager.mainHandler.post(new RetryDownloadTask(manager, packId, token, file, url, md5,
                             delegate, fileIndex, retryCount));
                 } else {
                     android.util.Log.e("QnModelDownloader",
-                            Strings.builder("[", packId, "] file retries exhausted fileIndex=", fileIndex,
-                                    " errorCode=").append(arg1).append(" errorDetail=").append(errorDetail)
+                            new StringBuilder("[").append(packId).append("] file retries exhausted fileIndex=").append(fileIndex)
+                                    .append(" errorCode=").append(arg1).append(" errorDetail=").append(errorDetail)
                                     .append(" \u2192 reporting failure to caller").toString());
                     // Once retries run out, the pack leaves activePacks before the failure is
                     // reported with the same code and detail.
-                    manager.activePacks.remove(packId);
-                    RecognizerModelManager modelManager = (RecognizerModelManager) delegate.target;
-                    RecognizerModelManager instance = RecognizerModelManager.instance;
-                    modelManager.onDownloadFailed(arg1, packId, errorDetail);
+                    manager.requestTags.remove(packId);
+                    ModelDownloader2 modelManager = (ModelDownloader2) delegate.target;
+                    ModelDownloader2 instance = ModelDownloader2.instance;
+                    modelManager.onQiniuFailure(arg1, packId, errorDetail);
                 }
             }
         } else if (2 == what) {
@@ -235,10 +233,10 @@ public final class ModelDownloader implements MessageCallback {
                 if (fileName.endsWith(".zip")) {
                     File file = callback.file;
                     MultiDelegate delegate = callback.callback;
-                    ModelDownloadManager manager = callback.downloader;
-                    TaskScheduler scheduler = Tasks.scheduler;
+                    app.model.download.ModelDownloader manager = callback.downloader;
+                    TaskScheduler scheduler = CallbackConstants.INSTANCE;
                     String md5 = callback.md5;
-                    scheduler.run(new Md5Verifier(md5, packId, downloadedFile),
+                    scheduler.runAsync(new Md5Verifier(md5, packId, downloadedFile),
                             new UnzipOnVerified(manager, packId, downloadedFile, file, delegate));
                 } else {
                     callback.downloader.downloadPart(callback.packId, callback.token, callback.file,

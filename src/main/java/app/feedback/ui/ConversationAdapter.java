@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.MediaEventListener;
+import app.audio.ShareDialogHolder;
 import com.welnedor.feedbacklib.R;
 import com.welnedor.feedbacklib.data.Conversation;
 
-import core.AppEnvironment;
+import settings.AppEnvironment;
 import feedback.ConversationListCallback;
 import feedback.ReadTimeStore;
 
@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public final class ConversationAdapter extends ListenerAdapter {
 	public ConversationListCallback conversations;
-	public MediaEventListener formatter;
+	public ShareDialogHolder formatter;
 	public ReadTimeStore readTimes;
 	@Override
 	public final int getItemCount() {
@@ -38,7 +38,7 @@ public final class ConversationAdapter extends ListenerAdapter {
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ConversationViewHolder cholder = (ConversationViewHolder) holder;
-		Conversation conversation = conversations.conversations.get(position);
+		Conversation conversation = (Conversation) conversations.conversations.get(position);
 		// A null entry leaves the recycled row showing whatever was bound to it before.
 		if (conversation != null) {
 			cholder.title.setText(formatter.getCategoryName(conversation.unreadCount));
@@ -80,7 +80,7 @@ public final class ConversationAdapter extends ListenerAdapter {
 		cholder.time = (TextView) inflate.findViewById(R.id.tv_time);
 		cholder.unreadIcon = inflate.findViewById(R.id.ic_unread);
 		ImageView iconView = (ImageView) inflate.findViewById(R.id.icon);
-		int iconRes = MediaUtils.getLauncherIconResId(inflate.getContext());
+		int iconRes = MediaUtils.getLauncherIconRes(inflate.getContext());
 		// 0 is never a valid resource id, so the layout's own image is kept.
 		if (iconRes != 0) {
 			iconView.setImageResource(iconRes);

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.welnedor.feedbacklib.R;
 
-import core.AppEnvironment;
+import settings.AppEnvironment;
 import feedback.FeedbackSession;
 import message.FeedbackMessage;
 
@@ -120,7 +120,7 @@ public final class MessageAdapter extends ListenerAdapter {
 		// Only start-side rows carry the app icon.
 		if (isIncoming) {
 			ImageView iconView = (ImageView) view.findViewById(R.id.icon);
-			int iconRes = MediaUtils.getLauncherIconResId(view.getContext());
+			int iconRes = MediaUtils.getLauncherIconRes(view.getContext());
 			if (iconRes != 0) {
 				iconView.setImageResource(iconRes);
 			}

@@ -1,8 +1,8 @@
 package app.markdown.table;
 
 import app.net.MainThread;
-import app.node.Node2;
-import app.node.table.TableBlock;
+import org.commonmark.node.Node;
+import org.commonmark.ext.gfm.tables.TableBlock;
 import app.spans.MarkdownRenderContext;
 import app.spans.NodeRenderer;
 import app.spans.SpanStringBuilder;
@@ -20,7 +20,7 @@ public final class TableBlockVisitor implements NodeRenderer {
      * state.table must be set while the children render, because endRow only collects rows then.
      */
     @Override
-    public void render(MarkdownRenderContext context, Node2 node) {
+    public void render(MarkdownRenderContext context, Node node) {
         final TableBlock table = (TableBlock) node;
         final TableState state = this.owner;
         context.beginBlock();

@@ -1,7 +1,7 @@
 package app.markdown.table;
 
-import app.node.Node2;
-import app.node.table.TableBody;
+import org.commonmark.node.Node;
+import org.commonmark.ext.gfm.tables.TableBody;
 import app.spans.MarkdownRenderContext;
 import app.spans.NodeRenderer;
 
@@ -10,7 +10,7 @@ import app.spans.NodeRenderer;
  */
 public final class TableBodyVisitor implements NodeRenderer {
     @Override
-    public void render(MarkdownRenderContext context, Node2 node) {
+    public void render(MarkdownRenderContext context, Node node) {
         context.visitChildren((TableBody) node);
     }
 }

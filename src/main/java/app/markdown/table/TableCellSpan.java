@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.datastore.preferences.protobuf.e3_2;
 
 import app.ads.MiscUtils;
-import app.adapter.TextMeasureFunc;
+import app.adapter.TextPaintMeasurer;
 import app.image.AnimatedSpan;
 import app.image.DrawableCallbackHolder;
 import app.task.FileMigrationHelper;
@@ -35,12 +35,12 @@ import java.util.List;
  */
 public final class TableCellSpan extends ReplacementSpan {
     final TableStyle style;
-    final TableLayoutData table;
+    public final TableLayoutData table;
     /**
      * TableBlockVisitor passes (r, c), so column holds the row index and row holds the column
      * index. layouts[column][row] and columnWidths[row] depend on that order.
      */
-    final int column, row;
+    public final int column, row;
     private final TextPaint textPaint = new TextPaint();
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
@@ -106,7 +106,7 @@ public final class TableCellSpan extends ReplacementSpan {
                 hPad = Math.max(Math.min(hPad, style.paddingMin), Math.min(hPad, widthPx / (table.columnCount * 8)));
             }
             table.cellPadding = hPad;
-            final TextMeasureFunc measurer = new TextMeasureFunc(4, headerPaint, regularPaint);
+            final TextPaintMeasurer measurer = new TextPaintMeasurer(headerPaint, regularPaint);
             final int[] colWidths = e3_2.E(table, widthPx, hPad, style.minColumnWidth, measurer);
             // A null result keeps the previous widths, layouts and version.
             if (colWidths != null) {

@@ -2,8 +2,7 @@ package app.markdown.table;
 
 import android.text.Spanned;
 
-import app.node.Node2;
-import app.node.table.TableCellNode;
+import org.commonmark.node.Node;
 import app.spans.MarkdownRenderContext;
 import app.spans.NodeRenderer;
 import app.spans.SpanRange;
@@ -25,15 +24,15 @@ public final class TableCellVisitor implements NodeRenderer {
      * draws cells instead of inline text.
      */
     @Override
-    public void render(MarkdownRenderContext context, Node2 node) {
-        final TableCellNode cell = (TableCellNode) node;
+    public void render(MarkdownRenderContext context, Node node) {
+        final org.commonmark.ext.gfm.tables.TableCell cell = (org.commonmark.ext.gfm.tables.TableCell) node;
         final TableState state = this.state;
         final int cellStart = context.getOffset();
         context.visitChildren(cell);
         if (state.pendingRows == null) state.pendingRows = new ArrayList<>(3);
         final ArrayList<TableCell> pendingRow = state.pendingRows;
         // 0 = normal, 1 = centered, 2 = opposite
-        int alignmentCode = cell.alignment == null ? 0 : switch (cell.alignment) {
+        int alignmentCode = cell.getAlignment() == null ? 0 : switch (cell.getAlignment()) {
             case CENTER -> 1;
             case RIGHT -> 2;
             default -> 0;
@@ -58,6 +57,6 @@ public final class TableCellVisitor implements NodeRenderer {
         text.replace(cellStart, end, "");
         pendingRow.add(new TableCell(alignmentCode, copiedText));
         // The last cell's header flag becomes the flag for the whole row.
-        state.hasHeader = cell.header;
+        state.hasHeader = cell.isHeader();
     }
 }

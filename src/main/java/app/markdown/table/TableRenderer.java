@@ -7,13 +7,12 @@ import androidx.appcompat.view.menu.h0_2;
 import androidx.appcompat.widget.n4_2;
 
 import app.dispatch.HeaderStore;
-import app.node.table.TableBlock;
-import app.node.table.TableBody;
-import app.node.table.TableCellNode;
-import app.node.table.TableExtensionNode;
-import app.node.table.TableHead;
-import app.node.table.TableRow;
-import app.parser.ParserBuilder;
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.ext.gfm.tables.TableBody;
+import org.commonmark.ext.gfm.tables.TablesExtension;
+import org.commonmark.ext.gfm.tables.TableHead;
+import org.commonmark.ext.gfm.tables.TableRow;
+import org.commonmark.parser.Parser;
 import app.spans.TextViewRenderer;
 import app.task.FileMigrationHelper;
 import app.util.AbstractJsonWriter;
@@ -69,8 +68,8 @@ public final class TableRenderer extends TextViewRenderer {
     }
 
     @Override
-    public void configureParser(ParserBuilder builder) {
-        builder.extensions(Collections.singleton(new TableExtensionNode()));
+    public void configureParser(Parser.Builder builder) {
+        builder.extensions(Collections.singleton(TablesExtension.create()));
     }
 
     @Override
@@ -81,6 +80,6 @@ public final class TableRenderer extends TextViewRenderer {
         // Head and body rows both finish through endRow.
         visitor.register(TableRow.class, (context, node) -> state.endRow(context, node));
         visitor.register(TableHead.class, (context, node) -> state.endRow(context, node));
-        visitor.register(TableCellNode.class, new TableCellVisitor(state));
+        visitor.register(org.commonmark.ext.gfm.tables.TableCell.class, new TableCellVisitor(state));
     }
 }

@@ -1,6 +1,6 @@
 package app.markdown.table;
 
-import app.node.Node2;
+import org.commonmark.node.Node;
 import app.spans.MarkdownRenderContext;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class TableState {
         this.style = style;
     }
 
-    public void endRow(MarkdownRenderContext context, Node2 node) {
+    public void endRow(MarkdownRenderContext context, Node node) {
         context.visitChildren(node);
         // Rows are only stored while a table block is active.
         if (pendingRows != null && table != null) {

@@ -3,7 +3,7 @@ package app.markdown.table;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.welnedor.markdown.R;
 
@@ -44,15 +44,15 @@ public final class TableStyle {
     public TableStyle(Context context) {
         Resources resources = context.getResources();
 
-        headerBackground = ColorResolver.getColor(context, R.color.md_table_header_bg);
-        headerText = ColorResolver.getColor(context, R.color.md_table_header_text);
+        headerBackground = ContextCompat.getColor(context, R.color.md_table_header_bg);
+        headerText = ContextCompat.getColor(context, R.color.md_table_header_text);
 
-        rowBackground = ColorResolver.getColor(context, R.color.md_table_row_bg);
-        rowAltBackground = ColorResolver.getColor(context, R.color.md_table_row_alt_bg);
+        rowBackground = ContextCompat.getColor(context, R.color.md_table_row_bg);
+        rowAltBackground = ContextCompat.getColor(context, R.color.md_table_row_alt_bg);
 
-        textColor = ColorResolver.getColor(context, R.color.md_table_text);
+        textColor = ContextCompat.getColor(context, R.color.md_table_text);
 
-        borderColor = ColorResolver.getColor(context, R.color.md_table_border);
+        borderColor = ContextCompat.getColor(context, R.color.md_table_border);
 
         // Sizes from getDimensionPixelSize are whole pixels, rounded, and any nonzero size becomes
         // at least one pixel.
@@ -69,11 +69,11 @@ public final class TableStyle {
 
         borderWidth = resources.getDimensionPixelSize(R.dimen.md_table_border_width);
 
-        outlineColor = ColorResolver.getColor(context, R.color.md_table_outline);
+        outlineColor = ContextCompat.getColor(context, R.color.md_table_outline);
 
         // The text size comes from getDimension, so it stays an unrounded float.
         textSize = resources.getDimension(R.dimen.md_text_size_table);
 
-        selectedBackground = ColorResolver.getColor(context, R.color.md_table_selected_bg);
+        selectedBackground = ContextCompat.getColor(context, R.color.md_table_selected_bg);
     }
 }

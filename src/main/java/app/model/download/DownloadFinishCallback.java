@@ -30,7 +30,7 @@ public final class DownloadFinishCallback implements OneArgFunction {
             // listeners run.
             callback.onDownloadSuccess(packId);
         } else {
-            ((ModelDownloader2) callback.host).onQiniuFailure(-20, packId, errCode);
+            ((ModelDownloader2) callback.target).onQiniuFailure(-20, packId, errCode);
         }
         return null;
     }

@@ -77,7 +77,7 @@ public final class ModelDownloader {
             builder.url(url);
             // Asks for bytes from startPoints to the end. For example, a 5000000-byte .tmp gives
             // "bytes=5000000-".
-            builder.c("Range", "bytes=" + startPoints + "-");
+            builder.addHeader("Range", "bytes=" + startPoints + "-");
             Request request = builder.build();
             // Listener params are replaced even when a call already exists, so the newest
             // retryCount and callback apply.

@@ -28,7 +28,7 @@ import app.media.PrefsStore;
 import app.net.CallbackConstants;
 import app.net.OkHttpRequester;
 import app.recorder.stt2.ProgressHolder;
-import app.tasks.ActivityTask;
+import tasks.ActivityTask;
 import app.util2.AppUtils;
 
 import com.google.android.gms.tasks.Task;
@@ -86,6 +86,11 @@ public final class ModelDownloader2 {
     public final HashMap<String, Long> cooldownUntil = new HashMap<>();
     private static final long TERMINAL_FAILURE_COOLDOWN_MS = 5 * 60 * 1000;
     public boolean paused;
+    /**
+     * Set when a transcription was asked for before its model was ready; the player starts it once
+     * the model reaches state 5 and clears the flag.
+     */
+    public boolean replaceModel;
     public NotificationHelper syncHelper;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -97,10 +102,10 @@ public final class ModelDownloader2 {
 
     static {
         HashMap<String, String> urlMap = new HashMap<>();
-        urlMap.put("speakerPack", "https://files.example/stt/models/pack-speaker.zip");
-        urlMap.put("senseVoicePack", "https://files.example/stt/models/pack-sense-voice-small.zip");
-        urlMap.put("whisperBasePack", "https://files.example/stt/models/pack-whisper-base.zip");
-        urlMap.put("whisperTinyPack", "https://files.example/stt/models/pack-whisper-tiny.zip");
+        urlMap.put("speakerPack", System.getProperty("stt_models.base_url", "https://files.example") + "/stt/models/pack-speaker.zip");
+        urlMap.put("senseVoicePack", System.getProperty("stt_models.base_url", "https://files.example") + "/stt/models/pack-sense-voice-small.zip");
+        urlMap.put("whisperBasePack", System.getProperty("stt_models.base_url", "https://files.example") + "/stt/models/pack-whisper-base.zip");
+        urlMap.put("whisperTinyPack", System.getProperty("stt_models.base_url", "https://files.example") + "/stt/models/pack-whisper-tiny.zip");
         baseUrls = urlMap;
 
         HashMap<String, String> md5Map = new HashMap<>();
@@ -299,6 +304,23 @@ public final class ModelDownloader2 {
         RecognizerMode mode = resolveMode(info);
         if (mode == null) return 0;
         return mode.getState();
+    }
+
+    /**
+     * True when another model pack is already downloaded (state 5) but the one this language needs
+     * is not, so a different model has to be fetched for it.
+     */
+    public final boolean needsUpdate(MediaFileInfo info) {
+        RecognizerMode needed = resolveMode(info);
+        if (needed != null && needed.getState() == 5) {
+            return false;
+        }
+        for (RecognizerMode mode : modes.values()) {
+            if (mode != needed && mode.getState() == 5) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public final NotificationHelper getSyncHelper() {
@@ -578,7 +600,7 @@ public final class ModelDownloader2 {
             params.put("sign", sign);
             
             Log.i("QnSignUrlClient", "[" + path + "] requesting signed URL baseUrl=" + baseUrl + " fileMd5=" + fileMd5);
-            OkHttpRequester.getInstance().enqueueGetWithParams("https://api.example/v1.0/src/qiniu/sign_url", params, new SignUrlResponseHandler(path, failureHandler));
+            OkHttpRequester.getInstance().enqueueGetWithParams(System.getProperty("api.base_url", "https://api.example") + "/v1.0/src/qiniu/sign_url", params, new SignUrlResponseHandler(path, failureHandler));
             return;
         }
 
@@ -858,7 +880,7 @@ public final class ModelDownloader2 {
             // progress resumes, and only when a top activity exists.
             case 7: {
                 mode.setState(1);
-                Activity topActivity = App.instance.activityTracker.getTopActivity();
+                Activity topActivity = App.instance.tracker.getActivity();
                 if (topActivity != null && !cellularConfirmShown) {
                     cellularConfirmShown = true;
                     assetPackManager.showCellularDataConfirmation(topActivity);

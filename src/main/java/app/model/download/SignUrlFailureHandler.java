@@ -30,7 +30,7 @@ public final class SignUrlFailureHandler {
         Log.w("QnModelDownloader", "[" + packId + "] sign URL request failed"
                 + " errorCode=" + errorCode + " msg=" + msg);
         downloader.requestTags.remove(packId);
-        ((ModelDownloader2) callback.host).onQiniuFailure(errorCode, packId, msg);
+        ((ModelDownloader2) callback.target).onQiniuFailure(errorCode, packId, msg);
     }
 
 }

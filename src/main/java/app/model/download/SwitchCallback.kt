@@ -15,7 +15,6 @@ import app.transcript.SpeakerFilterViewModel
 import audio.convert.AudioRecoveryTask
 import audio.convert.RecorderStats
 import com.solvavan.superrecorder.dao.data.Audio
-import kotlin.jvm.functions.Function1 as OneArgFunction
 import java.util.SortedMap
 
 /**
@@ -23,7 +22,7 @@ import java.util.SortedMap
  * RecorderStats, 3 SpeakerFilterViewModel, any other value AudioDeleteViewModel. A mismatched pair
  * fails with ClassCastException at the cast.
  */
-class SwitchCallback(private val target: Any, private val kind: Int) : OneArgFunction<Any?, Any?> {
+class SwitchCallback(private val target: Any, private val kind: Int) : (Any?) -> Any? {
     override operator fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
@@ -42,7 +41,7 @@ class SwitchCallback(private val target: Any, private val kind: Int) : OneArgFun
                     downloader.scheduleRetryCheck()
                 } else {
                     // No model asset packs - cancel the sync notification
-                    downloader.syncHelper.notificationManager.cancel("stt_data_sync", 3)
+                    downloader.syncHelper.manager.cancel("stt_data_sync", 3)
                 }
 
                 return null
@@ -71,7 +70,7 @@ class SwitchCallback(private val target: Any, private val kind: Int) : OneArgFun
                     if (!stopRecord.isEngineRunning()) {
                         AudioRecordingManager.sendStopAction(activity)
                     }
-                    val entries = stats.listeners
+                    val entries = stats.listeners as ArrayList<app.recorder.stt.RecordingEntry>?
 
                     if (entries != null && !entries.isEmpty()) {
                         // The battery tip needs a live activity; recovery itself still proceeds
@@ -120,7 +119,7 @@ class SwitchCallback(private val target: Any, private val kind: Int) : OneArgFun
                             // An unloaded list is not touched; pendingReinsert marks the item to
                             // be added once loading happens.
                             if (pendingItem.loaded) {
-                                pendingItem.addToTop(pendingItem.pendingItem)
+                                pendingItem.addToTop(pendingItem.pendingItem!!)
                                 pendingItem.notifyInserted(1)
                             } else {
                                 pendingItem.pendingReinsert = true
@@ -146,16 +145,16 @@ class SwitchCallback(private val target: Any, private val kind: Int) : OneArgFun
                 val viewModel = target as SpeakerFilterViewModel
                 val list = arg as List<*>?
 
-                viewModel.allItems = list!!
+                viewModel.allItems = list!! as MutableList<com.solvavan.superrecorder.helper.stt.bean.ResultData?>
                 viewModel.applyFilter()
 
                 return Unit
             }
         }
         val viewModel = target as AudioDeleteViewModel
-        val collection = arg as List<AudioRecordItem?>?
+        val collection = arg as List<AudioRecordItem>?
         viewModel.audios = collection!!
-        viewModel.deleteQueue.publish(collection)
+        viewModel.deleteQueue.value = collection
 
         return Unit
     }

@@ -42,7 +42,7 @@ public final class UnzipOnVerified implements OneArgFunction {
                     "[" + packId + "] unzipping " + file.getName() + " \u2192 " + targetDir.getAbsolutePath());
             // Sets the current size to the total before extraction, so progress shows complete
             // while unzipping runs.
-            RecognizerMode mode = (RecognizerMode) ((ModelDownloader2) callback.host).modes.get(packId);
+            RecognizerMode mode = (RecognizerMode) ((ModelDownloader2) callback.target).modes.get(packId);
             long totalSize = mode != null ? mode.getTotalSize() : 0L;
             if (mode != null && totalSize > 0L) {
                 mode.setCurrentSize(totalSize);
@@ -50,9 +50,9 @@ public final class UnzipOnVerified implements OneArgFunction {
             // speakerPack gets no progress or notifier update here. Other packs are shown at 100.
             if (!"speakerPack".equals(packId)) {
                 if (totalSize > 0L) {
-                    ((ModelDownloader2) callback.host).updateProgress(totalSize, totalSize);
+                    ((ModelDownloader2) callback.target).updateProgress(totalSize, totalSize);
                 }
-                ((ModelDownloader2) callback.host).getNotifier().update(100, App.instance.getString(2131952731), true);
+                ((ModelDownloader2) callback.target).getSyncHelper().showSttSyncNotification(100, App.instance.getString(2131952731), true);
             }
             // requestTags stays set during extraction. DownloadFinishCallback removes it once
             // unzipping succeeds.
@@ -61,7 +61,7 @@ public final class UnzipOnVerified implements OneArgFunction {
         } else {
             // Verification failed, so clears the in-flight tag and reports -21 with the md5 tag.
             d.requestTags.remove(packId);
-            ((ModelDownloader2) callback.host).onQiniuFailure(-21, packId, errCode);
+            ((ModelDownloader2) callback.target).onQiniuFailure(-21, packId, errCode);
         }
         return null;
     }

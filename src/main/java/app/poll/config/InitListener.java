@@ -12,6 +12,8 @@ public final class InitListener {
     public final String productTag;
     public final StringSupplier metricsReporter;
     public final TripleStringFunction pathProvider;
+    /** When the AI summary code asks the server again for a running task's result. */
+    public final SummaryPollConfig pollConfig = new SummaryPollConfig();
 
     public InitListener(Context context, String productTag, StringSupplier metricsReporter, TripleStringFunction pathProvider) {
         this.context = context;

@@ -46,6 +46,6 @@ public final class SummaryPollConfig {
 		sb.append(", intervalMs=");
 		sb.append(this.intervalMs);
 		sb.append(", maxAttempts=");
-		return FragmentUtils.appendIntAndText(sb, this.maxAttempts, ")");
+		return FragmentUtils.appendIntToString(sb, this.maxAttempts, ")");
 	}
 }

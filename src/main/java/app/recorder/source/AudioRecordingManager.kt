@@ -20,7 +20,7 @@ import app.billing3.BackgroundTask
 import app.net.MainThread
 import app.net.MessageCallback
 import app.net.CallbackConstants
-import media.scan.LibraryState
+import media.scan.ScanCoordinator
 import io.grpc.xds.x1_2
 import java.io.File
 import java.io.IOException
@@ -28,13 +28,13 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.ThreadPoolExecutor
 import k.ExportController
-import app.ui2.ManagerInitTask
+import app.ui2.ResultSupplier2
 import app.ui2.WaveformSyncTask
 import audio.convert.BackupWriter
 import audio.convert.RecorderStats
 import app.core2.SttEngine
 import app.widget.WidgetUpdater
-import app.dialog.TipDialog
+import app.dialog.CheckableMessageDialog
 import app.util2.AppUtils
 import app.recorder.stt.AbstractAudioRecorder
 import app.recorder.stt.AudioRecorder
@@ -47,7 +47,7 @@ import app.audio4.AudioManager2
 import app.audio4.EventLogger
 import app.media.NotificationHelper
 import app.media.PrefsStore
-import app.media.SyncListener
+import app.media.WaveformCache
 
 /**
  * Manages audio recording sessions, coordinating the recorder engine,
@@ -142,7 +142,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         listeners = ArrayList()
         sttCallbacks = ArrayList()
         audioBuffer = SourceModeRegistry()
-        CallbackConstants.INSTANCE.execute(ManagerInitTask(this, 2))
+        CallbackConstants.INSTANCE.execute(ResultSupplier2(this, 2))
         audioBuffer.runWhenReady(null)
         bufferWriter = x1_2(audioBuffer, 11)
     }
@@ -499,7 +499,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
             if (info2 != null) {
                 val samples: ShortArray? = info2.waveform.peaks
                 if (samples != null && info2.sampleCount >= samples.size * 3L) {
-                    val sync: SyncListener = SyncListener.getInstance()
+                    val sync: WaveformCache = WaveformCache.getInstance()
                     val `path`: String = entriesSnapshot[0].file.absolutePath
                     val waveform: WaveformData = recordingInfo!!.waveform
                     CallbackConstants.INSTANCE.execute(WaveformSyncTask(sync, 1, `path`, waveform))
@@ -606,10 +606,10 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
         // Offer help when nothing but silence was recorded.
         if (recordingData.flags.toInt() == 0 && !silenceNoticeShown && `context` is BaseActivity) {
             if (PrefsStore.getInstance().isUnread("r_silence")) {
-                val dlg: TipDialog = TipDialog(`context`, 2131952321)
-                dlg.showExtra = true
-                dlg.extraTextRes = 2131951783
-                dlg.extraFlag = 0
+                val dlg: CheckableMessageDialog = CheckableMessageDialog(`context`, 2131952321)
+                dlg.hasCheckbox = true
+                dlg.confirmResId = 2131951783
+                dlg.titleResId = 0
                 dlg.callback = HelpLinkCallback(`context`)
                 dlg.addDismissListener(SilenceDialogDismissListener(dlg))
                 dlg.show()
@@ -832,7 +832,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
                 val `audio`: Audio = `newItem`.audio
                 `audio`.speakerTagsTemp = `audioFormat`
                 `repository`.addToTop(`newItem`)
-                LibraryState.instance.refresh()
+                ScanCoordinator.instance.refresh()
                 val `insertIndex`: Int = 1
                 MainThread.send(`repository`, `insertIndex`, `audio`)
                 `repository`.notifyInserted(`insertIndex`)

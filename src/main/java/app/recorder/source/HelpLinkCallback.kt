@@ -4,7 +4,7 @@ import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.activity.BaseActivity
 import com.solvavan.superrecorder.activity.WebActivity
 import app.dialog.ResultCallback
-import app.audio4.HelpUrlBuilder
+import app.audio4.InitRequests
 
 class HelpLinkCallback(@JvmField val `activity`: BaseActivity) : ResultCallback {
     /**
@@ -13,7 +13,7 @@ class HelpLinkCallback(@JvmField val `activity`: BaseActivity) : ResultCallback 
      */
     public override fun onResult(`check`: Any?) {
         val localeCode: String = kotlin.jvm.internal.i_2.I().getLanguage()
-        val url: String = HelpUrlBuilder.buildHelpUrl(if (App.isGooglePlay) 16 else 12, localeCode)
+        val url: String = InitRequests.buildHelpUrl(if (App.isGooglePlay) 16 else 12, localeCode)
         WebActivity.start(`activity`, null, url, "")
     }
 

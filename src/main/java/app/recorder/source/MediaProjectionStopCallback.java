@@ -25,7 +25,7 @@ public final class MediaProjectionStopCallback extends MediaProjection.Callback 
 		recorder.unregisterProjectionCallback();
 		if (recorder.isEngineRunning()) {
 			recorder.silenceNoticeShown = true;
-			Activity activity = App.instance.tracker.getForegroundActivity();
+			Activity activity = App.instance.tracker.getActivity();
 			// Without a foreground activity, finishing uses the app context instead.
 			if (activity == null) {
 				recorder.finishRecording(AppPaths.instance.context);

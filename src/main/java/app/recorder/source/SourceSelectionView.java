@@ -12,9 +12,12 @@ public interface SourceSelectionView {
 
 	void setSelectedIndex(int position);
 
-	default void onStart() {
+	default void onSttResumed() {
 	}
 
-	default void onStop() {
+	default void onSttChanged() {
+	}
+
+	default void onFirstShow() {
 	}
 }

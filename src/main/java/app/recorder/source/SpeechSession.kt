@@ -49,6 +49,10 @@ class SpeechSession(
     @JvmField
     var paused: Boolean = false
 
+    /** Set once offline recognition ran in this session, so a later resume first covers the gap. */
+    @JvmField
+    var started: Boolean = false
+
     @JvmField
     var lastResultEnd: Int = 0
 
@@ -174,7 +178,7 @@ class SpeechSession(
         if (bridge != null) {
             for (recognizer: SourceSelectionView? in (bridge.owner as AudioRecordingManager).sttCallbacks) {
                 if (recognizer != null && recognizer.getSelectedIndex() == `sttType`) {
-                    recognizer.onStart()
+                    recognizer.onSttResumed()
                 }
             }
         }
@@ -185,7 +189,7 @@ class SpeechSession(
         if (bridge != null) {
             for (recognizer: SourceSelectionView? in (bridge.owner as AudioRecordingManager).sttCallbacks) {
                 if (recognizer != null && recognizer.getSelectedIndex() == `sttType`) {
-                    recognizer.onStop()
+                    recognizer.onSttChanged()
                 }
             }
         }

@@ -181,17 +181,18 @@ public final class BackgroundTask implements ResultSupplier {
                 CommonVideoView view = (CommonVideoView) target;
                 AudioManager am = view.audioManager;
                 if (am != null) {
+                    view.focusHandler = new video.player.AudioFocusHandler(view);
                     // AudioFocusRequest exists only from API 26. The request is stored on the
                     // view.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        AudioFocusRequest.Builder req = com.google.auth.oauth2.a_2.f();
-                        com.google.api.client.util.store.b_2.t(req, view.audioFocusListener);
-                        view.audioFocusRequest = req.build();
-                        com.google.api.client.util.store.a_2.C(view.audioManager, view.audioFocusRequest);
+                        AudioFocusRequest.Builder req = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN);
+                        req.setOnAudioFocusChangeListener(view.focusHandler);
+                        view.focusRequest = req.build();
+                        view.audioManager.requestAudioFocus(view.focusRequest);
                     } else {
                         // Older APIs: stream 3 is STREAM_MUSIC and focus type 1 is
                         // AUDIOFOCUS_GAIN.
-                        view.audioManager.requestAudioFocus(view.audioFocusListener, 3, 1);
+                        view.audioManager.requestAudioFocus(view.focusHandler, 3, 1);
                     }
                 }
                 return null;

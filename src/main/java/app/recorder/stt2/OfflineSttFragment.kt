@@ -25,9 +25,10 @@ import app.model.download.ReadyCallback
 import kotlin.jvm.internal.i_2
 import kotlin.math.max
 import app.audio4.EventLogger
-import app.audio.MediaEventListener
+import app.audio.ShareDialogHolder
 import app.dialog.LiveDataObserver
-import recognizer.OfflineModelRegistry
+import app.core2.RecognizerManager
+import com.solvavan.superrecorder.helper.stt.bean.ResultData
 import app.recorder.stt.RecordingListener
 import app.media.PrefsStore
 import app.transcript.SpeakerIdUpdater
@@ -46,11 +47,13 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
     var progressIndicator: CircularProgressIndicator? = null
     var progressText: TextView? = null
     var retryView: View? = null
-    var dataHolder: MediaEventListener? = null
+    var dataHolder: ShareDialogHolder? = null
     /**
      * Ensures onFirstShow rebuilds the panel only once.
      */
     var firstLaunch = true
+    /** The bottom sheet app.ads.DispatchRunnable op 18 dismisses. */
+    lateinit var sheetHolder: app.dialog.BottomSheetPicker
 
     override fun onSttChanged() {
         updateRunningState()
@@ -59,7 +62,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
     override fun onItemsUpdated(items: List<*>, isEnd: Boolean) {
         if (viewModel != null) {
             // Results reach the speaker view model before the list is updated.
-            viewModel?.addResults(items)
+            viewModel?.addResults(items as List<ResultData>)
         }
         super.onItemsUpdated(items, isEnd)
         updateRunningState()
@@ -78,12 +81,12 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
 
     override fun setSelectedIndex(index: Int) {
         super.setSelectedIndex(index)
-        val recognizer = OfflineModelRegistry.getInstance().getRecognizer(1, null)
+        val recognizer = RecognizerManager.getInstance().getRecognizer(1, null)
             ?: return
         EventLogger.getInstance()
         val title = recognizer.title
         val recorder = sttManager!!.recorder
-        val duration = if (recorder == null) 0L else recorder.getDuration()
+        val duration = if (recorder == null) 0L else recorder.getTotalDuration()
         // Any index above 0 is logged as success. The duration is sent in minutes, so 90000 ms is
         // logged as 1.5.
         val success = index > 0
@@ -108,7 +111,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
     override fun onSttResumed() {
         val session = sttManager!!.speechSession
         // The paused marker on the list is cleared only when the pause was manual.
-        if (session != null && session.manualPaused) {
+        if (session != null && session.paused) {
             lrcView!!.setSttManualPaused(false)
         }
         updateRunningState()
@@ -119,7 +122,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
         // Both download callbacks are unregistered so the downloader keeps no reference to this
         // fragment after destroy.
         if (progressListener != null) {
-            ModelDownloader2.getInstance().progressHolders.remove(progressListener!!)
+            ModelDownloader2.getInstance().progressViews.remove(progressListener!!)
             progressListener = null
         }
         if (modelListener != null) {
@@ -135,7 +138,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
         val session = sttManager!!.speechSession
         // Progress updates only in the default mode. When a session exists, its state must be
         // non-zero and it must not be paused.
-        if ((if (session != null) session.state != 0 else !i_2.t()) && sttMode == DEFAULT_MODE) {
+        if ((if (session != null) session.maxSamples != 0 else !i_2.t()) && sttMode == DEFAULT_MODE) {
             val current = sttManager!!.speechSession
             if (current == null || !current.paused) {
                 updateProgress()
@@ -154,7 +157,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
         topContainer!!.removeAllViews()
         middleContainer!!.removeAllViews()
         bottomContainer!!.removeAllViews()
-        val model = OfflineModelRegistry.getInstance().getPrimaryCapableModel()
+        val model = RecognizerManager.getInstance().getCurrentModel()
         if (model == null) {
             val inflate: View =
                 LayoutInflater.from(context).inflate(R.layout.panel_stt_setting, topContainer, false)
@@ -173,17 +176,17 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
         val session = sttManager!!.speechSession
         // An existing type-1 task means recognition was already set up, so the setup and download
         // panels are skipped.
-        val hasRunningSessionForType = session != null && session.speechEngine.getTask(1) != null
+        val hasRunningSessionForType = session != null && session.speechEngine.findRecognizer(1) != null
         if (hasRunningSessionForType) {
             if (i_2.t()) {
                 val current = sttManager!!.speechSession
-                if (current != null && current.speechEngine.activeTypes.contains(1)) {
+                if (current != null && current.speechEngine.pausedTypes.contains(1)) {
                     val resumed = sttManager!!.speechSession
                     if (resumed != null) {
-                        if (resumed.state == 0) {
+                        if (resumed.maxSamples == 0) {
                             if (resumed.started) {
-                                val position = resumed.recorder.getDuration().toInt()
-                                val lastEnd = resumed.lastSegmentEnd
+                                val position = resumed.recorder.getTotalDuration().toInt()
+                                val lastEnd = resumed.lastResultEnd
                                 // A gap of more than 3000 ms since the last segment is emitted
                                 // before resuming. For example, position 10000 and lastEnd 6500
                                 // emit 6500..10000.
@@ -193,8 +196,8 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
                             }
                             resumed.started = true
                         }
-                        resumed.speechEngine.resume(1)
-                        resumed.manualPaused = false
+                        resumed.speechEngine.resumeType(1)
+                        resumed.paused = false
                     }
                 }
             } else {
@@ -228,7 +231,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
             if (!model.isUsable(1)) {
                 val tip = String.format(
                     getString(R.string.fix_engine_tip),
-                    model.recognizer.title
+                    model.model.title
                 )
                 val inflate: View =
                     LayoutInflater.from(context).inflate(R.layout.panel_stt_setting, topContainer, false)
@@ -251,11 +254,11 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
                     // The previous holder is dropped so at most one from this fragment stays
                     // registered.
                     if (progressListener != null) {
-                        ModelDownloader2.getInstance().progressHolders.remove(progressListener!!)
+                        ModelDownloader2.getInstance().progressViews.remove(progressListener!!)
                     }
                     val holder = ProgressHolder(tv, pb)
                     progressListener = holder
-                    val holders = ModelDownloader2.getInstance().progressHolders
+                    val holders = ModelDownloader2.getInstance().progressViews
                     if (!holders.contains(holder)) {
                         holders.add(holder)
                     }
@@ -266,9 +269,9 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
                     }
                     ModelDownloader2.getInstance().addProgressListener(modelListener!!)
                     topContainer!!.addView(inflate)
-                    val current = OfflineModelRegistry.getInstance().getPrimaryCapableModel()
+                    val current = RecognizerManager.getInstance().getCurrentModel()
                     if (current != null) {
-                        val mode = ModelDownloader2.getInstance().getMode(current.offlineInfo)
+                        val mode = ModelDownloader2.getInstance().resolveMode(current.offlineInfo)
                         // The zero total is guarded against. For example, 30 MB of 120 MB shows
                         // 25%.
                         if (mode != null && mode.getTotalSize() > 0L) {
@@ -282,10 +285,10 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
                 val inflate: View =
                     LayoutInflater.from(context).inflate(R.layout.panel_stt_setting, topContainer, false)
                 val tv: TextView = inflate.findViewById(R.id.tv_tip_1)
-                val mode = ModelDownloader2.getInstance().getMode(model.offlineInfo)
+                val mode = ModelDownloader2.getInstance().resolveMode(model.offlineInfo)
                 // Falls back to the model's declared file size when the downloader has no entry
                 // for it.
-                val size: Long = if (mode == null) model.offlineInfo.fileSize else mode.getTotalSize()
+                val size: Long = if (mode == null) model.offlineInfo.size else mode.getTotalSize()
                 val loadedCache = ModelDownloader2.hasModelFiles(model.offlineInfo)
                 // The retry text is used when model files already exist, and the download text
                 // otherwise.
@@ -337,7 +340,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
                 bottomContainer!!.removeAllViews()
             }
         } else {
-            val model = OfflineModelRegistry.getInstance().getPrimaryCapableModel()
+            val model = RecognizerManager.getInstance().getCurrentModel()
             // Nothing changes until the primary model has reached state 5.
             if (model == null || ModelDownloader2.getInstance()
                     .getModeState(model.offlineInfo) != 5
@@ -367,7 +370,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
             } else {
                 lrcView!!.setStopMsg(
                     i_2.z(
-                        R.string.fix_engine_tip, model.recognizer.title
+                        R.string.fix_engine_tip, model.model.title
                     )
                 )
             }
@@ -383,7 +386,7 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
         // sampleCount is divided by 16000 into secUsed. For example, 480000 gives 30, leaving 90
         // of 120, shown as 75% and "90s".
         val secUsed =
-            if (session != null && session.state != 0) session.sampleCount / 16000 else 0
+            if (session != null && session.maxSamples != 0) session.bufferedSamples / 16000 else 0
         // Seconds left out of 120
         val secLeft = max(0, 120 - secUsed)
         progressIndicator!!.setProgress((secLeft.toFloat() / 120.toFloat() * 100f).toInt())
@@ -397,13 +400,13 @@ class OfflineSttFragment : SttPanelFragment(), RecordingListener {
         // The view model is fetched and observed only once per fragment.
         if (viewModel == null) {
             viewModel = ViewModelProvider(activity)[SpeakerIdUpdater::class.java]
-            viewModel!!.updates.e(activity, LiveDataObserver(this, 1))
+            viewModel!!.speakersLiveData.observe(activity, LiveDataObserver(this, 1))
         }
         refreshPanel()
         val adapter = lrcView!!.adapter
         // It is assigned only if unset, then every row is rebound so existing items pick it up.
-        if (adapter != null && adapter.speakerViewModel == null) {
-            adapter.speakerViewModel = viewModel
+        if (adapter != null && adapter.timeFormatter == null) {
+            adapter.timeFormatter = viewModel
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
         lrcView!!.setOnPauseSttClickListener(ViewClickRouter(this, 9))

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import ads.util.AdsUtils
+import ads.util.createPagerTabs
 import app.billing.CloudSyncTask
 import app.billing.TranslateViewModel
 import app.bridge.ReflectiveInvoker
@@ -37,8 +37,8 @@ import kotlin.jvm.internal.i_2
  * recognition model, and it listens to AudioRecordingManager for the lifetime of its view.
  */
 open class RecordingListFragment : BaseFragment(), RecordingListener, View.OnClickListener {
-    var models: ArrayList<*>? = null
-    var stateView: TranslateStateView? = null
+    @JvmField var models: ArrayList<*>? = null
+    @JvmField var stateView: TranslateStateView? = null
     var viewPager: ViewPager? = null
     var inputMicButton: TextView? = null
     var translateButton: TextView? = null
@@ -57,8 +57,8 @@ open class RecordingListFragment : BaseFragment(), RecordingListener, View.OnCli
         val manager = AudioRecordingManager.getInstance()
         // Input data is reset only when no recording is running, so a running session keeps its
         // data.
-        if (!manager.isRunning()) {
-            manager.inputData.reset()
+        if (!manager.isEngineRunning()) {
+            manager.recordingData.reset()
         }
         // Paired with removeListener in onDestroyView.
         manager.addListener(this)
@@ -69,7 +69,7 @@ open class RecordingListFragment : BaseFragment(), RecordingListener, View.OnCli
         switchInputButton.setOnClickListener(this)
         formatText.setOnClickListener(this)
         translateButton!!.setOnClickListener(this)
-        models = AdsUtils.getTabModels(this.getContext(), 1, null)
+        models = createPagerTabs(this.requireContext(), 1, null)
         viewPager =
             view.findViewById(R.id.vp_tabs)
         viewPager!!.setAdapter(
@@ -196,8 +196,10 @@ open class RecordingListFragment : BaseFragment(), RecordingListener, View.OnCli
     override fun onError(errorCode: Int, message: String?) {}
     override fun onRecordingStarted() {}
     override fun onPaused() {}
-    override val pageName: String
-        get() = "recording"
-    override val pageId: String
-        get() = "recorder"
+    override fun getPageName(): String = "recording"
+    override fun getPageId(): String = "recorder"
+
+    companion object {
+        const val defaultMode: Int = 0
+    }
 }

@@ -22,18 +22,19 @@ import kotlin.jvm.internal.i_2
 import app.billing2.DonateProduct
 import app.recorder.source.AudioRecordingManager
 import app.recorder.source.SourceSelectionView
+import com.solvavan.superrecorder.helper.stt.bean.ResultData
 
 /**
  * Base for the speech-to-text panels. Subclasses supply refreshPanel and setupActivity, and both
  * run only when the host is an AppCompatActivity.
  */
 abstract class SttPanelFragment : BaseFragment(), SourceSelectionView {
-    var topContainer: FrameLayout? = null
-    var middleContainer: FrameLayout? = null
-    var bottomContainer: FrameLayout? = null
-    var lrcView: LrcView? = null
-    var payBanner: View? = null
-    var sttManager: AudioRecordingManager? = null
+    lateinit var topContainer: FrameLayout
+    lateinit var middleContainer: FrameLayout
+    lateinit var bottomContainer: FrameLayout
+    @JvmField var lrcView: LrcView? = null
+    @JvmField var payBanner: View? = null
+    lateinit var sttManager: AudioRecordingManager
     var payViewModel: PurchaseViewModel? = null
     val pendingTask = ActionRunnable(this, 15)
 
@@ -91,9 +92,9 @@ abstract class SttPanelFragment : BaseFragment(), SourceSelectionView {
         // A final batch replaces the whole list. An interim batch only updates the in-progress
         // rows, and an empty interim batch is ignored.
         if (isEnd) {
-            lrcView!!.setData(items, true)
+            lrcView!!.setData(items as List<ResultData>, true)
         } else if (!items.isEmpty()) {
-            lrcView!!.setIngData(items)
+            lrcView!!.setIngData(items as List<ResultData>)
         }
     }
 
@@ -123,7 +124,7 @@ abstract class SttPanelFragment : BaseFragment(), SourceSelectionView {
         }
         if (lrcView != null) {
             val adapter = lrcView!!.adapter
-            val animator = adapter.scrollAnimator
+            val animator = adapter.animator
             // A running scroll animation is cancelled so it does not keep driving the destroyed
             // view.
             if (animator != null && animator.isStarted) {

@@ -11,11 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
 import app.billing.PurchaseViewModel
-import core.AudioListListener
 import app.core2.DataCursor
 import app.core2.OnlineSttManager
 import app.core2.RecognizerManager
-import core.RenameSuccess
+import app.core2.SttStateListener
 import app.core2.ResultRef
 import app.audio4.EventLogger
 import app.audio4.InitRequests
@@ -33,7 +32,7 @@ import com.solvavan.superrecorder.util.HtmlUtils
 
 import kotlin.jvm.internal.i_2
 
-open class OnlineSttFragment : SttPanelFragment(), AudioListListener, RenameSuccess {
+open class OnlineSttFragment : SttPanelFragment(), SttStateListener {
     /**
      * A value of 0 is reported as success; any other value is sent as the failure parameter. It is
      * reset to 0 after every report.
@@ -62,8 +61,8 @@ open class OnlineSttFragment : SttPanelFragment(), AudioListListener, RenameSucc
             if (OnlineSttManager.getInstance().canRecognize()) {
                 this.topContainer.visibility = 8
                 DataCursor.getInstance().target = this
-                this.sttManager.setMode(2)
-                this.lrcView.setRunning(this.sttManager.isRunning(2))
+                this.sttManager.flushPendingAudio(2)
+                this.lrcView!!.setRunning(this.sttManager.isSttTypeEnabled(2))
             } else {
                 val onlineSttManager = OnlineSttManager.getInstance()
                 if (onlineSttManager.getRemainingMillis() < 15000L) {
@@ -81,6 +80,11 @@ open class OnlineSttFragment : SttPanelFragment(), AudioListListener, RenameSucc
                 }
             }
         }
+    }
+
+    /** Sign-in or balance changed: the status line and panel follow. */
+    override fun onSttStateChanged() {
+        updateStatus()
     }
 
     override fun getSelectedIndex(): Int {
@@ -208,7 +212,7 @@ open class OnlineSttFragment : SttPanelFragment(), AudioListListener, RenameSucc
                     // first instance, so repeated refreshes don't register it twice.
                     if (this.payViewModel == null) {
                         this.payViewModel = ViewModelProvider(activity).get(PurchaseViewModel::class.java)
-                        this.payViewModel.addPendingTask(this.pendingTask)
+                        this.payViewModel!!.addPendingTask(this.pendingTask)
                     }
                     val button3 = inflate.findViewById<Button>(2131362022)
                     // Looked up in middleContainer and may be missing. It shares the listener with
@@ -219,7 +223,7 @@ open class OnlineSttFragment : SttPanelFragment(), AudioListListener, RenameSucc
                     button3.setOnClickListener(payDescClickListener)
                     textView7?.setOnClickListener(payDescClickListener)
 
-                    val product = this.payViewModel.findPurchasableProduct()
+                    val product = this.payViewModel!!.findPurchasableProduct()
                     if (product != null) {
                         val price = product.price
                         if (product.hasFreeTrial()) {
@@ -234,7 +238,7 @@ open class OnlineSttFragment : SttPanelFragment(), AudioListListener, RenameSucc
                         button3.setOnClickListener(
                             VoiceSttClickListener(
                                 this,
-                                this.payViewModel,
+                                this.payViewModel!!,
                                 product
                             )
                         )

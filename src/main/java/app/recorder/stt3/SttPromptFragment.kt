@@ -13,7 +13,7 @@ import app.ads.ButtonClickListener
 import app.billing.PurchaseViewModel
 import app.core2.OnlineSttManager
 import app.core2.SttHolder
-import dialog.ClickRouter
+import app.dialog.DialogClickListener
 import app.audio4.InitRequests
 import app.recorder.ui.AbstractSttFragment
 import app.recorder.ui.OnlineSttClickListener
@@ -41,7 +41,7 @@ class SttPromptFragment() : AbstractSttFragment() {
      * already exists, the area is left empty.
      */
     override fun refreshData() {
-        this.resultLayout.removeAllViews()
+        this.resultLayout!!.removeAllViews()
         if (SttHolder.instance.isAvailable(this.audio, this.getSttType()) || this.hasLrcResult()) {
             return
         }
@@ -49,14 +49,14 @@ class SttPromptFragment() : AbstractSttFragment() {
         // There are three layouts: no model configured, a configured model with its remaining
         // time, and otherwise the purchase panel with the help list.
         if (i_2.t()) {
-            val sttConfig = this.getSttConfig()
+            val sttConfig = this.sttConfig
             if (sttConfig == null) {
                 val inflate = LayoutInflater.from(this.getContext()).inflate(2131558654, this.resultLayout, false)
                 inflate.findViewById<TextView>(2131363115).setText("")
                 val textView = inflate.findViewById<TextView>(2131363026)
                 textView.setText(2131952391)
                 textView.setOnClickListener(x_2(this, 4))
-                this.resultLayout.addView(inflate)
+                this.resultLayout!!.addView(inflate)
                 return
             }
             val inflate = LayoutInflater.from(this.getContext()).inflate(2131558656, this.resultLayout, false)
@@ -75,7 +75,7 @@ class SttPromptFragment() : AbstractSttFragment() {
                     OnlineSttManager.getInstance().getRemainingText()
                 ))
             }
-            this.resultLayout.addView(inflate)
+            this.resultLayout!!.addView(inflate)
             return
         }
 
@@ -86,17 +86,17 @@ class SttPromptFragment() : AbstractSttFragment() {
         if (activity != null) {
             // The view model is created once per fragment. The pending task is added only with
             // that first instance, so repeated refreshes don't register it twice.
-            if (this.payViewModel == null) {
-                this.payViewModel = ViewModelProvider(activity).get(PurchaseViewModel::class.java)
-                this.payViewModel.addPendingTask(this.pendingTask)
+            if (this.taskRunner == null) {
+                this.taskRunner = ViewModelProvider(activity).get(PurchaseViewModel::class.java)
+                this.taskRunner!!.addPendingTask(this.refreshTask)
             }
 
             val button = inflate.findViewById<Button>(2131362022)
             // This view lives in progressLayout and may be missing, so it is nullable. It shares
             // the router with the button.
-            val button2: TextView? = this.progressLayout.findViewById(2131363090)
+            val button2: TextView? = this.progressLayout!!.findViewById(2131363090)
             val textView = inflate.findViewById<TextView>(2131363167)
-            val clickRouter = ClickRouter(1, activity, "online")
+            val clickRouter = DialogClickListener(2, activity, "online")
 
             button.setOnClickListener(clickRouter)
             button2?.setOnClickListener(clickRouter)
@@ -104,7 +104,7 @@ class SttPromptFragment() : AbstractSttFragment() {
             // Imported audio hides the offer completely. Otherwise, when no product is
             // purchasable, the button keeps the ClickRouter and the layout's default text.
             if (this.audio == null || !this.audio!!.isFromImport()) {
-                val product = this.payViewModel.findPurchasableProduct()
+                val product = this.taskRunner!!.findPurchasableProduct()
                 if (product != null) {
                     val price = product.price
                     if (product.hasFreeTrial()) {
@@ -116,7 +116,7 @@ class SttPromptFragment() : AbstractSttFragment() {
                     }
                     // This replaces the ClickRouter on the button only; the progressLayout view
                     // keeps the router.
-                    button.setOnClickListener(OnlineSttClickListener(this, this.payViewModel, product))
+                    button.setOnClickListener(OnlineSttClickListener(this, this.taskRunner!!, product))
                 }
             } else {
                 button.setVisibility(8)
@@ -146,7 +146,7 @@ class SttPromptFragment() : AbstractSttFragment() {
         val html = sb.toString()
         HtmlUtils.setHtmlText(textView2, html)
 
-        this.resultLayout.addView(inflate)
+        this.resultLayout!!.addView(inflate)
     }
 
     override fun getSttType(): kotlin.Int {

@@ -18,20 +18,22 @@ import androidx.lifecycle.viewModelScope
 import adapters.TagLongClickListener
 import app.audio4.EventLogger
 import app.audio4.SettingsDefaults
-import app.background.DbExecutor
+import app.net.CallbackConstants
+import androidx.activity.result.ActivityResultCallback
 import app.billing.PurchaseViewModel
-import app.callbacks.ViewModelCallback
+import app.model.download.SwitchCallback
+import app.handlers.SpeakerCallback
 import app.core2.PlayProgressListener
 import app.core2.ResetResultTask
-import app.core2.SpeakerLoader
+import app.core2.SpeakerDiarizer
 import app.core2.SttHolder
 import app.core2.SttModelEntry
 import app.core2.RecognizerManager
-import app.handlers.SpeakerCallback
-import app.transcript.ObserverDelegateFunction
-import app.results.ResultCallback
+import app.dialog.SwitchObserver
+import com.solvavan.superrecorder.helper.stt.bean.ResultData
+import app.transcript.ObserverDelegate
+import app.transcript.ResultListConsumer
 import app.transcript.SpeakerFilterViewModel
-import app.transcript.SpeakerItemsCallback
 import app.transcript.TranscriptViewModel
 import app.util2.AppUtils
 import com.solvavan.superrecorder.R
@@ -53,11 +55,11 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
     var resultLayout: FrameLayout? = null
     var progressLayout: FrameLayout? = null
     var failLayout: FrameLayout? = null
-    var lrcView: LrcView? = null
+    @JvmField var lrcView: LrcView? = null
     var taskRunner: PurchaseViewModel? = null
-    var sttViewModel: SpeakerFilterViewModel? = null
-    var speakerViewModel: TranscriptViewModel? = null
-    var rateShowable = false
+    @JvmField var sttViewModel: SpeakerFilterViewModel? = null
+    @JvmField var speakerViewModel: TranscriptViewModel? = null
+    @JvmField var rateShowable = false
 
     var cachedSttConfig: SttModelEntry? = null
 
@@ -66,7 +68,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult(),
-            ResultCallback(this, 13)
+            app.audio.SwitchCallback(this, 13) as ActivityResultCallback<ActivityResult>
         )
 
     abstract fun isOnlineStt(): Boolean
@@ -77,7 +79,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
             // stays null and the lookup runs again on the next read.
             if (cachedSttConfig == null) {
                 cachedSttConfig = RecognizerManager.getInstance().findLanguage(
-                    audio.getLanguage(getSttType()),
+                    audio.getSttLanguage(getSttType()),
                     RecognizerManager.getInstance().getCurrentModel()
                 )
             }
@@ -107,7 +109,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
 
     abstract fun getSttType(): Int
 
-    open fun setResultData(list: List<*>) {
+    open fun setResultData(list: List<ResultData>?) {
         lrcView!!.setData(list, false)
     }
 
@@ -130,7 +132,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         lrcView!!.setRateShowAble(false)
 
         val recognizer = RecognizerManager.getInstance().getRecognizer(getSttType(), sttConfig)
-        val duration = audio.data.duration
+        val duration = audio.audio.duration
         // -1 means no limit: the user is logged in, or the audio lasts 1 to 121999 ms. Otherwise
         // the limit is 120000 ms. For example, a 300000 ms file with no login gets 120000, and so
         // does a file whose duration is 0.
@@ -142,13 +144,13 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         // Any running job for this audio and type is stopped first, so the old job cannot mark the
         // key complete after it is cleared.
         holder.stop(audio, type)
-        val data = audio.data
+        val data = audio.audio
         // The key has the form "id,type", for example "42,1".
         holder.completedKeys.remove("${data.id},$type")
         // `limit` is either -1 or 120000 here, so the stored result is always reset before
         // recognizing again.
         if (limit != 0L) {
-            DbExecutor.instance.execute(ResetResultTask(data.id.toString(), type))
+            CallbackConstants.instance.execute(ResetResultTask(data.id.toString(), type)::run)
         }
         holder.recognize(
             speakerViewModel,
@@ -156,7 +158,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
 
         refreshData()
 
-        EventLogger.getInstance().logFileStt(getSttType(), audio.data.duration, recognizer?.language)
+        EventLogger.getInstance().logFileStt(getSttType(), audio.audio.duration, recognizer?.language)
         return true
     }
 
@@ -167,12 +169,12 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         }
         val intent = Intent(getActivity(), SttManagerActivity::class.java)
         intent.putExtra("k_index", offset)
-        intent.putExtra("k_offset", player.offset)
+        intent.putExtra("k_offset", player.currentPosition)
         intent.putParcelableArrayListExtra("k_data", lrcView!!.getCurrentResultData() as ArrayList<out Parcelable>)
         // True only for type 2.
         intent.putExtra("k_online_stt", getSttType() == 2)
-        intent.putExtra("k_path", audio.data.path)
-        intent.putExtra("k_audio_id", audio.data.id.toString())
+        intent.putExtra("k_path", audio.audio.path)
+        intent.putExtra("k_audio_id", audio.audio.id.toString())
         activityLauncher.launch(intent)
     }
 
@@ -183,7 +185,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         get() = false
 
     fun clearLrc() {
-        lrcView!!.adapter.setItems(ArrayList())
+        lrcView!!.adapter.submitList(ArrayList())
         lrcView!!.setRateShowAble(false)
     }
 
@@ -210,12 +212,12 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
     }
     fun loadLrcFromDb() {
         audio?.let { audio ->
-            val id = audio.data.id.toString()
+            val id = audio.audio.id.toString()
             val type = this.getSttType()
 
             // The load runs on `DbExecutor`. Id and type are captured now, so the callback matches
             // the file that was requested.
-            DbExecutor.instance.submit(LoadLrcTask(this, id, type), LoadLrcCallback(this, id, type))
+            CallbackConstants.instance.submit(LoadLrcTask(this, id, type), LoadLrcCallback(this, id, type))
         }
     }
 
@@ -249,7 +251,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         SttHolder.instance.listeners.remove(this)
         taskRunner?.pendingTasks?.remove(refreshTask)
         lrcView?.adapter?.run {
-            scrollAnimator?.let {
+            animator?.let {
                 if (it.isStarted) {
                     it.cancel()
                 }
@@ -264,6 +266,22 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
                 activity.showTranslateTip()
             }
         }
+    }
+
+    /** With no task for this audio the subclass may refuse result actions; none by default. */
+    open fun isUploadEnabled(): Boolean = false
+
+    /** Whether a rating prompt takes the place of the action; none by default. */
+    open fun shouldShowRateTip(): Boolean = false
+
+    /**
+     * Joins the part of this audio's transcript that was kept locked (see h_2.v) to the
+     * transcript, in the background; PromoteResultHandler then reloads the results.
+     */
+    open fun resumeRecognition() {
+        val item = audio ?: return
+        val id = item.audio.id.toString()
+        CallbackConstants.instance.submit(LazyStorageReader(this, id, getSttType()), PromoteResultHandler(this, id, getSttType()))
     }
 
     final override fun onResume() {
@@ -289,7 +307,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         lrcView!!.setShowMode(1)
         lrcView!!.setAudioAndType(audio, getSttType())
 
-        lrcView!!.setOnRequestSttListener(SttRequestListener(this, activity))
+        lrcView!!.setOnRequestSttListener(SttResultListener(this, activity))
         lrcView!!.setOnLongClickListener(TagLongClickListener(this, 1))
 
         // Null only on the first view creation for this fragment instance. Later views reuse the
@@ -302,29 +320,29 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
             val type = getSttType()
             val speakerVM = speakerViewModel!!
             // Bind the audio and speaker sources only once per view model
-            if (filterViewModel.speakerVM == null) {
-                filterViewModel.speakerVM = speakerVM
-                speakerVM.audio = myAudio
-                speakerVM.bind(type, lifecycle)
-                val loader = SpeakerLoader(myAudio.data.path)
+            if (filterViewModel.speakerFilter == null) {
+                filterViewModel.speakerFilter = speakerVM
+                speakerVM.item = myAudio
+                speakerVM.exportWithLifecycle(type, lifecycle)
+                val loader = SpeakerDiarizer(myAudio.audio.path)
                 // `observeForever` is not tied to any lifecycle; the observer stays until it is
                 // removed explicitly.
-                loader.segmentsLiveData.observeForever(speakerVM.segmentsObserver)
-                speakerVM.speakerLoader = loader
+                loader.resultLive.observeForever(speakerVM.listener)
+                speakerVM.transcriber = loader
                 speakerVM.speakers.clear()
                 speakerVM.selectedSpeakers.clear()
                 speakerVM.viewModelScope.launch(Dispatchers.IO) {
-                    speakerVM.loadSpeakers(myAudio)
+                    speakerVM.saveSpeakers(myAudio, speakerVM)
                 }
-                filterViewModel.visibleItemsLiveData.addSource(speakerVM.resultLiveData, ViewModelCallback(filterViewModel, 3))
-                val speakerItems = filterViewModel.speakerItemsLiveData
-                speakerItems.addSource(speakerVM.speakersLiveData, SpeakerItemsCallback(filterViewModel))
+                filterViewModel.visibleItemsLiveData.addSource(speakerVM.labelsLiveData, ObserverDelegate(SwitchCallback(filterViewModel, 3)))
+                val speakerItems = filterViewModel.selectedSpeakersLiveData
+                speakerItems.addSource(speakerVM.speakersLiveData, ObserverDelegate(ResultListConsumer(filterViewModel)))
                 speakerItems.addSource(speakerVM.selectionLiveData, SpeakerCallback(filterViewModel, 3))
             }
 
             // Bound to the view lifecycle, so the observer is dropped with the view and added
             // again for each new view.
-            filterViewModel.visibleItemsLiveData.observe(getViewLifecycleOwner(), ObserverDelegateFunction(this, 1))
+            filterViewModel.visibleItemsLiveData.observe(getViewLifecycleOwner(), SwitchObserver(this, 1))
         }
 
         // The list is still empty here, so this shows the loading layout.
@@ -338,5 +356,9 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
         if (!listeners.contains(this)) {
             listeners.add(this)
         }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

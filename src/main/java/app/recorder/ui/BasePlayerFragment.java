@@ -53,21 +53,21 @@ public abstract class BasePlayerFragment extends BaseFragment implements Progres
             }
         }
         if (this.audio == null && this.index != -1) {
-            this.audio = AudioManager2.getInstance().itemAt(this.index);
+            this.audio = AudioManager2.getInstance().getItemAt(this.index);
         }
         if (this.audio == null && (activity instanceof AudioPlayActivity)) {
             this.audio = ((AudioPlayActivity) activity).audioItem;
         }
         // Without an audio item or a PlayerHost activity, nothing can be played. The fragment
         // flags the request and finishes the activity unless it is already finishing.
-        if (this.audio == null || !(activity instanceof PlayerHost)) {
+        if (this.audio == null || !(activity instanceof AudioPlayActivity)) {
             this.finishRequested = true;
             if (activity != null && !activity.isFinishing()) {
                 activity.finish();
             }
             return;
         }
-        PlaybackController playbackController = ((AudioPlayActivity) (PlayerHost) activity).bottomBanner.getPlayer();
+        PlaybackController playbackController = ((AudioPlayActivity) activity).bottomBanner.getPlayer();
         // If the banner has no player, no listener is registered and player stays null.
         if (playbackController != null) {
             this.player = playbackController;

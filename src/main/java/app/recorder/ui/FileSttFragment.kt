@@ -21,12 +21,25 @@ import app.ads.ClickActionHandler
 import app.ads.DurationRunnable
 import app.ads.ExportTask
 import app.audio4.EventLogger
-import click.ClickClickHandler
+import app.ui.ClickRouter
+import app.ui2.SpeakerNameObserver
 import app.ui.ClickHandler
-import common.CallbackRunnableHelper
+import app.bridge.DelayedTask
 import app.ads2.RemoteConfig
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import data.DeleteTaskAction
+import app.data.TaskDbAction
+import app.data.TaskLocks
+import app.net.CallbackConstants
+import app.tracking.MessageDispatcher
+import app.billing3.ActivityDataHandler
+import app.core2.SttHolder
+import app.core2.RecognizerManager
+import app.stt.TaskTiming
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.task3.TaskProgress
+import app.onlinetask.TaskManagerBase
 import app.billing.PurchaseViewModel
 import app.dialog.CheckableMessageDialog
 import app.dialog.CustomAlertDialogBuilder
@@ -34,17 +47,9 @@ import app.dialog.DialogClickListener
 import app.dialog.MessageItem
 import app.model.download.ModelDownloader2
 import app.core2.SttManager
-import app.data.TaskCallback
-import onlinetask.TaskExtraAndTimeEntity
 import app.media.PrefsStore
-import progress.ProgressObserver
 import app.core2.SttModelEntry
-import recognizer.SttRegistry
-import segment.SegmentObserver
 import source.SwitchSourceCallback
-import store.OnlineTaskStore
-import store.TaskRemoveAction
-import store.TaskRemoveCallback
 import app.task3.RecordTask
 
 /**
@@ -56,17 +61,19 @@ open class FileSttFragment : AbstractSttFragment() {
     @JvmField
     val clickListener = ClickActionHandler(this, 9)
     @JvmField
-    val resultLauncher = registerForActivityResult(ResultContract(),
-        androidx.core.view.s1_2(this, 8)
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        androidx.core.view.s1_2(this, 8) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
     @JvmField
     var helper: MessageItem? = null
     @JvmField
     var currentTask: RecordTask? = null
     @JvmField
-    var taskListener: ModelDownloadListener? = null
+    var taskListener: PlayerRefreshCallback? = null
     @JvmField
-    var progressListener: PlaybackProgressListener? = null
+    var progressListener: ItemUpdateListener? = null
+    /** Shown while SttFileCallback prepares the audio for an online task; ViewModelCleaner stops it. */
+    var progressDialog: app.dialog.LoadingDialog? = null
     @JvmField
     var waitingText: TextView? = null
     @JvmField
@@ -110,9 +117,9 @@ open class FileSttFragment : AbstractSttFragment() {
     final override fun hasLrcResult(): Boolean {
         var hasLrc = super.hasLrcResult()
         // A null task counts as not complete.
-        val isRunning = currentTask?.let { OnlineTaskStore.manager.isComplete(it) } ?: false
+        val isRunning = currentTask?.let { MessageDispatcher.isExhausted(it) } ?: false
         if (hasLrc && !isRunning) {
-            getSttConfig()?.let {
+            sttConfig?.let {
                 when (ModelDownloader2.getInstance().getModeState(it.offlineInfo)) {
                     // State 5 only blocks when a play was pending, and it clears that flag. State
                     // 0 falls through to the pendingPlay check below. Any other state resets the
@@ -142,12 +149,12 @@ open class FileSttFragment : AbstractSttFragment() {
                     return
                 }
                 if ((androidx.localbroadcastmanager.content.b_2.b().b as RemoteConfig).isEnabled("stt_when_upgrade")) {
-                    val segments = sttViewModel.segments
+                    val segments = sttViewModel!!.allItems
                     // Restarts only when the flag is on, segments exist, the entry returned by
                     // f_2.h has taskType 19, and the audio is not flagged in SttRegistry.
                     if (!segments.isEmpty() &&
-                        (segments[segments.size - 1] as ResultData).taskType == 19 &&
-                        !SttRegistry.holder.isFlagged(audio, 1)) {
+                        (segments[segments.size - 1] as ResultData).kind.toInt() == 19 &&
+                        !SttHolder.instance.isAvailable(audio, 1)) {
                         startRecognition()
                     }
                 }
@@ -162,15 +169,15 @@ open class FileSttFragment : AbstractSttFragment() {
         }
         // data must be non-null whenever rateState is 0, because the !! runs before the remaining
         // checks.
-        if (audio.audio.rateState == 0 && !data!!.isEmpty() && !SttRegistry.holder.isFlagged(audio, 1) && kotlin.jvm.internal.i_2.t()) {
+        if (audio.audio.rateState == 0 && !data!!.isEmpty() && !SttHolder.instance.isAvailable(audio, 1) && kotlin.jvm.internal.i_2.t()) {
             // No rating prompt while any item of type 19 is present
-            if (data.none { item -> item.taskType == 19 }) {
+            if (data.none { item -> item.kind.toInt() == 19 }) {
                 var length = 0
                 data.forEach { item ->
-                    if ((item.taskType and 0x10) == 16) {
-                        length += item.contentText.length
+                    if ((item.kind.toInt() and 0x10) == 16) {
+                        length += item.text.length
                         if (length > 50) {
-                            lrcView.setRateShowAble(true)
+                            lrcView!!.setRateShowAble(true)
                             return
                         }
                     }
@@ -180,26 +187,26 @@ open class FileSttFragment : AbstractSttFragment() {
     }
 
     final override fun onDataChanged() {
-        lrcView.setOnChangSpeakerClickListener(SpeakerClickListener(this))
+        lrcView!!.setOnChangSpeakerClickListener(SpeakerSelectCallback(this))
         val audioId = audio.audio.id.toString()
         // The first online task whose extra carries this audio's id becomes currentTask. A task
         // with another extra type never matches.
-        currentTask = OnlineTaskStore.manager.onlineTasks.firstOrNull {
-            val extra = it.taskExtra
-            extra is TaskExtraAndTimeEntity && extra.extra.audioId == audioId
+        currentTask = (TaskLocks.lock.entries as List<RecordTask>).firstOrNull {
+            val extra = it.listener
+            extra is TaskTiming && extra.taskExtra.audioId == audioId
         }
         // One listener instance is reused, and the contains check keeps repeated onDataChanged
         // calls from registering it twice. onDestroy removes it.
         if (progressListener == null) {
-            progressListener = PlaybackProgressListener(this)
+            progressListener = ItemUpdateListener(this)
         }
         val listener = progressListener!!
-        val manager = OnlineTaskStore.manager
-        val listeners = manager.listeners
+        val manager = TaskLocks.lock
+        val listeners = manager.pendingList as MutableList<Any?>
         if (!listeners.contains(listener)) {
             listeners.add(listener)
         }
-        manager.taskProgressData.observe(viewLifecycleOwner, ProgressObserver(this, 1))
+        (manager.store as LiveData<Any?>).observe(viewLifecycleOwner, ActivityDataHandler(this, 1))
     }
 
     /**
@@ -207,12 +214,12 @@ open class FileSttFragment : AbstractSttFragment() {
      * progress/check panels, or model views.
      */
     final override fun refreshData() {
-        resultLayout.removeAllViews()
-        progressLayout.removeAllViews()
-        failLayout.removeAllViews()
+        resultLayout!!.removeAllViews()
+        progressLayout!!.removeAllViews()
+        failLayout!!.removeAllViews()
         currentTask?.let {
-            if (!OnlineTaskStore.manager.isComplete(it)) {
-                if (currentTask?.taskType == 5) {
+            if (!MessageDispatcher.isExhausted(it)) {
+                if (currentTask?.count == 5) {
                     // Drops queued handler work and the old countdown target before the view they
                     // point at is replaced.
                     handler?.removeCallbacksAndMessages(null)
@@ -220,7 +227,7 @@ open class FileSttFragment : AbstractSttFragment() {
                     val view1 = LayoutInflater.from(getContext()).inflate(R.layout.layout_stt_cancel_item, resultLayout, false)
                     view1.findViewById<View>(2131363182).setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 6))
                     view1.findViewById<View>(2131362731).setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 5))
-                    resultLayout.addView(view1)
+                    resultLayout!!.addView(view1)
                     return
                 }
                 val v = LayoutInflater.from(getContext()).inflate(R.layout.layout_stt_wait_item, resultLayout, false)
@@ -235,10 +242,10 @@ open class FileSttFragment : AbstractSttFragment() {
                     waitingText = null
                     progressText.text = getString(R.string.x1_waiting, 100)
                 } else {
-                    val extra = task?.taskExtra
-                    if (extra is TaskExtraAndTimeEntity) {
+                    val extra = task?.listener
+                    if (extra is TaskTiming) {
                         // Count down only while the task's wait time has not yet elapsed
-                        if (extra.endTimestamp == 0L || extra.delayMs == 0L || SystemClock.elapsedRealtime() - extra.endTimestamp > extra.delayMs) {
+                        if (extra.startTimeMs == 0L || extra.processDurationMs == 0L || SystemClock.elapsedRealtime() - extra.startTimeMs > extra.processDurationMs) {
                             // Example: endTimestamp 10000, delayMs 5000, elapsedRealtime 16000.
                             // The gap of 6000 exceeds 5000, so the static text is shown. A zero in
                             // either field also lands here.
@@ -250,16 +257,16 @@ open class FileSttFragment : AbstractSttFragment() {
                             // Created lazily on the main looper and reused; onDestroy clears its
                             // callbacks.
                             if (handler == null) { handler = Handler(Looper.getMainLooper()) }
-                            handler?.post(CallbackRunnableHelper(this, 1))
+                            handler?.post(DelayedTask(this, 1))
                         }
                     }
                 }
-                resultLayout.addView(v)
+                resultLayout!!.addView(v)
                 return
             }
         }
 
-        if (SttRegistry.holder.isFlagged(audio, 1) || hasLrcResult()) {
+        if (SttHolder.instance.isAvailable(audio, 1) || hasLrcResult()) {
             if (!kotlin.jvm.internal.i_2.t()) {
                 val inflate2 = LayoutInflater.from(getContext()).inflate(R.layout.layout_stt_progress_init, failLayout, false)
                 progressBar = inflate2.findViewById(R.id.progress)
@@ -276,10 +283,10 @@ open class FileSttFragment : AbstractSttFragment() {
                     // purchaseCallback is queued only on first creation.
                     if (taskRunner == null) {
                         taskRunner = ViewModelProvider(activity).get(PurchaseViewModel::class.java)
-                        taskRunner?.addPendingTask(purchaseCallback)
+                        taskRunner?.addPendingTask(refreshTask)
                     }
                     val purchaseButton = inflate2.findViewById<Button>(R.id.buy_button)
-                    val icon = progressLayout.findViewById<TextView?>(R.id.icon)
+                    val icon = progressLayout!!.findViewById<TextView?>(R.id.icon)
                     val drawal = inflate2.findViewById<TextView>(R.id.drawal)
                     val clickable = DialogClickListener(2, activity, "offline")
                     purchaseButton.setOnClickListener(clickable)
@@ -300,45 +307,45 @@ open class FileSttFragment : AbstractSttFragment() {
                             val priceUnit = if (isMonthly) R.string.x1_monthly else R.string.x1_year
                             drawal.setText(kotlin.jvm.internal.i_2.z(priceUnit, price))
                             purchaseButton.setText(R.string.none)
-                            inflate2.setOnClickListener(CustomClusterTypeBuilder(this, taskRunner, product))
+                            inflate2.setOnClickListener(OfflineSttClickListener(this, taskRunner!!, product))
                         }
                     }
                 }
-                failLayout.addView(inflate2)
+                failLayout!!.addView(inflate2)
             }
             // The check panel is inflated and its LiveData observers registered only while
             // rootPanel is null. Later refreshes reuse the same views.
             if (rootPanel == null) {
-                progressLayout.addView(LayoutInflater.from(context).inflate(R.layout.layout_stt_check, progressLayout, false))
-                rootPanel = progressLayout.findViewById(R.id.structure_extra)
-                secondaryPanel = progressLayout.findViewById(R.id.right_guideline)
-                hintIcon = progressLayout.findViewById(R.id.timing_label_text)
-                hintText = progressLayout.findViewById(R.id.timing_indicator_text)
+                progressLayout!!.addView(LayoutInflater.from(context).inflate(R.layout.layout_stt_check, progressLayout, false))
+                rootPanel = progressLayout!!.findViewById(R.id.structure_extra)
+                secondaryPanel = progressLayout!!.findViewById(R.id.right_guideline)
+                hintIcon = progressLayout!!.findViewById(R.id.timing_label_text)
+                hintText = progressLayout!!.findViewById(R.id.timing_indicator_text)
                 hintIcon?.setOnClickListener(clickListener)
                 hintText?.setOnClickListener(clickListener)
                 hintText?.setClickable(false)
                 rootPanel?.setOnClickListener(clickListener)
-                speakerViewModel.speakers.observe(viewLifecycleOwner, SpeakerNameObserver(this))
-                speakerViewModel.pastDurationLiveData.observe(viewLifecycleOwner, LrcModeObserver(this))
-                val earpiece = progressLayout.findViewById<View>(R.id.tag_layout)
+                speakerViewModel!!.speakersLiveData.observe(viewLifecycleOwner, SpeakerNameObserver(this, 1))
+                speakerViewModel!!.statusLiveData.observe(viewLifecycleOwner, LrcModeObserver(this))
+                val earpiece = progressLayout!!.findViewById<View>(R.id.tag_layout)
                 earpiece.setOnClickListener(clickListener)
-                sttViewModel.speakersLiveData.observe(viewLifecycleOwner, SegmentObserver(this, 1))
-                sttViewModel.segmentsLiveData.observe(viewLifecycleOwner, OnDialogConfirmListener(this))
+                sttViewModel!!.filterActiveLiveData.observe(viewLifecycleOwner, ClickableObserver(this))
+                speakerViewModel!!.pairsLiveData.observe(viewLifecycleOwner, RecyclerRangeObserver(this))
             } else {
-                progressLayout.removeAllViews()
+                progressLayout!!.removeAllViews()
                 (rootPanel?.parent as View?)?.let {
                     (it.parent as? ViewGroup)?.removeView(it)
-                    progressLayout.addView(it)
+                    progressLayout!!.addView(it)
                     scheduleShow()
                 }
             }
         } else {
-            val config = getSttConfig()
+            val config = sttConfig
             if (config == null) {
                 val inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_stt_model_free, resultLayout, false)
                 inflate.findViewById<View>(2131362731).setOnClickListener(androidx.media3.ui.k_2(this, 7))
                 inflate.findViewById<View>(R.id.stt_rewarded_batch).setOnClickListener(androidx.media3.ui.l_2(this, 11))
-                resultLayout.addView(inflate)
+                resultLayout!!.addView(inflate)
             } else if (config.isUsable(1)) {
                 when (ModelDownloader2.getInstance().getModeState(config.offlineInfo)) {
                     5 -> {
@@ -346,7 +353,7 @@ open class FileSttFragment : AbstractSttFragment() {
                         // once per set.
                         if (ModelDownloader2.getInstance().replaceModel) {
                             ModelDownloader2.getInstance().replaceModel = false
-                            if (!SttRegistry.holder.isFlagged(audio, 1)) {
+                            if (!SttHolder.instance.isAvailable(audio, 1)) {
                                 startRecognition()
                             }
                         } else {
@@ -356,17 +363,17 @@ open class FileSttFragment : AbstractSttFragment() {
                     2, 4 -> {
                         if (ModelDownloader2.getInstance().replaceModel) {
                             if (taskListener == null) {
-                                taskListener = ModelDownloadListener(this)
+                                taskListener = PlayerRefreshCallback(this)
                             }
                             ModelDownloader2.getInstance().addProgressListener(taskListener)
                             val items = ArrayList<ResultData>()
                             // A single placeholder spans the whole audio, for example
                             // createTimed(0, 90000, -1) for 90-second audio.
                             items.add(ResultData.createTimed(0, audio.audio.duration.toInt(), -1))
-                            val viewModel = speakerViewModel
-                            viewModel.resultList = items
-                            viewModel.onResultsChanged()
-                            viewModel.resultsData.i(items)
+                            val viewModel = speakerViewModel!!
+                            viewModel.speakerList = items
+                            viewModel.updateDisplay()
+                            viewModel.labelsLiveData.postValue(items)
                         } else {
                             addResultView(config)
                         }
@@ -378,8 +385,8 @@ open class FileSttFragment : AbstractSttFragment() {
                 val tip = inflate2.findViewById<TextView>(R.id.progress_text)
                 tip.setText(String.format(getString(R.string.build_model_extra), config.model.title))
                 val upgradeView = inflate2.findViewById<View>(R.id.vip_badge)
-                upgradeView.setOnClickListener(ClickClickHandler(this, 7))
-                resultLayout.addView(inflate2)
+                upgradeView.setOnClickListener(ClickRouter(this, 7))
+                resultLayout!!.addView(inflate2)
             }
         }
     }
@@ -394,7 +401,7 @@ open class FileSttFragment : AbstractSttFragment() {
     final override fun startRecognition(): Boolean {
         val activity = getActivity()
         if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
-            val config = getSttConfig()
+            val config = sttConfig
             if (config != null && config.isUsable(1)) {
                 if (config.isUsable(1) && ModelDownloader2.getInstance().getModeState(config.offlineInfo) == 5) {
                     pendingPlay = false
@@ -431,7 +438,7 @@ open class FileSttFragment : AbstractSttFragment() {
         EventLogger.getInstance().logSttStart(1, "button")
         val activity = getActivity()
         if (activity is AudioPlayActivity) {
-            val sttConfig = getSttConfig()
+            val sttConfig = sttConfig
             if (sttConfig == null) {
                 ModelDownloader2.getInstance().replaceModel = true
                 activity.triggerTranscription(getSourceName(false), true, this)
@@ -454,7 +461,7 @@ open class FileSttFragment : AbstractSttFragment() {
                         val format = kotlin.jvm.internal.i_2.z(title, Formatter.formatFileSize(
                             App.instance, sttConfig.offlineInfo.size))
                         builder.setMessage(format)
-                        builder.setPositiveButton(R.string.common_sure, DownloadConfirmListener(this, sttConfig, activity))
+                        builder.setPositiveButton(R.string.common_sure, OnDialogConfirmListener(this, sttConfig, activity))
                         builder.setNegativeButton(2131951967, null)
                         builder.show()
                     }
@@ -471,24 +478,24 @@ open class FileSttFragment : AbstractSttFragment() {
         val task = currentTask
         if (task != null) {
             val taskId = task.taskId
-            val manager = OnlineTaskStore.manager
-            val removed = manager.taskMap.remove(taskId)
+            val manager = TaskLocks.lock
+            val removed = (manager.messagesByKey as MutableMap<String, RecordTask>).remove(taskId)
             if (removed != null) {
-                val tasks = manager.onlineTasks
+                val tasks = manager.entries as MutableList<RecordTask>
                 tasks.remove(removed)
                 // The queue is looked up by the task's state; a state with no queue skips cancel
                 // and dispatchNext.
-                val queue = manager.queueMap[removed.state]
+                val queue = (manager.handlers as Map<*, *>)[removed.state] as TaskManagerBase?
                 if (queue != null) {
                     queue.tasks.remove(removed)
-                    queue.cancel(removed)
-                    queue.dispatchNext()
+                    queue.cancelTask(removed)
+                    queue.startPending()
                 }
-                SttManager.instance.post(TaskRemoveAction(0, manager, removed), TaskRemoveCallback(0))
-                manager.tasksData.i(tasks)
+                CallbackConstants.instance.execute(TaskDbAction(0, manager, removed))
+                (manager.handlerStore as MutableLiveData<Any?>).postValue(tasks)
             }
             // Posted even when taskMap no longer held the id, in which case removed is null.
-            SttManager.instance.post(DeleteTaskAction(2, removed, taskId), TaskCallback())
+            CallbackConstants.instance.execute(DeleteTaskAction(2, removed, taskId))
             currentTask = null
         }
     }
@@ -498,16 +505,16 @@ open class FileSttFragment : AbstractSttFragment() {
         val text = view.findViewById<TextView>(R.id.tip)
         text.append("\n")
         text.append(config.model.title)
-        view.findViewById<View>(R.id.start_button).setOnClickListener(ClickHandler2(this, 1))
+        view.findViewById<View>(R.id.start_button).setOnClickListener(SttModeClickListener(this, 1))
         view.findViewById<View>(2131362731).setOnClickListener(ClickHandler(this, 8))
-        view.findViewById<View>(R.id.stt_rewarded_batch).setOnClickListener(ClickHandler2(this, 0))
-        resultLayout.addView(view)
+        view.findViewById<View>(R.id.stt_rewarded_batch).setOnClickListener(SttModeClickListener(this, 0))
+        resultLayout!!.addView(view)
     }
 
     fun showConfirmDialog(
         r: Runnable?,
         id: Int,
-        record: ExportTask?,
+        record: Runnable?,
         flag: Boolean
     ) {
         val activity = getActivity() ?: return
@@ -516,9 +523,9 @@ open class FileSttFragment : AbstractSttFragment() {
         dialog.hasCheckbox = flag
         dialog.confirmResId = R.string.common_ok
         dialog.titleResId = id
-        dialog.callback = CallbackRunnablePair(r, record)
-        dialog.addDismissListener(ConfirmDismissListener(flag, dialog))
-        dialog.display()
+        dialog.callback = RunnableCallbackPair(r, record)
+        dialog.addDismissListener(SttDismissListener(flag, dialog))
+        dialog.show()
     }
 
     /**
@@ -543,6 +550,14 @@ open class FileSttFragment : AbstractSttFragment() {
         }
     }
 
+    /**
+     * The model for this audio's language is not ready: any recognition still running for the
+     * audio is stopped, so the model state is shown instead of results.
+     */
+    fun switchSourceReset() {
+        SttHolder.instance.stop(audio, getSttType())
+    }
+
     fun switchSource(source: String?) {
         // An empty source or the current source just starts recognition again.
         if (!TextUtils.isEmpty(source) && source != getSourceName(false)) {
@@ -556,7 +571,7 @@ open class FileSttFragment : AbstractSttFragment() {
                 restriction = 600
                 maxDuration = 600000L
             }
-            SttManager.instance.post(SwitchSourceCallback(this, 1), SwitchSourceResult(this, restriction, maxDuration, duration))
+            CallbackConstants.instance.submit(SwitchSourceCallback(this, 1), SttFileCallback(this, restriction, maxDuration, duration))
         } else {
             startRecognition()
         }
@@ -566,7 +581,7 @@ open class FileSttFragment : AbstractSttFragment() {
         if (this.progressBar != null && this.progressLabel != null) {
             // Null results fall back to the view model's segments. Nothing happens before the
             // progress views are inflated.
-            val segments = results ?: this.sttViewModel?.segments
+            val segments = results ?: this.sttViewModel?.allItems
             val totalDuration = androidx.datastore.preferences.protobuf.e3_2.t(segments)
             val seconds = totalDuration / 1000
             // The indicator is full at 120 seconds
@@ -585,7 +600,7 @@ open class FileSttFragment : AbstractSttFragment() {
             taskListener = null
         }
         progressListener?.let {
-            OnlineTaskStore.manager.listeners.remove(it)
+            (TaskLocks.lock.pendingList as MutableList<Any?>).remove(it)
         }
         handler?.removeCallbacksAndMessages(null)
         countdownText = null

@@ -2,19 +2,19 @@ package app.recorder.ui;
 
 import android.content.DialogInterface;
 
-import app.core2.DownloadResult;
+import app.core2.SttModelEntry;
 import app.model.download.ModelDownloader2;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
 
 public final class OnDialogConfirmListener implements DialogInterface.OnClickListener {
     
     public final FileSttFragment owner;
-    public final DownloadResult item;
+    public final SttModelEntry item;
     public final AudioPlayActivity activity;
     
-    public OnDialogConfirmListener(FileSttFragment fileSttFragment, DownloadResult downloadResult, AudioPlayActivity audioPlayActivity) {
+    public OnDialogConfirmListener(FileSttFragment fileSttFragment, SttModelEntry sttModelEntry, AudioPlayActivity audioPlayActivity) {
         this.owner = fileSttFragment;
-        this.item = downloadResult;
+        this.item = sttModelEntry;
         this.activity = audioPlayActivity;
     }
     
@@ -24,7 +24,7 @@ public final class OnDialogConfirmListener implements DialogInterface.OnClickLis
         // The downloader is marked active before the download request, undoing the inactive flag
         // set when the model screen opens. Transcription then starts with the fragment as owner.
         ModelDownloader2.getInstance().active = true;
-        ModelDownloader2.getInstance().requestDownload(item.model);
+        ModelDownloader2.getInstance().requestDownload(item.offlineInfo);
         this.activity.triggerTranscription(FileSttFragment.getSourceName(false), true, owner);
     }
 }

@@ -26,18 +26,17 @@ import com.solvavan.superrecorder.view.LinearLayoutManagerWrapper
 
 import adviews.BannerAdHelper
 import adapters.PointAdapter
-import analytics.EventReporter
-import executor.TaskExecutor
+import app.analytics.BqGateway
+import app.net.CallbackConstants
 import listener.BaseCallback
 
 import playback.LoopController
 
 import app.dialog.TextSeekBarDialog
 
-import manager.AudioInfoManager
+import app.audio4.EventLogger
 import app.audio4.SpeechConsumptionManager
 
-import vip.VipFeatures
 import app.media.WaveformCache
 
 /**
@@ -50,7 +49,7 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
     lateinit var progressView: AudioProgressView
     lateinit var loopController: LoopController
     lateinit var speedText: TextView
-    var speed = 0f
+    @JvmField var speed = 0f
     var skipSilence = false
     var noiseReduction = false
     var overlayIcon: Drawable? = null
@@ -58,10 +57,12 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
     lateinit var skipSilenceButton: View
     lateinit var noiseReductionButton: View
     lateinit var abRepeatButton: View
-    var playButton: View? = null
+    @JvmField var playButton: View? = null
     var adContainer: FrameLayout? = null
     lateinit var pointList: RecyclerView
-    var speedEnabled = false
+    @JvmField var speedEnabled = false
+    /** -1 until the first mark is added during this view; the first mark goes through the file task. */
+    var mode = -1
     lateinit var pointAdapter: PointAdapter
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -103,7 +104,7 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         // same view.
         val onTouchListener = ViewLongPressHelper()
         addSpeedButton.setOnTouchListener(onTouchListener)
-        onTouchListener.longPressListener = SpeedLongPressListener(this, view)
+        onTouchListener.longPressListener = ProgressViewToggler(this, view)
 
         view.findViewById<View>(R.id.mark).setOnClickListener(this)
 
@@ -140,15 +141,15 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         pointAdapter.listener = PointClickAction(5, this, activity)
 
         SpeechConsumptionManager(activity).apply {
-            addItem(
+            addEntry(
                 R.id.noise_reduction,
                 2131952232,
                 0,
                 "noise_reduction"
             )
-            addItem(R.id.skip_silence, 2131952422, 0, "skip_silence")
-            addItem(R.id.ab_repeat, 2131951620, 0, "ab_repeat")
-            bind(view)
+            addEntry(R.id.skip_silence, 2131952422, 0, "skip_silence")
+            addEntry(R.id.ab_repeat, 2131951620, 0, "ab_repeat")
+            reportView(view)
         }
 
 
@@ -161,12 +162,12 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         if (!this::skipSilenceButton.isInitialized) {
             return
         }
-        if (VipFeatures.isVipFeature(1)) {
+        if (!kotlin.jvm.internal.i_2.t()) {
             // The badge is built once and reused. Its left edge, width and height come from i_2.u
             // applied to 26, 20 and 8.
             if (overlayIcon == null) {
                 overlayIcon =
-                    e0.k_2.a(resources, R.drawable.svip_badge, null)
+                    androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.svip_badge, null)
                 val w1 = kotlin.jvm.internal.i_2.u(20f).toInt()
                 val h = kotlin.jvm.internal.i_2.u(8f).toInt()
                 val l = kotlin.jvm.internal.i_2.u(26f).toInt()
@@ -208,7 +209,7 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             R.id.add_speed -> {
                 val currentSpeed = speed
                 val dialog = TextSeekBarDialog(activity)
-                dialog.value = currentSpeed
+                dialog.progressValue = currentSpeed
                 dialog.callback = BaseCallback2(this)
                 dialog.show()
             }
@@ -221,7 +222,7 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                 // becomes 0 at once. Later marks run directly on this thread.
                 if (mode == -1) {
                     mode = 0
-                    TaskExecutor.instance.execute(
+                    CallbackConstants.instance.execute(
                         FileOperationTask(
                             this,
                             activity,
@@ -280,11 +281,11 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                 try {
                     val processor = engine.timeTracker
                     // The processor handles at most two channels.
-                    if (processor.inputFormat.b > 2) {
+                    if (processor.inputFormat.channelCount > 2) {
                         throw UnhandledAudioFormatException(processor.inputFormat)
                     }
                     processor.enabled = target
-                    val position = engine.exoPlayer.y()
+                    val position = engine.exoPlayer.currentPosition
                     // This seeks 10 ms back from the current position, clamped at 0. For example,
                     // 1000 becomes 990, and 5 or a negative position becomes 0.
                     engine.seekTo(Math.max(0L, (if (position < 0L) 0L else position) - 10L))
@@ -372,9 +373,9 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         super.onDestroy()
         val currentAudio = audio
         if (currentAudio != null) {
-            AudioInfoManager.getInstance()
+            EventLogger.getInstance()
             val path = currentAudio.audio.path
-            EventReporter.report(
+            BqGateway.logFlowAction(
                 "recording",
                 "audio_play_flow",
                 "play_audio",
@@ -387,8 +388,8 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                 null,
                 null,
                 null,
-                EventReporter.params(
-                    "media_format", AudioInfoManager.getFormat(path),
+                BqGateway.bundleOf(
+                    "media_format", EventLogger.normalizeExtension(path),
                     "mark", marking,
                     "speed", speedEnabled,
                     "speed_value", speed
@@ -412,7 +413,7 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
 
 
 
-    final override fun onProgressChanged(current: Long, duration: Long) {
+    final override fun onProgress(current: Long, duration: Long) {
         // Marks are resent on every update, so marks added during playback appear.
         progressView.setDuration(duration, getPointTimes())
         progressView.setProgress(current)

@@ -3,7 +3,7 @@ package app.recorder.ui;
 import android.view.View;
 import android.view.ViewStub;
 
-import app.function.FoldOperation;
+import functions.FoldOperation;
 
 public final class ProgressViewToggler implements FoldOperation {
     public final PlayerFragment owner;

@@ -1,15 +1,14 @@
 package app.recorder.ui;
 
-import app.dialog.DismissAction;
 import app.dialog.ResultCallback;
 
 public final class RunnableCallbackPair implements ResultCallback {
     public final Runnable onAction;
     public final Runnable onCancel;
     
-    public RunnableCallbackPair(Runnable runnable, DismissAction dismissAction) {
+    public RunnableCallbackPair(Runnable runnable, Runnable cancelAction) {
         this.onAction = runnable;
-        this.onCancel = dismissAction;
+        this.onCancel = cancelAction;
     }
     
     @Override

@@ -5,7 +5,7 @@ import com.solvavan.superrecorder.helper.stt.bean.ResultData
 
 import stt.SpeakerPickedAction
 
-import dialog.ResultCallback
+import app.dialog.ResultCallback
 import dialog.SpeakerPickerDialog
 
 /**
@@ -15,7 +15,7 @@ import dialog.SpeakerPickerDialog
 class SpeakerSelectCallback(val fragment: FileSttFragment) : ResultCallback {
     override fun onResult(result: Any?) {
         val resultData = result as ResultData
-        val speakers = fragment.speakerViewModel.speakers
+        val speakers = fragment.speakerViewModel!!.speakers
         val currentId = resultData.text
         var currentSpeaker: Speaker? = null
         // A null text or no matching id leaves nothing preselected.
@@ -28,7 +28,7 @@ class SpeakerSelectCallback(val fragment: FileSttFragment) : ResultCallback {
             }
         }
         if (fragment.activity != null) {
-            val viewModel = fragment.speakerViewModel
+            val viewModel = fragment.speakerViewModel!!
             val activity = fragment.requireActivity()
             val pickerDialog = SpeakerPickerDialog(activity, currentSpeaker, viewModel)
             pickerDialog.listener = SpeakerPickedAction(viewModel, resultData)

@@ -2,17 +2,19 @@ package app.recorder.ui
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import com.solvavan.superrecorder.util.AudioFileValidator.Result
 
-import analytics.EventReporter
+import app.analytics.BqGateway
 
-import dialog.UploadProgressDialog
+import app.dialog.LoadingDialog
 
-import manager.AudioInfoManager
+import app.audio4.EventLogger
 
-import stt.PrepareAudioBlock
-import stt.SttFileViewModel
+import app.transcript.ClipConvert
+import app.transcript.ConvertViewModel
 
 import tasks.FragmentAction
 
@@ -37,24 +39,24 @@ class SttFileCallback(
             } else {
                 // Without an activity no dialog is shown, but the upload still proceeds.
                 if (fragment.activity != null) {
-                    val t0Dialog = UploadProgressDialog(fragment.activity)
+                    val t0Dialog = LoadingDialog(fragment.activity)
                     fragment.progressDialog = t0Dialog
-                    t0Dialog.callback = UploadDialogCallback(fragment)
-                    fragment.showDialog(t0Dialog.create())
+                    t0Dialog.callback = ViewModelCleaner(fragment)
+                    fragment.showDialogSafely(t0Dialog.buildDialog())
                 }
-                val sttFileVM = ViewModelProvider(fragment)[SttFileViewModel::class.java]
-                val myAudio = fragment.myAudio
+                val sttFileVM = ViewModelProvider(fragment)[ConvertViewModel::class.java]
+                val myAudio = fragment.audio
                 val onPrepared = PreviewTaskAction(fragment, rangeStart, rangeEnd)
                 val onFinished = FragmentAction(fragment, 1)
-                AudioInfoManager.getInstance()
+                EventLogger.getInstance()
                 val audio = myAudio.audio
                 val path = audio.path
                 // A durationSeconds of 0 means the audio's own duration in ms. Otherwise 90 gives
                 // 90000 ms, which gives 1.5 minutes.
                 val durationMs = if (durationSeconds == 0) audio.duration.toLong() else durationSeconds * 1000L
-                val fileSize = myAudio.fileSize()
+                val fileSize = myAudio.length
                 val minutes: Double = durationMs / 60000.0
-                EventReporter.report(
+                BqGateway.logFlowAction(
                     "stt_online",
                     "file_stt_flow",
                     "stt_upload",
@@ -67,8 +69,8 @@ class SttFileCallback(
                     null,
                     null,
                     minutes,
-                    EventReporter.params(
-                        "media_format", AudioInfoManager.getFormat(path),
+                    BqGateway.bundleOf(
+                        "media_format", EventLogger.normalizeExtension(path),
                         "file_size_kb", (fileSize / 1024L).toInt(),
                         "file_size_bucket_mb", Math.ceil(fileSize / 1.048576E06).toInt()
                     ),
@@ -85,19 +87,17 @@ class SttFileCallback(
                 }
                 // Preparation runs in the view model's scope, which survives configuration
                 // changes.
-                qh.c_2.X(
-                    sttFileVM.viewModelScope, sn.d_2.c, null,
-                    PrepareAudioBlock(
+                sttFileVM.viewModelScope.launch(Dispatchers.IO) {
+                    ClipConvert(
                         isAmr,
                         myAudio,
                         0,
                         durationSeconds,
                         sttFileVM,
                         onPrepared,
-                        onFinished,
-                        null
-                    ), 2
-                )
+                        onFinished
+                    )
+                }
             }
         }
         return null

@@ -32,7 +32,7 @@ public final class SttModeClickListener implements View.OnClickListener {
                     // The confirmation shows while "stt_online_file" is unread. Once it is marked
                     // read, the start action runs directly. Nothing happens without an activity.
                     if (PrefsStore.getInstance().isUnread("stt_online_file")) {
-                        owner.showConfirmThen(startAction, 2131951817, null, true);
+                        owner.showConfirmDialog(startAction, 2131951817, null, true);
                     } else {
                         startAction.run();
                     }

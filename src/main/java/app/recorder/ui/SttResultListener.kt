@@ -6,7 +6,8 @@ import com.solvavan.superrecorder.helper.stt.bean.ResultData
 import java.util.ArrayList
 import app.ui.result.ResultActionCallback
 import app.core2.SttConfig
-import recognizer.SttRegistry
+import app.core2.SttHolder
+import app.core2.RecognizerManager
 
 /**
  * Routes result-list actions on the player screen to the fragment.
@@ -19,7 +20,7 @@ class SttResultListener(
     val activity: Activity = activity
 
     override fun onAction(result: ResultData) {
-        fragment.player.seekTo(result.startMs, true)
+        fragment.player.seek(result.startMs.toLong(), true)
     }
 
     /**
@@ -27,7 +28,7 @@ class SttResultListener(
      */
     override fun isAllowed(): Boolean = !fragment.isUploadEnabled()
     override fun validateSelection(
-        list: ArrayList<ResultData>,
+        list: ArrayList<*>,
         selection: ResultData
     ): Boolean {
         val fragment = this.fragment
@@ -48,29 +49,29 @@ class SttResultListener(
                 return false
             }
 
-            val tracks = fragment.sttViewModel?.segments
+            val tracks = fragment.sttViewModel?.allItems
             if (!kotlin.jvm.internal.i_2.t() && androidx.datastore.preferences.protobuf.e3_2.t(tracks) <= 999) {
                 kotlin.jvm.internal.i_2.F0(activity, "player", "fileSTT_continue")
             } else if (!fragment.shouldShowRateTip()) {
-                val config2 = fragment.getSttConfig()
-                val model = SttConfig.getInstance().findModel(fragment.getSttType(), config2)
+                val config2 = fragment.sttConfig
+                val model = RecognizerManager.getInstance().getRecognizer(fragment.getSttType(), config2)
                 if (model != null) {
                     val duration = androidx.datastore.preferences.protobuf.e3_2.t(list)
                     // Without VIP the range is capped at the already recognized length
                     val durationMs =
                         if (kotlin.jvm.internal.i_2.t()) selection.endMs else Math.min(selection.endMs, selection.startMs + duration)
-                    val holder = SttRegistry.holder
-                    val segments = fragment.sttViewModel.segments
+                    val holder = SttHolder.instance
+                    val segments = fragment.sttViewModel!!.allItems
                     val audioId = fragment.audio.audio.id.toString()
                     val path = fragment.audio.audio.path
                     val start = selection.startMs
                     val type = fragment.getSttType()
-                    val engine = holder.engines.get(type)
+                    val engine = holder.recognitionTasks.get(type)
                     if (engine != null) {
                         // The current segments are stored under the engine key before recognize is
                         // called.
-                        holder.pendingSegments.put(holder.buildKey(type, audioId), segments)
-                        engine.recognize(audioId, path, start, durationMs, model)
+                        holder.resultCache.put(holder.buildKey(type, audioId), segments)
+                        engine.enqueue(audioId, path, start, durationMs, model)
                     }
                     // Returns true whenever a model was found, even if no engine is registered for
                     // the type.
@@ -79,7 +80,7 @@ class SttResultListener(
                 kotlin.jvm.internal.i_2.H0(
                     kotlin.jvm.internal.i_2.z(
                         2131952505,
-                        config2.model.title
+                        config2!!.model.title
                     )
                 )
             }

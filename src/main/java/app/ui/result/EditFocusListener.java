@@ -22,7 +22,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // The tag must hold the item position as an Integer.
             int intValue = ((Integer) editText.getTag()).intValue();
-            this.host.lastResult = (ResultData) this.host.getItem(intValue);
+            this.host.lastResult = (ResultData) this.host.getCurrentList().get(intValue);
             this.host.focusedPosition = intValue;
             editText.addTextChangedListener(this.host.pendingLoadTask);
             editText.setOnEditorActionListener(this.host.retryListener);

@@ -18,6 +18,7 @@ import app.analytics.BqGateway
 import app.audio2.AudioRecordItem
 import app.audio4.EventLogger
 import app.billing.StringCallbackAdapter
+import app.core2.SttModelEntry
 import app.billing.TranslateState
 import app.core2.RecognizerManager
 import app.core2.SttHolder
@@ -36,46 +37,46 @@ import kotlin.jvm.internal.i_2
 import app.rating.RatingHelper
 
 class ResultAdapter(context: Context?) : ListAdapter<ResultData, RecyclerView.ViewHolder>(DiffCallback(1)) {
-    var timeFormatter: SpeakerViewModelBase? = null
-    var onPlayClickListener: View.OnClickListener? = null
-    var onRetryClickListener: View.OnClickListener? = null
-    var onItemLongClickListener: View.OnLongClickListener? = null
-    var selectionCallback: ResultActionCallback? = null
-    var translatorPresenter: ResultCallback? = null
-    var translationService: TranslateState? = null
-    var hasHeader: Boolean = false
-    var hasError: Boolean = false
-    var headerText: String? = null
-    var onActionClickListener: View.OnClickListener? = null
-    var ratingPending: Boolean = false
-    var listenerRef: RecordPickerCallback? = null
-    var searchInput: EditText? = null
-    var displayMode: Int = 0
+    @JvmField var timeFormatter: SpeakerViewModelBase? = null
+    @JvmField var onPlayClickListener: View.OnClickListener? = null
+    @JvmField var onRetryClickListener: View.OnClickListener? = null
+    @JvmField var onItemLongClickListener: View.OnLongClickListener? = null
+    @JvmField var selectionCallback: ResultActionCallback? = null
+    @JvmField var translatorPresenter: ResultCallback? = null
+    @JvmField var translationService: TranslateState? = null
+    @JvmField var hasHeader: Boolean = false
+    @JvmField var hasError: Boolean = false
+    @JvmField var headerText: String? = null
+    @JvmField var onActionClickListener: View.OnClickListener? = null
+    @JvmField var ratingPending: Boolean = false
+    @JvmField var listenerRef: ResultSink? = null
+    @JvmField var searchInput: EditText? = null
+    @JvmField var displayMode: Int = 0
     val accentColor: Int
     val dimTextColor: Int
     val secondaryTextColor: Int
-    var highlightedPosition: Int
-    var focusedPosition: Int
+    @JvmField var highlightedPosition: Int
+    @JvmField var focusedPosition: Int
     var lastItemCount: Int
 
     val focusChangeListener = EditFocusListener(this)
 
-    var pendingText: String? = null
-    var pendingRunnable: Runnable? = null
-    var animatingView: TextView? = null
-    var animatingText: String? = null
+    @JvmField var pendingText: String? = null
+    @JvmField var pendingRunnable: Runnable? = null
+    @JvmField var animatingView: TextView? = null
+    @JvmField var animatingText: String? = null
     var animator: ValueAnimator? = null
-    val pendingLoadTask: a3_2 = a3_2(this, 1)
+    @JvmField val pendingLoadTask: a3_2 = a3_2(this, 1)
 
     var currentRecordId: Int = 0
-    var sourceKey: String? = null
-    var sourceRepository: AudioRecordItem? = null
-    val retryListener: ClearFocusOnDoneListener = ClearFocusOnDoneListener()
+    @JvmField var sourceKey: String? = null
+    @JvmField var sourceRepository: AudioRecordItem? = null
+    @JvmField val retryListener: ClearFocusOnDoneListener = ClearFocusOnDoneListener()
     val itemClickListener: ResultActionClickListener = ResultActionClickListener(this)
     val viewAttachListener: TextRefreshOnAttachListener = TextRefreshOnAttachListener()
     val animatorEndListener: AnimatorEndListener = AnimatorEndListener(this)
     val partialTextAnimator: PartialTextAnimator = PartialTextAnimator(this)
-    var lastResult: ResultData? = null
+    @JvmField var lastResult: ResultData? = null
 
     init {
         // -1 means no row is highlighted or focused.
@@ -121,7 +122,7 @@ class ResultAdapter(context: Context?) : ListAdapter<ResultData, RecyclerView.Vi
      * Selected rows show the cover and use the accent color. Unselected rows hide the cover with
      * INVISIBLE, so the row keeps its layout space.
      */
-    private fun updateItemColors(holder: SearchResultViewHolder, selected: Boolean) {
+    fun updateItemColors(holder: SearchResultViewHolder, selected: Boolean) {
         if (selected) {
             holder.coverImage.setVisibility(0)
             holder.durationView.setTextColor(accentColor)
@@ -136,7 +137,7 @@ class ResultAdapter(context: Context?) : ListAdapter<ResultData, RecyclerView.Vi
     }
 
     // Types out the characters appended to the current text; large changes are set at once.
-    private fun typeText(view: TextView?, target: String?) {
+    fun typeText(view: TextView?, target: String?) {
         // Example: current "help", target "hello world". The common prefix ends at index 3, so the
         // view is cut back to "hel" and the 8 remaining characters are typed in 200 ms.
         if (view != null && target != null) {
@@ -361,7 +362,7 @@ class ResultAdapter(context: Context?) : ListAdapter<ResultData, RecyclerView.Vi
                     id = currentRecordId
                     val sttLanguage = sourceRepository!!.getSttLanguage(id)
                     val model = recognizerManager.currentModel
-                    val language = recognizerManager.findLanguage(sttLanguage, model)
+                    val language = recognizerManager.findLanguage(sttLanguage, model as SttModelEntry?)
                     var recognizerMode: RecognizerMode? = null
                     // An offline recognizer mode is looked up only when currentRecordId is 1 and
                     // the language is usable. Otherwise recognizerMode stays null and the start

@@ -41,7 +41,7 @@ public final class TimePickerMarker {
         timePickerMarker.owner.linePaint.setFlags(flags | 8);
         // Time is x's fraction of the track times totalDuration; x 110, padding 10 and width 200
         // give half the duration.
-        canvas.drawText(TimePicker.formatTime(((timePickerMarker.x - timePickerMarker.owner.horizontalPadding) / timePickerMarker.owner.trackWidth) * timePickerMarker.owner.totalDuration), timePickerMarker.textY, timePickerMarker.owner.topY - (timePickerMarker.owner.unitSize * 0.8f), timePickerMarker.owner.linePaint);
+        canvas.drawText(TimePicker.formatTime(((timePickerMarker.x - timePickerMarker.owner.horizontalPadding) / timePickerMarker.owner.trackWidth) * timePickerMarker.owner.getTotalDuration()), timePickerMarker.textY, timePickerMarker.owner.topY - (timePickerMarker.owner.unitSize * 0.8f), timePickerMarker.owner.linePaint);
         timePickerMarker.owner.linePaint.setFlags(flags);
     }
 }

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import app.audio.DispatchRunnable
-import app.launch.FoldOperation
+import functions.FoldOperation
 
 /**
  * 为普通 View 添加长按监听的工具类。
@@ -16,12 +16,12 @@ import app.launch.FoldOperation
 
 class ViewLongPressHelper : View.OnTouchListener {
     private val handler = Handler(Looper.getMainLooper())
-    private var longPressFired = false
+    var longPressFired = false
     private var downX = 0f
     private var downY = 0f
 
     /** 长按回调 (View, 阶段) */
-    var longPressAction: FoldOperation? = null
+    var longPressListener: FoldOperation? = null
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
@@ -54,7 +54,7 @@ class ViewLongPressHelper : View.OnTouchListener {
                 // After a long press fires, release reports phase 2 to longPressAction and never
                 // clicks.
                 if (longPressFired) {
-                    longPressAction?.invoke(v, 2)
+                    longPressListener?.invoke(v, 2)
                 } else {
                     handler.removeCallbacksAndMessages(null)
                     // A release counts as a click only while still pressed, and CANCEL is handled

@@ -48,7 +48,7 @@ open class App : ActivityApplication() {
         var instance: App? = null
 
 
-        val isGooglePlay: Boolean
+        @JvmStatic val isGooglePlay: Boolean
             /**
              * 是否google 包
              *

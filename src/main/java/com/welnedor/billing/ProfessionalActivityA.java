@@ -63,7 +63,7 @@ public class ProfessionalActivityA extends TableProActivity {
             if (promotion.hottest) {
                 hottestIndex = section.index;
             }
-            List<View> views = new ArrayList<>();
+            ArrayList<View> views = new ArrayList<>();
             // Gives every section its own list. It collects the header cell and all feature cells
             // of that section's column, keyed by section index.
             viewGroups.put(section.index, views);
@@ -135,7 +135,7 @@ public class ProfessionalActivityA extends TableProActivity {
                 View cell;
                 // An option exists for every column key because the first loop added one per
                 // header. A missing key would fail on the label read.
-                ChoiceOption option = (ChoiceOption) promotion.optionsByKey.get(section.key);
+                ChoiceOption option = (ChoiceOption) promotion.optionsByKey.get(section.id);
                 String label = option.label;
                 // A null label renders a check icon, and a text label renders a text cell.
                 if (label == null) {

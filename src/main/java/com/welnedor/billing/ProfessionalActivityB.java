@@ -57,10 +57,10 @@ public class ProfessionalActivityB extends TableProActivity {
     }
 
     @Override
-    public final void updateBannerVisibility() {
+    public final void checkPromoCode() {
         // Inflates at most once. The promoView null check matters because a ViewStub replaces
         // itself on inflate and cannot be inflated again. Nothing is shown unless an offer exists.
-        if (isVersionTwo && OnlineSttManager.getInstance().offer != null && promoView == null) {
+        if (isVersionTwo && OnlineSttManager.getInstance().orderId != null && promoView == null) {
             ViewStub vsPromo = findViewById(R.id.vs_promo);
             promoView = vsPromo.inflate();
             promoView.findViewById(R.id.close).setOnClickListener(
@@ -103,7 +103,7 @@ public class ProfessionalActivityB extends TableProActivity {
             if (promotion.hottest) {
                 hottestIndex = section.index;
             }
-            List<View> views = new ArrayList<>();
+            ArrayList<View> views = new ArrayList<>();
             // Gives every section a list that collects all cells of that section's column, keyed
             // by section index.
             viewGroups.put(section.index, views);
@@ -188,7 +188,7 @@ public class ProfessionalActivityB extends TableProActivity {
                 View cell;
                 // Every column key has an option from the first loop, so the label read does not
                 // hit a missing entry.
-                ChoiceOption option = (ChoiceOption) promotion.optionsByKey.get(section.key);
+                ChoiceOption option = (ChoiceOption) promotion.optionsByKey.get(section.id);
                 String label = option.label;
                 if (label == null) {
                     ImageView icon = (ImageView) LayoutInflater.from(this)

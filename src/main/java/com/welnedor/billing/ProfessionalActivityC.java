@@ -41,7 +41,7 @@ public class ProfessionalActivityC extends TableProActivity {
             if (promotion.hottest) {
                 hottestIndex = section.index;
             }
-            List<View> views = new ArrayList<>();
+            ArrayList<View> views = new ArrayList<>();
 
             View cell = LayoutInflater.from(this)
                     .inflate(2131558624, container, false);
@@ -97,7 +97,7 @@ public class ProfessionalActivityC extends TableProActivity {
                 ColumnHeader offer = (ColumnHeader) offerItems.get(i);
                 boolean selected = section.isSelected;
                 ChoiceOption option = new ChoiceOption();
-                option.header = offer;
+                option.key = offer;
                 option.selected = selected;
                 section.addOption(option);
             }
@@ -123,7 +123,7 @@ public class ProfessionalActivityC extends TableProActivity {
             nameTv.setText(featureRes);
             row.addView(nameTv);
             for (ProductSection SubscriptionSort : subscriptions) {
-                ChoiceOption option = (ChoiceOption) SubscriptionSort.optionsByKey.get(section.key);
+                ChoiceOption option = (ChoiceOption) SubscriptionSort.optionsByKey.get(section.id);
                 boolean supportOffline = option.selected;
                 ImageView icon = (ImageView) LayoutInflater.from(this)
                         .inflate(2131558618, row, false);

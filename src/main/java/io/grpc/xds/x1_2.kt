@@ -22,10 +22,10 @@ import com.welnedor.feedbacklib.activity.MessageActivity
 import com.welnedor.mediation.sdk.distribution.BaseAdapter
 import app.net.CallbackConstants
 import app.core.DispatchHolder
-import extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorInput
 import message.FeedbackMessage
 import app.codec.adapters.FiveIntEvaluator
-import id3.Id3TagDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 import app.image2.ImageSaveCallback
 import metrics.LongCounter
 import modelcache.CachedModelLoader
@@ -55,7 +55,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 // Multi-purpose holder; what payload holds depends on kind.
-class x1_2 : PlaybackHost, ModelLoaderFactory, PropertyIntrospector, ImageSaveCallback, LongCounter, AdEventListener {
+class x1_2 : PlaybackHost, ModelLoaderFactory<Model>, PropertyIntrospector, ImageSaveCallback, LongCounter, AdEventListener {
     @JvmField
     val payload: Any?
     @JvmField
@@ -184,7 +184,7 @@ class x1_2 : PlaybackHost, ModelLoaderFactory, PropertyIntrospector, ImageSaveCa
                 val wholeTag = ByteArray(fullTagSize)
                 System.arraycopy(buf.data, 0, wholeTag, 0, 10)
                 input.peekFully(wholeTag, 10, tagBodySize, false)
-                meta = Id3TagDecoder(decoder).decode(fullTagSize, wholeTag)
+                meta = Id3Decoder(decoder).decode(wholeTag, fullTagSize)
                 metadata = meta
             } else {
                 input.advancePeekPosition(tagBodySize, false)
@@ -194,7 +194,7 @@ class x1_2 : PlaybackHost, ModelLoaderFactory, PropertyIntrospector, ImageSaveCa
 
         // All tags were only peeked, so rewind and then skip their total size; the next read
         // starts just past the last tag.
-        input.peekBufferPosition = 0
+        input.resetPeekPosition()
         input.advancePeekPosition(totalSize, false)
         return metadata
     }
@@ -224,7 +224,7 @@ class x1_2 : PlaybackHost, ModelLoaderFactory, PropertyIntrospector, ImageSaveCa
     /**
      * Any kind other than 5 must hold the kind 6 store, or the cast throws.
      */
-    override fun build(window: Model): ModelLoader = when (kind) {
+    override fun build(window: Model): ModelLoader<*> = when (kind) {
         5 -> {
             val dispatcher = payload as DispatchHolder
             ModelLoaderImpl(dispatcher)

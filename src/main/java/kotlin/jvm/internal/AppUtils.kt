@@ -92,8 +92,8 @@ import java.util.Collections
 import java.util.Locale
 import java.util.logging.Level
 
-import json.JsonFieldReader
-import json.JsonFieldWriter
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
 
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
@@ -137,8 +137,8 @@ import runtime.HandlerRegistry
 import runtime.Segment
 import runtime.SegmentState
 
-import encoding.FieldReader
-import encoding.FieldWriter
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 import app.media.EmptyScanListener
 import app.media.PrefsStore
@@ -1140,8 +1140,8 @@ fun registerAudioFiles(context: Context, vararg filePath: String) {
     scanFiles(context, *paths.toTypedArray())
 }
 
-fun FieldReader.asJsonReader(): JsonFieldReader {
-    return this as? JsonFieldReader
+fun Decoder.asJsonReader(): JsonDecoder {
+    return this as? JsonDecoder
         ?: throw IllegalStateException("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + this::class)
 }
 
@@ -1164,8 +1164,8 @@ fun isPackageInstalled(packageName: String): Boolean {
     return false
 }
 
-fun FieldWriter.asJsonWriter(): JsonFieldWriter {
-    return this as? JsonFieldWriter
+fun Encoder.asJsonWriter(): JsonEncoder {
+    return this as? JsonEncoder
         ?: throw IllegalStateException("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + this::class)
 }
 

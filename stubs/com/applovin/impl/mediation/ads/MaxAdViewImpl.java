@@ -6,8 +6,7 @@ public class MaxAdViewImpl {
     public MaxAdViewImpl() {
     }
 
-    public static Object c(com.applovin.impl.mediation.ads.MaxAdViewImpl p0, com.applovin.impl.d3_2 p1) {
-        return null;
+    public static void c(com.applovin.impl.mediation.ads.MaxAdViewImpl p0, com.applovin.impl.d3_2 p1) {
     }
 
     public static Object d(com.applovin.impl.mediation.ads.MaxAdViewImpl p0, com.applovin.impl.d3_2 p1) {

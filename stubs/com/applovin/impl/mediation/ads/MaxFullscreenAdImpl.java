@@ -33,6 +33,9 @@ public class MaxFullscreenAdImpl {
     }
 
     public static class b_2 {
+        public static void d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b_2 p0, com.applovin.mediation.MaxAd p1) {
+        }
+
         public b_2() {
         }
 

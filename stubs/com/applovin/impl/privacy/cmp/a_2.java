@@ -12,4 +12,16 @@ public class a_2 {
         return null;
     }
 
+    /** The consent flow's listener. */
+    public interface a_3 {
+    }
+
+    /** A consent info update failed: no consent flow runs here, so nothing follows. */
+    public static void h(a_2 flow, a_3 listener, com.google.android.ump.FormError error) {
+    }
+
+    /** A consent form loaded: no consent flow runs here, so it is not shown. */
+    public static void g(a_2 flow, a_3 listener, com.google.android.ump.ConsentForm form) {
+    }
+
 }

@@ -10,4 +10,7 @@ public class b_2 {
         return null;
     }
 
+    public static Object x(com.applovin.impl.sdk.ad.b_2 p0, com.applovin.impl.j5_2 p1) {
+        return null;
+    }
 }

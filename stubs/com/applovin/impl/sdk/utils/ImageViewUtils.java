@@ -18,4 +18,6 @@ public class ImageViewUtils {
         return null;
     }
 
+    public static void f(android.net.Uri p0, android.widget.ImageView p1) {
+    }
 }

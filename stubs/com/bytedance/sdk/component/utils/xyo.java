@@ -2,7 +2,7 @@
 // Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
 package com.bytedance.sdk.component.utils;
 
-public class xyo {
+public class xyo extends android.os.Handler {
     public xyo() {
     }
 

@@ -2,8 +2,6 @@
 // Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
 package com.facebook.ads.internal.api;
 
-public class AdViewParentApi {
-    public AdViewParentApi() {
-    }
-
+public interface AdViewParentApi {
+    void onConfigurationChanged(android.content.res.Configuration configuration);
 }

@@ -14,7 +14,7 @@ public class TransportRuntime {
         return null;
     }
 
-    public Object newFactory(java.lang.Object p0) {
+    public com.google.android.datatransport.TransportFactory newFactory(java.lang.Object p0) {
         return null;
     }
 

@@ -6,8 +6,17 @@ public class AtProtobuf {
     public AtProtobuf() {
     }
 
-    public static Object builder() {
-        return null;
+    public static AtProtobuf builder() {
+        return new AtProtobuf();
+    }
+
+    /** The field number; the plain stand-in keeps nothing. */
+    public AtProtobuf tag(int tag) {
+        return this;
+    }
+
+    public Object build() {
+        return this;
     }
 
 }

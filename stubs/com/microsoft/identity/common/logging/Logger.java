@@ -12,6 +12,10 @@ public class Logger {
         return null;
     }
 
+    public static Object warn(String tag, String message) {
+        return null;
+    }
+
     public static Object warn(Object p0, Object p1, Object p2) {
         return null;
     }

@@ -34,7 +34,7 @@ public class NativeUnifiedADData {
         return null;
     }
 
-    public Object getDesc() {
+    public String getDesc() {
         return null;
     }
 
@@ -42,7 +42,7 @@ public class NativeUnifiedADData {
         return null;
     }
 
-    public Object getTitle() {
+    public String getTitle() {
         return null;
     }
 

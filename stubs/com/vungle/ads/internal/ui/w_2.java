@@ -10,4 +10,6 @@ public class w_2 {
         return null;
     }
 
+    public static void d(com.vungle.ads.internal.ui.w_2 p0, android.webkit.WebView p1) {
+    }
 }

@@ -152,4 +152,25 @@ public final class e3_2 {
         }
         return widths;
     }
+
+    /** The media file info dialog of a recording (name, folder, size, date); null if the file is gone. */
+    public static android.app.Dialog x(android.app.Activity activity, String path) {
+        java.io.File file = new java.io.File(path);
+        if (!file.exists()) {
+            return null;
+        }
+        String message = file.getName() + "\n" + file.getParent() + "\n"
+                + android.text.format.Formatter.formatFileSize(activity, file.length()) + "\n"
+                + java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(file.lastModified()));
+        return new android.app.AlertDialog.Builder(activity)
+                .setTitle(com.solvavan.superrecorder.R.string.media_file_info)
+                .setMessage(message)
+                .setPositiveButton(com.solvavan.superrecorder.R.string.ok, null)
+                .create();
+    }
+
+    /** The rewards value of an ad response (ads.response.AdResponseUtils.parseAdResponse). */
+    public static dramerex.jk2 b(com.google.gson.JsonElement rewards) {
+        return new dramerex.jk2(rewards);
+    }
 }

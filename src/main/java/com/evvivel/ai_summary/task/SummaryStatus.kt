@@ -7,5 +7,8 @@ enum class SummaryStatus(val code: Int) {
     CREATING(0),
     RUNNING(1),
     SUCCESS(2),
-    FAILED(3)
+    FAILED(3);
+
+    /** A finished task (done or failed) is not polled again. */
+    val isTerminal: Boolean get() = this == SUCCESS || this == FAILED
 }

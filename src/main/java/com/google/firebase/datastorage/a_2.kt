@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 import app.summary.SummaryTaskEntity
 import ai.summary.api.AiSummary
 import ai.summary.api.TaskAction
-import descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import zn.TripleSerializer
 
 // Several one-argument callbacks share this class; [a] selects the one that runs on [b].
@@ -29,8 +29,8 @@ class a_2(
             1 -> {
                 val task = b as SummaryTaskEntity
                 val dto = input as CreateDataDto
-                AiSummary.requestIds.remove(task.id)
-                val id = task.id
+                AiSummary.requestIds.remove(task.taskId)
+                val id = task.taskId
                 val taskKey = dto.taskKey
                 // The flag is true when the key is null or empty; the log prints its inverse as
                 // hasTaskKey.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import com.solvavan.superrecorder.activity.SummaryResultActivity
-import tokencache.UrlResult
+import tokencache.CacheToken
 import app.upload.ResumeUploadCallback
 import app.upload.UploadEvents
 import app.upload.UploadSession
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.i_2
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import app.files.FilesAdapter
+import app.files.FilesFragment
 import tb.TextMetricsHolder
 import app.markdown2.MarkdownBlocks
 
@@ -29,49 +29,49 @@ class b_2(
             0 -> JavaDataStorage.a(b as JavaDataStorage, input as Context)
             1 -> {
                 val session = b as UploadSession
-                val urlResult = input as UrlResult
+                val urlResult = input as CacheToken
                 val url = urlResult.toString()
                 val uploadResult = session.result
-                uploadResult.uploadUrl = url
+                uploadResult.key = url
                 // The listener fires only when the URL differs from the stored one, so a repeated
                 // identical result notifies once. The result's uploadUrl is set either way.
-                if (session.uploadUrl != url) {
-                    session.uploadUrl = url
-                    val listener = session.successListener
+                if (session.url != url) {
+                    session.url = url
+                    val listener = session.urlSuccessListener
                     if (listener != null) {
                         listener.onSuccess(uploadResult)
                     }
                 }
-                val uploader = UploadEvents.uploader
+                val uploader = UploadEvents.events
                 val uploadKey = session.uploadKey
                 val file = File(session.filePath)
                 val request = Request.Builder()
-                val location = urlResult.url
+                val location = urlResult.token
                 request.url(location)
-                request.c("Content-Length", "0")
-                request.c("Content-Range", "bytes */" + file.length())
-                val requestBody = RequestBody.create(ByteArray(0))
+                request.header("Content-Length", "0")
+                request.header("Content-Range", "bytes */" + file.length())
+                val requestBody = RequestBody.create(null, ByteArray(0))
                 request.method("PUT", requestBody)
                 // Empty PUT asks the server how much of the file it already holds.
-                val call = OkHttpClient(uploader.httpClient.newBuilder())
+                val call = uploader.httpClient.newBuilder().build()
                     .newCall(request.build())
                 // Both maps are filled under the same key before enqueue, so the callback can find
                 // the session and call as soon as it runs.
                 uploader.tasks.put(uploadKey, session)
-                uploader.calls.put(uploadKey, call)
+                uploader.paths.put(uploadKey, call)
                 call.enqueue(ResumeUploadCallback(uploader, uploadKey, location, file, session))
                 Unit
             }
             2 -> {
                 val activity = b as SummaryResultActivity
                 val text = input as String?
-                activity.resultLoaded = true
-                activity.resultText = text
-                activity.showResult()
+                activity.finishWhenEmpty = true
+                activity.rawText = text
+                activity.refreshState()
                 Unit
             }
             3 -> {
-                val adapter = b as FilesAdapter
+                val adapter = b as FilesFragment
                 val shown = input as Boolean?
                 val promoView = adapter.promoView
                 if (promoView != null) {

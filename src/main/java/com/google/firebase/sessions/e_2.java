@@ -2,7 +2,7 @@ package com.google.firebase.sessions;
 
 import android.os.Build;
 
-import actions.ActivityTask;
+import tasks.ActivityTask;
 
 import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.TranslatorOptions;
@@ -33,7 +33,7 @@ import app.recorder.stt.RecordingEntry;
 
 import runnables.ActionRunnable;
 
-import serializers.SignalSource;
+import serial.SignalSource;
 
 import app.media.PrefsStore;
 
@@ -157,7 +157,7 @@ public final class e_2 implements ResultSupplier {
                 // At or below 48000, state 0 is set to 1 and still falls through to the ad. State
                 // 1 shows the premium intro instead, on every call, because it is not advanced
                 // here. Any other state, or a value above 48000, shows the ad.
-                if (x1_2.q()[qualityIndex][0] <= 48000) {
+                if (x1_2.sampleRateTable()[qualityIndex][0] <= 48000) {
                     PrefsStore prefs = PrefsStore.getInstance();
                     int qualityDialogState = prefs.prefs.getInt("k_quality_dialog_state", 0);
                     if (qualityDialogState == 0) {

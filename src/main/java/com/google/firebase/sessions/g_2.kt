@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.google.firebase.sessions
 
 import com.solvavan.superrecorder.activity.SettingActivity
@@ -7,15 +9,16 @@ import kotlin.jvm.internal.i_2
 import audio.convert.RecorderStats
 import app.summary2.DescriptorBuilderLambda
 import app.util2.AppUtils
-import sg.SerialDescriptors
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.recorder.stt.RecordingEntry
 import transport.TextUtils2
 import app.audio4.AudioManager2
 import app.audio4.EventLogger
-import wn.PolymorphicSerializer
-import descriptors.ContextDescriptor
-import descriptors.OpenPolymorphicKind
-import descriptors.SerialDescriptor
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.ContextDescriptor
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.aisummary.SummaryTemplateHelper
 import app.analytics.BqGateway
 
@@ -24,6 +27,7 @@ class g_2(
     @JvmField val b: Any?,
     @JvmField val a: Int,
 ) : () -> Any? {
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? {
         return when (a) {
             0 -> ProcessDataManagerImpl.b(b as ProcessDataManagerImpl)
@@ -115,13 +119,13 @@ class g_2(
                 val serializer = b as PolymorphicSerializer<*>
                 // Uses the fixed polymorphic serial name and open polymorphic kind, with no type
                 // parameter descriptors.
-                val descriptor = SerialDescriptors.buildSerialDescriptor(
+                val descriptor = buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    OpenPolymorphicKind.INSTANCE,
-                    emptyArray<SerialDescriptor>(),
-                    DescriptorBuilderLambda(serializer, 4)
+                    PolymorphicKind.OPEN,
+                    *emptyArray<SerialDescriptor>(),
+                    builder = DescriptorBuilderLambda(serializer, 4)
                 )
-                ContextDescriptor(descriptor, serializer.a)
+                ContextDescriptor(descriptor, serializer.baseClass)
             }
         }
     }

@@ -62,7 +62,7 @@ open class AboutUsActivity : BaseActivity(), View.OnClickListener {
 
         // Google Play builds hide the privacy and QQ rows and wire Facebook and translation. Other
         // builds do the reverse. Rows that are hidden never get a listener.
-        if (App.isGooglePlay()) {
+        if (App.isGooglePlay) {
             findViewById<View>(R.id.btnPrivacy).visibility = View.GONE
             findViewById<View>(R.id.btnQQ).visibility = View.GONE
             findViewById<View>(R.id.btnFacebook).run {
@@ -119,7 +119,7 @@ open class AboutUsActivity : BaseActivity(), View.OnClickListener {
                 val prompt = RatingPrompt.defaults
                 prompt.source = "aboutUs"
                 val helper = RatingHelper.getInstance()
-                helper.googlePlay = App.isGooglePlay()
+                helper.googlePlay = App.isGooglePlay
                 helper.versionCode = App.getVersionCode()
                 // The shared helper is configured before the dialog activity starts, so the dialog
                 // reads the current channel, version and callback.

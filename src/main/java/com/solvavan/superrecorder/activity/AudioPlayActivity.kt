@@ -68,19 +68,20 @@ import app.audio4.AudioManager2
 import app.audio4.SpeechConsumptionManager
 
 class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
-    var audioItem: AudioRecordItem? = null
+    @JvmField var audioItem: AudioRecordItem? = null
     var audioIndex: Int = -1
-    var bottomBanner: BottomPlayerBanner? = null
+    @JvmField var bottomBanner: BottomPlayerBanner? = null
     var viewPager: ViewPager? = null
-    var translateStateView: TranslateStateView? = null
+    @JvmField var translateStateView: TranslateStateView? = null
     var translateButton: View? = null
     var currentPageIndex = 0
-    var fragmentHolders: ArrayList<TabItem>? = null
+    @JvmField var fragmentHolders: ArrayList<TabItem>? = null
     var pausedWhileVisible = false
     var needsBannerRefresh = false
     var translateHintPending = true
 
     companion object {
+        const val DEFAULT_PAGE_INDEX: Int = 0
         @JvmStatic
         fun launch(activity: Activity, index: Int, childIndex: Int) {
             val intent = Intent(activity, AudioPlayActivity::class.java)
@@ -105,7 +106,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
     fun exitWithConfirm() {
         val fragment = (android.support.v4.media.a_2.e(fragmentHolders, 1) as TabItem).fragment
         if (fragment is FileSttFragment) {
-            val task = fragment.task
+            val task = fragment.currentTask
             if (task != null) {
                 val taskStatus: Int = task.state
                 if (taskStatus != 0 && taskStatus != 3) {
@@ -145,11 +146,11 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
      * "en" and "cmn-Hans-CN" gives "zh".
      */
     fun resolveLanguage(languageIds: IntArray): String {
-        var language: String? = audioItem!!.getLanguage(languageIds[0])
+        var language: String? = audioItem!!.getSttLanguage(languageIds[0])
         if (TextUtils.isEmpty(language)) {
-            language = audioItem!!.getLanguage(languageIds[1])
+            language = audioItem!!.getSttLanguage(languageIds[1])
             if (TextUtils.isEmpty(language)) {
-                val config = RecognizerManager.getInstance().findConfig(1, null)
+                val config = RecognizerManager.getInstance().getRecognizer(1, null)
                 language = if (config == null) "" else config.getLanguage()
             }
         }
@@ -172,10 +173,10 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
         val previous: Int = this.currentPageIndex
         if (previous != index) {
             if (previous != -1) {
-                fragmentHolders!![previous].fragment.onHiddenChanged(true)
+                fragmentHolders!![previous].fragment!!.onHiddenChanged(true)
             }
             currentPageIndex = index
-            val fragment = fragmentHolders!![index].fragment
+            val fragment = fragmentHolders!![index].fragment!!
             fragment.onHiddenChanged(false)
             if (currentPageIndex == 0) {
                 translateStateView!!.setEnabled(false)
@@ -238,7 +239,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
             findViewById<View>(2131362660).setVisibility(8)
         } else {
             val item = audioItem
-            if (item != null && item.isReadOnly()) {
+            if (item != null && item.isFlagged()) {
                 findViewById<View>(2131362660).setVisibility(8)
             } else {
                 findViewById<View>(2131362660).setOnClickListener(this)
@@ -278,8 +279,8 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
             )
         )
         val currentLanguage: String? = resultSupplier.invoke() as String?
-        CallbackConstants.executor.execute(CloudSyncTask(translateViewModel, currentLanguage))
-        translateViewModel.translationState.observe(this, LiveDataObserver(this, 0))
+        CallbackConstants.executor.execute(CloudSyncTask(translateViewModel, currentLanguage ?: ""))
+        translateViewModel.stateStore.observe(this, LiveDataObserver(this, 0))
     }
 
     /**
@@ -292,13 +293,13 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
         if (translateHintPending) {
             translateHintPending = false
             val consumptionManager = SpeechConsumptionManager(this)
-            consumptionManager.addTarget(
+            consumptionManager.addEntry(
                 2131363111,
                 2131952571,
                 0,
                 "translate"
             )
-            consumptionManager.show(translateStateView)
+            consumptionManager.reportView(translateStateView)
         }
     }
 
@@ -308,7 +309,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
     fun updateShareButton(fragment: Fragment?) {
         if (getCurrentFragment() === fragment) {
             if (fragment is AbstractSttFragment &&
-                fragment.hasTranscript()
+                fragment.hasLrcResult()
             ) {
                 translateButton!!.setClickable(true)
                 translateButton!!.setVisibility(0)
@@ -325,14 +326,14 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
         trigger: AbstractSttFragment
     ) {
         // Without an active model the model screen opens instead, and nothing is transcribed here.
-        if (RecognizerManager.getInstance().getActiveModel() == null) {
-            STTModelActivity.launch(this, true, online, flag)
+        if (RecognizerManager.getInstance().getCurrentModel() == null) {
+            STTModelActivity.startForResult(this, true, online, flag)
             return
         }
         if (trigger is FileSttFragment) {
-            trigger.transcribe(flag)
+            trigger.switchSource(flag)
         } else {
-            trigger.recognize()
+            trigger.startRecognition()
         }
     }
 
@@ -352,12 +353,12 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
                 if (intent != null) {
                     val id: String? = intent.getStringExtra("k_data")
                     if (!TextUtils.isEmpty(id)) {
-                        modelEntry = RecognizerManager.getInstance().findModel(id, null)
+                        modelEntry = RecognizerManager.getInstance().findLanguage(id, null)
                     }
                 }
                 if (modelEntry != null) {
-                    abstractSttFragment.modelEntry = modelEntry
-                    val item = abstractSttFragment.audioItem
+                    abstractSttFragment.cachedSttConfig = modelEntry
+                    val item = abstractSttFragment.audio
                     if (item != null) {
                         val type: Int = abstractSttFragment.getSttType()
                         val audio = item.audio
@@ -365,27 +366,27 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
                         // whenever the entry has one, and the change is saved through
                         // AudioManager2.
                         if (type == 2) {
-                            val online = modelEntry.online
+                            val online = modelEntry.model
                             if (online != null) {
                                 audio.setOnlineSttLanguage(online.getLanguage())
                             }
                         }
-                        val offline = modelEntry.offline
+                        val offline = modelEntry.offlineInfo
                         if (offline != null) {
-                            audio.setOfflineSttLanguage(offline.language)
+                            audio.setOfflineSttLanguage(offline.code)
                         }
-                        AudioManager2.getInstance().update(abstractSttFragment.audioItem)
+                        AudioManager2.getInstance().updateInDatabase(abstractSttFragment.audio)
                     }
                     if (abstractSttFragment is FileSttFragment) {
                         // A non-null modelEntry implies a non-null intent, so this cannot throw.
-                        abstractSttFragment.transcribe(intent!!.getStringExtra("k_flag"))
+                        abstractSttFragment.switchSource(intent!!.getStringExtra("k_flag"))
                     } else {
-                        abstractSttFragment.recognize()
+                        abstractSttFragment.startRecognition()
                     }
                 }
             }
             for (tabItem in fragmentHolders!!) {
-                tabItem.fragment.onActivityResult(requestCode, resultCode, intent)
+                tabItem.fragment!!.onActivityResult(requestCode, resultCode, intent)
             }
         }
     }
@@ -400,12 +401,12 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
         val item = audioItem
         // Task groups key their tasks by the audio id as a string.
         val audioId = "" + item!!.audio.getId()
-        val groups = resolver.groups
+        val groups = resolver.recognitionTasks
         // Pending tasks for this audio in any group trigger a confirmation dialog instead of
         // exiting.
         for (key in groups.keys) {
-            val group = groups[key] as SttTaskGroup? ?: continue
-            val tasks = group.tasksByAudio[audioId] as List<*>?
+            val group = groups[key] as app.core2.SttManager? ?: continue
+            val tasks = group.tasksByName[audioId] as List<*>?
             if (tasks == null || tasks.isEmpty()) {
                 continue
             }
@@ -441,12 +442,12 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
                 player.pause()
             }
             for (tabItem in fragmentHolders!!) {
-                val fragment: Fragment = tabItem.fragment
+                val fragment: Fragment = tabItem.fragment!!
                 if (fragment is AbstractSttFragment &&
-                    fragment.hasTranscript()
+                    fragment.hasLrcResult()
                 ) {
                     // May be -1 when the item is not in the audio list.
-                    val indexOf: Int = AudioManager2.getInstance().audios.indexOf(audioItem)
+                    val indexOf: Int = AudioManager2.getInstance().visibleItems.indexOf(audioItem)
                     val page: Int = this.currentPageIndex
                     val intent = Intent(this, ShareMyAudioActivity::class.java)
                     intent.putExtra("k_index", indexOf)
@@ -461,7 +462,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
         } else if (id == 2131362659) {
             val fragment2: Fragment? = getCurrentFragment()
             if (fragment2 is AbstractSttFragment) {
-                fragment2.startTranslate(-1)
+                fragment2.openSttManager(-1)
             }
         }
     }
@@ -476,7 +477,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
         bottomBanner = findViewById(2131362772)
         val launchIntent: Intent = getIntent()
         val intExtra: Int = launchIntent.getIntExtra("k_index", -1)
-        audioItem = AudioManager2.getInstance().getAudio(intExtra)
+        audioItem = AudioManager2.getInstance().getItemAt(intExtra)
         if (audioItem != null) {
             setupViews(intExtra, getIntent().getIntExtra("k_child_index", 0))
             return
@@ -503,10 +504,10 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
             val savedIndex: Int = bundle.getInt("s_index", -1)
             val id: String? = bundle.getString("s_audio_id")
             if (!TextUtils.isEmpty(id)) {
-                val item = AudioManager2.getInstance().findAudio(id)
+                val item = AudioManager2.getInstance().findById(id)
                 audioItem = item
                 if (item != null) {
-                    val indexOf: Int = AudioManager2.getInstance().allAudios.indexOf(item)
+                    val indexOf: Int = AudioManager2.getInstance().allItems.indexOf(item)
                     // The current list position wins, and the saved index is used only when the
                     // item is no longer listed.
                     setupViews(if (indexOf != -1) indexOf else savedIndex, pageIndex)
@@ -602,7 +603,7 @@ class AudioPlayActivity : BaseActivity(), View.OnClickListener, ActionHandler {
         super.onStop()
         val banner = bottomBanner
         // Playback continues when this activity is still the tracked current one at stop time.
-        if (banner != null && App.instance.activityTracker.currentActivity !== this) {
+        if (banner != null && App.instance!!.tracker.currentActivity !== this) {
             val player = banner.player
             if (player != null) {
                 player.pause()

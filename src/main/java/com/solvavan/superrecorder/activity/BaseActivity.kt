@@ -32,6 +32,9 @@ open class BaseActivity : AppActivity() {
     var stoppedInBackground = false
     var pendingShowDialog: Dialog? = null
     var pendingDismissDialog: Dialog? = null
+    /** Set by the edit screens when they were opened with a shared file instead of a path. */
+    @JvmField
+    var showTargetOverlayForIntent = false
 
     open fun getScreenCategory(): String? {
         return null
@@ -159,5 +162,9 @@ open class BaseActivity : AppActivity() {
                 runOnUiThread(DispatchRunnable(12, this, dismissDialog))
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

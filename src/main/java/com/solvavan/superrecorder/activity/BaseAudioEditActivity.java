@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.actions.ActivityTask;
+import tasks.ActivityTask;
 import app.ads.ActionRunnable;
 import app.audio2.AudioRecordItem;
 import app.core2.CloudSttPathResolver;
@@ -17,6 +17,8 @@ import app.net.CallbackConstants;
 import app.task4.TaskSupplier;
 
 import com.solvavan.superrecorder.dao.data.Audio;
+import com.solvavan.superrecorder.helper.data.PointItem;
+import com.solvavan.superrecorder.helper.stt.bean.ResultData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +30,14 @@ import java.util.List;
 public class BaseAudioEditActivity extends BaseActivity implements LoadedListener {
     public String audioName;
     public String audioId;
-    public ArrayList points;
+    public ArrayList<PointItem> points;
     public int pointIndex;
-    public ArrayList typeOneItems;
-    public ArrayList typeTwoItems;
+    public ArrayList<ResultData> typeOneItems;
+    public ArrayList<ResultData> typeTwoItems;
     public EventTracker interstitialHelper;
     public boolean interstitialShown;
     public String textPath;
+    public String speakerConfig;
 
     /**
      * The numeric id is turned into a string because onCreate reads "audioId" with getStringExtra.

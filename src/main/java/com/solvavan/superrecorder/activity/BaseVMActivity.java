@@ -10,7 +10,7 @@ import app.transcript.AppViewModel;
  */
 public abstract class BaseVMActivity<VM extends AppViewModel> extends BaseActivity {
 
-    public AppViewModel viewModel;
+    public VM viewModel;
 
     /**
      * Final, so subclasses use the four hooks instead. The order is fixed: layout, views, view

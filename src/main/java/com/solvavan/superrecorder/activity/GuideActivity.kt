@@ -144,4 +144,8 @@ class GuideActivity : BaseVMActivity<AppViewModel>() {
 
     fun initListeners() {
     }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
 }

@@ -101,7 +101,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * Tab 0 is files and tab 1 is tools. A selectedTab of -1 means no tab is selected yet.
      */
-    private final static int DEFAULT_PAGE = 0;
+    public final static int DEFAULT_PAGE = 0;
     public View[] tabViews;
     public int selectedTab = -1;
 
@@ -241,7 +241,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 renameDialog.show();
             }
         } else {
-            manager.stopRecording(activity);
+            manager.finishRecording(activity);
             controller.releaseResources(activity);
         }
     }

@@ -57,14 +57,14 @@ public class ManagerTagActivity extends BaseActivity implements ProgressListener
         RecyclerView listView = findViewById(R.id.list_tag);
         listView.setLayoutManager(new LinearLayoutManagerWrapper());
         tagAdapter = new SelectableListAdapter();
-        tagAdapter.listener = this;
-        tagAdapter.tagStore = TagStore.getInstance();
+        tagAdapter.activity = this;
+        tagAdapter.items = TagStore.getInstance();
         listView.setAdapter(tagAdapter);
         // Removed in onDestroy before super, so the store stops calling into this screen once it
         // is closing.
-        TagStore.getInstance().listeners.add(this);
+        TagStore.getInstance().activeDialogs.add(this);
         // Called once with the current count so the empty view is right before the store changes.
-        onProgress(TagStore.getInstance().tags.size());
+        onProgress(TagStore.getInstance().tagList.size());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ManagerTagActivity extends BaseActivity implements ProgressListener
 
     @Override
     public final void onDestroy() {
-        TagStore.getInstance().listeners.remove(this);
+        TagStore.getInstance().activeDialogs.remove(this);
         super.onDestroy();
     }
 

@@ -25,7 +25,7 @@ import com.applovin.impl.ka;
 import com.google.android.material.slider.Slider;
 import com.ironsource.adqualitysdk.sdk.R;
 import com.solvavan.superrecorder.App;
-import com.solvavan.superrecorder.util.ActionBuilder;
+import com.solvavan.superrecorder.util.HtmlUtils;
 
 import audio.ItemSelectListener;
 
@@ -49,11 +49,11 @@ import app.dialog.CustomAlertDialogBuilder;
 
 import app.push2.PermissionHelper;
 
-import compat.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 import ai.summary.api.ActionFunction;
 
-import tasks.TaskExecutor;
+import app.net.CallbackConstants;
 
 import app.ui.ClickRouter;
 
@@ -115,7 +115,7 @@ public class MicSourceActivity extends BaseActivity implements View.OnClickListe
         sourceManager = AudioRecordingManager.getInstance().bufferWriter;
         deviceManager = AudioRecordingManager.getInstance().audioBuffer;
         deviceManager.runWhenReady(new DispatchRunnable3(this, 14));
-        TaskExecutor.INSTANCE.execute(new SourceModeSupplier(), new ActionFunction(this, 1));
+        CallbackConstants.INSTANCE.execute(new SourceModeSupplier(), new ActionFunction(this, 1));
 
         deviceNameText.setOnClickListener(this);
         findViewById(R.id.iconBluetooth).setOnClickListener(this);
@@ -176,9 +176,9 @@ public class MicSourceActivity extends BaseActivity implements View.OnClickListe
             descriptionText.setVisibility(View.VISIBLE);
             String text = "1. " + App.appContext.getString(descArray[0]);
             for (int i = 1; i < descArray.length; i++) {
-                text = FragmentUtils.newBuilderOf(text, "<br/>").append(i + 1).append(". ").append(App.appContext.getString(descArray[i])).toString();
+                text = FragmentUtils.appendKt(text, "<br/>").append(i + 1).append(". ").append(App.appContext.getString(descArray[i])).toString();
             }
-            ActionBuilder.setHtmlText(descriptionText, text);
+            HtmlUtils.setHtmlText(descriptionText, text);
         } else {
             descriptionText.setVisibility(View.GONE);
         }
@@ -210,10 +210,10 @@ public class MicSourceActivity extends BaseActivity implements View.OnClickListe
             View v = LayoutInflater.from(this)
                     .inflate(R.layout.view_single_recycler, null);
             RecyclerView recyclerView = v.findViewById(R.id.recyclerView);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             sourceAdapter = new TaggedItemAdapter(this);
             recyclerView.setAdapter(sourceAdapter);
-            sourceAdapter.onItemClickListener = new ItemSelectListener(this, 9);
+            sourceAdapter.listener = new ItemSelectListener(this, 9);
 
             sourcePopup = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             sourcePopup.setOutsideTouchable(false);
@@ -224,7 +224,7 @@ public class MicSourceActivity extends BaseActivity implements View.OnClickListe
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        sourceAdapter.setItems(deviceManager.modes);
+        sourceAdapter.submitList(deviceManager.modes);
         sourcePopup.showAsDropDown(sourceLabel);
         arrowView.setRotation(180f);
     }
@@ -271,7 +271,7 @@ public class MicSourceActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
 
-            sourceManager.w(this, selectedSource, new ActionRunnable(this, 16));
+            sourceManager.runWithSettings(this, selectedSource, new ActionRunnable(this, 16));
         } else if (id == R.id.sourceText) {
             showSourcePopup();
         } else if (id == R.id.settingsActionText || id == R.id.iconBluetooth) {
@@ -289,7 +289,7 @@ public class MicSourceActivity extends BaseActivity implements View.OnClickListe
                 if (PermissionHelper.hasPermissions((Activity) helper.host, new String[]{"android.permission.BLUETOOTH_CONNECT"})) {
                     showSource(pendingSource);
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(this, "android.permission.BLUETOOTH_CONNECT")) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.BLUETOOTH_CONNECT")) {
                         CustomAlertDialogBuilder builder = new CustomAlertDialogBuilder(this);
                         builder.setMessage(R.string.bluetooth_deny);
                         builder.setPositiveButton(R.string.settings, new ClickListener(this, 0));

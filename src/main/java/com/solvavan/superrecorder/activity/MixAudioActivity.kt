@@ -148,10 +148,10 @@ class MixAudioActivity : BaseAudioEditActivity() {
         )
         emptyView = findViewById<View>(R.id.txt_mix_empty)
         val launcher = registerForActivityResult(
-            g.f_2(),
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             TaggedAction(
                 this, 7
-            )
+            ) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
         emptyView.setOnClickListener(
             a_2(
@@ -223,8 +223,8 @@ class MixAudioActivity : BaseAudioEditActivity() {
         } else {
             val messageItem = MessageItem(this)
             this.saveDialog = messageItem
-            messageItem.cancelCallback = CancelTaskCallback(this, 0)
-            showDialogSafely(messageItem.create())
+            messageItem.callback = CancelTaskCallback(this, 0)
+            showDialogSafely(messageItem.buildDialog())
             // The output path is fixed on the first save, so later saves reuse the same cache file
             // derived from the source path.
             if (this.outputPath == null) {
@@ -239,7 +239,7 @@ class MixAudioActivity : BaseAudioEditActivity() {
                     val amrConverter =
                         AmrConverter(this.sourcePath!!, tempFile.getAbsolutePath())
                     this.convertTask = amrConverter
-                    amrConverter.callback = MultiDelegate(this, 14)
+                    amrConverter.listener = MultiDelegate(this, 14)
                     amrConverter.start()
                     // Return here so the mix does not also start directly below.
                     return true

@@ -52,15 +52,15 @@ import app.dialog.RenameDialogView
 import app.dialog.PasswordUnlockDialog
 import app.dialog.CheckableMessageDialog
 
-import app.manager.ActivityResumeHook
+import app.audio4.SettingsDefaults
 import app.audio4.AudioManager2
 import app.audio4.FlagListener
 import app.audio4.TokenStore
 import app.audio4.ResultListener
 import app.audio4.SearchListener
-import app.manager.SharePanel
+import app.audio4.EditSession
 
-import app.permission.PermissionUtils
+import app.push2.PermissionHelper
 
 /**
  * Search over AudioManager2's records. The pending fields carry state across permission requests
@@ -77,7 +77,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
      * -1 in pendingRecordIndex and pendingTime means no request is waiting.
      */
     @JvmField var pendingRecordIndex = -1
-    @JvmField var pendingItems: ArrayList<Any?>? = null
+    @JvmField var pendingItems: ArrayList<Long> = ArrayList()
     @JvmField var pendingTime = -1L
     @JvmField var pendingItem: AudioRecordItem? = null
     @JvmField var lastClickedPosition: Int = -1
@@ -120,18 +120,18 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
         libraryManager = AudioManager2.getInstance()
         resultList.setLayoutManager(LinearLayoutManagerWrapper())
         resultAdapter = HighlightSearchAdapter(this)
-        resultAdapter.itemActionListener = this
+        resultAdapter.filter = this
         resultList.setAdapter(resultAdapter)
         // start with every record listed as a search result
         val manager = this.libraryManager
         // The result list lives in the singleton and is shared. It is created on demand, refilled
         // with every record here, and cleared in onDestroy.
-        if (manager.searchItems == null) {
-            manager.searchItems = ArrayList()
+        if (manager.searchResults == null) {
+            manager.searchResults = ArrayList()
         }
         manager.searchListener = this
-        manager.searchItems!!.clear()
-        manager.searchItems!!.addAll(manager.records)
+        manager.searchResults!!.clear()
+        manager.searchResults!!.addAll(manager.allItems)
         // The listener was set to this activity just above, so the cast holds.
         val listener = manager.searchListener
         if (listener != null) {
@@ -175,7 +175,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
                 this.pendingItem = null
             } else if (requestCode == 1201) {
                 if (pendingRecordIndex != -1) {
-                    this.libraryManager.updateAt(this.pendingRecordIndex, this.pendingItems)
+                    this.libraryManager.moveToMissing(this.pendingRecordIndex, this.pendingItems)
                     i_2.G0(2131951814)
                     this.pendingRecordIndex = -1
                 }
@@ -190,7 +190,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
     override fun onDestroy() {
         super.onDestroy()
         val audioManager = this.libraryManager
-        val items = audioManager.searchItems
+        val items = audioManager.searchResults
         if (items != null) {
             audioManager.searchListener = null
             items.clear()
@@ -202,7 +202,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
 
     override fun onResume() {
         super.onResume()
-        ActivityResumeHook.INSTANCE.onActivityResumed(this)
+        SettingsDefaults.defaults.onResume(this)
         ShareHelper.checkShareResult(n4_2(this, 17))
     }
 
@@ -255,7 +255,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
                 paths.add(item.audio.path)
                 // Without read permission the share is silently skipped and the share state is
                 // untouched.
-                if (PermissionUtils.hasPermissions(this, arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE))) {
+                if (PermissionHelper.hasPermissions(this, arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE))) {
                     i_2.w0("audio/*", paths)
                     ShareHelper.shareState = 1
                     ShareHelper.shareTime = 0L
@@ -320,13 +320,13 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
                 dialog.show()
             }
             17 -> {
-                val items = ArrayList<SourceItem?>()
+                val items = ArrayList<SourceItem>()
                 val sourceItem = SourceItem()
                 sourceItem.duration = item.audio.duration
                 sourceItem.path = item.audio.path
-                sourceItem.name = item.getDisplayName()
+                sourceItem.name = item.getPathKey()
                 items.add(sourceItem)
-                SharePanel(this as Activity).share(items)
+                EditSession(this).setSources(items)
             }
             18 -> BaseAudioEditActivity.startFromAudio(MixAudioActivity::class.java, this, item)
             else -> {}
@@ -366,7 +366,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
         val tagDialog =
             RenameDialogView(
                 this,
-                item.audio.tags, item.getFileName(), false
+                item.audio.tags, item.getPathKey(), false
             )
         tagDialog
             .callback = SearchResultCallback2(
@@ -395,7 +395,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
      * position is out of range, the record is gone or its file is missing.
      */
     override fun accept(position: Int, action: Int): Boolean {
-        var items: List<Any?>? = this.libraryManager.searchItems
+        var items: List<Any?>? = this.libraryManager.searchResults
         if (items == null) {
             items = ArrayList<Any?>()
         }
@@ -422,7 +422,7 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
             // Kept for onToggle, which refreshes this row.
             this.lastClickedPosition = position
             // locked records are unlocked first; the action runs from onFinished
-            if (item.isLocked()) {
+            if (item.isProcessing) {
                 pendingAction = action
                 val holder = TokenStore.getInstance()
                 holder.callback = this

@@ -68,7 +68,7 @@ public class SelectMediaActivity extends BaseVMActivity<PlayerQueueViewModel> {
         // pages from being added twice.
         pages.clear();
         model.taskType = taskType;
-        model.mediaFilter.taskType = taskType;
+        model.playbackParams.a = taskType;
         for (int mediaType : mediaTypes) {
             SelectionState page = new SelectionState();
             // Type 1 adds a grid page and type 2 a list page. Any other value leaves fragment null

@@ -28,7 +28,7 @@ import app.bridge.MultiDelegate;
 
 import java.io.File;
 
-import app.ui2.ProgressListener;
+import app.ui2.VolumeProgressListener;
 import app.ui2.CancelTaskCallback;
 import app.ui2.AudioEditTask;
 
@@ -107,9 +107,9 @@ public class SetVolumeActivity extends BaseAudioEditActivity {
         // Looping keeps the preview playing while the user adjusts the level.
         audioPlayer.setLoop(true);
         audioPlayer.startPlayback(filePath, true);
-        audioPlayer.setOnProgressChangedListener(new ProgressListener(this));
+        audioPlayer.setOnProgressChangedListener(new VolumeProgressListener(this));
 
-        AdManager adMgr = AdManager.instance;
+        AdManager adMgr = AdManager.INSTANCE;
         // The remove-ad icon is wired only when isAdAllowed returns true for that package;
         // otherwise it is hidden.
         if (adMgr.isAdAllowed("com.solvavan.supersound")) {
@@ -145,8 +145,8 @@ public class SetVolumeActivity extends BaseAudioEditActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         exportDialog = new MessageItem(this);
-        exportDialog.cancelCallback = new CancelTaskCallback(this, 1);
-        showDialogSafely(exportDialog.create());
+        exportDialog.callback = new CancelTaskCallback(this, 1);
+        showDialogSafely(exportDialog.buildDialog());
         if (outputPath == null) {
             outputPath = AppUtils.getCacheFileByPath(filePath).getAbsolutePath();
         }
@@ -158,7 +158,7 @@ public class SetVolumeActivity extends BaseAudioEditActivity {
             File tempFile = AppUtils.createTempFile(".m4a");
             if (tempFile != null) {
                 encoderTask = new AmrConverter(filePath, tempFile.getAbsolutePath());
-                encoderTask.callback = new MultiDelegate(this, 15);
+                encoderTask.listener = new MultiDelegate(this, 15);
                 encoderTask.start();
                 return true;
             }

@@ -59,8 +59,8 @@ public class ShareMyAudioActivity extends BaseVMActivity<ShareViewModel> {
         AudioRecordItem item;
         // A missing k_index (-1) or an out-of-range index leaves item null and the screen
         // finishes.
-        if (itemIndex >= 0 && itemIndex < audioManager.getCount()) {
-            item = (AudioRecordItem) audioManager.items.get(itemIndex);
+        if (itemIndex >= 0 && itemIndex < audioManager.getVisibleCount()) {
+            item = (AudioRecordItem) audioManager.getItemAt(itemIndex);
         } else {
             item = null;
         }
@@ -68,12 +68,12 @@ public class ShareMyAudioActivity extends BaseVMActivity<ShareViewModel> {
             finish();
         } else {
             Audio audio = item.audio;
-            model.audioId = String.valueOf(audio.getId());
-            String extension = AppUtils.getExtension(model.audioPath = audio.getPath());
+            model.sessionId = String.valueOf(audio.getId());
+            String extension = AppUtils.getExtension(model.audioFilePath = audio.getPath());
             // A null extension becomes an empty label. Locale.ENGLISH keeps the uppercase from
             // depending on the device locale, so "m4a" always becomes "M4A".
             String label = extension == null ? "" : extension;
-            model.targets.add(new ShareTarget(new String[]{label.toUpperCase(Locale.ENGLISH)}, -1, 2131951684, 0, -1));
+            model.options.add(new ShareTarget(new String[]{label.toUpperCase(Locale.ENGLISH)}, -1, 2131951684, 0, -1));
             ResultCache dispatcher = NoopHolder.instance;
             List listeners = (List) dispatcher.listeners;
             // The contains check keeps the model from being registered twice when initData runs
@@ -81,17 +81,17 @@ public class ShareMyAudioActivity extends BaseVMActivity<ShareViewModel> {
             if (!listeners.contains(model)) {
                 listeners.add(model);
             }
-            String audioId = model.audioId;
-            String audioPath = model.audioPath;
+            String audioId = model.sessionId;
+            String audioPath = model.audioFilePath;
             // Two tasks, types 2 and 1, are submitted for the same audio id and path.
             dispatcher.submit(2, audioId, audioPath, CloudSttPathResolver.resolvePath(2, item, audioId));
-            String sameAudioId = model.audioId;
-            dispatcher.submit(1, sameAudioId, model.audioPath, CloudSttPathResolver.resolvePath(1, item, sameAudioId));
+            String sameAudioId = model.sessionId;
+            dispatcher.submit(1, sameAudioId, model.audioFilePath, CloudSttPathResolver.resolvePath(1, item, sameAudioId));
         }
         // Defaults to -1 when the caller gives no child index.
         int downloadedIndex = intent.getIntExtra("k_child_index", -1);
         RecyclerView cloudRecyclerView = findViewById(R.id.recyclerView);
-        cloudRecyclerView.setLayoutManager(new LinearLayoutManager());
+        cloudRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SourceOptionAdapter(this);
         cloudRecyclerView.setAdapter(adapter);
         viewModel.optionsLiveData.observe(this, new ShareListObserver(this, downloadedIndex));

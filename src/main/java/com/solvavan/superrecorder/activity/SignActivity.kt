@@ -63,7 +63,7 @@ class SignActivity : BaseActivity() {
             i_2.G0(2131952244)
             return
         }
-        title = App.instance.getString(2131951976)
+        title = App.instance!!.getString(2131951976)
         if (getIntent().getIntExtra("sign_type", 0) == 1) {
             val textView = findViewById<TextView>(R.id.txt_desc)
             textView.setText(2131952737)
@@ -81,7 +81,7 @@ class SignActivity : BaseActivity() {
                 clientId, forceConsent
             )
             this.signInHelper = signInHelper
-            signInHelper.callback = m_2(this, 9)
+            signInHelper.helper = m_2(this, 9)
         }
     }
 
@@ -93,7 +93,7 @@ class SignActivity : BaseActivity() {
         this.progressView!!.setVisibility(View.VISIBLE)
         (findViewById<TextView>(R.id.txt_desc)).setText("")
         (view.getParent() as ViewGroup).removeAllViews()
-        val signInClient = this.signInHelper!!.signInClient
+        val signInClient = this.signInHelper!!.client
         // The request code 768 must match the check in onActivityResult.
         signInHelper!!.activity.startActivityForResult(
             signInClient.getSignInIntent(),
@@ -112,14 +112,14 @@ class SignActivity : BaseActivity() {
                 val account = task.getResult(ApiException::class.java)
                 val serverAuthCode: String? = account?.getServerAuthCode()
                 val h1 = this.signInHelper!!
-                val authCallback = h1.callback
+                val authCallback = h1.helper
                 if (authCallback != null) {
                     val m0: OnlineSttManager = OnlineSttManager.getInstance()
                     val e0 = CallbackHub(authCallback)
                     // TreeMap keeps the request parameters sorted by key.
                     val params = TreeMap<String?, String?>()
                     params.put("auth_code", serverAuthCode)
-                    m0.request(
+                    m0.postSigned(
                         "auth_exchange",
                         params,
                         OrderSignCallback(m0, e0)
@@ -127,7 +127,7 @@ class SignActivity : BaseActivity() {
                 }
             } catch (e: ApiException) {
                 e.printStackTrace()
-                val authCallback2 = this.signInHelper!!.callback
+                val authCallback2 = this.signInHelper!!.helper
                 if (authCallback2 != null) {
                     (authCallback2.b as SignActivity).finish()
                     i_2.G0(2131952244)

@@ -17,8 +17,7 @@ import app.files.LrcFragment
 import app.files.SttResultFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import shared.IntentExtras
-import app.transcript.LoadSpeakersCoroutine
+import app.transcript.loadSpeakers
 import app.transcript.TranscriptViewModel2
 import app.ui2.FragmentListAdapter
 import app.ui2.SttBackCallback
@@ -32,13 +31,13 @@ import app.util2.AppUtils
  * banner below, and returns the playback position when the user leaves.
  */
 class SttManagerActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var viewModel : TranscriptViewModel2
-    private var firstLaunch = true
+    lateinit var viewModel : TranscriptViewModel2
+    @JvmField var firstLaunch = true
 
     private lateinit var actionView: View
     private lateinit var firstTab: TextView
     private lateinit var secondTab: TextView
-    private lateinit var playerBanner: BottomPlayerBanner
+    lateinit var playerBanner: BottomPlayerBanner
     private lateinit var contentPager: ViewPager
 
     override fun getScreenCategory(): String {
@@ -76,7 +75,7 @@ class SttManagerActivity : BaseActivity(), View.OnClickListener {
         } else if (id == R.id.action_select) {
             // Every listener in selectedItems receives the same click view.
             for (listener in viewModel.selectedItems) {
-                listener.onClick(v)
+                (listener as View.OnClickListener).onClick(v)
             }
         } else if (id == R.id.contentStt) {
             contentPager.currentItem = 0
@@ -107,7 +106,7 @@ class SttManagerActivity : BaseActivity(), View.OnClickListener {
 
         val datas: ArrayList<ResultData>?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            datas = IntentExtras.getResultDataList(`in`)
+            datas = `in`.getParcelableArrayListExtra("k_data", ResultData::class.java)
         } else {
             datas = `in`.getParcelableArrayListExtra<ResultData>("k_data")
         }
@@ -139,7 +138,7 @@ class SttManagerActivity : BaseActivity(), View.OnClickListener {
         if (!audioId.isNullOrEmpty()) {
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,
-                block = LoadSpeakersCoroutine(viewModel, audioId, null)
+                block = { loadSpeakers(viewModel, audioId) }
             )
         }
 

@@ -26,11 +26,11 @@ import ai.summary.api.SummaryTask
 import app.net.CallbackConstants
 import app.aisummary.SummaryResult
 import app.aisummary.SummaryTemplateHelper
-import app.ui2.FunctionObserver
+import app.files.FunctionObserver
 import app.ui2.ResultSupplier2
-import valbeRa.SummaryLoadedCallback
+import app.ui2.SummaryCallback
 import app.ui2.SummaryTextLoader
-import worker.TaskRunner
+import app.common.TaskRunner
 
 /**
  * Shows one AI summary for an audio item, switching between processing, failed and
@@ -48,14 +48,14 @@ class SummaryResultActivity : BaseActivity() {
     // MODE_TEMPLATE 模式下只绑定一次
     private var taskBound = false
 
-    private var boundTaskId: String? = null
+    var boundTaskId: String? = null
 
-    private var loadingTaskId: String? = null
+    var loadingTaskId: String? = null
 
     // 与 summaryEnabled 同为 true 且没有可显示的内容时结束页面
-    private var finishWhenEmpty = false
-    private var rawText: String? = null
-    private var summaryEnabled:Boolean = false
+    var finishWhenEmpty = false
+    var rawText: String? = null
+    var summaryEnabled:Boolean = false
     
     private var summaryText: String? = null
     private var actionItems: List<Any?> = emptyList()
@@ -85,7 +85,7 @@ class SummaryResultActivity : BaseActivity() {
         actionItemsFab = findViewById(R.id.actionItemsFab)
         actionItemsFab.setOnClickListener(com.bytedance.sdk.openadsdk.common.b_2(this, 4))
 
-        AiSummary.lock.observe(this, FunctionObserver(ActionFunction(this, 2)))
+        AiSummary.liveData.observe(this, FunctionObserver(ActionFunction(this, 2)))
 
         handleIntent(getIntent())
 
@@ -149,7 +149,7 @@ class SummaryResultActivity : BaseActivity() {
         boundTaskId?.let { outState.putString("sis_bound_task_id", it) }
     }
 
-    private fun refreshState() {
+    fun refreshState() {
         if (isFinishing || isDestroyed) return
         // Template mode shows nothing from the shared list until its own task is bound, so an
         // older task with the same clientTag is not displayed.
@@ -172,7 +172,7 @@ class SummaryResultActivity : BaseActivity() {
                         }
                     } else {
                         loadingTaskId = task.taskId
-                        CallbackConstants.runAsync(SummaryTextLoader(task.summaryFilePath, this, task), SummaryLoadedCallback(0, this, task))
+                        CallbackConstants.runAsync(SummaryTextLoader(task.summaryFilePath, this, task), SummaryCallback(0, this, task))
                     }
                 }
                 SummaryStatus.FAILED -> {
@@ -207,7 +207,7 @@ class SummaryResultActivity : BaseActivity() {
         }
     }
 
-    private fun resumeBoundTask() {
+    fun resumeBoundTask() {
         // Runs at most once per intent, only in template mode and only with summaries enabled.
         if (mode != MODE_TEMPLATE || taskBound || !summaryEnabled) return
         taskBound = true
@@ -239,7 +239,7 @@ class SummaryResultActivity : BaseActivity() {
         finish()
     }
 
-    private fun showProcessing(status: SummaryStatus) {
+    fun showProcessing(status: SummaryStatus) {
         viewState = STATE_PROCESSING
         markdownView.visibility = View.GONE
         failedView.visibility = View.GONE
@@ -257,7 +257,7 @@ class SummaryResultActivity : BaseActivity() {
         supportInvalidateOptionsMenu()
     }
 
-    private fun showSummary(result: SummaryResult) {
+    fun showSummary(result: SummaryResult) {
         viewState = STATE_SUMMARY
         // A null summary becomes "", so the non-null assertion below always holds.
         summaryText = result.summary ?: ""
@@ -295,9 +295,9 @@ class SummaryResultActivity : BaseActivity() {
         supportInvalidateOptionsMenu()
     }
 
-    private fun findCurrentTask(): SummaryTask? {
+    fun findCurrentTask(): SummaryTask? {
         val tag = audioIdText
-        val snapshot = AiSummary.lock.value
+        val snapshot = AiSummary.liveData.value as List<SummaryTask>?
         // If several tasks share the tag, only the first in the snapshot is used.
         return snapshot?.firstOrNull { it.clientTag == tag }
     }
@@ -333,7 +333,7 @@ class SummaryResultActivity : BaseActivity() {
                 true
             }
             R.id.menu_replace_template -> {
-                TaskRunner.execute(SummaryTemplateHelper.createTask())
+                TaskRunner.instance.executor.execute(SummaryTemplateHelper.createTask())
                 // An already selected audio is kept. This item's audio is selected only when none
                 // is set.
                 if (SummaryTemplateHelper.currentAudio == null) {
@@ -345,7 +345,7 @@ class SummaryResultActivity : BaseActivity() {
                 }
                 val intent = Intent(this, SummaryTemplatesActivity::class.java)
                 intent.putExtra(EXTRA_AUDIO_ID, audioId)
-                intent.putExtra(EXTRA_TITLE, App.instance.getString(R.string.audio_file_list_title))
+                intent.putExtra(EXTRA_TITLE, App.instance!!.getString(R.string.audio_file_list_title))
                 startActivity(intent)
                 true
             }
@@ -372,8 +372,8 @@ class SummaryResultActivity : BaseActivity() {
 
         const val DEFAULT_MODE = 0
 
-        private fun findTaskById(taskId: String): SummaryTask? {
-            val snapshot = AiSummary.lock.value
+        fun findTaskById(taskId: String): SummaryTask? {
+            val snapshot = AiSummary.liveData.value as List<SummaryTask>?
             return snapshot?.firstOrNull { it.taskId == taskId }
         }
 

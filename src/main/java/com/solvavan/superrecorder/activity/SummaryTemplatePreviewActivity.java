@@ -18,6 +18,7 @@ import app.audio4.AudioManager2;
 import app.aisummary.SummaryTemplateHelper;
 
 public class SummaryTemplatePreviewActivity extends BaseActivity {
+    public static final int defaultValue = 0;
 
     public TextView titleView;
     public String templateId;
@@ -52,7 +53,7 @@ public class SummaryTemplatePreviewActivity extends BaseActivity {
         // The template is resolved from the recording only when nothing is cached yet, so a
         // template picked elsewhere is kept.
         if (SummaryTemplateHelper.cachedTemplate == null) {
-            SummaryTemplateHelper.setCachedTemplate(SummaryTemplateHelper.resolveTemplate(AudioManager2.getInstance().findByAudioId(String.valueOf(audioId))));
+            SummaryTemplateHelper.setCachedTemplate(SummaryTemplateHelper.resolveTemplate(AudioManager2.getInstance().findById(String.valueOf(audioId))));
         }
         // The heading always shows the cached template, not the one whose preview is displayed.
         titleView.setText(SummaryTemplateHelper.getTitle(SummaryTemplateHelper.cachedTemplate));

@@ -32,6 +32,7 @@ import app.audio4.AudioManager2;
 import app.aisummary.SummaryTemplateHelper;
 
 public class SummaryTemplatesActivity extends BaseActivity {
+    public static final int defaultValue = 0;
 
     public long audioId;
     public TextView summaryView;
@@ -64,7 +65,7 @@ public class SummaryTemplatesActivity extends BaseActivity {
 
         // Result launchers must be registered before the activity is started, so this stays in
         // onCreate.
-        resultLauncher = registerForActivityResult(new g.f_2(), new s1_2(this, 7));
+        resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new s1_2(this, 7));
 
         recyclerView = findViewById(R.id.recycler_view);
         summaryView = findViewById(R.id.summary_new_view);
@@ -74,26 +75,26 @@ public class SummaryTemplatesActivity extends BaseActivity {
         templateAdapter = new SummaryTemplateAdapter();
         templateAdapter.callback = new OnItemSelectListener(this);
         // Templates are laid out two per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(templateAdapter);
 
         findViewById(R.id.summary_history_view).setOnClickListener(new b_2(this, 5));
         findViewById(R.id.load_btn).setOnClickListener(new ba_2(this, 5));
 
         // Start preloading logic
-        Handler handler = SummaryRepository.handler;
+        Handler handler = SummaryRepository.mainHandler;
         // A fresh load is requested on every creation, including after rotation.
-        SummaryRepository.loadTemplates(SummaryTemplateHelper.getRequestParams());
+        SummaryRepository.INSTANCE.loadTemplates(SummaryTemplateHelper.getRequestParams());
 
         // default selected template
         if (SummaryTemplateHelper.cachedTemplate == null) {
-            SummaryTemplateHelper.setCachedTemplate(SummaryTemplateHelper.resolveTemplate(AudioManager2.getInstance().findByAudioId(String.valueOf(audioId))));
+            SummaryTemplateHelper.setCachedTemplate(SummaryTemplateHelper.resolveTemplate(AudioManager2.getInstance().findById(String.valueOf(audioId))));
         }
         summaryView.setText(SummaryTemplateHelper.getTitle(SummaryTemplateHelper.cachedTemplate));
 
         // Observers
-        SummaryRepository.templates.e(this, refreshObserver);
-        SummaryRepository.loading.e(this, new SpeakerNameObserver(this, 0));
+        SummaryRepository.templates.observe(this, refreshObserver);
+        SummaryRepository.loading.observe(this, new SpeakerNameObserver(this, 0));
     }
 
     /**
@@ -105,7 +106,7 @@ public class SummaryTemplatesActivity extends BaseActivity {
         if (templates == null || templates.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
             // A null loading value counts as not loading.
-            if (Boolean.TRUE.equals(SummaryRepository.loading.d())) {
+            if (Boolean.TRUE.equals(SummaryRepository.loading.getValue())) {
                 emptyView.setVisibility(View.GONE);
                 progressView.setVisibility(View.VISIBLE);
             } else {

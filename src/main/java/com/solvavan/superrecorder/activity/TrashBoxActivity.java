@@ -58,6 +58,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class TrashBoxActivity extends BaseActivity implements View.OnClickListener {
+    public static final int defaultValue = 0;
 
     public Toolbar toolbar;
     public View selectionBar;
@@ -106,9 +107,9 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
         RecyclerView recyclerView;
         recyclerView = findViewById(2131362830);
 
-        recyclerView.setLayoutManager(layoutManager = new LinearLayoutManager());
+        recyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(this));
         adapter = new FeedAdapter2(this, viewModel);
-        adapter.callback = new RecorderUiListener(this, 9);
+        adapter.setFilter(new RecorderUiListener(this, 9));
         recyclerView.setAdapter(adapter);
         viewModel.deleteQueue.observe(this, new ListUpdateObserver(adapter));
 
@@ -210,9 +211,9 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
         if (!empty) {
             ArrayList<Uri> uris = new ArrayList<>(validItems.size());
             for (AudioRecordItem item : (ArrayList<AudioRecordItem>) validItems) {
-                uris.add(MediaStoreUtil.toUri(item.mediaId));
+                uris.add(MediaStoreUtil.getAudioContentUri(MediaUtils.getAudioIdByPath(item.audio.getPath())));
             }
-            ContentResolver contentResolver = model.context.getContentResolver();
+            ContentResolver contentResolver = model.application3.getContentResolver();
             if (contentResolver != null) {
                 // MediaStore.createWriteRequest needs Android 11 or later; any failure is only
                 // logged, and no request is launched.
@@ -238,12 +239,12 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
         FeedAdapter2 feedAdapter = adapter;
         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-        feedAdapter.firstVisiblePosition = firstVisiblePosition;
+        feedAdapter.animStart = firstVisiblePosition;
         // One before the first visible row, e.g. first visible 3 gives 2.
-        feedAdapter.positionBeforeFirst = firstVisiblePosition - 1;
-        feedAdapter.lastVisiblePosition = lastVisiblePosition;
+        feedAdapter.maxAnimated = firstVisiblePosition - 1;
+        feedAdapter.animEnd = lastVisiblePosition;
         feedAdapter.selectionMode = true;
-        AudioDeleteViewModel model = feedAdapter.viewModel;
+        AudioDeleteViewModel model = feedAdapter.selectionStore;
         // Earlier selections are dropped, so a position-based entry starts with just that item.
         model.pendingAudios.clear();
         MutableLiveData queue = model.deleteQueue;
@@ -273,7 +274,7 @@ public class TrashBoxActivity extends BaseActivity implements View.OnClickListen
         selectionBar.setVisibility(View.GONE);
         FeedAdapter2 feedAdapter = adapter;
         feedAdapter.selectionMode = false;
-        AudioDeleteViewModel model = feedAdapter.viewModel;
+        AudioDeleteViewModel model = feedAdapter.selectionStore;
         model.pendingAudios.clear();
         model.deleteQueue.postValue(model.audios);
         allSelected = false;

@@ -110,11 +110,11 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
         } else {
             // launchedFromMain holds back autoplay in initViews and is consumed by the first
             // onPause.
-            if (MainActivity.handleEntry(this)) {
+            if (MainActivity.launchFromThirdParty(this)) {
                 launchedFromMain = true
             }
             showTargetOverlayForIntent = true
-            loadFromIntent(intent, AppUtils.getImportDir(), y0_2(this, 1))
+            loadWithProgress(intent, AppUtils.getImportDir(), y0_2(this, 1))
         }
     }
 
@@ -149,7 +149,7 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
         actionButton = findViewById(2131363204)
         actionButton!!.setOnClickListener(this)
         actionButton!!.isEnabled = false
-        if (AdManager.instance.shouldRecommend("com.solvavan.supersound")) {
+        if (AdManager.isAdAllowed("com.solvavan.supersound")) {
             findViewById<View>(2131363150).setOnClickListener(this)
         } else {
             findViewById<View>(2131363150).visibility = View.GONE
@@ -171,9 +171,9 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
         StatsManager.trackStep(0, 2)
         BannerAdHelper(findViewById<FrameLayout>(2131362253)).load(this, null)
         val w = SpeechConsumptionManager(this)
-        w.add(2131362058, 2131952564, 1, "trim_save")
-        w.add(2131362057, 2131952563, 1, "trim_delete")
-        w.show(group)
+        w.addEntry(2131362058, 2131952564, 1, "trim_save")
+        w.addEntry(2131362057, 2131952563, 1, "trim_delete")
+        w.reportView(group)
     }
 
     fun startTrim(sourcePath: String?) {
@@ -191,7 +191,7 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
     }
 
     fun applyMode(mode: TimePicker.Mode) {
-        timePicker!!.setMode(mode)
+        timePicker!!.mode = mode
         if (mode == TimePicker.Mode.DELETE) {
             val duration = mDuration
             // In DELETE mode a selection within 0.05 s of both ends would remove everything, so
@@ -216,7 +216,7 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
                 undoStack!!.peek() as Nothing
             }
         } else if (id == 2131363150) {
-            i_2.Y(this, "com.solvavan.supersound", if (App.isGooglePlay()) "com.android.vending" else null, "trim")
+            i_2.Y(this, "com.solvavan.supersound", if (App.isGooglePlay) "com.android.vending" else null, "trim")
             StatsManager.getInstance()
             StatsManager.trackRecommendClick("Super Sound", "TrimAudioPage")
         }
@@ -262,7 +262,7 @@ open class TrimAudioActivity : BaseAudioEditActivity(), View.OnClickListener {
                 }
             }
         }
-        MadsLog.release("feed_edit")
+        MadsLog.dismiss("feed_edit")
     }
 
     final override fun onCreateOptionsMenu(menu: Menu): Boolean {

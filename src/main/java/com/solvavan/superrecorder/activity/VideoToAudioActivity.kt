@@ -29,7 +29,7 @@ import com.solvavan.superrecorder.view.dorrivia.VideoDorriViaView
 import com.solvavan.superrecorder.view.videoview.CommonVideoView
 import com.solvavan.superrecorder.view.videoview.EasyExoPlayerView
 
-import app.net.MessageCallback
+import app.net.CallbackConstants
 
 import app.dialog.LoadingDialog
 
@@ -102,9 +102,9 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
         if (!TextUtils.isEmpty(inputPath)) {
             setupViews()
         } else {
-            MainActivity.handleEntry(this)
+            MainActivity.launchFromThirdParty(this)
             showTargetOverlayForIntent = true
-            loadFromIntent(intent, AppUtils.getImportDir(), v0_2(this, 1))
+            loadWithProgress(intent, AppUtils.getImportDir(), v0_2(this, 1))
         }
     }
 
@@ -130,7 +130,7 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
         infoText = findViewById(2131363202)
         titleInput = findViewById(com.mbridge.msdk.R.id.title)
         findViewById<View>(2131363198).setOnClickListener(this)
-        if (AdManager.instance.shouldRecommend("superstudio.solvavan.com.superstudio")) {
+        if (AdManager.isAdAllowed("superstudio.solvavan.com.superstudio")) {
             findViewById<View>(2131363150).setOnClickListener(this)
         } else {
             findViewById<View>(2131363150).visibility = View.GONE
@@ -145,7 +145,7 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
                 video.seekTo(0L, true)
             } else if (video.owner != null) {
                 video.url = source
-                val scheduler = MessageCallback.scheduler
+                val scheduler = CallbackConstants.INSTANCE
                 scheduler.execute(DeferredAction(video, 1))
                 if (video.player == null) {
                     val lower = video.url.lowercase(Locale.getDefault())
@@ -195,8 +195,8 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
         // replaces it.
         titleInput!!.setText(AppUtils.getFileNameWithoutExtension(outputPath))
         val w = SpeechConsumptionManager(this)
-        w.add(2131363197, 2131952545, 1, "v2a_format")
-        w.show(formatText)
+        w.addEntry(2131363197, 2131952545, 1, "v2a_format")
+        w.reportView(formatText)
     }
 
     override fun onClick(v: View) {
@@ -329,9 +329,9 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
                 }
             }
         } else if (id == 2131363197) {
-            val builder = ChoiceDialogBuilder(this, ChoiceItem(App.instance.getString(2131952390), formatOptions, formatIndex))
-            builder.listener = SwitchCallback(this, 10)
-            builder.show()
+            val builder = ChoiceDialogBuilder(this, ChoiceItem(App.instance!!.getString(2131952390), formatOptions, formatIndex))
+            builder.selectListener = SwitchCallback(this, 10)
+            builder.showDialog()
         } else if (id == 2131363198) {
             // The progress dialog is built once and reused across conversions.
             if (progressDialog == null) {
@@ -347,7 +347,7 @@ open class VideoToAudioActivity : BaseAudioEditActivity(), View.OnClickListener 
             convertTask = VideoToAudioTask(this)
             convertTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputPath)
         } else if (id == 2131363150) {
-            i_2.Y(this, "superstudio.solvavan.com.superstudio", if (App.isGooglePlay()) "com.android.vending" else null, "to_audio")
+            i_2.Y(this, "superstudio.solvavan.com.superstudio", if (App.isGooglePlay) "com.android.vending" else null, "to_audio")
         }
     }
 

@@ -22,13 +22,11 @@ import androidx.appcompat.widget.m4
 import androidx.media3.common.audio.AudioProcessor
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import audio.AudioFormat2
-import audio.AudioProcessorChain
+import androidx.media3.common.audio.AudioProcessor.AudioFormat as AudioFormat2
+import androidx.media3.common.audio.SonicAudioProcessor
 import app.ads.ActionRunnable
 import app.ads.ClickActionHandler
 import app.ads.ExportTask
-import com.applovin.impl.ca
-import com.applovin.impl.mediation.p_2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.slider.Slider
 import com.solvavan.superrecorder.App
@@ -37,8 +35,7 @@ import com.solvavan.superrecorder.helper.data.Speaker
 import com.solvavan.superrecorder.helper.data.SpeakerResult
 import com.solvavan.superrecorder.view.RangeProgressView
 import com.solvavan.superrecorder.view.player.simple.SimpleAudioPlayer
-import compat.ColorResolver
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 import app.net.MainThread
 import app.core2.SpeakerDiarizer
 import app.dialog.MessageItem
@@ -137,6 +134,9 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
 
 
     @JvmField var timelineListener: VoiceChangeSpeakerCallback? = null
+    /** The status row app.ads.DispatchRunnable op 17 writes to, when the layout has one. */
+    @JvmField var binding: StatusViews? = null
+    class StatusViews(@JvmField val statusText: TextView)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -198,7 +198,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
         // -1 means no preset is highlighted.
         presetAdapter.selectedPosition = -1
         this.presetAdapter = presetAdapter
-        presetAdapter.itemClickListener = this
+        presetAdapter.listener = this
         presetList.addItemDecoration(SpacingItemDecoration(this))
         presetList.setAdapter(this.presetAdapter)
         // updatePresetSelection matches these by exact float equality, so a preset is highlighted
@@ -210,7 +210,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
         presets.add(VoicePreset(10f, 1f, 1f, getString(R.string.voice_preset_super_female)))
         presets.add(VoicePreset(9f, 1.2f, 1.5f, getString(R.string.voice_preset_cartoon_female)))
         presets.add(VoicePreset(-4f, 1f, 0.68f, getString(R.string.voice_preset_echo)))
-        presetAdapter.setData(presets)
+        presetAdapter.submitList(presets as List<Any>)
 
         speakerList = findViewById(R.id.speaker_list)
         speakerList!!.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
@@ -237,7 +237,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
                 if (null == this.purchaseDialog) {
                     this.purchaseDialog = TextInputDialog(
                         this,
-                        App.instance.getString(R.string.save_as),
+                        App.instance!!.getString(R.string.save_as),
                         AppUtils.getFilePathFromUri(this.sourcePath)
                     )
                     this.purchaseDialog!!.callback = ActionConsumer(this, 1)
@@ -248,7 +248,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
                 val e1 = BqGateway.getFlow("voice_change:" + (if (this.sourcePath != null) this.sourcePath else "_"))
                 BqGateway.logFlowStep(e1 ?: BqGateway.startFlow("voice_change", "voice_change_flow", "voiceChange", null, null, BqGateway.bundleOf("media_format", EventLogger.getMediaFormat(this.sourcePath))), "to_purchase", "voiceChange")
                 i_2.F0(this, "VoiceChangeActivity", "变音详情页保存")
-                audioPlayer!!.playbackController.pause()
+                audioPlayer!!.player.pause()
             }
         }
         return true
@@ -260,13 +260,13 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
         uiHandler.removeCallbacks(updateRunnable)
         val player = audioPlayer
         if (player != null) {
-            val controller = player.playbackController
+            val controller = player.player
             // The player is released only if it was prepared. The progress callback is removed in
             // either case.
-            if (controller.isPrepared) {
-                controller.playerHolder.player.release()
+            if (controller.player.prepared) {
+                controller.player.exoPlayer.release()
             }
-            controller.handler.removeCallbacks(controller.progressRunnable)
+            controller.handler.removeCallbacks(controller.playbackTask)
         }
         // A recognition still pending is logged once here, and the flag is cleared so it is not
         // logged again.
@@ -330,7 +330,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
 
     @Throws(AudioProcessor.UnhandledAudioFormatException::class)
     fun convertAudio(inputPath: String, outputPath: String?): String? {
-        val chain = AudioProcessorChain()
+        val chain = SonicAudioProcessor()
         val tempPcm = AppUtils.createTempFile(".wav") ?: return null
 
         val ext = MediaExtractor()
@@ -369,19 +369,13 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
             }
 
             // Configure audio processing chain
-            chain.add(AudioFormat2(sampleRate, channels, 2))
+            chain.configure(AudioFormat2(sampleRate, channels, 2))
             // Tempo and rate act as one combined speed factor. For example, 1.2 × 1.5 = 1.8.
             val speed = tempoValue * rateValue
-            if (chain.speed != speed) {
-                chain.speed = speed
-                // The chain is marked for reconfiguration only when a value actually changed.
-                chain.pendingReconfigure = true
-            }
+            // The chain is marked for reconfiguration only when a value actually changed.
+            chain.setSpeed(speed)
             val pitch = semitonesToRatio(pitchValue)
-            if (chain.pitch != pitch) {
-                chain.pitch = pitch
-                chain.pendingReconfigure = true
-            }
+            chain.setPitch(pitch)
             // Flush runs after format, speed and pitch are set and before any PCM is queued.
             chain.flush()
 
@@ -478,7 +472,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
                             lastProgressUs = pts
                             // Decoding maps onto 0–91. At pts 300 s of a 600 s file this gives 45.
                             val progress = (pts.toDouble() / durationUs2.toDouble() * 91.0).toInt()
-                            mainHandler.post(ca(progress, 1, this))
+                            mainHandler.post(ProgressRunnable(progress, 0, this))
                         }
                     }
                 }
@@ -499,7 +493,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
             tempOut.seek(0)
             // Byte rate assumes 16-bit samples. 44,100 Hz stereo gives 44,100 × 2 × 2 = 176,400
             // bytes/s.
-            val header = WavEncoder.buildWavHeader(totalPcmBytes, sampleRate, sampleRate.toLong() * channels * 2, channels)
+            val header = WavEncoder.buildWavHeader(totalPcmBytes.toLong(), sampleRate.toLong(), sampleRate.toLong() * channels * 2, channels)
             tempOut.write(header)
             tempOut.close()
 
@@ -511,7 +505,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
             // Encode the WAV into the output file
             mainHandler.post(ActionRunnable(this, 13))
             val runner = FfmpegRunner()
-            runner.listener = p_2(this)
+            runner.listener = ProgressCallback(this, 10)
 
             return runner.transcode(sampleRate, tempPcm.absolutePath, outputPath)
         } catch (e: IOException) {
@@ -600,11 +594,11 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
 
             ext.selectTrack(audioTrack)
 
-            speedProcessor.startTimeUs = 0L
+            speedProcessor.pendingTimeUs = 0L
             // The speed timeline comes from the current speaker results and pitch map, so it
             // reflects the state at call time.
             speedProcessor.speedSegments = this.buildSpeakerTimeline()
-            speedProcessor.add(AudioFormat2(sampleRate, channels, 2))
+            speedProcessor.configure(AudioFormat2(sampleRate, channels, 2))
             speedProcessor.flush()
 
             var chainEnded = false
@@ -668,7 +662,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
                         // Once bytes are written, switching format would mix two layouts under a
                         // single WAV header.
                         if (totalPcmBytes <= 0) {
-                            speedProcessor.add(AudioFormat2(decodedRate, decodedChannels, 2))
+                            speedProcessor.configure(AudioFormat2(decodedRate, decodedChannels, 2))
                             speedProcessor.flush()
                             channels = decodedChannels
                             sampleRate = decodedRate
@@ -715,8 +709,8 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
                             // The first decoded timestamp anchors the processor's timeline,
                             // clamped at zero. processedSamples is reset so positions count from
                             // this buffer; a first pts of 23,220 µs gives an offset of 23,220.
-                            speedProcessor.timeOffsetUs = Math.max(0L, info.presentationTimeUs - speedProcessor.startTimeUs)
-                            speedProcessor.processedSamples = 0L
+                            speedProcessor.accumulatedUs = Math.max(0L, info.presentationTimeUs - speedProcessor.pendingTimeUs)
+                            speedProcessor.framesProcessed = 0L
                             offsetPending = false
                         }
 
@@ -765,7 +759,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
             // Write WAV header
             tempOut.seek(0)
             // Uses sampleRate and channels as possibly updated by an early format change.
-            val header = WavEncoder.buildWavHeader(totalPcmBytes, sampleRate, sampleRate.toLong() * channels * 2, channels)
+            val header = WavEncoder.buildWavHeader(totalPcmBytes.toLong(), sampleRate.toLong(), sampleRate.toLong() * channels * 2, channels)
             tempOut.write(header)
             tempOut.close()
 
@@ -828,7 +822,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
         // Fields are nulled after removal, so repeated calls skip this block.
         if (timelineListener != null) {
             val downloader = ModelDownloader2.getInstance()
-            downloader.activeDownloads.remove(timelineListener)
+            downloader.progressListeners.remove(timelineListener)
             timelineListener = null
         }
 
@@ -836,8 +830,8 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
         if (p != null) {
             // Observers are detached before cancel, so results arriving afterwards do not reach
             // this activity.
-            p.progress.removeObservers(this)
-            p.result.removeObservers(this)
+            p.progressLive.removeObservers(this)
+            p.resultLive.removeObservers(this)
             p.cancel()
         }
     }
@@ -879,7 +873,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
         val task = pendingTask
         if (task != null) {
             // A task deferred during speaker mode is applied before the mode ends.
-            applyTask(task.result)
+            dismissDialogSafely(task.dialog)
             pendingTask = null
         }
         i_2.G0(R.string.voice_change_recognition_cancelled)
@@ -898,7 +892,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
         releaseProcessor()
         val task = pendingTask
         if (task != null) {
-            applyTask(task.result)
+            dismissDialogSafely(task.dialog)
             pendingTask = null
         }
         speakerMode = false
@@ -935,18 +929,17 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
         val sel = speakerAdapter!!.getSelectedSpeaker()
         if (sel == null) {
             val range = rangeView!!
-            range.highlightList = null
+            range.highlightSegments = null
             // Invalidates only when highlight rects were actually present.
-            if (range.highlightRects != null) {
-                range.highlightRects = null
+            if (range.highlightRanges != null) {
+                range.highlightRanges = null
                 range.invalidate()
             }
         } else {
             // Colors repeat every 12 speakers.
             val idx = Math.abs(speakerAdapter!!.selectedIndex) % 12
             val ci = SpeakerAdapter.colors[idx]
-            val lock = ContextHelper.lock
-            val color = ColorResolver.resolve(this, ci)
+            val color = ContextCompat.getColor(this, ci)
             val list = ArrayList<LongArray>()
             for (res in speakerResults) {
                 if (sel.id == res.id) {
@@ -958,7 +951,7 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
     }
 
     fun updatePresetSelection() {
-        val presets = presetAdapter!!.differ.items
+        val presets = presetAdapter!!.currentList
         var pos = -1
         if (speakerMode) {
             val speaker = speakerAdapter!!.getSelectedSpeaker()
@@ -1027,18 +1020,18 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
         // 5,000. Results are truncated.
         val scale = convertedDuration.toFloat() / originalDuration.toFloat()
         if (points != null) {
-            for (point in points!!) {
+            for (point in points!! as ArrayList<com.solvavan.superrecorder.helper.data.PointItem>) {
                 point.timeMs = (point.timeMs * scale).toLong()
             }
         }
         if (typeOneItems != null) {
-            for (item in typeOneItems!!) {
+            for (item in typeOneItems!! as ArrayList<com.solvavan.superrecorder.helper.stt.bean.ResultData>) {
                 item.startMs = (item.startMs * scale).toInt()
                 item.endMs = (item.endMs * scale).toInt()
             }
         }
         if (typeTwoItems != null) {
-            for (item in typeTwoItems!!) {
+            for (item in typeTwoItems!! as ArrayList<com.solvavan.superrecorder.helper.stt.bean.ResultData>) {
                 item.startMs = (item.startMs * scale).toInt()
                 item.endMs = (item.endMs * scale).toInt()
             }

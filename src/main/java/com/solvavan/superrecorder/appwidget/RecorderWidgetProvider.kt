@@ -28,17 +28,19 @@ import kotlin.jvm.internal.i_2
 class RecorderWidgetProvider : AppWidgetProvider() {
 
     companion object {
+        const val DEFAULT_CODE = 0
+
         fun toggleRecording(ctx: Context) {
             val manager = AudioRecordingManager.getInstance()
             // Read before any toggle, so the logged action ("pause" or "record") describes the
             // state at the moment of the tap.
-            val wasRecording = manager.isActivelyRecording
+            val wasRecording = manager.isActivelyRecording()
             val action = if (wasRecording) "pause" else "record"
             EventLogger.getInstance().logWidgetAction(action, wasRecording)
             // A running engine can be toggled directly. Starting from idle first needs the
             // required permissions. Without them, HomeActivity is opened instead and nothing is
             // recorded.
-            if (manager.isEngineRunning) {
+            if (manager.isEngineRunning()) {
                 manager.togglePause(ctx, null)
                 WidgetHelper.updateAllWidgets(ctx)
             } else {
@@ -58,7 +60,7 @@ class RecorderWidgetProvider : AppWidgetProvider() {
         }
 
         fun openApp(ctx: Context) {
-            val wasRecording = AudioRecordingManager.getInstance().isActivelyRecording
+            val wasRecording = AudioRecordingManager.getInstance().isActivelyRecording()
             EventLogger.getInstance().logWidgetAction("open_app", wasRecording)
             val intent = Intent(ctx, HomeActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -95,12 +97,12 @@ class RecorderWidgetProvider : AppWidgetProvider() {
             "com.solvavan.superrecorder.ACTION_WIDGET_OPEN_APP" -> openApp(ctx)
             "com.solvavan.superrecorder.ACTION_WIDGET_MARK" -> {
                 val manager = AudioRecordingManager.getInstance()
-                val wasRecording = manager.isActivelyRecording
+                val wasRecording = manager.isActivelyRecording()
                 EventLogger.getInstance().logWidgetAction("mark", wasRecording)
                 // A marker is only added while the engine runs. Otherwise the tap behaves like the
                 // record button. A negative position means no marker was added, and no message is
                 // shown.
-                if (manager.isEngineRunning) {
+                if (manager.isEngineRunning()) {
                     val pos = manager.addMarker()
                     if (pos >= 0) {
                         i_2.G0(R.string.add_mark_success)
@@ -111,10 +113,10 @@ class RecorderWidgetProvider : AppWidgetProvider() {
             }
             "com.solvavan.superrecorder.ACTION_WIDGET_DONE" -> {
                 val manager = AudioRecordingManager.getInstance()
-                val wasRecording = manager.isActivelyRecording
+                val wasRecording = manager.isActivelyRecording()
                 EventLogger.getInstance().logWidgetAction("done", wasRecording)
                 // With nothing running there is nothing to finish, so the app is opened instead.
-                if (manager.isEngineRunning) {
+                if (manager.isEngineRunning()) {
                     manager.finishRecording(ctx)
                     WidgetHelper.updateAllWidgets(ctx)
                 } else {

@@ -99,7 +99,7 @@ class AudioRecorderService : Service() {
         manager.encoderTask = BackupWriter(recorder.sampleRate, channels, format)
         manager.recorder = recorder
         try {
-            manager.speechSession = SpeechSession(recorder, recorder.sttManager, recorder.sampleRate, channels)
+            manager.speechSession = SpeechSession(recorder, recorder.sttManager, recorder.sampleRate, channels).also { it.sttBridge = k.ExportController(manager) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -12,7 +12,7 @@ import java.util.List;
  * Progress of a playing file: its waveform (WaveView) with the progress line, marks and the A-B
  * repeat range drawn over it (MyProgressView). Times are in ms; the bars take fractions of totalTime.
  */
-public class AudioProgressView extends FrameLayout {
+public class AudioProgressView extends FrameLayout implements app.ui.result.ProgressTitleProvider {
     public final WaveView waveView;
     public final MyProgressView progressBar;
     public long totalTime;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.result.LrcScrollListener;
-import app.ui.result.RecordPickerCallback;
+import app.ui.result.ResultSink;
 import app.ui.result.ResultActionCallback;
 import app.ui.result.ResultAdapter;
 
@@ -53,7 +53,7 @@ public class LrcView extends FrameLayout {
     }
 
     public final void initViews(Context context) {
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(context);
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(layoutManager);
         // With no item animator, notifyItemChanged rebinds a row in place instead of cross-fading
@@ -131,7 +131,7 @@ public class LrcView extends FrameLayout {
             list.add(back);
         }
 
-        adapter.differ.submitList(list, commitCallback);
+        adapter.submitList(list, commitCallback);
     }
 
     public Runnable getAutoScrollTask() {
@@ -157,7 +157,7 @@ public class LrcView extends FrameLayout {
 
     public void setAudioAndType(AudioRecordItem item, int sttId) {
         adapter.sourceRepository = item;
-        adapter.sourceId = sttId;
+        adapter.setCurrentRecordId(sttId);
         adapter.sourceKey = String.valueOf(item.audio.getId());
     }
 
@@ -231,7 +231,7 @@ public class LrcView extends FrameLayout {
         adapter.translatorPresenter = listener;
     }
 
-    public void setOnEditorListener(RecordPickerCallback listener) {
+    public void setOnEditorListener(ResultSink listener) {
         adapter.listenerRef = listener;
     }
 
@@ -260,7 +260,7 @@ public class LrcView extends FrameLayout {
     public void setProgress(int progress) {
         synchronized (dataLock) {
             int index = 0;
-            for (ResultData data : adapter.differ.currentList) {
+            for (ResultData data : adapter.getCurrentList()) {
                 if (progress < data.sliceEnd) {
                     int highlight = adapter.highlightedPosition;
                     // Auto-scrolls only when the highlighted row changes, no row is focused, the

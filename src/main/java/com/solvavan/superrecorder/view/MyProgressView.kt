@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.ads.CallbackRunner
 import com.ironsource.adqualitysdk.sdk.R
-import dispatch.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.internal.i_2
 import app.ui.result.ProgressTitleProvider
 import app.ui.result.ScrollPosition
@@ -282,7 +282,7 @@ open class MyProgressView : View {
             val res = getResources()
             // Loaded once, with bounds a thumbSize square at the origin. onDraw translates the
             // canvas to each mark.
-            thumbDrawable = DrawableLoader.load(res, 2131231140, null)
+            thumbDrawable = ResourcesCompat.getDrawable(res, 2131231140, null)
             thumbSize = i_2.u(10f).toInt()
             thumbDrawable!!.setBounds(0, 0, thumbSize, thumbSize)
         }

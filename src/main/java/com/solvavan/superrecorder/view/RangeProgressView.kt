@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import app.ads.DispatchRunnable3
 import kotlin.jvm.internal.i_2
 import kotlin.math.abs
-import seekbar.SeekListener
+import app.seekbar.SeekListener
 
 /**
  * Position marker drawn over a WaveView. progress2 is the fraction of duration, and progressX is
@@ -197,7 +197,7 @@ open class RangeProgressView : WaveView {
                     // px adds 0.25.
                     val newProgress = dragStartProgress + (event.x - touchDownX) / contentWidth
                     setProgress(newProgress)
-                    seekListener?.onProgressChanged(
+                    seekListener?.onSeekTo(
                         (duration * newProgress).toLong(),
                         true
                     )
@@ -220,7 +220,7 @@ open class RangeProgressView : WaveView {
                 }
                 setProgress(progress2)
                 scheduleAutoHide()
-                seekListener?.onProgressChanged(
+                seekListener?.onSeekTo(
                     (duration * progress2).toLong(),
                     false
                 )

@@ -60,7 +60,7 @@ public class TextSeekBar extends LinearLayout implements SeekBar.OnSeekBarChange
     @Override
     public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         if (textFormatter != null) {
-            String result = textFormatter.format(this, progress);
+            String result = textFormatter.formatValue(this, progress);
             valueLabel.setText(result);
         }
         // Track width: the view width minus the bar's start and end padding and this layout's own

@@ -23,11 +23,11 @@ import app.ui.result.TimePickerMarker
 class TimePicker : View {
     var timeRange: TimePickerThumbs? = null
     var trackY = 0f
-    var topY = 0f
-    var horizontalPadding = 0f
+    @JvmField var topY = 0f
+    @JvmField var horizontalPadding = 0f
     var bottomPadding = 0f
-    var unitSize = 0f
-    var trackWidth = 0f
+    @JvmField var unitSize = 0f
+    @JvmField var trackWidth = 0f
     lateinit var fillPaint: Paint
     lateinit var linePaint: Paint
     var viewWidth = 0
@@ -42,8 +42,8 @@ class TimePicker : View {
     var seekEnabled = false
     var isProgressDragging = false
     val rangeColor = -0x56000000
-    val accentColor = -0xff8002
-    val inactiveColor = -0x666667
+    @JvmField val accentColor = -0xff8002
+    @JvmField val inactiveColor = -0x666667
 
     var mode: Mode = Mode.SAVE
         set(value) {
@@ -381,7 +381,7 @@ class TimePicker : View {
                     (seekChangeListener as ForwardingCallback).updateProgress((progress * totalDuration * 1000).toInt(), isProgressDragging)
                 }
             } else {
-                TimePickerThumbs.updateThumbs(timeRange!!, touchX)
+                TimePickerThumbs.notifyRange(timeRange!!, touchX)
             }
         }
         return true
@@ -407,7 +407,7 @@ class TimePicker : View {
                 thumb = timeRange!!.endThumb
             }
             thumb.x = x
-            TimePickerThumbs.updateThumbs(timeRange!!, -1f)
+            TimePickerThumbs.notifyRange(timeRange!!, -1f)
         }
     }
 
@@ -431,7 +431,7 @@ class TimePicker : View {
                 timeRange!!.startThumb.selected = false
                 timeRange!!.endThumb.selected = true
                 timeRange!!.endThumb.x = x
-                TimePickerThumbs.updateThumbs(timeRange!!, -1f)
+                TimePickerThumbs.notifyRange(timeRange!!, -1f)
             }
         }
     }
@@ -444,7 +444,7 @@ class TimePicker : View {
                 timeRange!!.startThumb.selected = true
                 timeRange!!.endThumb.selected = false
                 timeRange!!.startThumb.x = x
-                TimePickerThumbs.updateThumbs(timeRange!!, -1f)
+                TimePickerThumbs.notifyRange(timeRange!!, -1f)
             }
         }
     }
@@ -465,7 +465,7 @@ class TimePicker : View {
     companion object {
         const val INITIAL_VALUE: Int = 0
 
-        fun formatTime(second: Float): String {
+        @JvmStatic fun formatTime(second: Float): String {
             // Truncates rather than rounds: 125.37 gives "02:05.3". %02d is a minimum width, so
             // 6000 seconds gives "100:00.0".
             val minute = (second / 60f).toInt()

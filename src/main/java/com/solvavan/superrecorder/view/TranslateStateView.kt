@@ -113,7 +113,7 @@ class TranslateStateView : FrameLayout, View.OnClickListener {
                 // With no source language, translation stays closed and a message is shown.
                 if (TextUtils.isEmpty(state.fromLanguage)) {
                     state.opened = false
-                    viewModel.stateStore.update(state)
+                    viewModel.stateStore.setValue(state)
                     i_2.G0(R.string.message_first_judge_language)
                 } else {
                     state.opened = true
@@ -121,7 +121,7 @@ class TranslateStateView : FrameLayout, View.OnClickListener {
                     // are checked before showing.
                     if (TextUtils.isEmpty(state.translateLanguage)) {
                         TranslateViewModel.openSheet(viewModel, invoker.second as AppCompatActivity)
-                        viewModel.stateStore.update(viewModel.state)
+                        viewModel.stateStore.setValue(viewModel.state)
                     } else {
                         TranslateViewModel.checkModelsThenShow(viewModel, invoker.second as AppCompatActivity)
                     }
@@ -135,7 +135,7 @@ class TranslateStateView : FrameLayout, View.OnClickListener {
                     translator.close()
                     state.active = false
                 }
-                viewModel.stateStore.update(viewModel.state)
+                viewModel.stateStore.setValue(viewModel.state)
             }
         }
     }

@@ -9,21 +9,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import payment.AppConstants;
 
-import wxbase.BaseResp;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import wxpay.PayResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import wxmessage.AuthResp;
-import wxmessage.LaunchFromWxReq;
-import wxmessage.LaunchResp;
-import wxmessage.SendMessageReq;
-import wxmessage.ShowMessageReq;
+import com.tencent.mm.opensdk.modelmsg.AuthResp;
+import com.tencent.mm.opensdk.modelmsg.LaunchFromWxReq;
+import com.tencent.mm.opensdk.modelmsg.LaunchResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageReq;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageReq;
 
-import wxauth.SendAuthResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuthResp;
 
-import util.TimeFormatter;
+import kotlin.jvm.internal.AppUtilsKt;
 
-import signing.RequestSigner;
+import com.tencent.mm.opensdk.openapi.RequestSigner;
 
 public class WXPayEntryActivity extends AppCompatActivity {
 
@@ -144,14 +144,14 @@ public class WXPayEntryActivity extends AppCompatActivity {
         Log.w("wxpay", "pay finish {code:" + resp.errCode + ", msg:" + resp.errStr + "}");
         switch (resp.errCode) {
             case 0://支付成功
-                TimeFormatter.showToast("支付成功");
+                AppUtilsKt.showToast("支付成功");
                 AppConstants.notifyPayResult(true);
                 break;
             case -2://取消支付
-                TimeFormatter.showToast("支付取消");
+                AppUtilsKt.showToast("支付取消");
                 break;
             default: //支付失败
-                TimeFormatter.showToast("支付失败");
+                AppUtilsKt.showToast("支付失败");
                 AppConstants.notifyPayResult(false);
                 break;
         }

@@ -109,8 +109,8 @@ public class MarkdownSelectableView extends FrameLayout implements SelectionHost
         int res = getResources().getDimensionPixelSize(R.dimen.md_list_indent);
         Object colorLock = c0.h_2.a;
         adapter = new MarkdownAdapter(contextHelper, this, res,
-                c0.b_2.a(context, R.color.md_selected_bg),
-                c0.b_2.a(context, R.color.md_table_selected_bg)
+                androidx.core.content.ContextCompat.getColor(context, R.color.md_selected_bg),
+                androidx.core.content.ContextCompat.getColor(context, R.color.md_table_selected_bg)
         );
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

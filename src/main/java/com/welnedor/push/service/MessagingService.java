@@ -12,13 +12,13 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import events.PushEvents;
+import scanner.AdtsScanner;
 
 import app.message.MessageInfo;
 
-import payload.PushData;
+import app.viewmodel.d_2;
 
-import sdk.SdkInfo;
+import app.push.PushMessageHandler;
 
 import singleton.AppSingleton;
 
@@ -69,38 +69,38 @@ public class MessagingService extends FirebaseMessagingService {
 
         Log.e("SPush", "MessagingService onMessageReceived msg=" + sb.append("\n\t}\n}").toString());
 
-        final SdkInfo sdkInfo = AppSingleton.getInstance().sdkInfo;
+        final PushMessageHandler sdkInfo = AppSingleton.getInstance().sdkInfo;
         Map<String, String> messageData = remoteMessage.getData();
-        PushData pushData = o3_2.m(messageData);
-        if (sdkInfo.messageListener != null) {
-            Object content = pushData.content;
+        d_2 pushData = o3_2.m(messageData);
+        if (sdkInfo.sender != null) {
+            Object content = pushData.a;
         }
         // A null pushData skips all handling and falls through to the filter log.
         if (pushData != null) {
-            long expireTime = ((PushBean) pushData.bean).expireTime;
+            long expireTime = ((MessageInfo) pushData.c).expirePoint;
             // Messages with a positive expire time are dropped once it has passed
             if (expireTime <= 0L || System.currentTimeMillis() <= expireTime) {
                 // When the notification is handled here, "scm.notification" is removed before the
                 // data is serialized, so info.data does not carry it.
-                if (sdkInfo.handleNotification(pushData)) {
+                if (sdkInfo.shouldShow(pushData)) {
                     messageData.remove("scm.notification");
                 }
-                String messageId = ((PushBean) pushData.bean).messageId;
-                MessageInfo info = new MessageInfo();
-                info.messageId = messageId;
-                info.data = messageData == null ? null : new JSONObject(messageData).toString();
-                HashMap receivedMessages = sdkInfo.receivedMessages;
+                String messageId = ((MessageInfo) pushData.c).type;
+                PushBean info = new PushBean();
+                info.type = messageId;
+                info.content = messageData == null ? null : new JSONObject(messageData).toString();
+                HashMap receivedMessages = sdkInfo.pendingMessages;
                 // Event 4 is sent for an id already received and event 2 for a first arrival. This
                 // check must run before the put below, or every message would look repeated.
                 if (receivedMessages.containsKey(messageId)) {
-                    PushEvents.dispatchEvent(sdkInfo, 4, info);
+                    AdtsScanner.post(sdkInfo, 4, info);
                 } else {
-                    PushEvents.dispatchEvent(sdkInfo, 2, info);
+                    AdtsScanner.post(sdkInfo, 2, info);
                 }
                 // Replaces any earlier entry for the same id, so the map holds one entry per
                 // distinct id.
                 receivedMessages.put(messageId, pushData);
-                sdkInfo.dispatch(pushData);
+                sdkInfo.dispatchMessage(pushData);
                 return;
             }
         }

@@ -6,8 +6,12 @@ public class hnj {
     public hnj() {
     }
 
-    public static Object hnj() {
+    public static hnj hnj() {
         return null;
+    }
+
+    /** Quits the given worker handler's thread. */
+    public void hnj(com.bytedance.sdk.component.utils.xyo handler) {
     }
 
 }

@@ -6,4 +6,15 @@ public class fc_2 {
     public fc_2() {
     }
 
+    public long hnj() {
+        return 0L;
+    }
+
+    public java.io.InputStream qor() {
+        return null;
+    }
+
+    public void close() {
+    }
+
 }

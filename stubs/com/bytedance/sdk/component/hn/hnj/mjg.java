@@ -6,4 +6,23 @@ public class mjg {
     public mjg() {
     }
 
+    public boolean gjv() {
+        return false;
+    }
+
+    public fc_2 dkl() {
+        return null;
+    }
+
+    public int qor() {
+        return 0;
+    }
+
+    public String sk() {
+        return null;
+    }
+
+    public void close() {
+    }
+
 }

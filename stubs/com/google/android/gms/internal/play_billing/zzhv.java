@@ -6,7 +6,8 @@ public class zzhv {
     public zzhv() {
     }
 
-    public Object zzd() {
+    /** The event's details message (its builder comes from zzo()). */
+    public zzhv zzd() {
         return null;
     }
 

@@ -3,6 +3,8 @@
 package com.google.android.play.core.assetpacks;
 
 public class AssetPackManagerFactory {
+    public static AssetPackManager getInstance(android.content.Context context) { return new AssetPackManager(); }
+
     public AssetPackManagerFactory() {
     }
 

@@ -6,8 +6,8 @@ public class AssetPackStates {
     public AssetPackStates() {
     }
 
-    public Object packStates() {
-        return null;
+    public java.util.Map<String, AssetPackState> packStates() {
+        return java.util.Collections.emptyMap();
     }
 
 }

@@ -2,8 +2,6 @@
 // Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
 package com.google.firebase.crashlytics.internal.analytics;
 
-public class AnalyticsEventLogger {
-    public AnalyticsEventLogger() {
-    }
-
+public interface AnalyticsEventLogger {
+    void logEvent(String name, android.os.Bundle params);
 }

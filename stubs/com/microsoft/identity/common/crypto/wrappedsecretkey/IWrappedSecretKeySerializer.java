@@ -2,8 +2,9 @@
 // Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
 package com.microsoft.identity.common.crypto.wrappedsecretkey;
 
-public class IWrappedSecretKeySerializer {
-    public IWrappedSecretKeySerializer() {
-    }
+/** Turns a wrapped secret key into stored bytes and back. */
+public interface IWrappedSecretKeySerializer {
+    WrappedSecretKey deserialize(byte[] wrappedKeyData);
 
+    byte[] serialize(WrappedSecretKey wrappedSecretKey);
 }

@@ -10,6 +10,9 @@ public class Logger {
         return null;
     }
 
+    public static void error(java.lang.String tag, java.lang.String message, java.lang.Throwable t) {
+    }
+
     public static Object info(java.lang.String p0, java.lang.String p1) {
         return null;
     }

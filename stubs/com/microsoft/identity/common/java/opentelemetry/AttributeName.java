@@ -2,14 +2,11 @@
 // Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
 package com.microsoft.identity.common.java.opentelemetry;
 
-public class AttributeName {
-    public AttributeName() {
-    }
+public enum AttributeName {
+    secret_key_serialization_duration,
 
-    public static Object secret_key_serialization_duration;
+    secret_key_size,
 
-    public static Object secret_key_size;
-
-    public static Object secret_key_wrapping_serializer_id;
+    secret_key_wrapping_serializer_id,
 
 }

@@ -27,7 +27,7 @@ import com.solvavan.superrecorder.view.AudioProgressView;
 import com.solvavan.superrecorder.view.LinearLayoutManagerWrapper;
 import com.solvavan.superrecorder.view.MyProgressView;
 import com.solvavan.superrecorder.view.player.ExoAudioPlayer;
-import com.solvavan.superrecorder.view.player.processor.NoiseSuppressor;
+import audio.effect.NoiseSuppressor2;
 
 import common.ActivityHelper;
 
@@ -253,7 +253,7 @@ public class PlayMarkFragment extends PlayBaseFragment implements View.OnClickLi
                 ExoAudioPlayer audioPlayer = playController.audioPlayer;
                 Player player = audioPlayer.player;
                 try {
-                    NoiseSuppressor suppressor = audioPlayer.noiseSuppressor;
+                    NoiseSuppressor2 suppressor = audioPlayer.noiseSuppressor;
                     // Input with more than two channels is rejected before the suppressor is
                     // touched.
                     if (suppressor.inputFormat.channelCount > 2) {

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.Set;
 
 class LrcTaskManager$1 implements DefaultLifecycleObserver {
-    public final LrcTaskManager manager;
+    public final app.core2.CloudSttPathResolver manager;
 
-    public LrcTaskManager$1(LrcTaskManager manager) {
+    public LrcTaskManager$1(app.core2.CloudSttPathResolver manager) {
         super();
         this.manager = manager;
     }
@@ -22,11 +22,11 @@ class LrcTaskManager$1 implements DefaultLifecycleObserver {
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         // drop every task registered for this lifecycle
-        Set removeOwnerTask = (Set) this.manager.ownerTasks.remove(owner.getLifecycle().toString());
+        Set removeOwnerTask = (Set) this.manager.keysByLifecycle.remove(owner.getLifecycle().toString());
         if (removeOwnerTask != null) {
             Iterator it = removeOwnerTask.iterator();
             while (it.hasNext()) {
-                this.manager.tasks.remove((String) it.next());
+                this.manager.requests.remove((String) it.next());
             }
         }
     }

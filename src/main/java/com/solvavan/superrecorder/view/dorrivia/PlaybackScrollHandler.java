@@ -44,8 +44,8 @@ public final class PlaybackScrollHandler extends Handler {
         // the whole timeline width. Otherwise the span is segmentEnd, the current segment's
         // duration.
         if (!this.view.offsetToStartTime) {
-            currentPosition -= this.view.startOffset;
-            j = this.view.timeline.width;
+            currentPosition -= this.view.startTime;
+            j = this.view.timeline.durationMs;
         } else {
             j = this.segmentEnd;
         }
@@ -90,11 +90,11 @@ public final class PlaybackScrollHandler extends Handler {
         }
         // Pixel step: the time past the indicator position, as a fraction of the span, scaled by
         // segmentLimit. For example, 250 ms over a 5000 ms span with a limit of 400 gives 20 px.
-        int i2 = (int) ((float) (currentPosition - this.view.getCurrentIndicatorPosition()) / j * this.segmentLimit);
+        int i2 = (int) ((float) (currentPosition - this.view.getIndicatorTime()) / j * this.segmentLimit);
         SliderSection sliderSection = this.currentSegment;
         int right = ((Rect) this.view.indicator.b).right;
         // Keep the indicator inside the current segment or, otherwise, inside the timeline viewport
-        int limit = (sliderSection != null && j == this.segmentEnd) ? sliderSection.bounds.right : this.view.timeline.viewport.right;
+        int limit = (sliderSection != null && j == this.segmentEnd) ? sliderSection.bounds.right : this.view.timeline.bounds.right;
         if (right + i2 > limit) {
             i2 = limit - right;
         }

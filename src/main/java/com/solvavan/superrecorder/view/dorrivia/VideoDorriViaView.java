@@ -233,7 +233,7 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
             if (w > 0) {
                 // Time is scaled linearly onto the strip width. For example, 3300 ms of a 10000 ms
                 // video on a 1000 px strip gives 330 px. It returns 0 until the strip has a width.
-                timelinePixels = (int) ((float) time / timeline.duration * w);
+                timelinePixels = (int) ((float) time / timeline.durationMs * w);
             }
         }
         return timelinePixels;
@@ -318,7 +318,7 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
 
     public final long getIndicatorTime() {
         long time = 0;
-        long duration = timeline.duration;
+        long duration = timeline.durationMs;
         if (duration > 0) {
             Rect location = (Rect) indicator.b;
             int left = location.left;
@@ -335,7 +335,7 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
 
     public final long getSegmentDuration(SliderSection segment) {
         long time = 0;
-        long duration = timeline.duration;
+        long duration = timeline.durationMs;
         if (segment != null && duration > 0) {
             int w = segment.width;
             // For example, width 330 on a 1000 px strip of 10000 ms gives 3300 ms. A null segment
@@ -348,7 +348,7 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
 
     public final long getSegmentStartTime(SliderSection segment) {
         long time = 0;
-        long duration = timeline.duration;
+        long duration = timeline.durationMs;
         if (segment != null && duration > 0) {
             // Unlike getIndicatorTime, this divides by the full strip width.
             int w = segment.bounds.left - timeline.bounds.left;
@@ -396,7 +396,7 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
     }
 
     public long getMaxDuration() {
-        return timeline.duration;
+        return timeline.durationMs;
     }
 
     public long getCutDuration() {
@@ -577,7 +577,7 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
                             // Dragging the left handle right shrinks the section. The width never
                             // drops below minWidth.
                             int newWidth = sliderSection.width - (int) dx;
-                            int mw = sliderSection.minWidth;
+                            int mw = timeToPixels(minDuration);
                             if (newWidth < mw) {
                                 newWidth = mw;
                             }
@@ -606,7 +606,7 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
                             }
                         } else if (sliderSection.dirty) {
                             int newWidth = sliderSection.width + (int) dx;
-                            int mw = sliderSection.minWidth;
+                            int mw = timeToPixels(minDuration);
                             if (newWidth < mw) {
                                 newWidth = mw;
                             }
@@ -1017,17 +1017,17 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
             }
             strip.release();
             // Wait until the running thumbnail load has finished.
-            synchronized (strip.lock) {
+            synchronized (strip.loadLock) {
                 if (!strip.loadTask.finished) {
                     try {
-                        strip.lock.wait();
+                        strip.loadLock.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
             }
         }
-        strip.cancelled = false;
+        strip.released = false;
         // The list is made only once and then reused. It is a copy-on-write list so that onDraw
         // can iterate a snapshot while the load task adds thumbnails, without a
         // ConcurrentModificationException.

@@ -31,8 +31,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
-import com.lansosdk.videoeditor.c;
-import com.solvavan.superrecorder.view.player.processor.NoiseSuppressor;
+import audio.effect.NoiseSuppressor2;
 
 import java.io.File;
 import java.util.List;
@@ -42,7 +41,7 @@ import playback.PlaybackCallback;
 
 @OptIn(markerClass = UnstableApi.class)
 public class ExoAudioPlayer implements Player.Listener {
-    public final NoiseSuppressor noiseSuppressor = new NoiseSuppressor();
+    public final NoiseSuppressor2 noiseSuppressor = new NoiseSuppressor2();
     public final ExoPlayer player;
 
     public AudioSink audioSink;
@@ -88,7 +87,7 @@ public class ExoAudioPlayer implements Player.Listener {
      * up to the caller.
      */
     public final void setDataSource(String filePath) {
-        if (filePath != null && c.i(filePath)) {
+        if (filePath != null && new File(filePath).exists()) {
             // If creating from the file URI throws, the catch retries with the raw string. An
             // exception from that retry propagates to the caller.
             try {

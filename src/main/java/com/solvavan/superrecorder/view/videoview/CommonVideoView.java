@@ -97,6 +97,10 @@ public class CommonVideoView extends FrameLayout implements PlaybackCallback, Pl
     /** Shown over the video area when the source is audio only. */
     public ImageView audioCover;
     public boolean pausedByUser;
+    /** Set when a transient focus loss paused playback, so regaining focus resumes it. */
+    public boolean resumeOnFocusGain;
+    /** The player events of the current source; set each time a source is loaded. */
+    public playback.PlaybackCallback callback;
 
     public CommonVideoView(Context context) {
         this(context, null);
@@ -132,7 +136,7 @@ public class CommonVideoView extends FrameLayout implements PlaybackCallback, Pl
         if (Build.VERSION.SDK_INT >= 26) {
             AudioFocusRequest audioFocusRequest = this.focusRequest;
             if (audioFocusRequest != null) {
-                com.google.api.client.util.store.a_2.s(audioManager, audioFocusRequest);
+                audioManager.abandonAudioFocusRequest(audioFocusRequest);
                 this.focusRequest = null;
             }
         } else {

@@ -27,14 +27,14 @@ open class FeaturesView @JvmOverloads constructor(
 
     private lateinit var indicatorContainer: LinearLayout
 
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var layoutManager: GridLayoutManager
+    lateinit var recyclerView: RecyclerView
+    lateinit var layoutManager: GridLayoutManager
     private lateinit var adapter: InfiniteFeaturesAdapter
 
-    private var selectedIndex = DEFAULT_INDEX
+    @JvmField var selectedIndex = DEFAULT_INDEX
 
-    private var features: List<ColumnHeader>? = null
-    private var spanCount = 4
+    @JvmField var features: List<ColumnHeader>? = null
+    @JvmField var spanCount = 4
 
     private var itemHeight = 0
 

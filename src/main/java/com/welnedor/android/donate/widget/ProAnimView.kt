@@ -46,4 +46,8 @@ class ProAnimView @JvmOverloads constructor(
         visibility = VISIBLE
         pulseAnimator!!.start()
     }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

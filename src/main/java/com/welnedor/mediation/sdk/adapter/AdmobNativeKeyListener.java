@@ -9,6 +9,6 @@ import android.view.View;
 public final class AdmobNativeKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        return AdmobNative.handleKey(view, keyCode, keyEvent);
+        return AdmobNative.onBackKey(view, keyCode, keyEvent);
     }
 }

@@ -75,7 +75,7 @@ class AdmobRewardVideo extends AdmobAdapter {
                 // listener calls all happen on one thread, whatever thread the SDK calls back on.
                 runOnMainThread(() -> {
                     var error = getLoadErrorMessage(loadAdError);
-                    MadsLog.error("adapter<%s,%s,%s> load failure: %s", id, name, type,
+                    MadsLog.error("adapter<%s,%s,%s> load failure: %s", adapterId, name, type,
                             error);
                     setStateWithDebug(4);
                     onLoadFailure(getLoadErrorCode(loadAdError), error);

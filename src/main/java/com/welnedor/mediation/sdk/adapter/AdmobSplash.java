@@ -112,7 +112,7 @@ class AdmobSplash extends AdmobAdapter {
         AppOpenAd splashAd = this.splashAd;
         if (splashAd == null) {
             setStateWithDebug(66);
-            onShowFailure("adapter<" + id + "," + name + "," + type + "> has not ready");
+            onShowFailure("adapter<" + adapterId + "," + name + "," + type + "> has not ready");
             return;
         }
         try {

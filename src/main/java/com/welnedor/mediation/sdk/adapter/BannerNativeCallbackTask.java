@@ -3,8 +3,8 @@ package com.welnedor.mediation.sdk.adapter;
 import com.google.android.libraries.ads.mobile.sdk.common.AdEventCallback;
 
 /**
- * Dispatches a click. Kind 0 goes to AdmobBanner$1$1, and every other value goes to
- * AdmobNative$1$1.
+ * Kind 0 dispatches a click to AdmobBanner$1$1, and every other value a dismissal to
+ * AdmobNativeEventCallback.
  */
 public final class BannerNativeCallbackTask implements Runnable {
     @Override
@@ -15,7 +15,7 @@ public final class BannerNativeCallbackTask implements Runnable {
                 AdmobBanner$1$1.dispatchClick((AdmobBanner$1$1) adEventCallback);
                 return;
             default:
-                AdmobNative$1$1.dispatchClicked((AdmobNative$1$1) adEventCallback);
+                AdmobNativeEventCallback.notifyDismissed((AdmobNativeEventCallback) adEventCallback);
                 return;
         }
     }

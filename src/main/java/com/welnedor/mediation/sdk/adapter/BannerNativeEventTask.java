@@ -3,8 +3,8 @@ package com.welnedor.mediation.sdk.adapter;
 import com.google.android.libraries.ads.mobile.sdk.common.AdEventCallback;
 
 /**
- * Dispatches an impression. Kind 0 goes to AdmobBanner$1$1, and every other value goes to
- * AdmobNative$1$1.
+ * Kind 0 dispatches an impression to AdmobBanner$1$1, and every other value a show to
+ * AdmobNativeEventCallback.
  */
 public final class BannerNativeEventTask implements Runnable {
     @Override
@@ -15,7 +15,7 @@ public final class BannerNativeEventTask implements Runnable {
                 AdmobBanner$1$1.dispatchImpression((AdmobBanner$1$1) adEventCallback);
                 return;
             default:
-                AdmobNative$1$1.dispatchImpression((AdmobNative$1$1) adEventCallback);
+                AdmobNativeEventCallback.notifyShown((AdmobNativeEventCallback) adEventCallback);
                 return;
         }
     }

@@ -17,7 +17,7 @@ public final class BannerNativeFullScreenErrorTask implements Runnable {
                 AdmobBanner$1.dispatchAdLoaded((AdmobBanner$1) owner, (BannerAd) payload);
                 return;
             default:
-                AdmobNative$1$1.dispatchFailedToShow((AdmobNative$1$1) owner, (FullScreenContentError) payload);
+                AdmobNativeEventCallback.notifyShowFailed((AdmobNativeEventCallback) owner, (FullScreenContentError) payload);
                 return;
         }
     }

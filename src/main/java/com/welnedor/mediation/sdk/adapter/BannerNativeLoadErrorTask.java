@@ -15,7 +15,7 @@ public final class BannerNativeLoadErrorTask implements Runnable {
                 AdmobBanner$1.dispatchAdFailedToLoad((AdmobBanner$1) owner, loadAdError);
                 return;
             default:
-                AdmobNative$1.dispatchFailedToLoad((AdmobNative$1) owner, loadAdError);
+                AdmobNativeLoadCallback.notifyLoadFailed((AdmobNativeLoadCallback) owner, loadAdError);
                 return;
         }
     }

@@ -5,9 +5,8 @@ import android.content.Context;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
-import core.BaseAdapter;
-import core.InitCallback;
-import core.ReadyListener;
+import com.welnedor.mediation.sdk.distribution.AdapterInitCallback;
+import com.welnedor.mediation.sdk.distribution.BaseAdapter;
 
 abstract class FacebookAdapter extends BaseAdapter implements AudienceNetworkAds.InitListener {
 
@@ -17,7 +16,7 @@ abstract class FacebookAdapter extends BaseAdapter implements AudienceNetworkAds
     private static boolean initializing = false;
     private static boolean initialized = false;
 
-    private InitCallback callback;
+    private AdapterInitCallback callback;
 
     public FacebookAdapter(int style, String name, String type, String pid) {
         super(style, name, type, pid);
@@ -29,11 +28,10 @@ abstract class FacebookAdapter extends BaseAdapter implements AudienceNetworkAds
     }
 
     @Override
-    final public void initialize(Context context, InitCallback callback) {
-        // Already initialized here or elsewhere in the SDK, so report ready at once. The callback
-        // must implement ReadyListener, or the cast throws ClassCastException.
+    final public void initialize(Context context, AdapterInitCallback callback) {
+        // Already initialized here or elsewhere in the SDK, so report ready at once.
         if (initialized || AudienceNetworkAds.isInitialized(context)) {
-            ((ReadyListener) callback).onReady(this);
+            callback.onAdapterInitialized(this);
             return;
         }
         // The callback is stored before the in-progress check, so a repeat call on this instance
@@ -64,7 +62,7 @@ abstract class FacebookAdapter extends BaseAdapter implements AudienceNetworkAds
         // A null or failed result clears both flags, so the next initialize call starts again.
         initialized = initResult != null && initResult.isSuccess();
         if (initialized && callback != null) {
-            ((ReadyListener) callback).onReady(this);
+            callback.onAdapterInitialized(this);
         }
     }
 }

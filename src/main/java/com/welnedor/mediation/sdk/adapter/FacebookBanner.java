@@ -1,5 +1,7 @@
 package com.welnedor.mediation.sdk.adapter;
 
+import com.welnedor.mediation.sdk.distribution.DisplayCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -12,9 +14,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.welnedor.mediation.sdk.distribution.MediationFrameLayout;
 
-import core.AdapterLog;
+import com.welnedor.mediation.sdk.distribution.MadsLog;
 
-class FacebookBanner extends FacebookAdapter implements AdListener, MediationFrameLayout.LayoutCallback {
+class FacebookBanner extends FacebookAdapter implements AdListener, DisplayCallback {
 
     private AdView bannerAd;
 
@@ -38,7 +40,7 @@ class FacebookBanner extends FacebookAdapter implements AdListener, MediationFra
                     width = Integer.parseInt(w);
                 }
             } catch (Exception e) {
-                AdapterLog.error(e, "%s on %s obtain width error.", this.name, this.pid);
+                MadsLog.warnWithException("%s on %s obtain width error.", e, this.name, this.pid);
             }
         }
         int height = 0;
@@ -49,16 +51,16 @@ class FacebookBanner extends FacebookAdapter implements AdListener, MediationFra
                     height = Integer.parseInt(h);
                 }
             } catch (Exception e) {
-                AdapterLog.error(e, "%s on %s obtain height error.", this.name, this.pid);
+                MadsLog.warnWithException("%s on %s obtain height error.", e, this.name, this.pid);
             }
         }
         // A missing, non-positive or unparsable size falls back to 320 x 90.
         if (width <= 0) {
-            AdapterLog.warn("adapter<%s,%s> width unspecified", name, type);
+            MadsLog.warn("adapter<%s,%s> width unspecified", name, type);
             width = 320;
         }
         if (height <= 0) {
-            AdapterLog.warn("adapter<%s,%s> height unspecified", name, type);
+            MadsLog.warn("adapter<%s,%s> height unspecified", name, type);
             height = 90;
         }
         AdSize adSize;
@@ -70,9 +72,9 @@ class FacebookBanner extends FacebookAdapter implements AdListener, MediationFra
             adSize = AdSize.BANNER_HEIGHT_90;
             bannerAd = new AdView(context, pid, adSize);
         }
-        bannerAd.buildLoadAdConfig()
+        bannerAd.loadAd(bannerAd.buildLoadAdConfig()
                 .withAdListener(this)
-                .build();
+                .build());
     }
 
     @Override

@@ -25,10 +25,10 @@ class FacebookInterstitial extends FacebookAdapter implements InterstitialAdList
             interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(context, pid);
-        interstitialAd.buildLoadAdConfig()
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                 .withAdListener(this)
                 .withCacheFlags(CacheFlag.ALL)
-                .build();
+                .build());
     }
 
     @Override

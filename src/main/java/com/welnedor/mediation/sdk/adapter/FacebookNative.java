@@ -1,5 +1,7 @@
 package com.welnedor.mediation.sdk.adapter;
 
+import com.welnedor.mediation.sdk.distribution.DisplayCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.KeyEvent;
@@ -25,9 +27,9 @@ import com.welnedor.mediation.sdk.distribution.MediationFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AdapterLog;
+import com.welnedor.mediation.sdk.distribution.MadsLog;
 
-class FacebookNative extends FacebookAdapter implements NativeAdListener, MediationFrameLayout.LayoutCallback {
+class FacebookNative extends FacebookAdapter implements NativeAdListener, DisplayCallback {
 
     private NativeAd nativeAd;
     /**
@@ -57,15 +59,15 @@ class FacebookNative extends FacebookAdapter implements NativeAdListener, Mediat
                     style = Integer.parseInt(w);
                 }
             } catch (Exception e) {
-                AdapterLog.error(e, "%s on %s obtain style error.", this.name, this.pid);
+                MadsLog.warnWithException("%s on %s obtain style error.", e, this.name, this.pid);
             }
         }
 
         nativeAd = new NativeAd(context, pid);
-        nativeAd.buildLoadAdConfig()
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig()
                 .withAdListener(this)
                 .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
-                .build();
+                .build());
     }
 
     @Override

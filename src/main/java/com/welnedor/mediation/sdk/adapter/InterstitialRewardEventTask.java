@@ -3,7 +3,7 @@ package com.welnedor.mediation.sdk.adapter;
 import com.google.android.libraries.ads.mobile.sdk.common.AdEventCallback;
 
 /**
- * Kind 0 dispatches a click to AdmobInterstitial$1$1. Every other value dispatches an impression
+ * Kind 0 dispatches a dismissal to AdmobInterstitialEventCallback. Every other value dispatches an impression
  * to AdmobRewardVideo$1$1.
  */
 public final class InterstitialRewardEventTask implements Runnable {
@@ -12,7 +12,7 @@ public final class InterstitialRewardEventTask implements Runnable {
         AdEventCallback adEventCallback = this.owner;
         switch (this.kind) {
             case 0:
-                AdmobInterstitial$1$1.dispatchClicked((AdmobInterstitial$1$1) adEventCallback);
+                AdmobInterstitialEventCallback.notifyDismissed((AdmobInterstitialEventCallback) adEventCallback);
                 return;
             default:
                 AdmobRewardVideo$1$1.dispatchImpression((AdmobRewardVideo$1$1) adEventCallback);

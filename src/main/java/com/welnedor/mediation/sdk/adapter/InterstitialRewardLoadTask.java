@@ -14,7 +14,7 @@ public final class InterstitialRewardLoadTask implements Runnable {
         Object payload = this.payload;
         switch (this.kind) {
             case 0:
-                AdmobInterstitial$1.dispatchFailedToLoad((AdmobInterstitial$1) owner, (LoadAdError) payload);
+                AdmobInterstitialLoadCallback.notifyLoadFailed((AdmobInterstitialLoadCallback) owner, (LoadAdError) payload);
                 return;
             default:
                 AdmobRewardVideo$4.dispatchReward((AdmobRewardVideo$4) owner, (RewardItem) payload);

@@ -3,7 +3,7 @@ package com.welnedor.mediation.sdk.adapter;
 import com.google.android.libraries.ads.mobile.sdk.common.AdEventCallback;
 
 /**
- * Three routes: kind 0 is an interstitial impression, kind 1 is a reward video click, and any
+ * Three routes: kind 0 is an interstitial show, kind 1 is a reward video click, and any
  * other value is a splash click.
  */
 public final class InterstitialRewardSplashEventTask implements Runnable {
@@ -12,7 +12,7 @@ public final class InterstitialRewardSplashEventTask implements Runnable {
         AdEventCallback adEventCallback = this.owner;
         switch (this.kind) {
             case 0:
-                AdmobInterstitial$1$1.dispatchImpression((AdmobInterstitial$1$1) adEventCallback);
+                AdmobInterstitialEventCallback.notifyShown((AdmobInterstitialEventCallback) adEventCallback);
                 return;
             case 1:
                 AdmobRewardVideo$1$1.dispatchClicked((AdmobRewardVideo$1$1) adEventCallback);

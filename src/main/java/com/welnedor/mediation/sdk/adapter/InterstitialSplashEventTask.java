@@ -3,7 +3,7 @@ package com.welnedor.mediation.sdk.adapter;
 import com.google.android.libraries.ads.mobile.sdk.common.AdEventCallback;
 
 /**
- * Kind 0 dispatches a dismissal to AdmobInterstitial$1$1. Every other value dispatches an
+ * Kind 0 dispatches a click to AdmobInterstitialEventCallback. Every other value dispatches an
  * impression to AdmobSplash$1$1.
  */
 public final class InterstitialSplashEventTask implements Runnable {
@@ -12,7 +12,7 @@ public final class InterstitialSplashEventTask implements Runnable {
         AdEventCallback adEventCallback = this.owner;
         switch (this.kind) {
             case 0:
-                AdmobInterstitial$1$1.dispatchDismissed((AdmobInterstitial$1$1) adEventCallback);
+                AdmobInterstitialEventCallback.notifyClicked((AdmobInterstitialEventCallback) adEventCallback);
                 return;
             default:
                 AdmobSplash$1$1.dispatchImpression((AdmobSplash$1$1) adEventCallback);

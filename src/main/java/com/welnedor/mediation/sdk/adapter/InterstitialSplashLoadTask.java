@@ -15,7 +15,7 @@ public final class InterstitialSplashLoadTask implements Runnable {
         AdLoadCallback adLoadCallback = this.owner;
         switch (this.kind) {
             case 0:
-                AdmobInterstitial$1.dispatchLoaded((AdmobInterstitial$1) adLoadCallback, (InterstitialAd) payload);
+                AdmobInterstitialLoadCallback.notifyLoaded((AdmobInterstitialLoadCallback) adLoadCallback, (InterstitialAd) payload);
                 return;
             default:
                 AdmobSplash$1.dispatchFailedToLoad((AdmobSplash$1) adLoadCallback, (LoadAdError) payload);

@@ -8,7 +8,6 @@ import com.welnedor.mediation.sdk.distribution.BaseAdapter;
 import request.RequestBuilder;
 import ad.reserve.AdRotationState;
 import ad.reserve.ContextHolder;
-import reserve.CorsPolicyBuilder;
 
 /**
  * Base for reserve adapters that need no SDK setup before loading.
@@ -39,7 +38,7 @@ abstract class ReserveAdapter extends BaseAdapter {
 
     public AdRotationState getAdLoader() {
         // Every caller gets the same shared static instance.
-        return CorsPolicyBuilder.instance;
+        return AdRotationState.instance;
     }
 
     public ContextHolder getAdRequest(Context context, String unitId) {

@@ -17,12 +17,12 @@ import com.welnedor.mediation.adapter.reserve.R;
 import com.welnedor.mediation.sdk.distribution.MadsLog;
 import com.melmetix.ad.reserve.BaseAd;
 
-import executor.TaskRunner;
+import app.net.CallbackConstants;
 import ad.reserve.AdLoadListener;
 import ad.reserve.AdSlot;
-import reserve.NativeAdLoadTask;
+import ad.reserve.AdRotationState;
 import ad.reserve.ReserveAdLoader;
-import reserve.ReserveAdRequest;
+import ad.reserve.ContextHolder;
 import ad.reserve.ReserveAdView;
 
 /**
@@ -58,11 +58,11 @@ class ReserveNative extends ReserveAdapter implements AdLoadListener {
             }
         }
 
-        ReserveAdLoader adLoader = getAdLoader();
-        ReserveAdRequest adRequest = getAdRequest(context, placementId);
+        AdRotationState adLoader = getAdLoader();
+        ContextHolder adRequest = getAdRequest(context, placementId);
         // The load runs on TaskRunner with this adapter as the listener. The result comes back
         // through onAdLoaded or onAdLoadFailed.
-        TaskRunner.INSTANCE.execute(new NativeAdLoadTask(adLoader, adRequest, this));
+        CallbackConstants.execute(new ReserveAdLoader(adLoader, adRequest, this));
     }
 
     @Override
@@ -149,7 +149,7 @@ class ReserveNative extends ReserveAdapter implements AdLoadListener {
 
             this.nativeAd.view = view;
 
-            BaseAd.Image icon = nativeAd.adSlot.icon;
+            BaseAd.Image icon = nativeAd.adBody.icon;
 
             AppCompatImageView iconView = view.findViewById(R.id.ad_icon);
             if (icon == null) {
@@ -159,10 +159,10 @@ class ReserveNative extends ReserveAdapter implements AdLoadListener {
                 iconView.setImageURI(uri);
             }
 
-            ((TextView) view.findViewById(R.id.ad_headline)).setText(nativeAd.adSlot.adBody);
-            ((TextView) view.findViewById(R.id.ad_body)).setText(nativeAd.adSlot.adDescription);
+            ((TextView) view.findViewById(R.id.ad_headline)).setText(nativeAd.adBody.title);
+            ((TextView) view.findViewById(R.id.ad_body)).setText(nativeAd.adBody.description);
 
-            BaseAd.Image[] images = nativeAd.adSlot.images;
+            BaseAd.Image[] images = nativeAd.adBody.images;
 
             // Only the first image is used. With a null array or a null first element, mediaView
             // gets no image and no click binding.
@@ -180,7 +180,7 @@ class ReserveNative extends ReserveAdapter implements AdLoadListener {
                 nativeAd.bindClickListeners(ctaView);
             }
 
-            boolean hideClose = nativeAd.adSlot.hideClose;
+            boolean hideClose = nativeAd.adBody.alwaysShow;
             View adClose = view.findViewById(R.id.ad_close);
 
             // INVISIBLE, unlike GONE, keeps the hidden close button and ad mark taking up their

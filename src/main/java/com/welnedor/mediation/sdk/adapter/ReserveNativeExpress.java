@@ -17,12 +17,12 @@ import com.welnedor.mediation.adapter.reserve.R;
 import com.welnedor.mediation.sdk.distribution.MadsLog;
 import com.melmetix.ad.reserve.BaseAd;
 
-import executor.TaskRunner;
+import app.net.CallbackConstants;
 import ad.reserve.AdLoadListener;
 import ad.reserve.AdSlot;
-import reserve.NativeAdLoadTask;
+import ad.reserve.AdRotationState;
 import ad.reserve.ReserveAdLoader;
-import reserve.ReserveAdRequest;
+import ad.reserve.ContextHolder;
 import ad.reserve.ReserveAdView;
 
 /**
@@ -58,10 +58,10 @@ class ReserveNativeExpress extends ReserveAdapter implements AdLoadListener {
             }
         }
 
-        ReserveAdLoader adLoader = getAdLoader();
-        ReserveAdRequest adRequest = getAdRequest(context, placementId);
+        AdRotationState adLoader = getAdLoader();
+        ContextHolder adRequest = getAdRequest(context, placementId);
         // The load runs on TaskRunner. This adapter receives onAdLoaded or onAdLoadFailed.
-        TaskRunner.INSTANCE.execute(new NativeAdLoadTask(adLoader, adRequest, this));
+        CallbackConstants.execute(new ReserveAdLoader(adLoader, adRequest, this));
     }
 
     @Override
@@ -147,7 +147,7 @@ class ReserveNativeExpress extends ReserveAdapter implements AdLoadListener {
 
             this.nativeAd.view = view;
 
-            BaseAd.Image icon = nativeAd.adSlot.icon;
+            BaseAd.Image icon = nativeAd.adBody.icon;
 
             AppCompatImageView iconView = view.findViewById(R.id.ad_icon);
             if (icon == null) {
@@ -157,10 +157,10 @@ class ReserveNativeExpress extends ReserveAdapter implements AdLoadListener {
                 iconView.setImageURI(uri);
             }
 
-            ((TextView) view.findViewById(R.id.ad_headline)).setText(nativeAd.adSlot.adBody);
-            ((TextView) view.findViewById(R.id.ad_body)).setText(nativeAd.adSlot.adDescription);
+            ((TextView) view.findViewById(R.id.ad_headline)).setText(nativeAd.adBody.title);
+            ((TextView) view.findViewById(R.id.ad_body)).setText(nativeAd.adBody.description);
 
-            BaseAd.Image[] images = nativeAd.adSlot.images;
+            BaseAd.Image[] images = nativeAd.adBody.images;
 
             // Only the first image is shown. A null array or a null first element skips the media
             // image and its click binding.
@@ -180,7 +180,7 @@ class ReserveNativeExpress extends ReserveAdapter implements AdLoadListener {
 
             // When hideClose is set, the close button and ad mark are made INVISIBLE, so their
             // layout space is kept.
-            boolean hideClose = nativeAd.adSlot.hideClose;
+            boolean hideClose = nativeAd.adBody.alwaysShow;
             View adClose = view.findViewById(R.id.ad_close);
 
             if (hideClose) {

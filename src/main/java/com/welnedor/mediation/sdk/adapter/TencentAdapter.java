@@ -11,8 +11,8 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.qq.e.comm.managers.status.SDKStatus;
 import com.welnedor.mediation.sdk.distribution.AdapterCallback;
-import com.welnedor.mediation.sdk.distribution.InitializeCallback;
-import com.welnedor.mediation.sdk.distribution.MediationAdapter;
+import com.welnedor.mediation.sdk.distribution.AdapterInitCallback;
+import com.welnedor.mediation.sdk.distribution.BaseAdapter;
 import com.welnedor.mediation.sdk.distribution.MediationFrameLayout;
 import com.welnedor.mediation.sdk.distribution.MediationLog;
 
@@ -20,7 +20,7 @@ import com.welnedor.mediation.sdk.distribution.MediationLog;
  * Shared base for the GDT ad formats. It covers SDK init, channel, download confirmation and view
  * removal.
  */
-abstract class TencentAdapter extends MediationAdapter {
+abstract class TencentAdapter extends BaseAdapter {
 
 
     public TencentAdapter(int platformId, String name, String type, String appId) {
@@ -32,7 +32,7 @@ abstract class TencentAdapter extends MediationAdapter {
     }
 
     @Override
-    public final void initialize(Context context, AdapterCallback callback) {
+    public final void initialize(Context context, AdapterInitCallback callback) {
         String appId = getAppId();
         // A missing app id fails before any SDK call.
         if (null == appId) {
@@ -41,9 +41,9 @@ abstract class TencentAdapter extends MediationAdapter {
 
         GDTAdSdk.init(context, appId);
 
-        MediationLog.log("tencent initialized.");
+        MediationLog.debug("tencent initialized.");
         if (null != callback) {
-            ((InitializeCallback) callback).onInitialized(this);
+            callback.onAdapterInitialized(this);
         }
     }
 

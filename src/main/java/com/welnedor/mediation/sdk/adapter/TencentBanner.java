@@ -10,14 +10,14 @@ import android.widget.FrameLayout;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
-import com.welnedor.mediation.sdk.distribution.ContainerCallback;
+import com.welnedor.mediation.sdk.distribution.DisplayCallback;
 import com.welnedor.mediation.sdk.distribution.MediationFrameLayout;
 
 /**
  * Banner ad that is shown inside a MediationFrameLayout placed in the caller's container.
  */
 class TencentBanner extends TencentAdapter implements UnifiedBannerADListener,
-        ContainerCallback {
+        DisplayCallback {
 
     private UnifiedBannerView bannerAd;
 

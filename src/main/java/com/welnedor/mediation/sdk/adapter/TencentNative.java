@@ -21,7 +21,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.util.AdError;
 import com.welnedor.mediation.adapter.tencent.R;
-import com.welnedor.mediation.sdk.distribution.ContainerCallback;
+import com.welnedor.mediation.sdk.distribution.DisplayCallback;
 import com.welnedor.mediation.sdk.distribution.MediationFrameLayout;
 import com.welnedor.mediation.sdk.distribution.MediationLog;
 
@@ -30,10 +30,10 @@ import java.util.List;
 
 /**
  * Unified native adapter. It loads one NativeUnifiedADData and renders it into a bundled template.
- * As ContainerCallback it gets onDisplay and onDismiss; as NativeADEventListener it gets clicks,
+ * As DisplayCallback it gets onDisplay and onDismiss; as NativeADEventListener it gets clicks,
  * exposure and errors.
  */
-class TencentNative extends TencentAdapter implements NativeADUnifiedListener, ContainerCallback, NativeADEventListener {
+class TencentNative extends TencentAdapter implements NativeADUnifiedListener, DisplayCallback, NativeADEventListener {
     private NativeUnifiedAD nativeAd;
     private NativeUnifiedADData adData;
     private int style;

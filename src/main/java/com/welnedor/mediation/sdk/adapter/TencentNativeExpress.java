@@ -11,7 +11,7 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
-import com.welnedor.mediation.sdk.distribution.ContainerCallback;
+import com.welnedor.mediation.sdk.distribution.DisplayCallback;
 import com.welnedor.mediation.sdk.distribution.MediationFrameLayout;
 import com.welnedor.mediation.sdk.distribution.MediationLog;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Express native adapter. The SDK builds and renders the ad view; this class sizes it and attaches
  * it in a wrapper.
  */
-class TencentNativeExpress extends TencentAdapter implements NativeExpressAD.NativeExpressADListener, ContainerCallback {
+class TencentNativeExpress extends TencentAdapter implements NativeExpressAD.NativeExpressADListener, DisplayCallback {
     private NativeExpressAD nativeAd;
     private NativeExpressADView adView;
     private int style;

@@ -13,23 +13,23 @@ import androidx.core.content.ContextCompat;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
-import com.welnedor.mediation.sdk.distribution.AdCallback;
+import com.welnedor.mediation.sdk.distribution.AdapterInitCallback;
+import com.welnedor.mediation.sdk.distribution.BaseAdapter;
 import com.welnedor.mediation.sdk.distribution.AdapterCallback;
-import com.welnedor.mediation.sdk.distribution.MediationAdapter;
 import com.welnedor.mediation.sdk.distribution.MediationLog;
 
 /**
  * Base for TTAdSdk adapters. It handles the one-time SDK start shared by all subclasses; load,
  * release and show do nothing here.
  */
-abstract class TiktokAdapter extends MediationAdapter implements TTAdSdk.Callback {
+abstract class TiktokAdapter extends BaseAdapter implements TTAdSdk.Callback {
     /**
      * These flags are static because the SDK start is process-wide. initialized stays true after
      * success, and initializing blocks a second start while one is pending.
      */
     private static boolean initialized;
     private static boolean initializing;
-    private AdCallback callback;
+    private AdapterInitCallback callback;
 
     public TiktokAdapter(int type, String pid, String accountId, String reporter) {
         super(type, pid, accountId, reporter);
@@ -81,11 +81,11 @@ abstract class TiktokAdapter extends MediationAdapter implements TTAdSdk.Callbac
     }
 
     @Override
-    public final void initialize(Context context, AdCallback callback) {
+    public final void initialize(Context context, AdapterInitCallback callback) {
         Context app = context.getApplicationContext();
         // The SDK has already started, so report ready at once.
         if (initialized) {
-            ((AdapterCallback) callback).onInitialized(this);
+            callback.onAdapterInitialized(this);
         } else {
             this.callback = callback;
             // Only the first caller while nothing is pending posts the start. Others only store
@@ -130,7 +130,7 @@ abstract class TiktokAdapter extends MediationAdapter implements TTAdSdk.Callbac
         initialized = true;
         initializing = false;
         if (callback != null) {
-            ((AdapterCallback) callback).onInitialized(this);
+            callback.onAdapterInitialized(this);
         }
     }
 

@@ -57,7 +57,7 @@ class TiktokBanner extends TiktokAdapter implements TTAdNative.NativeExpressAdLi
 			}
 			catch(Exception e)
 			{
-				MediationLog.r(e, "%s on %s obtain width error.", name, this.pid);
+				MediationLog.error(e, "%s on %s obtain width error.", name, this.pid);
 			}
 		}
 		if (extras.containsKey("height"))
@@ -72,14 +72,14 @@ class TiktokBanner extends TiktokAdapter implements TTAdNative.NativeExpressAdLi
 			}
 			catch(Exception e)
 			{
-				MediationLog.r(e, "%s on %s obtain height error.", name, this.pid);
+				MediationLog.error(e, "%s on %s obtain height error.", name, this.pid);
 			}
 		}
 		// A missing or non-positive width falls back to the screen width in dp. For example, 1080
 		// px at density 3.0 gives 360.
 		if(width <= 0)
 		{
-			MediationLog.a("adapter<%s,%s> width unspecified", name, type);
+			MediationLog.debug("adapter<%s,%s> width unspecified", name, type);
 			WindowManager wm = ContextCompat.getSystemService(context, WindowManager.class);
 			if(wm != null)
 			{
@@ -92,7 +92,7 @@ class TiktokBanner extends TiktokAdapter implements TTAdNative.NativeExpressAdLi
 		// Only negative heights are reset. A height of 0 is passed through unchanged.
 		if(height < 0)
 		{
-			MediationLog.a("adapter<%s,%s> height unspecified", name, type);
+			MediationLog.debug("adapter<%s,%s> height unspecified", name, type);
 			height = 0;
 		}
 		AdSlot adSlot = new AdSlot.Builder()

@@ -51,7 +51,7 @@ class TiktokFullScreenVideo extends TiktokAdapter implements TTAdNative.FullScre
 			}
 			catch(Exception e)
 			{
-				MediationLog.r(e, "%s on %s obtain width error.", name, this.pid);
+				MediationLog.error(e, "%s on %s obtain width error.", name, this.pid);
 			}
 		}
 		if (extras.containsKey("height"))
@@ -66,7 +66,7 @@ class TiktokFullScreenVideo extends TiktokAdapter implements TTAdNative.FullScre
 			}
 			catch(Exception e)
 			{
-				MediationLog.r(e, "%s on %s obtain height error.", name, this.pid);
+				MediationLog.error(e, "%s on %s obtain height error.", name, this.pid);
 			}
 		}
 		// Metrics are read once up front because both width and height may fall back to them.
@@ -79,14 +79,14 @@ class TiktokFullScreenVideo extends TiktokAdapter implements TTAdNative.FullScre
 		}
 		if(width <= 0)
 		{
-			MediationLog.a("adapter<%s,%s> width unspecified", name, type);
+			MediationLog.debug("adapter<%s,%s> width unspecified", name, type);
 			width = (int) (outMetrics.widthPixels / outMetrics.density);
 		}
 		// Unlike the banner, a zero height also falls back, here to the screen height in dp. For
 		// example, 2340 px at density 3.0 gives 780.
 		if(height <= 0)
 		{
-			MediationLog.a("adapter<%s,%s> height unspecified", name, type);
+			MediationLog.debug("adapter<%s,%s> height unspecified", name, type);
 			height = (int) (outMetrics.heightPixels / outMetrics.density);
 		}
 		// The current orientation is sent with the slot request.

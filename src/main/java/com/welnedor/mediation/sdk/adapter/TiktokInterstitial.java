@@ -53,7 +53,7 @@ class TiktokInterstitial extends TiktokAdapter implements TTAdNative.NativeExpre
 			}
 			catch(Exception e)
 			{
-				MediationLog.r(e, "%s on %s obtain width error.", name, this.pid);
+				MediationLog.error(e, "%s on %s obtain width error.", name, this.pid);
 			}
 		}
 		if (extras.containsKey("height"))
@@ -68,12 +68,12 @@ class TiktokInterstitial extends TiktokAdapter implements TTAdNative.NativeExpre
 			}
 			catch(Exception e)
 			{
-				MediationLog.r(e, "%s on %s obtain height error.", name, this.pid);
+				MediationLog.error(e, "%s on %s obtain height error.", name, this.pid);
 			}
 		}
 		if(width <= 0)
 		{
-			MediationLog.a("adapter<%s,%s> width unspecified", name, type);
+			MediationLog.debug("adapter<%s,%s> width unspecified", name, type);
 			WindowManager wm = ContextCompat.getSystemService(context, WindowManager.class);
 			if(wm != null)
 			{
@@ -89,7 +89,7 @@ class TiktokInterstitial extends TiktokAdapter implements TTAdNative.NativeExpre
 		// Only negative heights are reset. A height of 0 is passed through unchanged.
 		if(height < 0)
 		{
-			MediationLog.a("adapter<%s,%s> height unspecified", name, type);
+			MediationLog.debug("adapter<%s,%s> height unspecified", name, type);
 			height = 0;
 		}
 		AdSlot adSlot = new AdSlot.Builder()

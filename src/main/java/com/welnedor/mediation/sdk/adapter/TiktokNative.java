@@ -23,7 +23,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.welnedor.mediation.adapter.tiktok.R;
-import com.welnedor.mediation.sdk.distribution.ContainerCallback;
+import com.welnedor.mediation.sdk.distribution.DisplayCallback;
 import com.welnedor.mediation.sdk.distribution.MediationFrameLayout;
 import com.welnedor.mediation.sdk.distribution.MediationLog;
 
@@ -36,7 +36,7 @@ import java.util.Objects;
  * onDisplay and onDismiss, not by the ad's onAdShow, which does nothing.
  */
 class TiktokNative extends TiktokAdapter
-        implements TTAdNative.FeedAdListener, ContainerCallback,
+        implements TTAdNative.FeedAdListener, DisplayCallback,
         TTNativeAd.AdInteractionListener {
 
     private TTAdNative ttAdNative;

@@ -109,6 +109,11 @@ public abstract class BaseAdapter {
         return true;
     }
 
+    /** The ad network SDK's version; each adapter reports its own. */
+    public String getVersion() {
+        return "";
+    }
+
     public abstract void initialize(Context context, AdapterInitCallback listener);
 
     /**

@@ -11,6 +11,11 @@ import adevents.AdEventListener;
  * plus the ready/listener/release forms they call by pid.
  */
 public abstract class MediationLog extends MadsLog {
+    /** Logs an error with the exception that caused it. */
+    public static void error(Throwable tr, String format, Object... args) {
+        android.util.Log.e("mads", String.format(java.util.Locale.US, format, args), tr);
+    }
+
     public static boolean isReady(String pid) {
         return isLoaded(pid);
     }

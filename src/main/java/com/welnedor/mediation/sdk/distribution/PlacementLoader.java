@@ -20,7 +20,7 @@ public final class PlacementLoader implements AdapterCallback {
 
     public final String placementName;
     public final String pid;
-    public final ArrayList adapters;
+    public final ArrayList<BaseAdapter> adapters;
     public volatile boolean rejected;
     public z_2 listener;
     public AdEventListener callback;
@@ -35,7 +35,7 @@ public final class PlacementLoader implements AdapterCallback {
     public int attempts;
 
     public PlacementLoader(String placementName, String pid) {
-        this.adapters = new ArrayList();
+        this.adapters = new ArrayList<>();
         this.placementName = placementName;
         this.pid = pid;
         handler = new Handler(Looper.getMainLooper());

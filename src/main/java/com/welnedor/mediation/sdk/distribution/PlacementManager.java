@@ -3,6 +3,7 @@ package com.welnedor.mediation.sdk.distribution;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import adevents.AdEventListener;
 import app.net.ActivityProvider;
 import scheduler.Scheduler;
 
@@ -25,5 +26,12 @@ public final class PlacementManager {
     public       int                              foregroundState = 1;
     public       ActivityProvider                 activityProvider;
     public final Scheduler scheduler = new Scheduler(8);
+    /** Holds the observer of placement ad events that MultiTypeHandler.initialize sets. */
+    public final ForegroundDetector foregroundDetector = new ForegroundDetector();
+
+    /** The listener slot of the placement manager's ad-event observer. */
+    public static final class ForegroundDetector {
+        public AdEventListener listener;
+    }
 
 }

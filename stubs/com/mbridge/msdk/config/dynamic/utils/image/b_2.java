@@ -10,4 +10,13 @@ public class b_2 {
         return null;
     }
 
+    public static void j(android.widget.ImageView p0, com.mbridge.msdk.video.dynview.shape.a_2 p1) {
+    }
+
+    public static void e(android.graphics.Bitmap p0, android.widget.ImageView p1) {
+    }
+
+    public static Object i(android.graphics.Bitmap[] p0, android.widget.ImageView p1) {
+        return null;
+    }
 }

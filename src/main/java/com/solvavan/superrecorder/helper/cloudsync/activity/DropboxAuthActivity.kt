@@ -13,16 +13,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dropbox.core.TokenAccessType
 import com.dropbox.core.android.AuthActivity
 
-import p7.ParsedToken
-import p7.PlayerHost
+import com.dropbox.core.DbxHost
+import com.dropbox.core.DbxRequestConfig
 
-import q7.ActionBuilder
-
-import app.auth.AuthParameters
-
-import s5.AudioRepository
-
-import s7.AddressOrBuilder
+import com.dropbox.core.android.Auth
 
 import app.cloudsync.DropboxCredential
 import app.dispatch.MultiTask
@@ -53,7 +47,7 @@ class DropboxAuthActivity : AppCompatActivity() {
         }
         authLaunched = true
         Log.d("CloudSync", "Dropbox interactive auth launch start")
-        val requestConfig = ParsedToken("SuperRecorder/2.5.0", null, AudioRepository().requestor as AddressOrBuilder, 0)
+        val requestConfig = DbxRequestConfig("SuperRecorder/2.5.0", null)
         val scopes: Collection<String>? = SCOPES
         val tokenAccessType = TokenAccessType.OFFLINE
         // The redirect scheme must resolve to exactly one activity inside this app
@@ -75,7 +69,7 @@ class DropboxAuthActivity : AppCompatActivity() {
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Security alert")
             builder.setMessage("Another app on your phone may be trying to pose as the app you are currently using. The malicious app can't access your account, but linking to Dropbox has been disabled as a precaution. Please contact support@dropbox.com.")
-            builder.setPositiveButton("OK", ActionBuilder())
+            builder.setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
             builder.show()
         } else {
             val info: ResolveInfo? = activities[0]
@@ -105,8 +99,8 @@ class DropboxAuthActivity : AppCompatActivity() {
             } else {
                 null
             }
-            AuthActivity.d = AuthParameters(emptyList(), tokenAccessType, requestConfig, PlayerHost.DEFAULT, scopeString)
-            startActivity(Intent(this, AuthActivity::class.java))
+            // The checks above are repeated by the SDK, which stores the parameters and opens AuthActivity.
+            Auth.startOAuth2PKCE(this, appKey, requestConfig, DbxHost.DEFAULT, scopes, null)
         }
     }
 
@@ -124,7 +118,7 @@ class DropboxAuthActivity : AppCompatActivity() {
         if (!authLaunched) {
             return
         }
-        val result: Intent? = AuthActivity.c
+        val result: Intent? = AuthActivity.result
         var credential: DropboxCredential? = null
         if (result != null) {
             val accessToken = result.getStringExtra("ACCESS_TOKEN")

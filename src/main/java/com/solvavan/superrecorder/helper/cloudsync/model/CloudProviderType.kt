@@ -13,10 +13,12 @@ enum class CloudProviderType {
 
     companion object : CloudProviderTypeCompanion() {
         /** The constant with exactly this name, or null for null or an unknown name. */
-        fun from(name: String?): CloudProviderType? = entries.find { it.name == name }
+        @JvmStatic fun from(name: String?): CloudProviderType? = entries.find { it.name == name }
 
         fun fromId(id: String?): CloudProviderType? = from(id)
 
+        // The Java supertype already has a static fromName(String); this one gets another JVM name.
+        @JvmName("fromNameOrNull")
         fun fromName(name: String?): CloudProviderType? = from(name)
     }
 }

@@ -11,14 +11,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.audio.ExoPlayer2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import audio.effect.SpeedSegments;
 
 import listeners.AudioFocusListener;
 import listeners.LoudnessStatusListener;
 
-import media.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
 
 import player.PlaybackController;
 import player.PlaybackListener;
@@ -80,9 +80,8 @@ public class SimpleAudioPlayer extends FrameLayout implements ProgressListener, 
     }
 
     public int getAudioSessionId() {
-        ExoPlayer2 exoPlayer = this.player.player.exoPlayer;
-        exoPlayer.verifyApplicationThread();
-        return exoPlayer.audioSessionId;
+        ExoPlayer exoPlayer = this.player.player.exoPlayer;
+        return exoPlayer.getAudioSessionId();
     }
 
     public int getCurrentPosition() {
@@ -196,7 +195,7 @@ public class SimpleAudioPlayer extends FrameLayout implements ProgressListener, 
         if (Build.VERSION.SDK_INT >= 26) {
             AudioFocusRequest audioFocusRequest = this.focusRequest;
             if (audioFocusRequest != null) {
-                com.google.api.client.util.store.a_2.s(this.audioManager, audioFocusRequest);
+                this.audioManager.abandonAudioFocusRequest(audioFocusRequest);
                 this.focusRequest = null;
                 return;
             }
@@ -236,17 +235,17 @@ public class SimpleAudioPlayer extends FrameLayout implements ProgressListener, 
 
     public void setSpeakerPitchTimeline(SpeedSegments speedSegments) {
         PlaybackController playbackController = this.player;
-        if (playbackController.initialized) {
+        if (playbackController.player != null) {
             PlayerWrapper playerWrapper = playbackController.player;
             boolean enabled;
             // The pitch timeline counts as enabled only when it has at least one value.
             if (speedSegments != null) {
-                float[] values = speedSegments.values;
+                float[] values = speedSegments.speeds;
                 enabled = values != null && values.length != 0;
             } else {
                 enabled = false;
             }
-            playerWrapper.audioProcessor.pitchTimeline = speedSegments;
+            playerWrapper.positionTracker.speedSegments = speedSegments;
             // The seek happens only when the enabled state flips, not on every timeline change.
             if (enabled != playerWrapper.pitchTimelineEnabled) {
                 playerWrapper.pitchTimelineEnabled = enabled;
@@ -265,7 +264,7 @@ public class SimpleAudioPlayer extends FrameLayout implements ProgressListener, 
 
     public void setSpeedAndPitch(float f, float f2) {
         PlaybackController playbackController = this.player;
-        if (playbackController.initialized) {
+        if (playbackController.player != null) {
             // Ignored until the controller is initialized. Speed and pitch are floored at 0.01, so
             // zero or negative values never reach the player.
             playbackController.player.exoPlayer.setPlaybackParameters(new PlaybackParameters(Math.max(0.01F, f), Math.max(0.01F, f2)));
@@ -305,10 +304,10 @@ public class SimpleAudioPlayer extends FrameLayout implements ProgressListener, 
         releaseAudioFocus();
         this.focusListener = new AudioFocusListener();
         if (Build.VERSION.SDK_INT >= 26) {
-            AudioFocusRequest.Builder builder = com.google.auth.oauth2.a_2.f();
-            com.google.api.client.util.store.b_2.t(builder, this.focusListener);
+            AudioFocusRequest.Builder builder = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN);
+            builder.setOnAudioFocusChangeListener(this.focusListener);
             this.focusRequest = builder.build();
-            com.google.api.client.util.store.a_2.C(this.audioManager, this.focusRequest);
+            this.audioManager.requestAudioFocus(this.focusRequest);
             return;
         }
         // 3 and 1 are AudioManager.STREAM_MUSIC and AUDIOFOCUS_GAIN on the pre-26 focus API.

@@ -6,7 +6,7 @@ public class Image {
     public Image() {
     }
 
-    public Object getDrawable() {
+    public android.graphics.drawable.Drawable getDrawable() {
         return null;
     }
 

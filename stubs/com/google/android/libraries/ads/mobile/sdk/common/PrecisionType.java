@@ -2,16 +2,9 @@
 // Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
 package com.google.android.libraries.ads.mobile.sdk.common;
 
-public class PrecisionType {
-    public PrecisionType() {
-    }
-
-    public static Object ESTIMATED;
-
-    public static Object PRECISE;
-
-    public static Object PUBLISHER_PROVIDED;
-
-    public static Object UNKNOWN;
-
+public enum PrecisionType {
+    UNKNOWN,
+    ESTIMATED,
+    PUBLISHER_PROVIDED,
+    PRECISE
 }

@@ -10,6 +10,14 @@ public class VideoOptions {
         public Builder() {
         }
 
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+
     }
 
 }

@@ -6,11 +6,11 @@ public class NativeAd implements com.google.android.libraries.ads.mobile.sdk.com
     public NativeAd() {
     }
 
-    public static Object NativeAdType;
+    public enum NativeAdType { NATIVE, CUSTOM_NATIVE }
 
-    public static Object NativeMediaAspectRatio;
+    public enum NativeMediaAspectRatio { UNKNOWN, ANY, LANDSCAPE, PORTRAIT, SQUARE }
 
-    public static Object SwipeGestureDirection;
+    public enum SwipeGestureDirection { RIGHT, LEFT, UP, DOWN }
 
     public java.lang.String getBody() {
         return null;
@@ -20,7 +20,7 @@ public class NativeAd implements com.google.android.libraries.ads.mobile.sdk.com
         return null;
     }
 
-    public Object getHeadline() {
+    public String getHeadline() {
         return null;
     }
 

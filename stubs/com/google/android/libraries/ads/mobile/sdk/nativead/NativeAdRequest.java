@@ -10,6 +10,17 @@ public class NativeAdRequest {
         public Builder() {
         }
 
+        public Builder(String adUnitId, java.util.List<NativeAd.NativeAdType> nativeAdTypes) {
+        }
+
+        public Builder setVideoOptions(com.google.android.libraries.ads.mobile.sdk.common.VideoOptions videoOptions) {
+            return this;
+        }
+
+        public NativeAdRequest build() {
+            return new NativeAdRequest();
+        }
+
     }
 
 }

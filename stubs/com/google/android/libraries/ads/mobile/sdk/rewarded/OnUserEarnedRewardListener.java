@@ -3,4 +3,5 @@
 package com.google.android.libraries.ads.mobile.sdk.rewarded;
 
 public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
 }

@@ -3,4 +3,18 @@
 package com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial;
 
 public interface RewardedInterstitialAdEventCallback extends com.google.android.libraries.ads.mobile.sdk.common.AdEventCallback {
+    default void onAdClicked() {
+    }
+
+    default void onAdDismissedFullScreenContent() {
+    }
+
+    default void onAdFailedToShowFullScreenContent(com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError p0) {
+    }
+
+    default void onAdImpression() {
+    }
+
+    default void onAdShowedFullScreenContent() {
+    }
 }

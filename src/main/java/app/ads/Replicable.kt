@@ -1,0 +1,6 @@
+package app.ads
+
+/** Something that makes a fresh copy of itself. Plain declaration (PROJECT.md convention 3): only the members its implementers override. */
+interface Replicable {
+    fun replicate(): Replicable
+}

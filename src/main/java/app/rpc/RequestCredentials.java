@@ -1,0 +1,5 @@
+package app.rpc;
+
+/** Credentials attached to each call of a channel. */
+public interface RequestCredentials {
+}

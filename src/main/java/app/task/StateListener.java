@@ -1,0 +1,5 @@
+package app.task;
+
+/** Listener of player state changes that MediaListener extends (plain declaration). */
+public interface StateListener {
+}

@@ -1,0 +1,4 @@
+package channels
+
+/** A message inbox (MediaUtils.cancelInbox), which nothing calls. */
+interface Inbox

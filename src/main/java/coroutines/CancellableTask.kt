@@ -1,0 +1,4 @@
+package coroutines
+
+/** A cancellable suspended task (MediaUtils.invokeOnClose), which nothing calls. */
+interface CancellableTask

@@ -1,0 +1,4 @@
+package coroutines
+
+/** The frame a ValueStore.collect call resumes. */
+interface Continuation2

@@ -1,0 +1,8 @@
+package d2;
+
+/** Plain declaration (PROJECT.md convention 3): a class of the shrunk build that only ViewClickRouter kind 2, which no built code constructs, refers to; only the members called. */
+public interface y0_2 {
+    Object G();
+
+    void W(Object parameters);
+}

@@ -1,0 +1,7 @@
+package descriptors
+
+/** Receives annotations (case 2 of app.task4.ValueConsumer). */
+class DescriptorBuilder {
+    @JvmField
+    var annotations: List<Annotation> = emptyList()
+}

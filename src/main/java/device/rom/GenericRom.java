@@ -1,0 +1,7 @@
+package device.rom;
+
+/**
+ * An LG ROM: it keeps the Google Play store of the base class.
+ */
+public final class GenericRom extends RomInfo {
+}

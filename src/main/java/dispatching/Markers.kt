@@ -1,0 +1,6 @@
+package dispatching
+
+/** Slot markers of DispatchedTask.reusable. */
+object Markers {
+    @JvmField val REUSABLE_CLAIMED = Any()
+}

@@ -1,0 +1,7 @@
+package dramerex;
+
+/** Impression type of an ad response. Ad code of this app's build; only ads.response.AdResponseUtils.parseAdResponse, which nothing calls, refers to it. */
+public enum d1_2 {
+    FORMAT_DEFAULT,
+    THIRD_PARTY_SDK_CALLBACK
+}

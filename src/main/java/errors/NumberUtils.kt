@@ -1,0 +1,13 @@
+package errors
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+/** Serialization errors (kotlinx.serialization's InvalidKeyKindException is internal). */
+object NumberUtils {
+    @JvmStatic
+    fun invalidKeyKind(keyDescriptor: SerialDescriptor): Throwable = IllegalArgumentException(
+        "Value of type '${keyDescriptor.serialName}' can't be used in JSON as a key in the map. " +
+            "It should have either primitive or enum kind, but its kind is '${keyDescriptor.kind}'.\n" +
+            "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
+    )
+}

@@ -1,0 +1,4 @@
+package flow
+
+/** The flow of a ValueStore's values. */
+interface DataFlow

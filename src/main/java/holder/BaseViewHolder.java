@@ -1,0 +1,7 @@
+package holder;
+
+/**
+ * Marker type; ParcelFileDescriptorAdapter is one.
+ */
+public interface BaseViewHolder {
+}

@@ -1,0 +1,6 @@
+package ih
+
+/**
+ * An SSL engine that negotiates application protocols itself.
+ */
+interface g1_2

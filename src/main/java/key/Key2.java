@@ -1,0 +1,7 @@
+package key;
+
+/**
+ * Key of a disk cache entry.
+ */
+public interface Key2 {
+}

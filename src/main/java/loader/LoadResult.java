@@ -1,0 +1,5 @@
+package loader;
+
+/** Plain declaration: what a finished load hands to its SuccessCallback. */
+public class LoadResult {
+}

@@ -1,0 +1,8 @@
+package media.metadata
+
+/**
+ * Takes one value.
+ */
+interface GrpcStatusFilterBuilder {
+    fun accept(value: Any?)
+}

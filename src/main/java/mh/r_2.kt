@@ -1,0 +1,6 @@
+package mh
+
+/**
+ * Source handed to no.a_2.i.
+ */
+class r_2

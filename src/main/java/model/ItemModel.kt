@@ -1,0 +1,4 @@
+package model
+
+/** Value kept by the default case of app.task4.ValueConsumer. */
+class ItemModel

@@ -1,0 +1,6 @@
+package o6
+
+/**
+ * Marker type; MeasurementCompat is one.
+ */
+interface a_2

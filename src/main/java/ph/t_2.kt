@@ -1,0 +1,6 @@
+package ph
+
+/**
+ * Marker type; WrappedKeySerializer is one.
+ */
+interface t_2

@@ -1,0 +1,5 @@
+package pipeline;
+
+/** Link between two traced tasks (plain declaration). */
+public final class TraceLink {
+}

@@ -1,0 +1,6 @@
+package player.common;
+
+/** A group of tracks offered to track selection (TrackFactory). Plain declaration (PROJECT.md convention 3). */
+public class TrackGroup {
+    public int trackCount;
+}

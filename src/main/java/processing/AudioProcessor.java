@@ -1,0 +1,7 @@
+package processing;
+
+/**
+ * Writer of a disk cache entry's data.
+ */
+public interface AudioProcessor {
+}

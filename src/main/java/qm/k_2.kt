@@ -1,0 +1,6 @@
+package qm
+
+/**
+ * Marker type; WrappedKeySerializer is one.
+ */
+interface k_2

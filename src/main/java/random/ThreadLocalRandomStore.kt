@@ -1,0 +1,10 @@
+package random
+
+import java.util.Random
+
+/**
+ * One java.util.Random per thread, made on the thread's first get.
+ */
+class ThreadLocalRandomStore : ThreadLocal<Random>() {
+    override fun initialValue(): Random = Random()
+}

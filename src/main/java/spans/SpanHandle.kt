@@ -1,0 +1,4 @@
+package spans
+
+/** A trace span (MediaUtils.getCurrentLanguage), which nothing calls. */
+interface SpanHandle

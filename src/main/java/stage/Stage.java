@@ -1,0 +1,5 @@
+package stage;
+
+/** A stage. Plain declaration (PROJECT.md convention 3): only app.ads.MultiPurposeAdapter refers to it; only the members it uses. */
+public interface Stage {
+}

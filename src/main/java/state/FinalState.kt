@@ -1,0 +1,4 @@
+package state
+
+/** A state nothing replaces. */
+open class FinalState : State

@@ -1,0 +1,4 @@
+package state
+
+/** A state any new state may replace. */
+open class ResettableState : State

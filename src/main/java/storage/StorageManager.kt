@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * Storage of downloaded speech models; model folders are deleted through it.
+ */
+object StorageManager

@@ -1,0 +1,8 @@
+package telemetry;
+
+/** Answers whether the current trace is sampled. */
+public interface EcdsFilterConfigBuilder {
+    default boolean isSampled() {
+        return false;
+    }
+}

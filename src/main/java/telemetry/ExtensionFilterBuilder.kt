@@ -1,0 +1,6 @@
+package telemetry
+
+/**
+ * Tracer provider type; TracerProviderHolder is its no-op default.
+ */
+interface ExtensionFilterBuilder

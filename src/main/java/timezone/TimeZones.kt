@@ -1,0 +1,8 @@
+package timezone
+
+import java.util.TimeZone
+
+object TimeZones {
+    @JvmField
+    val UTC: TimeZone = TimeZone.getTimeZone("UTC")
+}

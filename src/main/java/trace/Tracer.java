@@ -1,0 +1,7 @@
+package trace;
+
+/** Opens the trace scope that DispatchHolder.sendRequest closes again. */
+public final class Tracer {
+    public static void begin() {
+    }
+}

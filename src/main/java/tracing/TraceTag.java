@@ -1,0 +1,5 @@
+package tracing;
+
+/** Tag attached to a traced task (plain declaration). */
+public final class TraceTag {
+}

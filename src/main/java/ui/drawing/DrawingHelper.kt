@@ -1,0 +1,4 @@
+package ui.drawing
+
+/** Created once when SpotlightAnchor loads; it holds nothing. */
+class DrawingHelper

@@ -1,0 +1,4 @@
+package values
+
+/** A wrapped long value (ads.response.AdResponseUtils.wrapLongDuration). */
+class LongValue(val value: Long)

@@ -1,0 +1,4 @@
+package values
+
+/** A wrapped string value (ads.response.AdResponseUtils.wrapStringValue). */
+class StringValue(val value: String)

@@ -1,0 +1,4 @@
+package visitor
+
+/** What a JsonValue is written to (AbstractJsonWriter). */
+interface JsonVisitor

@@ -1,0 +1,5 @@
+package writer;
+
+/** Where DispatchHolder.getContentBuilder reads written text from. */
+public interface OutputTarget {
+}

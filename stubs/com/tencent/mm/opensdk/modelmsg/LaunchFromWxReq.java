@@ -1,0 +1,10 @@
+// Stand-in for the WeChat Open SDK (com.tencent.mm.opensdk), which this build cannot have:
+// LaunchFromWxReq, one of the requests WeChat sends; the app parses and ignores it.
+package com.tencent.mm.opensdk.modelmsg;
+
+import android.os.Bundle;
+
+public class LaunchFromWxReq {
+    public LaunchFromWxReq(Bundle bundle) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Vungle SDK: com.vungle.ads.internal.load.h_2, a class of the shrunk build that the code names.
+// Plain declaration (PROJECT.md convention 3): only the members the code calls, no behaviour.
+package com.vungle.ads.internal.load;
+
+public class h_2 {
+    public h_2() {
+    }
+}
