@@ -575,7 +575,7 @@ public class MarkdownRenderer implements c1_2, EmojiCallback, AccessibilityViewC
             builderHooker.destinationProcessor = new ParcelFileDescriptorAdapter();
         }
         if (builderHooker.sizeResolver == null) {
-            builderHooker.sizeResolver = new o3_2();
+            builderHooker.sizeResolver = new o3_2(0);
         }
 
         MarkdownConfiguration configuration = new MarkdownConfiguration(0);
