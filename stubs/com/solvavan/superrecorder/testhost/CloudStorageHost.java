@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,7 +22,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -72,23 +70,15 @@ public final class CloudStorageHost {
             Dropbox.tree = new Tree(Files.createDirectories(folder.resolve("dropbox")), "id:");
             Graph.tree = new Tree(Files.createDirectories(folder.resolve("onedrive")), "");
             Drive.dir = Files.createDirectories(folder.resolve("drive"));
-            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            s.createContext("/", CloudStorageHost::handle);
-            s.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "cloud-storage-host");
-                t.setDaemon(true);
-                return t;
-            }));
-            s.start();
-            server = s;
-            baseUrl = "http://127.0.0.1:" + s.getAddress().getPort();
+            server = LocalHosts.serve("cloud-storage-host", CloudStorageHost::handle);
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        setDefault("dropbox_api.base_url", baseUrl);
-        setDefault("dropbox_content.base_url", baseUrl);
-        setDefault("graph.base_url", baseUrl);
-        setDefault("drive.base_url", baseUrl);
+        LocalHosts.setDefault("dropbox_api.base_url", baseUrl);
+        LocalHosts.setDefault("dropbox_content.base_url", baseUrl);
+        LocalHosts.setDefault("graph.base_url", baseUrl);
+        LocalHosts.setDefault("drive.base_url", baseUrl);
         return baseUrl;
     }
 
@@ -123,12 +113,6 @@ public final class CloudStorageHost {
             return java.util.Arrays.asList(methods).contains("PATCH");
         } catch (ReflectiveOperationException | RuntimeException e) {
             return false;
-        }
-    }
-
-    private static void setDefault(String key, String value) {
-        if (System.getProperty(key) == null) {
-            System.setProperty(key, value);
         }
     }
 

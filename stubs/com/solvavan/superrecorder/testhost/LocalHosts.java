@@ -67,16 +67,8 @@ public final class LocalHosts {
             return baseUrl;
         }
         try {
-            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            s.createContext("/", LocalHosts::handle);
-            s.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "local-hosts");
-                t.setDaemon(true);
-                return t;
-            }));
-            s.start();
-            server = s;
-            baseUrl = "http://127.0.0.1:" + s.getAddress().getPort();
+            server = serve("local-hosts", LocalHosts::handle);
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -97,7 +89,20 @@ public final class LocalHosts {
         }
     }
 
-    private static void setDefault(String key, String value) {
+    /** A started server on a free port of 127.0.0.1, its requests handled on daemon threads named name. */
+    static HttpServer serve(String name, com.sun.net.httpserver.HttpHandler handler) throws IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s.createContext("/", handler);
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, name);
+            t.setDaemon(true);
+            return t;
+        }));
+        s.start();
+        return s;
+    }
+
+    static void setDefault(String key, String value) {
         if (System.getProperty(key) == null) {
             System.setProperty(key, value);
         }
