@@ -3,4 +3,5 @@
 package com.ironsource;
 
 public interface N2 {
+    com.ironsource.L2 a(boolean b);
 }

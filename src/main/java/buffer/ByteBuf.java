@@ -3,10 +3,16 @@ package buffer;
 import java.nio.ByteOrder;
 
 /**
- * Netty's ByteBuf (not on the class path): the members ads.util.AdsUtils.encodeBase64Buffer uses,
- * which nothing calls.
+ * Netty's ByteBuf (not on the class path): the members ads.util.AdsUtils.encodeBase64Buffer and
+ * consent.ByteBufMerger.merge use, which nothing calls.
  */
 public interface ByteBuf {
+    boolean release();
+
+    boolean isReadable();
+
+    int refCnt();
+
     ByteOrder order();
 
     ByteBuf order(ByteOrder order);

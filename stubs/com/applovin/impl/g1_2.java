@@ -6,4 +6,7 @@ public class g1_2 {
     public g1_2() {
     }
 
+    public static void c(com.applovin.impl.g1_2 p0, com.applovin.impl.h1_2 p1, Object p2) {
+    }
+
 }

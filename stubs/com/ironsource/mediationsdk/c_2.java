@@ -6,4 +6,7 @@ public class c_2 {
     public c_2() {
     }
 
+    public static void d(com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBaseInterface p0, String p1, java.util.List p2) {
+    }
+
 }

@@ -52,8 +52,8 @@ public final class d_2 implements Runnable {
             case 19: {
                 // The delayed show: allowed again, and done only while still active and shown.
                 FileSttFragment fragment = (FileSttFragment) target;
-                fragment.setDelayedShowPending(false);
-                if (fragment.getActive() && !fragment.isHidden()) {
+                fragment.delayedShowPending = false;
+                if (fragment.active && !fragment.isHidden) {
                     Activity activity = fragment.getActivity();
                     if (activity instanceof AudioPlayActivity) {
                         ((AudioPlayActivity) activity).showTranslateTip();

@@ -45,7 +45,6 @@ public final class e_2 implements ResultSupplier {
         switch (this.a) {
             case 0:
                 ComponentActivity activity = (ComponentActivity) this.b;
-                int staticValue = ComponentActivity.b_4;
                 activity.reportFullyDrawn();
                 return null;
             case 1:

@@ -1,7 +1,7 @@
 package androidx.work;
 
 /**
- * Dropbox path helpers of DropboxCloudProvider.
+ * Dropbox path helpers of DropboxCloudProvider, and the 16-bit PCM writer of NoiseSuppressor2.
  */
 public class w_2 {
     /** The path trimmed of blanks and of leading and trailing slashes, with "//" collapsed. */
@@ -20,5 +20,11 @@ public class w_2 {
         if (normalized.isEmpty()) return "/SuperRecorder";
         if (normalized.equals("SuperRecorder") || normalized.startsWith("SuperRecorder/")) return "/" + normalized;
         return "/SuperRecorder/" + normalized;
+    }
+
+    /** Writes value as a little-endian 16-bit sample into data at offset. */
+    public static void N(int offset, short value, byte[] data) {
+        data[offset] = (byte) value;
+        data[offset + 1] = (byte) (value >> 8);
     }
 }

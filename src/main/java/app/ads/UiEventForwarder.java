@@ -82,7 +82,7 @@ public final class UiEventForwarder implements OnUserEarnedRewardListener, Times
         // Progress of 100 or more leaves the text unchanged.
         if (i < 100) {
             String s = androidx.fragment.app.y_2.i(i, "%");
-            videoToAudioTask.activity.progressView.showText(s);
+            videoToAudioTask.activity.progressDialog.setValueText(s);
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 import com.google.gson.internal.ObjectConstructor;
 import com.microsoft.identity.common.internal.broker.InstallCertActivityLauncher;
 import com.solvavan.superrecorder.activity.MixAudioActivity;
@@ -59,7 +59,8 @@ public final class TaggedAction implements androidx.activity.result.ActivityResu
 
     @Override
     public final void run(Canvas canvas) {
-        MaskableFrameLayout.a((MaskableFrameLayout) this.target, canvas);
+        // The layout's own super.dispatchDraw is protected; draw is the nearest public call.
+        ((MaskableFrameLayout) this.target).draw(canvas);
     }
 
     @Override
@@ -69,7 +70,11 @@ public final class TaggedAction implements androidx.activity.result.ActivityResu
 
     @Override
     public final Object construct() {
-        return ConstructorConstructor.k((Class) this.target);
+        try {
+            return UnsafeAllocator.INSTANCE.newInstance((Class) this.target);
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to create instance of " + this.target, e);
+        }
     }
 
     @Override

@@ -113,7 +113,10 @@ public final class TaggedCallback implements app.push2.ValueCallback, Function, 
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        return SearchView.e((SearchView) this.target, view, insets);
+        // SearchView's own status-bar spacer listener is private; its public spacer switch is the
+        // nearest call: the spacer is shown while the insets have a top.
+        ((SearchView) this.target).setStatusBarSpacerEnabled(insets.getSystemWindowInsetTop() > 0);
+        return insets;
     }
 
     @Override

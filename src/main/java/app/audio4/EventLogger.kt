@@ -231,6 +231,23 @@ object EventLogger {
         )
     }
 
+    /** A recording that was recovered after an interruption, with the recorder settings at that time. */
+    @JvmStatic
+    fun logRecordingRecovery(
+        source: String?, mode: String?, error: String?, format: String?, sampleRate: Int,
+        channels: Int, totalWeight: Int, sourceKey: String?, reason: Int,
+    ) {
+        BqGateway.logFlowAction(
+            "recorder", "recording_recovery_flow", "recording_recovery", null, source, mode, null, "recovered",
+            error, null, null, null,
+            BqGateway.bundleOf(
+                "media_format", normalizeExtension(format), "sample_rate", sampleRate, "channels", channels,
+                "weight", totalWeight, "record_source", sourceKey, "reason", reason
+            ),
+            null
+        )
+    }
+
     @JvmStatic
     fun logPacketPurchase(success: Boolean) {
         BqGateway.logFlowAction(

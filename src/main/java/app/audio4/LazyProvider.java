@@ -22,14 +22,14 @@ public final class LazyProvider implements ResultSupplier {
                 // Starts the same format_convert flow as LazyMapFactory kind 0.
                 return BqGateway.startFlow("format_convert", "format_convert_flow", "tools", null, null, null);
             case 1: {
-                Regex regex = NaturalDateParser.regex;
+                NaturalDateParser parser = NaturalDateParser.INSTANCE;
                 // Matches any hourOfDayWords key as a whole token, meaning it is not preceded or
                 // followed by a lowercase ASCII letter or a digit.
                 return new Regex(androidx.fragment.app.y_2.p("(?<![a-z0-9])(", NaturalDateParser.joinAlternatives((Collection) DeadlineLocaleKeywords.hourOfDayWords.keySet()), ")(?![a-z0-9])"));
             }
             default: {
-                ao.DefaultsOwner owner = ao.DefaultsOwner.INSTANCE;
-                return ao.DefaultValues.DEFAULT;
+                kotlinx.serialization.KSerializer serializer = kotlinx.serialization.json.JsonNull.INSTANCE.serializer();
+                return serializer.getDescriptor();
             }
         }
     }

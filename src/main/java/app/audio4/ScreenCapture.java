@@ -38,7 +38,7 @@ public final class ScreenCapture {
             dialog.addDismissListener(new MicSourceDismissListener(this, activity));
             dialog.hasCheckbox = true;
             dialog.titleResId = R.string.mediaprojection_recorder_non_media_apps;
-            dialog.callback = new ResultCallback(this);
+            dialog.callback = new PromptResultCallback(this);
             dialog.show();
             return false;
         }

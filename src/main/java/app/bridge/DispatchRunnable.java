@@ -91,9 +91,9 @@ public final class DispatchRunnable implements Runnable {
     private void syncMenuRunnable(ToolbarActionBar bar) {
         final Window.Callback callback = bar.windowCallback;
         final Menu menu = bar.getMenu();
-        androidx.appcompat.view.menu.p_2 iconMenu;
-        if (menu instanceof androidx.appcompat.view.menu.p_2) {
-            iconMenu = (androidx.appcompat.view.menu.p_2) menu;
+        androidx.appcompat.view.menu.MenuBuilder iconMenu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            iconMenu = (androidx.appcompat.view.menu.MenuBuilder) menu;
         } else {
             iconMenu = null;
         }

@@ -282,7 +282,9 @@ public class MultiDelegate implements y1_2, androidx.cardview.widget.d_2, androi
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        return ((CoordinatorLayout) this.target).setWindowInsets(insets);
+        // setWindowInsets is package-private in CoordinatorLayout; dispatching the insets to the
+        // layout reaches it through the insets listener the layout sets while it fits system windows.
+        return androidx.core.view.ViewCompat.dispatchApplyWindowInsets((CoordinatorLayout) this.target, insets);
     }
 
     @Override

@@ -107,16 +107,23 @@ public final class MultiWrapper implements androidx.core.view.OnApplyWindowInset
         // Every result refills the budget, so after it three errors retry and the fourth stops.
         onlineRecorder.state = 3;
         // Progress is kept only when the order key matches; Objects.equals treats two nulls as a
-        // match. A different key zeroes the counters and reconnects with the current send size.
+        // match. A different key zeroes the counters and reconnects, reporting the audio time
+        // (now 0) as the first segment.
         if (!Objects.equals(onlineRecorder.client.token, resultRef.orderKey)) {
             OnlineRecorder recorder = (OnlineRecorder) this.target;
-            recorder.sendTime = 0;
-            recorder.startTime = 0;
-            recorder.sendLength = 0L;
-            recorder.index = 0;
+            recorder.audioTimeMs = 0;
+            recorder.segmentStartMs = 0;
+            recorder.bytesWritten = 0L;
+            recorder.segmentIndex = 0;
             recorder.startTimeMs = 0L;
-            recorder.reconnect(recorder.sendSize);
+            recorder.reconnect(recorder.audioTimeMs);
         }
+    }
+
+    /** No kind of this wrapper holds an SSL engine map, so no SNI host name is matched. */
+    @Override
+    public final boolean match(long ssl, String hostname) {
+        return false;
     }
 
     public MultiWrapper(SizeSource source) {

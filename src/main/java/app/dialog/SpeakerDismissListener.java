@@ -27,7 +27,7 @@ public final class SpeakerDismissListener
     public final void onDismiss(DialogInterface dialoginterface)
     {
         SpeakerPickerDialog2 picker = owner;
-        callback.getSpeakersLiveData().removeObservers(picker);
+        callback.speakersLiveData.removeObservers(picker);
         LifecycleRegistry registry = picker.lifecycleRegistry;
         // Nothing happens while the state is still INITIALIZED; only a lifecycle that moved past
         // it is set to DESTROYED.

@@ -28,6 +28,6 @@ public final class SpeakerShowListener
         SpeakerPickerDialog2 picker = owner;
         // The lifecycle is set to STARTED before the picker is passed as owner in the next call.
         picker.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
-        callback.getSpeakersLiveData().observe(picker, new LiveDataObserver(picker, 0));
+        callback.speakersLiveData.observe(picker, new LiveDataObserver(picker, 0));
     }
 }

@@ -122,7 +122,7 @@ public final class MultiTask implements Runnable {
       case 7:
         RemovalListener removalListener = (RemovalListener) owner;
         RemovalNotification removalNotification = (RemovalNotification) extra;
-        RemovalListeners.a(removalListener, removalNotification);
+        removalListener.onRemoval(removalNotification);
         return;
       case 8:
         DefaultFirebaseAppCheck defaultFirebaseAppCheck = (DefaultFirebaseAppCheck) owner;

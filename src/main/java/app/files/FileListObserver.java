@@ -49,21 +49,21 @@ public final class FileListObserver implements Observer {
                     fragment.getActivity(), fragment.viewModel);
             recyclerView.setAdapter(adapter);
 
-            // sttModels.value is cast and read without a null check, so it must already hold a
+            // The recent-model history is cast and read without a null check, so it must already hold a
             // list.
-            List entries = (List) fragment.sttModels.value;
+            List entries = (List) fragment.recorder.models;
             if (entries.isEmpty()) {
                 fragment.bottomBar.setVisibility(View.GONE);
             } else {
                 fragment.bottomBar.setVisibility(View.VISIBLE);
-                int oldCount = fragment.tabContainer.getChildCount();
+                int oldCount = fragment.bottomBar.getChildCount();
                 int size = entries.size();
                 // Tabs are rebuilt only when the child count differs, so a list of the same size
                 // keeps the existing tab views and titles.
                 if (oldCount != size) {
                     ArrayList resultViews = fragment.resultViews;
                     resultViews.clear();
-                    fragment.tabContainer.removeAllViews();
+                    fragment.bottomBar.removeAllViews();
                     // One listener is shared by every tab, and each tab carries its entry as its
                     // tag.
                     androidx.media3.ui.f0_2 clickListener = new androidx.media3.ui.f0_2(fragment, 9);
@@ -71,7 +71,7 @@ public final class FileListObserver implements Observer {
                     View lastLine = null;
                     for (Object item : entries) {
                         SttModelEntry entry = (SttModelEntry) item;
-                        View inflated = layoutInflater.inflate(2131558590, fragment.tabContainer, false);
+                        View inflated = layoutInflater.inflate(2131558590, fragment.bottomBar, false);
                         TextView labelView = inflated.findViewById(R.id.name);
                         String modelTitle = entry.model.getTitle();
                         labelView.setText(modelTitle);
@@ -83,7 +83,7 @@ public final class FileListObserver implements Observer {
                         resultViews.add(resultLabel);
                         inflated.setTag(entry);
                         inflated.setOnClickListener(clickListener);
-                        fragment.tabContainer.addView(inflated);
+                        fragment.bottomBar.addView(inflated);
                         lastLine = line;
                     }
                     // the last tab shows no separator
@@ -95,7 +95,7 @@ public final class FileListObserver implements Observer {
                 fragment.refreshVisibility();
             }
         }
-        fragment.pagerHost.setItems(list);
+        fragment.pagerHost.submitList(list);
 
         // An empty list shows the loading view, inflating the stub the first time. Nothing happens
         // if the fragment has no view yet.

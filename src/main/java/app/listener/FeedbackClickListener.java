@@ -29,13 +29,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 return;
             default:
                 AudioListAdapter audioListAdapter = (AudioListAdapter) this.target;
-                if (audioListAdapter.callback != null) {
+                if (audioListAdapter.getFilter() != null) {
                     // The clicked view's tag must hold the item position as an Integer.
                     int position = (Integer) view.getTag();
                     // Edit maps to 1, delete to 16, any other view to 0.
                     int j = view.getId() == R.id.action_edit ? 1 :
                             view.getId() == R.id.action_delete ? 16 : 0;
-                    audioListAdapter.callback.onAction(position, j);
+                    audioListAdapter.getFilter().accept(position, j);
                 }
         }
     }

@@ -77,7 +77,7 @@ public abstract class AbstractTaskQueue extends TaskManagerBase {
             if (call != null) {
                 call.cancel();
                 requester.getCalls().remove(id);
-                requester.callbacks.remove(id);
+                requester.getCallbacks().remove(id);
             }
         }
 
@@ -113,10 +113,10 @@ public abstract class AbstractTaskQueue extends TaskManagerBase {
             requestId = this.httpRunner.requestSigned(this.requestBuilder.parseName(task), params, callback);
         } else {
             String url = this.requestBuilder.parseName(task);
-            BillingRouteHelper.appendCommonParams(params);
+            BillingRouteHelper.addNonceAndTimestamp(params);
             this.httpRunner.appendSignature(params);
-            requestId = OkHttpRequester.getInstance().enqueue(url, params, null,
-                    new EncryptedResponseHandler(callback, (String) this.httpRunner.routeTag));
+            requestId = OkHttpRequester.getInstance().enqueueMultipart(url, params, null,
+                    new EncryptedResponseHandler(callback, (String) this.httpRunner.sink));
         }
 
         // Both maps are filled together so a task can be found from either its request id or its

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import com.solvavan.superrecorder.activity.SearchAudioActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import adapters.HighlightSearchAdapter;
 import app.audio2.AudioRecordItem;
@@ -42,7 +43,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         }
 
         AudioManager2 manager = activity.libraryManager;
-        ArrayList results = manager.searchResults;
+        List results = manager.searchResults;
         // Filtering runs only once searchResults exists. The adapter's highlight query and the
         // clear button update in either case.
         if (results != null) {

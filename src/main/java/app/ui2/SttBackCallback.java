@@ -19,7 +19,7 @@ public final class SttBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         SttManagerActivity sttManagerActivity = activity;
         // Only Boolean.TRUE counts as unsaved changes; null or false finishes at once.
-        if (Boolean.TRUE.equals(sttManagerActivity.viewModel.hasChanges.getValue())) {
+        if (Boolean.TRUE.equals(sttManagerActivity.viewModel.statusObservable.getValue())) {
             CheckableMessageDialog dialog = new CheckableMessageDialog(sttManagerActivity, 2131951866);
             dialog.callback = new ActionConsumer(this, 0);
             dialog.show();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.i_2
  * Runs the extraction off the main thread and reports the outcome to the activity; params[0] must
  * be the source path as a String.
  */
-class VideoToAudioTask(private val activity: VideoToAudioActivity) : AsyncTask<Any?, Any?, Any?>() {
+class VideoToAudioTask(@JvmField val activity: VideoToAudioActivity) : AsyncTask<Any?, Any?, Any?>() {
     @JvmField
     var converter: AudioEditor? = null
     private var sourcePath: String? = null
@@ -88,4 +88,6 @@ class VideoToAudioTask(private val activity: VideoToAudioActivity) : AsyncTask<A
             activity.progressDialog!!.setValueText("")
         }
     }
+
+    companion object { const val INITIAL_STEP = 0 }
 }

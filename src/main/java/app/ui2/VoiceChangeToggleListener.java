@@ -108,8 +108,8 @@ public final class VoiceChangeToggleListener implements CompoundButton.OnChecked
             a.emptyView.setVisibility(View.VISIBLE);
             RangeProgressView rpv = a.rangeView;
             rpv.highlightSegments = null;
-            if (rpv.selectedSegment != null) {
-                rpv.selectedSegment = null;
+            if (rpv.highlightRanges != null) {
+                rpv.highlightRanges = null;
                 rpv.invalidate();
             }
             SpeakerAdapter adapter = a.speakerAdapter;

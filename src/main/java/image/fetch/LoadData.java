@@ -3,8 +3,8 @@ package image.fetch;
 import java.util.Collections;
 import java.util.List;
 
-import load.DataFetcher;
-import resource.Key2;
+import com.bumptech.glide.load.data.DataFetcher;
+import key.Key2;
 
 // 加载数据封装，包含源 key 与替代 key。
 public final class LoadData<Data> {

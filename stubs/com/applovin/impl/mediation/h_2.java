@@ -6,6 +6,9 @@ public class h_2 {
     public h_2() {
     }
 
+    public static void b(com.applovin.impl.mediation.h_2 p0, Runnable p1) {
+    }
+
     public static Object k(Object p0) {
         return null;
     }

@@ -37,4 +37,9 @@ public final class UserMessagingPlatform {
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         if (listener != null) listener.onConsentFormDismissed(null);
     }
+
+    /** No privacy options form here: the listener hears at once that it was closed (no error). */
+    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        if (listener != null) listener.onConsentFormDismissed(null);
+    }
 }

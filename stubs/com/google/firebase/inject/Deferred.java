@@ -7,6 +7,7 @@ public class Deferred {
     }
 
     public static interface DeferredHandler {
+        void handle(com.google.firebase.inject.Provider provider);
     }
 
 }

@@ -2,8 +2,10 @@
 // Only the members the code calls (PROJECT.md convention 3).
 package com.google.firebase.sessions
 
+import android.content.Context
 import android.util.Log
 import androidx.datastore.core.CorruptionException
+import java.io.File
 
 /**
  * Wiring of the sessions component; MainModule holds the session data store's corruption handler.
@@ -18,6 +20,14 @@ interface FirebaseSessionsComponent {
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
                 return serializer.defaultValue
             }
+
+            /** The file of the session configs data store, in the app's files/datastore folder. */
+            fun b(context: Context): Any? =
+                File(context.applicationContext.filesDir, "datastore/aqs/sessionConfigsDataStore.data")
+
+            /** The file of the session data store, in the app's files/datastore folder. */
+            fun d(context: Context): Any? =
+                File(context.applicationContext.filesDir, "datastore/aqs/sessionDataStore.data")
         }
     }
 }

@@ -2,6 +2,7 @@
 // Only the members the code calls (PROJECT.md convention 3).
 package com.google.firebase.sessions
 
+import android.app.Application
 import java.util.UUID
 
 /**
@@ -12,5 +13,13 @@ class ProcessDataManagerImpl {
         /** A new random UUID string, made once per process by its lazy holder. */
         @JvmStatic
         fun b(manager: ProcessDataManagerImpl): Any? = UUID.randomUUID().toString()
+
+        /** The name of this process, read once by its lazy holder. */
+        @JvmStatic
+        fun c(manager: ProcessDataManagerImpl): Any? = Application.getProcessName()
+
+        /** The generator's next id as a string. */
+        @JvmStatic
+        fun a(generator: UuidGenerator): Any? = generator.next().toString()
     }
 }

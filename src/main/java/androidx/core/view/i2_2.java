@@ -174,7 +174,7 @@ public class i2_2 implements ViewPropertyAnimatorListener {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.setPackage(app.packageName);
-        intent.putExtra(Intent.EXTRA_SUBJECT, action.getTask());
+        intent.putExtra(Intent.EXTRA_SUBJECT, action.task);
         intent.putExtra(Intent.EXTRA_TEXT, SummaryTemplateHelper.build(activity, action));
         try {
             activity.startActivity(intent);

@@ -33,6 +33,34 @@ class o3_2(@JvmField val kind: Int) {
         this.b = b
     }
 
+    /**
+     * The media picker's choice for the tool of task type [a] (see h): "set as ringtone" (8) hands
+     * the picks back under "k_data"; clip (3), volume (5), video to audio (6) and mix (12) open
+     * their edit screen on the first pick with request code 2, whose result the picker passes on;
+     * noise reduction (11) runs on every pick in an EditSession, which finishes the picker when
+     * done. Speech to text (10) is not written yet.
+     */
+    fun l(activity: androidx.fragment.app.FragmentActivity, items: ArrayList<com.solvavan.superrecorder.helper.data.SourceItem>) {
+        if (items.isEmpty()) return
+        val screen: Class<*> = when (a) {
+            8 -> {
+                activity.setResult(android.app.Activity.RESULT_OK, android.content.Intent().putParcelableArrayListExtra("k_data", items))
+                activity.finish()
+                return
+            }
+            11 -> {
+                app.audio4.EditSession(activity).setSources(items)
+                return
+            }
+            3 -> com.solvavan.superrecorder.activity.TrimAudioActivity::class.java
+            5 -> com.solvavan.superrecorder.activity.SetVolumeActivity::class.java
+            6 -> com.solvavan.superrecorder.activity.VideoToAudioActivity::class.java
+            12 -> com.solvavan.superrecorder.activity.MixAudioActivity::class.java
+            else -> return
+        }
+        com.solvavan.superrecorder.activity.BaseAudioEditActivity.startEditActivity(screen, activity, "", items[0].path, 0, null, null, null)
+    }
+
     companion object {
         /**
          * One push message from its data map (FCM data, or a stored copy of it): a is the

@@ -14,6 +14,6 @@ import com.melmetix.ad.reserve.AdBody;
 public final class GeobAdCreator implements Parcelable.Creator {
     public final int kind;
     public GeobAdCreator(int kind) { this.kind = kind; }
-    @Override public Object createFromParcel(Parcel in) { switch (kind) { case 0 -> { return new GeobFrame(in); } default -> { return new AdBody(in); } } }
+    @Override public Object createFromParcel(Parcel in) { switch (kind) { case 0 -> { return GeobFrame.CREATOR.createFromParcel(in); } default -> { return new AdBody(in); } } }
     @Override public Object[] newArray(int size) { switch (kind) { case 0 -> { return new GeobFrame[size]; } default -> { return new AdBody[size]; } } }
 }

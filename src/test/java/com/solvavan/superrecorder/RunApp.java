@@ -16,7 +16,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -42,7 +41,7 @@ public class RunApp {
         if (!result.wasSuccessful()) throw new AssertionError("the app stopped: " + result.getFailures().get(0).getMessage());
     }
 
-    @RunWith(RobolectricTestRunner.class)
+    @RunWith(AppTestRunner.class)
     public static class Start {
         @Test
         public void start() throws Exception {

@@ -17,4 +17,7 @@ public class MaxAdViewImpl {
         return null;
     }
 
+    public static void l(com.applovin.impl.mediation.ads.MaxAdViewImpl p0, com.applovin.impl.mediation.ads.a_2.a_3 p1, com.applovin.impl.i_2 p2) {
+    }
+
 }

@@ -6,8 +6,6 @@ public class MaxFullscreenAdImpl {
     public MaxFullscreenAdImpl() {
     }
 
-    public static Object b_2;
-
     public static Object d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0, java.lang.String p1) {
         return null;
     }
@@ -37,6 +35,9 @@ public class MaxFullscreenAdImpl {
         }
 
         public b_2() {
+        }
+
+        public static void b(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b_2 p0, com.applovin.impl.e3_2 p1, com.applovin.mediation.MaxAd p2) {
         }
 
         public static Object d() {

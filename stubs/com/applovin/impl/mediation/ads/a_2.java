@@ -6,4 +6,7 @@ public class a_2 {
     public a_2() {
     }
 
+    public static class a_3 {
+    }
+
 }

@@ -7,6 +7,7 @@ public class FirebaseInstanceIdInternal {
     }
 
     public static interface NewTokenListener {
+        void onNewToken(String token);
     }
 
 }

@@ -20,6 +20,16 @@ public final class h_2 {
             return false;
         }
     }
+
+    /** Opens url in a new task, in the app named by packageName when one is given. */
+    public static void C(Context context, String url, String packageName) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        if (packageName != null && !packageName.isEmpty()) {
+            intent.setPackage(packageName);
+        }
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
     // Locked tail of an online file transcript: without pro, the results past the free part are
     // kept aside (one file per audio) and joined to the transcript once pro is held.
 

@@ -41,14 +41,14 @@ public final class d_2 implements ResultSupplier {
                 SummaryTaskEntity entity = (SummaryTaskEntity) obj;
                 Handler handler = AiSummary.mainHandler;
                 SummaryTaskDao dao = AiSummary.getDatabase();
-                AppDatabase db = (AppDatabase) dao.database;
+                AppDatabase db = (AppDatabase) dao.getDatabase();
                 // Checked before beginTransaction, so a throw here leaves no transaction open.
                 db.assertNotMainThread();
                 db.beginTransaction();
                 // The insert commits only if setTransactionSuccessful is reached; endTransaction
                 // runs on every path, including when insert throws.
                 try {
-                    ((EntityInsertionAdapter) dao.insertAdapter).insert(entity);
+                    ((EntityInsertionAdapter) dao.getFirst()).insert(entity);
                     db.setTransactionSuccessful();
                     return entity;
                 } finally {
@@ -83,7 +83,7 @@ public final class d_2 implements ResultSupplier {
                                                 encoder.mp3Buffer);
                                     }
                                     // A zero or negative result writes nothing.
-                                    if (mp3Len > 0) encoder.writeEncoded(mp3Len, encoder.mp3Buffer);
+                                    if (mp3Len > 0) encoder.writeRaw(mp3Len, encoder.mp3Buffer);
                                 }
                             } catch (Throwable e) {
                                 encoder.encodedOk = false;
@@ -124,7 +124,7 @@ public final class d_2 implements ResultSupplier {
                         int flushed = LameUtil.flush(encoder.mp3Buffer);
                         // Flushed frames are written only if no earlier step failed.
                         if (encoder.encodedOk && flushed > 0) {
-                            encoder.writeEncoded(flushed, encoder.mp3Buffer);
+                            encoder.writeRaw(flushed, encoder.mp3Buffer);
                         }
                     } catch (Throwable e) {
                         encoder.encodedOk = false;

@@ -36,7 +36,7 @@ public final class f_2 implements ResultSupplier {
                 return ProcessDataManagerImpl.a((UuidGenerator) obj);
             case 1:
                 FileDownloadTask downloadTask = (FileDownloadTask) obj;
-                File tempFile = new File(android.support.v4.media.a_2.B(downloadTask.targetPath, ".tmp"));
+                File tempFile = new File(android.support.v4.media.a_2.B(downloadTask.getTargetPath(), ".tmp"));
                 return MainThread.fromFile(tempFile);
             case 2:
                 // The payload must be the provider name as a String. It is sent under
@@ -59,7 +59,7 @@ public final class f_2 implements ResultSupplier {
                 // getValue resolves the lazy descriptors before they are hashed together with the
                 // serializer.
                 TypeDescriptor[] provider = (TypeDescriptor[]) serializer.lazyTypeDescriptors.getValue();
-                return MediaUtils.typedDescriptorHash(serializer, provider);
+                return MediaUtils.descriptorHashCode(serializer, provider);
         }
     }
 }

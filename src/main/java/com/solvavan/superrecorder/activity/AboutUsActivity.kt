@@ -188,4 +188,6 @@ open class AboutUsActivity : BaseActivity(), View.OnClickListener {
             }
         }
     }
+
+    companion object { const val DEFAULT_FLAG = 0 }
 }

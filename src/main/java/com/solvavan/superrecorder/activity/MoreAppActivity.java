@@ -63,7 +63,7 @@ public class MoreAppActivity extends BaseActivity {
                 App.appContext.getString(R.string.image_watermark),
                 R.string.desc_watermark, "com.happybees.watermark"));
 
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new FileItemAdapter(this,
                 fileItems));
     }

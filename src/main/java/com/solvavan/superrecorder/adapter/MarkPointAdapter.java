@@ -19,7 +19,7 @@ import listeners.ToolAdapter;
 import listkit.PointActionListener;
 import listkit.PointViewHolder;
 
-import utils.TimeFormatter;
+import kotlin.jvm.internal.i_2;
 
 /**
  * Holds the caller's list by reference, so edits to it show only after a notify call.
@@ -54,7 +54,7 @@ public class MarkPointAdapter extends RecyclerView.Adapter {
         PointItem item = (PointItem) points.get(i);
         // A null label is shown as empty text.
         vh.label.setText(item.label == null ? "" : item.label);
-        String du = TimeFormatter.formatDuration(item.time);
+        String du = i_2.A(item.timeMs);
         vh.time.setText(du);
 
         // The tags hold the bind-time position, so rows must be rebound after items are inserted

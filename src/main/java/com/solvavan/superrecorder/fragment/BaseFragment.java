@@ -27,7 +27,7 @@ public class BaseFragment extends Fragment {
     public final void showDialog(Dialog dialog) {
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity)activity).showDialog(dialog);
+            ((BaseActivity)activity).showDialogSafely(dialog);
         } else if (activity != null && !activity.isFinishing()
                 && !activity.isDestroyed() && dialog != null) {
             dialog.show();

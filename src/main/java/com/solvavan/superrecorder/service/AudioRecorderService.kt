@@ -89,7 +89,7 @@ class AudioRecorderService : Service() {
         recorder.listener = manager
         recorder.callback = manager
         recorder.segments = ArrayList()
-        recorder.outputDir = AppUtils.getAudioDir()
+        recorder.outputDir = AppUtils.getPublicMusicDir()
         recorder.fileNamePrefix = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
         recorder.fileExtension = x1_2.extensionFor(format)
 

@@ -142,7 +142,7 @@ public class MarkdownReadingTextView extends AppCompatTextView {
                             }
                             if (group == null || group.level != cell.row) {
                                 group = new EntryGroup(cell.row);
-                                region.entries.add(group);
+                                ((List) region.entries).add(group);
                             }
                             group.children.add(new int[]{spanStart, spanEnd, cell.column});
                             region.current = Math.max(region.current, spanEnd);

@@ -3,4 +3,5 @@
 package com.mbridge.msdk.config.activity.backdispatcher;
 
 public interface b_2 {
+    void a();
 }

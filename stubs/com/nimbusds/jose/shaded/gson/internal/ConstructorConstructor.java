@@ -7,6 +7,7 @@ import com.nimbusds.jose.shaded.gson.InstanceCreator;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 public final class ConstructorConstructor {
     private ConstructorConstructor() {
@@ -28,5 +29,10 @@ public final class ConstructorConstructor {
     /** The default implementation for a Collection type: an empty ArrayList. */
     public static Object e() {
         return new ArrayList<>();
+    }
+
+    /** The default implementation for a Map type: an empty LinkedHashMap. */
+    public static Object i() {
+        return new LinkedHashMap<>();
     }
 }

@@ -3,4 +3,5 @@
 package com.vungle.ads.internal.ui.view;
 
 public interface h_2 {
+    void onVideoTransformed(float scaleX, float scaleY);
 }

@@ -6,12 +6,11 @@ import com.google.crypto.tink.Key;
 import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.internal.TinkBugException;
-import com.google.crypto.tink.signature.internal.EcdsaProtoSerialization;
-import com.google.crypto.tink.signature.internal.RsaSsaPkcs1ProtoSerialization;
 import com.google.crypto.tink.streamingaead.AesCtrHmacStreamingKeyManager;
 import com.google.crypto.tink.streamingaead.PredefinedStreamingAeadParameters;
 import com.google.crypto.tink.subtle.Ed25519Sign;
@@ -66,14 +65,14 @@ public final class e_2 implements PrimitiveConstructor.PrimitiveConstructionFunc
     }
 
     @Override // com.google.crypto.tink.internal.TinkBugException.ThrowingSupplier
-    public Object get_2() {
+    public Object get() {
         // Only variant 4 returns the streaming key manager result. All others, including 0, return
         // the predefined streaming parameters.
         switch (this.a) {
             case 4:
-                return AesCtrHmacStreamingKeyManager.c();
+                return AesCtrHmacStreamingKeyManager.aes128CtrHmacSha2564KBTemplate();
             default:
-                return PredefinedStreamingAeadParameters.a();
+                return PredefinedStreamingAeadParameters.AES128_CTR_HMAC_SHA256_4KB;
         }
     }
 
@@ -89,15 +88,15 @@ public final class e_2 implements PrimitiveConstructor.PrimitiveConstructionFunc
      * Only ECDSA serializations are parsed, whatever the variant.
      */
     @Override // com.google.crypto.tink.internal.KeyParser.KeyParsingFunction
-    public Key parseKey(Serialization serialization, SecretKeyAccess secretKeyAccess) {
-        return EcdsaProtoSerialization.d((ProtoKeySerialization) serialization, secretKeyAccess);
+    public Key parseKey(Serialization serialization, SecretKeyAccess secretKeyAccess) throws GeneralSecurityException {
+        return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) serialization, secretKeyAccess);
     }
 
     /**
      * Only RSA-SSA-PKCS1 public keys are serialized, whatever the variant.
      */
     @Override // com.google.crypto.tink.internal.KeySerializer.KeySerializationFunction
-    public Serialization serializeKey(Key key, SecretKeyAccess secretKeyAccess) {
-        return RsaSsaPkcs1ProtoSerialization.a((RsaSsaPkcs1PublicKey) key, secretKeyAccess);
+    public Serialization serializeKey(Key key, SecretKeyAccess secretKeyAccess) throws GeneralSecurityException {
+        return MutableSerializationRegistry.globalInstance().serializeKey((RsaSsaPkcs1PublicKey) key, ProtoKeySerialization.class, secretKeyAccess);
     }
 }

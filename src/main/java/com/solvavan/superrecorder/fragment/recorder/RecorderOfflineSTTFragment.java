@@ -16,28 +16,28 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.welnedor.android.app.vm.OnlineBillingVM;
 import com.solvavan.superrecorder.dao.data.RecognizerMode;
 import com.solvavan.superrecorder.helper.stt.RecognizerEngine;
-import com.solvavan.superrecorder.helper.stt.STTModelHelper;
-import com.solvavan.superrecorder.helper.stt.SttEntry;
+import app.core2.RecognizerManager;
+import app.core2.SttModelEntry;
 import com.solvavan.superrecorder.view.LrcView;
 
-import listeners.DownloadCallback;
-import listeners.ButtonClickListener;
+import app.model.download.ReadyCallback;
+import app.ads.ButtonClickListener;
 import listeners.LoadListener;
 
-import device.DeviceUtils;
+import kotlin.jvm.internal.i_2;
 
 import record.SttRecorder;
 
 import java.util.ArrayList;
 
-import config.RemoteConfig;
+import androidx.localbroadcastmanager.content.b_2;
 
-import utils.PrefsHelper;
-import utils.TimeFormatter;
+import app.media.PrefsStore;
+import android.text.format.Formatter;
 
-import download.ModelDownloader;
+import app.model.download.ModelDownloader2;
 
-import progress.DownloadProgressListener;
+import app.recorder.stt2.ProgressHolder;
 import progress.PurchaseClickListener;
 
 /**
@@ -50,8 +50,8 @@ public class RecorderOfflineSTTFragment extends RecorderSTTFragment {
 
     public boolean autoLoad = true;
     public boolean pendingResume;
-    public DownloadCallback progressListener;
-    public DownloadProgressListener textListener;
+    public ReadyCallback progressListener;
+    public ProgressHolder textListener;
 
     @Override
     public void loadContent() {
@@ -65,11 +65,11 @@ public class RecorderOfflineSTTFragment extends RecorderSTTFragment {
         // Unregisters both download listeners so the downloader no longer calls into this
         // fragment's views once it is destroyed.
         if (textListener != null) {
-            ModelDownloader.getInstance().progressListeners.remove(textListener);
+            ModelDownloader2.getInstance().progressViews.remove(textListener);
             textListener = null;
         }
         if (progressListener != null) {
-            ModelDownloader.getInstance().callbacks.remove(progressListener);
+            ModelDownloader2.getInstance().progressListeners.remove(progressListener);
             progressListener = null;
         }
     }
@@ -84,12 +84,12 @@ public class RecorderOfflineSTTFragment extends RecorderSTTFragment {
         controlContainer.removeAllViews();
         bottomContainer.removeAllViews();
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        SttEntry model = STTModelHelper.getInstance().getCurrentModel();
+        SttModelEntry model = RecognizerManager.getInstance().getCurrentModel();
         if (model == null) {
             View view = layoutInflater.inflate(
                     2131558602, statusContainer, false);
             TextView mainText = view.findViewById(2131362765);
-            if (DeviceUtils.isVip()) {
+            if (i_2.t()) {
                 mainText.setText(2131952103);
             } else {
                 mainText.setText(2131951840);
@@ -104,7 +104,7 @@ public class RecorderOfflineSTTFragment extends RecorderSTTFragment {
             RecognizerEngine engine = task == null ? null : task.recognizerSet.getRecognizer(1);
             boolean initedEngine = engine != null;
             if (initedEngine) {
-                if (DeviceUtils.isVip()) {
+                if (i_2.t()) {
                     // Set while a non-VIP user had this page open. The first refresh after the
                     // user becomes VIP resumes recognition once. If the task is active and the gap
                     // exceeds 3000, that range is recognized first. For example, position 12000
@@ -138,7 +138,7 @@ public class RecorderOfflineSTTFragment extends RecorderSTTFragment {
                     FrameLayout vipContainer = vipView.findViewById(2131362470);
                     // A remote value of 1 picks one bottom layout; any other value picks the
                     // other.
-                    if (RemoteConfig.getInstance().getInt("stt_bottom_pv") == 1) {
+                    if (b_2.b().d("stt_bottom_pv") == 1) {
                         layoutInflater.inflate(2131558584, vipContainer);
                     } else {
                         layoutInflater.inflate(2131558583, vipContainer);
@@ -170,10 +170,10 @@ public class RecorderOfflineSTTFragment extends RecorderSTTFragment {
             } else {
                 // No engine yet. The model is either ready for type 1, so what is shown depends on
                 // its download state, or it is not ready.
-                if (model.isReady(1)) {
-                    int state = ModelDownloader.getInstance().getState(model.file);
+                if (model.isUsable(1)) {
+                    int state = ModelDownloader2.getInstance().getModeState(model.offlineInfo);
                     if (state == 5) {
-                        boolean autoStt = ((SharedPreferences) PrefsHelper.getInstance().prefs).getBoolean("auto_stt", true);
+                        boolean autoStt = ((SharedPreferences) PrefsStore.getInstance().prefs).getBoolean("auto_stt", true);
                         // auto_stt defaults to true. When it is set, STT starts immediately and no
                         // start button is added.
                         if (autoStt) {
@@ -197,32 +197,32 @@ public class RecorderOfflineSTTFragment extends RecorderSTTFragment {
                         // one is removed first so it stops updating views that are no longer
                         // shown.
                         if (textListener != null) {
-                            ModelDownloader.getInstance().progressListeners.remove(textListener);
+                            ModelDownloader2.getInstance().progressViews.remove(textListener);
                         }
-                        textListener = new DownloadProgressListener(progressTextView, progressIndicator, 1);
-                        ArrayList listeners = ModelDownloader.getInstance().progressListeners;
+                        textListener = new ProgressHolder(progressTextView, progressIndicator);
+                        ArrayList listeners = ModelDownloader2.getInstance().progressViews;
                         if (!listeners.contains(textListener)) {
                             listeners.add(textListener);
                         }
 
                         if (progressListener == null) {
-                            progressListener = new DownloadCallback(this, 0);
+                            progressListener = this::refreshContent;
                         }
-                        ModelDownloader.getInstance().addCallback(progressListener);
+                        ModelDownloader2.getInstance().addProgressListener(progressListener);
 
                         statusContainer.addView(view);
                     } else {
                         View view = layoutInflater.inflate(
                                 2131558602, statusContainer, false);
                         TextView mainText = view.findViewById(2131362765);
-                        RecognizerMode recognizerMode = ModelDownloader.getInstance().getMode(model.file);
+                        RecognizerMode recognizerMode = ModelDownloader2.getInstance().resolveMode(model.offlineInfo);
                         // Shows the mode's total size if the downloader has a mode for this file,
                         // otherwise the model file's size.
-                        long length = recognizerMode == null ? model.file.size : recognizerMode.getTotalSize();
-                        if (ModelDownloader.getInstance().isPending(model.file)) {
-                            mainText.setText(String.format(getString(2131952351), DeviceUtils.formatSize(length)));
+                        long length = recognizerMode == null ? model.offlineInfo.size : recognizerMode.getTotalSize();
+                        if (ModelDownloader2.hasModelFiles(model.offlineInfo)) {
+                            mainText.setText(String.format(getString(2131952351), Formatter.formatFileSize(getContext(), length)));
                         } else {
-                            mainText.setText(String.format(getString(2131951839), DeviceUtils.formatSize(length)));
+                            mainText.setText(String.format(getString(2131951839), Formatter.formatFileSize(getContext(), length)));
                         }
                         TextView switchTextView = view.findViewById(2131362672);
                         switchTextView.setText(2131951744);
@@ -234,7 +234,7 @@ public class RecorderOfflineSTTFragment extends RecorderSTTFragment {
                     }
                 } else {
                     // The model is not ready for recognizer 1, so its name is shown with a prompt.
-                    String name = model.getName();
+                    String name = model.model.getTitle();
                     View view = layoutInflater.inflate(
                             2131558602, statusContainer, false);
                     TextView mainText = view.findViewById(2131362765);
@@ -273,14 +273,14 @@ public class RecorderOfflineSTTFragment extends RecorderSTTFragment {
         if (recordManager.isSttRunning()) {
             lrcView.setRunning(true);
         } else {
-            SttEntry model = STTModelHelper.getInstance().getCurrentModel();
+            SttModelEntry model = RecognizerManager.getInstance().getCurrentModel();
             if (model != null) {
-                if (model.isReady(1)) {
+                if (model.isUsable(1)) {
                     lrcView.setStopMsg(lrcView.getContext()
                             .getString(2131952224));
                     controlContainer.removeAllViews();
                 } else {
-                    lrcView.setStopMsg(TimeFormatter.formatString(2131952237, model.getName()));
+                    lrcView.setStopMsg(i_2.z(2131952237, model.model.getTitle()));
                 }
                 lrcView.setRunning(false);
             }

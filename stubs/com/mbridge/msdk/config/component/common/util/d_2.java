@@ -6,4 +6,7 @@ public class d_2 {
     public d_2() {
     }
 
+    public static void c(String p0, String p1) {
+    }
+
 }

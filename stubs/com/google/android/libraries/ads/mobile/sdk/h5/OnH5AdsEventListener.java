@@ -3,4 +3,5 @@
 package com.google.android.libraries.ads.mobile.sdk.h5;
 
 public interface OnH5AdsEventListener {
+    void onH5AdsEvent(String event);
 }
