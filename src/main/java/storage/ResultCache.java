@@ -42,14 +42,16 @@ public final class ResultCache {
             }
             return;
         }
-        if (TextUtils.isEmpty(path) || !loadingKeys.add(key)) {
+        // An audio without this transcript (empty path) reports an empty list, so a listener
+        // waiting on both types hears from each.
+        if (!loadingKeys.add(key)) {
             return;
         }
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             String content = "";
             try {
-                File file = new File(path);
-                if (file.exists()) {
+                File file = new File(path == null ? "" : path);
+                if (file.isFile()) {
                     content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
                 }
             } catch (Exception e) {

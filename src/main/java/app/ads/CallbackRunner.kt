@@ -67,7 +67,7 @@ class CallbackRunner(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 // Nothing is published or recorded for a finishing or destroyed activity, so the
                 // stored version stays unchanged and a later run tries again.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val versionCode = App.versionCode
+                    val versionCode = App.getVersionCode()
                     val appUtilsConfig = PrefsStore.getInstance().prefs
                     if (appUtilsConfig.getInt("k_shortcuts_u_v", 0) != versionCode) {
                         val intent = Intent(activity, MainActivity::class.java)

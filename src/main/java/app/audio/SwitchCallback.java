@@ -44,7 +44,7 @@ import org.json.JSONArray;
  * Same pattern as SwitchListener: target is cast per method, and kind selects the branch only
  * where a switch is shown.
  */
-public final class SwitchCallback implements ValueConsumer, u4_2.b_2, Transformer, u3_2.b_2, SuccessContinuation, FirebaseInstanceIdInternal.NewTokenListener, ItemFilter, ViewCallback {
+public final class SwitchCallback implements androidx.activity.result.ActivityResultCallback, ValueConsumer, u4_2.b_2, Transformer, u3_2.b_2, SuccessContinuation, FirebaseInstanceIdInternal.NewTokenListener, ItemFilter, ViewCallback {
 
     public final Object target;
     public final int kind;

@@ -1021,6 +1021,8 @@ class AudioManager2 : MessageCallback {
 
         val dbPath = File(AppUtils.getDbDir(), "super_recorder.db").absolutePath
         val dbFile = File(dbPath)
+        // A new database file (first start, reinstall) loads by scanning the recordings folder.
+        val fresh = !dbFile.exists()
 
         // An existing file must be writable; a missing one is created along with its parent
         // folders. Any failure returns false, and no task is submitted.
@@ -1037,7 +1039,7 @@ class AudioManager2 : MessageCallback {
                 return false
             }
         }
-        CallbackConstants.instance.execute(ManagerTask(this, 0))
+        CallbackConstants.instance.execute(ManagerTask(this, if (fresh) 1 else 0))
         return true
     }
 

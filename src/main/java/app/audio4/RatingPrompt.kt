@@ -73,8 +73,7 @@ class RatingPrompt {
 
     companion object {
         /** The one shared prompt. */
-        @JvmField
-        val defaults: RatingPrompt = SettingsDefaults.defaults
+        val defaults: RatingPrompt get() = SettingsDefaults.defaults
 
         /** After the rate dialog: the Play in-app review flow. */
         @JvmStatic

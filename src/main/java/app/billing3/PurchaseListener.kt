@@ -27,6 +27,7 @@ class PurchaseListener(private val billingManager: BillingManager) : ProductList
         val subs = inappPurchases.firstOrNull { it.index == 0 } ?: purchases.firstOrNull()
         if (subs != null) {
             billingManager.lastPurchase = subs
+            kotlin.jvm.internal.i_2.v0(subs.orderId, subs.purchaseToken)
             val asm = SpeechConsumptionManager.getInstance()
             val orderId = subs.orderId
             asm.identifier = orderId

@@ -33,7 +33,7 @@ class VerificationLauncher(
     suspend fun launch() = withContext(Dispatchers.IO) {
         for (o in purchases) {
             try {
-                val conn = URL("https://api.billing.example/v1.0/google/subscription/paid_confirm/vr_oversea")
+                val conn = URL(System.getProperty("billing.base_url", "https://api.billing.example") + "/v1.0/google/subscription/paid_confirm/vr_oversea")
                     .openConnection() as HttpURLConnection
                 conn.requestMethod = "POST"
                 conn.doOutput = true

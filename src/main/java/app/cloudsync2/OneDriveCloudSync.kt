@@ -424,7 +424,7 @@ class OneDriveCloudSync : CloudStorage {
 
     private fun buildAppRootUrl(remotePath: String, suffix: String): String {
         val path = normalizePath(remotePath)
-            .split(*charArrayOf()).filter { !it.isBlank() }
+            .split(*charArrayOf('/')).filter { !it.isBlank() }
             .joinToString("/") { urlEncodeUtf8(it) }
         return "$GRAPH_ROOT/me/drive/special/approot:/$path:$suffix"
     }
@@ -453,7 +453,7 @@ class OneDriveCloudSync : CloudStorage {
                     mapOf("\$select" to "id,name,folder,parentReference,lastModifiedDateTime")),
                 null
             ).body
-            currentId = root?.get("")?.asString
+            currentId = root?.get("id")?.asString
             currentId?.let { accountCache.rootFolderId = it }
         }
         if (currentId == null) return null
@@ -462,7 +462,7 @@ class OneDriveCloudSync : CloudStorage {
         accountCache.metaCache[path]?.let { return it }
 
         var accumulated = ""
-        for (segment in path.split(*charArrayOf()).filter { !it.isBlank() }) {
+        for (segment in path.split(*charArrayOf('/')).filter { !it.isBlank() }) {
             accumulated = if (accumulated.isEmpty()) segment else "$accumulated/$segment"
             val cachedId = accountCache.metaCache[accumulated]
             if (!cachedId.isNullOrEmpty()) {
@@ -498,7 +498,7 @@ class OneDriveCloudSync : CloudStorage {
         }
         val url = buildGraphUrl("/me/drive/items/$parentId/children", emptyMap())
         val json = requestJsonWithCode(accountId, "POST", url, payload.toString()).body ?: return null
-        return json[""]?.asString
+        return json["id"]?.asString
     }
 
     private fun getItemByPath(accountId: String, remotePath: String): DriveItem? {
@@ -562,7 +562,7 @@ class OneDriveCloudSync : CloudStorage {
         val hashes = file?.getAsJsonObject("hashes")
         val quickXor = hashes?.get("quickXorHash")?.let { runCatching { it.asString }.getOrNull() }
         return DriveItem(
-            id = obj[""]?.asString.orEmpty(),
+            id = obj["id"]?.asString.orEmpty(),
             name = obj["name"]?.asString.orEmpty(),
             isFolder = obj.has("folder") && !obj.get("folder").isJsonNull,
             isFile = obj.has("file") && !obj.get("file").isJsonNull,

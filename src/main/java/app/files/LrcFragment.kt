@@ -49,7 +49,7 @@ class LrcFragment : BaseFragment(), View.OnClickListener, ProgressListener {
         if (!selected.contains(this)) {
             selected.add(this)
         }
-        vm.statusObservable.observe(
+        vm.segmentsObservable.observe(
             viewLifecycleOwner,
             CallbackObserver(0, TaskAction(lrc, 1))
         )

@@ -130,9 +130,9 @@ class SttResultFragment : BaseFragment(), View.OnClickListener {
         }
         val listener = t_2(vm, 8)
         val adapter = TranscriptAdapter(vm, listener)
-        // statusObservable feeds the list. The first delivery also restores the last scroll
+        // segmentsObservable feeds the list. The first delivery also restores the last scroll
         // position.
-        vm.statusObservable.observe(
+        vm.segmentsObservable.observe(
             viewLifecycleOwner,
             FunctionObserver(ListUpdateCallback(adapter, vm, lm))
         )

@@ -45,9 +45,9 @@ class TrimAudioTask(
      * failure.
      */
     override fun doInBackground(vararg p0: Any?): Any? {
-        val paths = p0 as Array<String>
-        val srcPath = paths[0]
-        val destPath = paths[1]
+        // execute() hands its arguments over in an Object[], so each is cast on its own.
+        val srcPath = p0[0] as String
+        val destPath = p0[1] as String
         cutter = AudioEditor.create(srcPath, ".aac")
         // Cleared before any work so a stale cancel flag does not stop the first cut.
         cutter!!.cancelRequested = false

@@ -104,7 +104,8 @@ public final class NoiseSuppressor2 implements AudioProcessor {
         if (outputBuffer.remaining() % frameSize == 0) {
             return outputBuffer;
         }
-        return AudioProcessor.EMPTY_BUFFER;
+        // An empty heap buffer, not the direct EMPTY_BUFFER: the denoise task writes output.array().
+        return ByteBuffer.allocate(0);
     }
 
     @Override

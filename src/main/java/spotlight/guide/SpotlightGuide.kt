@@ -204,7 +204,7 @@ class SpotlightGuide {
                         listener
                     )
                 controller.spotlight = prim
-                val marker = executor as SwitchCallback
+                val marker = executor as SwitchCallback?
                 controller.callback = marker
                 val animListener2 = SpotlightListener(prim)
                 // Fades the spotlight in from transparent over the builder's duration, using the

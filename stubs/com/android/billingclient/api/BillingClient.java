@@ -40,6 +40,11 @@ public class BillingClient {
                 UUID.randomUUID().toString(), subscription, false, Purchase.PurchaseState.PURCHASED, json));
     }
 
+    /** Test hook: no product is owned any more (a test undoes its testPurchase calls). */
+    public static void testReset() {
+        OWNED.clear();
+    }
+
     public boolean isReady() {
         return ready;
     }

@@ -46,4 +46,12 @@ public class MultipleAccountPublicClientApplication extends PublicClientApplicat
         if (r != null) params.callback.onSuccess(r);
         else params.callback.onError(new MsalUiRequiredException("no_account_found", "No signed-in account", null));
     }
+
+    /** Interactive sign-in: the account a test signed in (addAccountForTest); without one it fails. */
+    @Override
+    public void acquireToken(android.app.Activity activity, String[] scopes, SilentAuthenticationCallback callback) {
+        java.util.Iterator<AuthenticationResult> signedIn = SIGNED_IN.values().iterator();
+        if (signedIn.hasNext()) callback.onSuccess(signedIn.next());
+        else IMultipleAccountPublicClientApplication.super.acquireToken(activity, scopes, callback);
+    }
 }

@@ -50,8 +50,10 @@ import javax.imageio.stream.ImageInputStream;
  * </ul>
  * State is kept in memory per user. {@link #start()} sets the system properties the code reads its
  * hosts from (when not set already), so it must run before the app classes that read them load.
- * The Play billing verification hosts (api.billing.example, api-v2.payments.example) are not
- * served: billing is a plain stand-in that answers unpaid.
+ * <li>api.billing.example /v1.0/google/subscription/paid_confirm (billing.base_url): confirms a
+ * Play order whose request is signed as the app signs it; the order itself exists only when a test
+ * bought it on the BillingClient stand-in.</li>
+ * api-v2.payments.example is not served.
  */
 public final class LocalHosts {
 
@@ -79,6 +81,7 @@ public final class LocalHosts {
         setDefault("api.base_url", baseUrl);
         setDefault("feedback.base_url", baseUrl);
         setDefault("aisummary.base_url", baseUrl + "/v1.0/summary/");
+        setDefault("billing.base_url", baseUrl);
         return baseUrl;
     }
 
@@ -138,6 +141,9 @@ public final class LocalHosts {
                 sendJson(ex, envelope(r.status, r.msg, r.data));
             } else if (path.startsWith("/stt/models/")) {
                 Models.serve(ex, path.substring("/stt/models/".length()), p);
+            } else if (path.startsWith("/v1.0/google/subscription/paid_confirm/")) {
+                Reply r = paidConfirm(p);
+                sendJson(ex, envelope(r.status, r.msg, r.data));
             } else if (path.startsWith("/v1.0/src/qiniu/sign_url")) {
                 Reply r = Models.signUrl(p);
                 sendJson(ex, envelope(r.status, r.msg, r.data == null ? null : b64(r.data)));
@@ -193,6 +199,33 @@ public final class LocalHosts {
             m.put("data", data);
         }
         return Json.write(m);
+    }
+
+    // ---------------------------------------------------------------- Play order check
+
+    /** Confirms an order sent with sku, pay_token and the app's sign (md5 of the sorted fields and secret). */
+    static Reply paidConfirm(Map<String, String> p) {
+        StringBuilder signed = new StringBuilder();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!e.getKey().equals("sign") && !e.getKey().equals("utm_source")) {
+                signed.append(signed.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
+            }
+        }
+        if (!md5(signed + "&secret=SIGN_SECRET_PLACEHOLDER").equals(p.get("sign"))) {
+            return Reply.fail(8001, "bad sign");
+        }
+        if (p.getOrDefault("sku", "").isEmpty() || p.getOrDefault("pay_token", "").isEmpty()) {
+            return Reply.fail(8003, "no order");
+        }
+        long now = System.currentTimeMillis();
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("startTimeMillis", now);
+        info.put("expiryTimeMillis", now + 30L * 24 * 3600 * 1000);
+        info.put("autoRenewing", true);
+        info.put("paymentState", 1);
+        info.put("purchaseType", 0);
+        info.put("acknowledgementState", 1);
+        return Reply.ok(info);
     }
 
     // ---------------------------------------------------------------- online STT account

@@ -120,10 +120,12 @@ object AiSummary {
         appContext = context.applicationContext
         // AppUtils.getAiSummary() is always first called on the main thread: directly when already
         // there, otherwise posted to mainHandler.
+        // The task list (ConfigFunction 0) feeds liveData from the main thread too.
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
             AppUtils.getAiSummary()
+            ConfigFunction(0).invoke()
         } else {
-            mainHandler.post { AppUtils.getAiSummary() }
+            mainHandler.post { AppUtils.getAiSummary(); ConfigFunction(0).invoke() }
         }
         CallbackConstants.instance.runAsync(SummaryTaskFactory(0), TaskResumer(0))
     }

@@ -128,14 +128,14 @@ public class i2_2 implements ViewPropertyAnimatorListener {
 
     /**
      * Document formats (Word, PDF, Markdown) are for pro users: others get the pro page, opened
-     * from source, and false.
+     * from source, and true (the export stops, as every caller reads it).
      */
     public static boolean E(Activity activity, SttShareFormat format, String source) {
         if (format != null && format.isDocument() && !i_2.t()) {
             i_2.F0(activity, source, "export_" + format.analyticsName());
-            return false;
+            return true;
         }
-        return true;
+        return false;
     }
 
     /** Marks a pro-only format's button with the pro badge at anchor; other buttons lose it. */

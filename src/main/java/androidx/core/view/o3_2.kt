@@ -34,8 +34,9 @@ class o3_2(@JvmField val kind: Int) {
     }
 
     /**
-     * The media picker's choice for the tool of task type [a] (see h): "set as ringtone" (8) hands
-     * the picks back under "k_data"; clip (3), volume (5), video to audio (6) and mix (12) open
+     * The media picker's choice for the tool of task type [a] (see h): "set as ringtone" (8), and a
+     * picker opened without a task type (0, the mix screen's second track), hand the picks back
+     * under "k_data"; clip (3), volume (5), video to audio (6) and mix (12) open
      * their edit screen on the first pick with request code 2, whose result the picker passes on;
      * noise reduction (11) runs on every pick in an EditSession, which finishes the picker when
      * done. Speech to text (10) is not written yet.
@@ -43,7 +44,7 @@ class o3_2(@JvmField val kind: Int) {
     fun l(activity: androidx.fragment.app.FragmentActivity, items: ArrayList<com.solvavan.superrecorder.helper.data.SourceItem>) {
         if (items.isEmpty()) return
         val screen: Class<*> = when (a) {
-            8 -> {
+            0, 8 -> {
                 activity.setResult(android.app.Activity.RESULT_OK, android.content.Intent().putParcelableArrayListExtra("k_data", items))
                 activity.finish()
                 return

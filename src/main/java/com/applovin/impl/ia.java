@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.dialog.ChoiceAdapter;
+import app.transcript.PlayerQueueViewModel;
+import com.solvavan.superrecorder.activity.SelectMediaActivity;
+import java.util.ArrayList;
 
 /**
  * Not an AppLovin class: a merged click listener of this app's shrunk build that kept the name;
@@ -32,9 +35,15 @@ public final class ia implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 return;
             }
+            case 3: {
+                // The picker's confirm button hands the checked items on to the tool's choice.
+                SelectMediaActivity activity = (SelectMediaActivity) target;
+                PlayerQueueViewModel model = activity.viewModel;
+                model.playbackParams.l(activity, new ArrayList<>(model.items));
+                return;
+            }
             default:
-                // 3 (SelectMediaActivity's confirm button) and 4 (the template preview's summary
-                // history view) are not written yet.
+                // 4 (the template preview's summary history view) is not written yet.
         }
     }
 }

@@ -50,13 +50,27 @@ public class RunApp {
             String action = System.getProperty("intent.action");
             if (action != null) intent.setAction(action);
             for (int hop = 0; intent != null && hop < 5; hop++) {
+                if (intent.getComponent() == null) {
+                    System.out.println("RunApp: the app asks the system for " + intent);
+                    break;
+                }
                 Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
                 List<String> texts = new ArrayList<>();
                 collect(activity.getWindow().getDecorView(), texts);
                 System.out.println("RunApp: screen " + cls.getName() + " shows " + texts);
+                if (cls.getName().endsWith(".GuideActivity")) finishGuide(activity);
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+
+        /** Goes through the first-run guide as a user does: its next button, page by page, until it closes. */
+        static void finishGuide(Activity guide) {
+            View next = guide.findViewById(R.id.nextView);
+            for (int i = 0; i < 10 && !guide.isFinishing(); i++) {
+                next.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             }
         }
 

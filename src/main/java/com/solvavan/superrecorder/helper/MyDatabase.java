@@ -40,6 +40,8 @@ public abstract class MyDatabase extends y_2 {
                 new WorkSpecPeriodIndexMigration(3, 6, 1),
                 new WorkSpecForegroundMigration(4, 6, 1),
                 new WorkSpecQuotaPolicyMigration(5, 6, 1));
+        // AudioManager2 writes rows from its MainThread messages, on the main looper that also updates the list.
+        builder.builder.allowMainThreadQueries();
         return (MyDatabase) builder.b();
     }
 

@@ -32,8 +32,19 @@ public final class b_2 implements View.OnClickListener {
                 activity.webView.reload();
                 return;
             }
+            case 3: {
+                // The share screen's confirm: the selected row is shared in its chosen format.
+                com.solvavan.superrecorder.activity.ShareMyAudioActivity activity =
+                        (com.solvavan.superrecorder.activity.ShareMyAudioActivity) target;
+                int position = activity.adapter.selectedPosition;
+                if (position >= 0 && position < activity.adapter.getItemCount()) {
+                    activity.viewModel.onOptionSelected(
+                            (app.transcript.ShareTarget) activity.adapter.getCurrentList().get(position), activity);
+                }
+                return;
+            }
             default:
-                // 3 (share confirm), 4 (summary actions button), 5 (summary history), 7 (feature
+                // 4 (summary actions button), 5 (summary history), 7 (feature
                 // list upgrade) and 8 (result list) are not written yet.
         }
     }

@@ -15,7 +15,9 @@ public final class f_2 {
     /** Runs the statements on the database, in order. */
     public static void o(Object db, String... statements) {
         for (String sql : statements) {
-            if (db instanceof SupportSQLiteDatabase) {
+            if (db instanceof j4.SqlConnection) {
+                ((j4.SqlConnection) db).execSql(sql);
+            } else if (db instanceof SupportSQLiteDatabase) {
                 ((SupportSQLiteDatabase) db).execSQL(sql);
             } else if (db instanceof SQLiteDatabase) {
                 ((SQLiteDatabase) db).execSQL(sql);

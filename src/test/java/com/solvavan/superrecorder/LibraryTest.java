@@ -1,0 +1,235 @@
+package com.solvavan.superrecorder;
+
+import static com.solvavan.superrecorder.TestUi.text;
+import static com.solvavan.superrecorder.TestUi.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import adapters.SelectableRecordAdapter;
+import app.audio2.AudioRecordItem;
+import app.audio4.AudioManager2;
+import app.audio4.TagStore;
+import app.files.FilesFragment;
+import app.media.PrefsStore;
+import app.net.MainThread;
+import app.util2.AppUtils;
+import com.solvavan.superrecorder.activity.HomeActivity;
+import com.solvavan.superrecorder.activity.ManagerTagActivity;
+import com.solvavan.superrecorder.activity.SearchAudioActivity;
+import com.solvavan.superrecorder.dao.data.Audio;
+import com.solvavan.superrecorder.helper.MyDatabase;
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 6 to 9: the recordings list, the trash, the tags and the search. */
+@RunWith(AppTestRunner.class)
+public class LibraryTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void storageGranted() {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO");
+        Robolectric.setupContentProvider(EmptyMediaStore.class, "media");
+    }
+
+    /** Robolectric has no MediaStore: this one indexes nothing, as on a device where no file was scanned yet. */
+    public static class EmptyMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The app keeps its library, tags, settings and database in singletons; each test starts a new app. */
+    @After
+    public void forgetSingletons() {
+        AudioManager2.instance = null;
+        TagStore.instance = null;
+        PrefsStore.instance = null;
+        MyDatabase.instance = null;
+        MainThread.callbacks = null; // targets of the messages the ended test left queued
+        MainThread.safeCallbacks = null;
+    }
+
+    HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+    }
+
+    /** A finished recording in the recordings folder. Robolectric's MediaMetadataRetriever reads no file: it is told the length. */
+    static File recording(String name, int ms) throws Exception {
+        File f = TestUi.wav(AppUtils.getPublicMusicDir(), name + ".wav", ms, 0.5, t -> true);
+        ShadowMediaMetadataRetriever.addMetadata(f.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        return f;
+    }
+
+    static List<Audio> rows() {
+        try {
+            return TestUi.offMain(() -> MyDatabase.getInstance(RuntimeEnvironment.getApplication()).audioDao().getAll());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The row of the files tab's list that holds this recording (the list's item_record layout is still a placeholder). */
+    static AudioRecordItem listed(RecyclerView list, File file) {
+        SelectableRecordAdapter adapter = (SelectableRecordAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            AudioRecordItem item = adapter.getAudio(i);
+            if (item != null && item.audio.getPath().equals(file.getAbsolutePath())) return item;
+        }
+        return null;
+    }
+
+    @Test
+    public void filesTabListsRecordingWithItsDuration() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        RecyclerView list = home().findViewById(R.id.records);
+        AudioRecordItem item = waitFor(() -> listed(list, lecture));
+        assertEquals(65000, item.audio.getDuration());
+        assertTrue(rows().stream().anyMatch(a -> a.getPath().equals(lecture.getAbsolutePath()) && a.getDuration() == 65000));
+    }
+
+    /** Types the text into the open dialog's field and presses its confirm button. */
+    void answer(String input) {
+        View dialog = TestUi.dialogView();
+        ((EditText) TestUi.find(dialog, v -> v instanceof EditText)).setText(input);
+        text(dialog, app.getString(R.string.dialog_confirm)).performClick();
+    }
+
+    static List<String> tagsKept() {
+        TagStore.instance = null;
+        TagStore store = TagStore.getInstance();
+        waitFor(() -> store.loadedLatch.getCount() == 0);
+        return store.tagList.stream().map(t -> t.value).collect(Collectors.toList());
+    }
+
+    @Test
+    public void tagAddedInTheManagerIsListedAndKept() throws Exception {
+        ActivityController<ManagerTagActivity> screen = Robolectric.buildActivity(ManagerTagActivity.class, new Intent(app, ManagerTagActivity.class)).setup();
+        Menu menu = ((Toolbar) screen.get().findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        answer("Work");
+        assertEquals("Work", TagStore.getInstance().tagList.get(0).value);
+        // Left before the list lays the new row out: its layout (0x7f0d00c5) needs androidx.dynamicanimation, not on the classpath.
+        screen.pause().stop().destroy();
+        assertEquals(List.of("Work"), tagsKept());
+    }
+
+    @Test
+    public void searchFromTheFilesTabFindsRecordingsByName() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        recording("Memo", 5000);
+        HomeActivity home = home();
+        waitFor(() -> listed(home.findViewById(R.id.records), lecture));
+        home.findViewById(R.id.tv_search).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        SearchAudioActivity search = Robolectric.buildActivity(SearchAudioActivity.class, opened).setup().get();
+        ((EditText) search.findViewById(R.id.edt_search)).setText("lect");
+        List<AudioRecordItem> found = AudioManager2.getInstance().searchResults;
+        assertEquals(List.of(lecture.getAbsolutePath()), found.stream().map(a -> a.audio.getPath()).collect(Collectors.toList()));
+    }
+
+    static int position(File file) {
+        AudioManager2 library = AudioManager2.getInstance();
+        for (int i = 0; i < library.getVisibleCount(); i++) {
+            if (library.getItemAt(i).audio.getPath().equals(file.getAbsolutePath())) return i;
+        }
+        return -1;
+    }
+
+    FilesFragment filesTab(File shown) {
+        HomeActivity home = home();
+        waitFor(() -> listed(home.findViewById(R.id.records), shown));
+        return (FilesFragment) home.getSupportFragmentManager().findFragmentByTag("home_0");
+    }
+
+    /** Robolectric keeps no MediaStore trash, so the list takes the code's delete-for-good branch. */
+    @Test
+    public void deleteFromTheListAsksThenRemovesFileAndRow() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        FilesFragment files = filesTab(lecture);
+        files.accept(position(lecture), 5);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        text(TestUi.dialogView(), app.getString(R.string.dialog_confirm)).performClick();
+        waitFor(() -> position(lecture) == -1 && !lecture.exists());
+        waitFor(() -> rows().stream().noneMatch(a -> a.getPath().equals(lecture.getAbsolutePath())));
+    }
+
+    /** Types the name into the list's rename editor and presses OK. */
+    static void rename(FilesFragment files, File file, String name) {
+        files.showTagEditor(position(file), AudioManager2.getInstance().getItemAt(position(file)), -1L);
+        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) TestUi.find(editor.getWindow().getDecorView(), v -> v instanceof EditText)).setText(name);
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void renameFromTheListRefusesAnEmptyOrTakenNameThenRenamesFileAndRow() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        File taken = recording("Taken", 1000);
+        FilesFragment files = filesTab(lecture);
+        // The list's rename first has the system index the file (MediaScannerConnection), which Robolectric never
+        // answers; the editor it then opens for an unindexed file (id -1) is opened here.
+        rename(files, lecture, "  ");
+        waitFor(() -> app.getString(R.string.file_name_non_empty).equals(ShadowToast.getTextOfLatestToast()));
+        rename(files, lecture, "Taken");
+        assertTrue(lecture.exists() && taken.exists());
+        rename(files, lecture, " Seminar ");
+        File seminar = new File(lecture.getParentFile(), "Seminar.wav");
+        waitFor(() -> seminar.exists() && !lecture.exists() && position(seminar) != -1);
+        waitFor(() -> rows().stream().anyMatch(a -> a.getPath().equals(seminar.getAbsolutePath())));
+    }
+
+    @Test
+    public void listSortsNewestFirstOrLongestFirst() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        File memo = recording("Memo", 5000);
+        assertTrue(lecture.setLastModified(1_600_000_000_000L) && memo.setLastModified(1_700_000_000_000L));
+        filesTab(memo);
+        AudioManager2 library = AudioManager2.getInstance();
+        library.sortBy(1);
+        assertTrue(position(memo) < position(lecture));
+        library.sortBy(2);
+        assertTrue(position(lecture) < position(memo));
+    }
+
+    @Test
+    public void tagChosenInTheListsEditorIsSavedOnTheRecording() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        FilesFragment files = filesTab(lecture);
+        String work = TagStore.getInstance().addTag("Work").key;
+        files.showTagEditor(position(lecture), AudioManager2.getInstance().getItemAt(position(lecture)), -1L);
+        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        text(editor.getWindow().getDecorView(), "Work").performClick();
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows().stream().anyMatch(a -> a.getPath().equals(lecture.getAbsolutePath()) && work.equals(a.getTags())));
+    }
+}

@@ -1,0 +1,118 @@
+package com.solvavan.superrecorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import androidx.recyclerview.widget.RecyclerView;
+import adapters.SelectAudioAdapter;
+import app.core2.RecognizerManager;
+import app.core2.SttModelEntry;
+import app.model.download.Md5Verifier;
+import app.model.download.ModelDownloader2;
+import app.push2.PermissionHelper;
+import app.util2.AppUtils;
+import com.solvavan.superrecorder.activity.STTModelActivity;
+import com.solvavan.superrecorder.activity.SttManagerActivity;
+import com.solvavan.superrecorder.helper.stt.bean.ResultData;
+import com.solvavan.superrecorder.testhost.LocalHosts;
+import com.solvavan.superrecorder.view.LrcView;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** Jobs 18 and 19: offline speech-to-text, and the transcript screen. */
+@RunWith(AppTestRunner.class)
+public class SttTest {
+    static {
+        LocalHosts.start(); // before the app's classes read their hosts
+    }
+
+    static void run(int ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void offlineModelIsSelectedDownloadedAndUnpacked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
+        ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), wifi);
+        // The local host serves stand-in packs, not the published ones the app holds the md5 of.
+        String[][] packs = {{"speakerPack", "pack-speaker.zip"}, {"senseVoicePack", "pack-sense-voice-small.zip"},
+                {"whisperBasePack", "pack-whisper-base.zip"}, {"whisperTinyPack", "pack-whisper-tiny.zip"}};
+        for (String[] p : packs) ModelDownloader2.md5Sums.put(p[0], LocalHosts.modelMd5(p[1]));
+
+        // the model screen: pick English and accept the download
+        STTModelActivity models = Robolectric.buildActivity(STTModelActivity.class,
+                new Intent(app, STTModelActivity.class)).setup().get();
+        RecyclerView rv = models.findViewById(R.id.rv);
+        assertTrue("languages listed", TestUi.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+        List<Object> entries = ((SelectAudioAdapter) rv.getAdapter()).getCurrentList();
+        int en = -1;
+        for (int i = 0; i < entries.size() && en < 0; i++) {
+            SttModelEntry e = (SttModelEntry) entries.get(i);
+            if ("en-US".equals(e.model.getLanguage()) && e.isUsable(1)) en = i;
+        }
+        assertTrue("English offered offline", en >= 0);
+        SttModelEntry english = (SttModelEntry) entries.get(en);
+        rv.scrollToPosition(en);
+        run(100);
+        rv.findViewHolderForAdapterPosition(en).itemView.performClick();
+        assertSame(english, RecognizerManager.getInstance().getCurrentModel());
+        TestUi.text(TestUi.dialogView(), app.getString(R.string.download)).performClick();
+        // three Play asset-pack tries fail here, then the mirror (local host) serves the zip
+        assertTrue("model ready", TestUi.waitFor(
+                () -> ModelDownloader2.getInstance().getModeState(english.offlineInfo) == 5));
+    }
+
+    @Test
+    public void transcriptScreenShowsCopiesAndReturnsPosition() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File wav = TestUi.wav(AppUtils.getPublicMusicDir(), "lines.wav", 3000, 0.3, ms -> true);
+        ArrayList<ResultData> lines = new ArrayList<>();
+        lines.add(ResultData.parse("17,0,1200:hello there"));
+        lines.add(ResultData.parse("17,1200,2800:second line"));
+        // as AbstractSttFragment.openSttManager starts it for line 0
+        Intent open = new Intent(app, SttManagerActivity.class).putExtra("k_index", 0).putExtra("k_offset", 0L)
+                .putParcelableArrayListExtra("k_data", lines).putExtra("k_path", wav.getPath());
+        SttManagerActivity screen = Robolectric.buildActivity(SttManagerActivity.class, open).setup().get();
+        run(200);
+
+        screen.findViewById(R.id.tv_copy).performClick();
+        CharSequence copied = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText();
+        assertTrue(copied.toString(), copied.toString().contains("hello there"));
+
+        screen.findViewById(R.id.contentLrc).performClick();
+        run(200);
+        assertEquals(2, ((LrcView) screen.findViewById(R.id.lrcView)).getCurrentResultData().size());
+
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertTrue(shadowOf(screen).getResultIntent().hasExtra("k_offset"));
+    }
+
+    @Test
+    public void corruptModelZipIsRefusedByItsMd5() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File zip = new File(dir, "pack-whisper-tiny.zip");
+        Files.write(zip.toPath(), "not the pack".getBytes());
+        String md5 = LocalHosts.modelMd5("pack-whisper-tiny.zip");
+        assertEquals("md5_mismatch", new Md5Verifier(md5, "whisperTinyPack", zip).invoke());
+        assertEquals("md5_compute_fail", new Md5Verifier(md5, "whisperTinyPack", new File(dir, "gone.zip")).invoke());
+    }
+}
