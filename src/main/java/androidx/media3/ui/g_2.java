@@ -25,10 +25,13 @@ public final class g_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 12:
-                // The launcher's way on after its set-up: the guide or the home screen.
-                ((MainActivity) target).finishAndNavigate();
+            case 12: {
+                // The launcher stays on its screen while the start-up work it posts runs (the ad
+                // set-up, the shortcuts), then goes on to the guide or the home screen.
+                MainActivity main = (MainActivity) target;
+                main.mainHandler.postDelayed(main::finishAndNavigate, 1000L);
                 return;
+            }
             case 13: {
                 // Every AMR source is converted: noise reduction (mode 11) runs on all sources,
                 // each keeping its own extension.

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
-import app.ads.CallbackRunner;
 import app.audio4.AppPaths;
 import app.files.FilesFragment;
 import app.files.ToolsFragment;
@@ -116,9 +115,8 @@ public class StartTest {
     @Test
     public void shortcutsPublishedOncePerVersion() {
         openedBefore();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        launch(Intent.ACTION_MAIN);
         ShortcutManager manager = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class);
-        new CallbackRunner(main, 15).run();
         List<ShortcutInfo> shortcuts = manager.getDynamicShortcuts();
         assertEquals(2, shortcuts.size());
         ShortcutInfo recorder = shortcuts.get(0).getId().equals("recorder") ? shortcuts.get(0) : shortcuts.get(1);
@@ -129,7 +127,7 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), launch("android.intent.action.MYAUDIO").getComponent().getClassName());
 
         manager.removeAllDynamicShortcuts();
-        new CallbackRunner(main, 15).run();
+        launch(Intent.ACTION_MAIN);
         assertTrue(manager.getDynamicShortcuts().isEmpty());
     }
 }
