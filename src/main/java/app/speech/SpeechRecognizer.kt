@@ -287,7 +287,7 @@ abstract class SpeechRecognizer {
             val begin = SystemClock.elapsedRealtime()
             val list = ArrayList<OfflineRecognizerResult>()
             val results = try {
-                recognizer.transcribe(language, prompt, pcm, length)
+                recognizer.transcribe(language, prompt, pcm.copyOf(length), sampleRate)
             } catch (throwable: Throwable) {
                 Log.e("LibWhisper", "transcribeDataToSegment failed", throwable)
                 null

@@ -137,13 +137,16 @@ class SummaryTaskDao(val owner: Any) {
 
     /** 在事务中更新任务 */
     fun upsertInTransaction(task: SummaryTaskEntity) {
-        // Needs the AppDatabase constructor, where second is the update adapter.
+        // Needs the AppDatabase constructor, where first and second are the insert and update adapters.
         val __db = owner as AppDatabase
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
             @Suppress("UNCHECKED_CAST")
-            (second as EntityDeletionOrUpdateAdapter<SummaryTaskEntity>).handle(task)
+            // No row to update yet (a new task): the insert adapter writes it.
+            if ((second as EntityDeletionOrUpdateAdapter<SummaryTaskEntity>).handle(task) == 0) {
+                (first as app.tracking.EntityInsertionAdapter<SummaryTaskEntity>).insert(task)
+            }
             // Without this call, endTransaction rolls the update back.
             __db.setTransactionSuccessful()
         } finally {

@@ -31,6 +31,7 @@ import app.util2.AppUtils;
 import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.activity.ManagerTagActivity;
 import com.solvavan.superrecorder.activity.SearchAudioActivity;
+import com.solvavan.superrecorder.activity.TrashBoxActivity;
 import com.solvavan.superrecorder.dao.data.Audio;
 import com.solvavan.superrecorder.helper.MyDatabase;
 import java.io.File;
@@ -71,12 +72,7 @@ public class LibraryTest {
     /** The app keeps its library, tags, settings and database in singletons; each test starts a new app. */
     @After
     public void forgetSingletons() {
-        AudioManager2.instance = null;
-        TagStore.instance = null;
-        PrefsStore.instance = null;
-        MyDatabase.instance = null;
-        MainThread.callbacks = null; // targets of the messages the ended test left queued
-        MainThread.safeCallbacks = null;
+        TestUi.forgetSingletons();
     }
 
     HomeActivity home() {
@@ -231,5 +227,63 @@ public class LibraryTest {
         text(editor.getWindow().getDecorView(), "Work").performClick();
         editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows().stream().anyMatch(a -> a.getPath().equals(lecture.getAbsolutePath()) && work.equals(a.getTags())));
+    }
+
+    @Test
+    public void filterByTagShowsOnlyThatTagsRecordings() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        File memo = recording("Memo", 5000);
+        FilesFragment files = filesTab(lecture);
+        waitFor(() -> position(memo) != -1);
+        AudioManager2 library = AudioManager2.getInstance();
+        library.setTagsAt(position(lecture), library.getItemAt(position(lecture)), TagStore.getInstance().addTag("Work").key);
+        files.requireView().findViewById(R.id.iv_filter).performClick();
+        text(TestUi.dialogView(), "Work").performClick();
+        assertEquals(1, library.getVisibleCount());
+        assertEquals(lecture.getAbsolutePath(), library.getItemAt(0).audio.getPath());
+        assertEquals(View.VISIBLE, files.requireView().findViewById(R.id.tag_switcher).getVisibility());
+        assertEquals("Work", ((android.widget.TextView) files.requireView().findViewById(R.id.tv_tag)).getText().toString());
+    }
+
+    /** A MediaStore that has scanned every recording, as the device's does: ids by path, paths by id, trash and delete. */
+    public static class ScannedMediaStore extends EmptyMediaStore {
+        final List<String> paths = new java.util.ArrayList<>();
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            String path = s.startsWith("_id") ? paths.get(Integer.parseInt(a[0]) - 1) : a[0];
+            if (!paths.contains(path)) paths.add(path);
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {"_id", "_data", "owner_package_name"});
+            c.addRow(new Object[] {paths.indexOf(path) + 1, path, getContext().getPackageName()});
+            return c;
+        }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 1; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 1; }
+    }
+
+    static void longPress(TrashBoxActivity trash, int row) {
+        RecyclerView list = trash.findViewById(R.id.recyclerView);
+        waitFor(() -> list.findViewHolderForAdapterPosition(row)).itemView.performLongClick();
+    }
+
+    @Test
+    public void trashedRecordingIsRestoredOrDeletedForeverInTheTrash() throws Exception {
+        Robolectric.setupContentProvider(ScannedMediaStore.class, "media");
+        File lecture = recording("Lecture", 65000);
+        File memo = recording("Memo", 5000);
+        FilesFragment files = filesTab(lecture);
+        waitFor(() -> position(memo) != -1);
+        for (File f : List.of(lecture, memo)) {
+            files.accept(position(f), 5);
+            waitFor(() -> position(f) == -1);
+        }
+        files.requireView().findViewById(R.id.iv_trash_entry).performClick();
+        TrashBoxActivity trash = Robolectric.buildActivity(TrashBoxActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> trash.viewModel.audios.size() == 2);
+        longPress(trash, trash.viewModel.audios.get(0).audio.getPath().equals(lecture.getAbsolutePath()) ? 0 : 1);
+        trash.findViewById(R.id.restore_top_view).performClick();
+        waitFor(() -> position(lecture) != -1 && trash.viewModel.audios.size() == 1);
+        longPress(trash, 0);
+        trash.findViewById(R.id.delete_top_view).performClick();
+        waitFor(() -> !memo.exists() && rows().stream().noneMatch(a -> a.getPath().equals(memo.getAbsolutePath())));
+        assertTrue(lecture.exists() && rows().stream().anyMatch(a -> a.getPath().equals(lecture.getAbsolutePath()) && (a.getState() & 256) == 0));
     }
 }

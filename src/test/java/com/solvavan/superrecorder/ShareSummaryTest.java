@@ -9,10 +9,19 @@ import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import app.audio2.AudioRecordItem;
 import app.audio4.AudioManager2;
 import app.media.PrefsStore;
 import app.net.MainThread;
 import app.util2.AppUtils;
+import android.view.View;
+import android.widget.TextView;
+import com.solvavan.superrecorder.activity.SummaryResultActivity;
+import com.solvavan.superrecorder.helper.stt.bean.ResultData;
+import com.solvavan.superrecorder.testhost.LocalHosts;
+import discovery.DbCursorUtil;
+import java.util.ArrayList;
+import java.util.Arrays;
 import com.solvavan.superrecorder.activity.ShareMyAudioActivity;
 import java.io.File;
 import org.junit.After;
@@ -30,23 +39,11 @@ public class ShareSummaryTest {
     /** The library and database are singletons; each test starts a new app. */
     @After
     public void forgetSingletons() {
-        AudioManager2.instance = null;
-        com.solvavan.superrecorder.helper.MyDatabase.instance = null;
-        PrefsStore.instance = null;
-        MainThread.callbacks = null;
-        MainThread.safeCallbacks = null;
+        TestUi.forgetSingletons();
     }
 
-    File addRecording(String name) throws Exception {
-        File wav = TestUi.wav(AppUtils.getRecorderDir(), name, 2000, 0.3, ms -> true);
-        ShadowMediaMetadataRetriever.addMetadata(wav.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        AudioManager2 list = AudioManager2.getInstance();
-        TestUi.offMain(() -> {
-            list.ensureLoaded();
-            list.addRecording(wav.getPath(), null, null, 0, null, null, null);
-            return null;
-        });
-        return wav;
+    static File addRecording(String name) throws Exception {
+        return TestUi.addRecording(name, 2000, ms -> true);
     }
 
     /** A recording without a transcript is shared as its audio file, handed out through the FileProvider. */
@@ -67,5 +64,34 @@ public class ShareSummaryTest {
             assertEquals(wav.getName(), c.getString(c.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
             assertEquals(wav.length(), c.getLong(c.getColumnIndexOrThrow(OpenableColumns.SIZE)));
         }
+    }
+
+    /** A transcript summarised with a template renders that template's sections, drawn from the transcript. */
+    @Test
+    public void summaryWithTemplateShowsItsSections() throws Exception {
+        LocalHosts.start();
+        addRecording("talk.wav");
+        AudioRecordItem item = AudioManager2.getInstance().getItemAt(0);
+        TestUi.addTranscript(item, "0,1500:We decided to ship the release on Friday", "1500,3000:Anna will write the notes");
+        Intent open = new Intent(app, SummaryResultActivity.class).putExtra("extra_audio_id", item.audio.getId()).putExtra("extra_title", "talk")
+                .putExtra("extra_mode", SummaryResultActivity.MODE_TEMPLATE).putExtra("extra_template_id", "meeting");
+        View md = Robolectric.buildActivity(SummaryResultActivity.class, open).setup().get().findViewById(R.id.markdownSelectableView);
+        // The meeting template's action items section holds the transcript's line with "will".
+        TestUi.waitFor(() -> TestUi.find(md, v -> v instanceof TextView && ((TextView) v).getText().toString()
+                .matches("(?s).*Action items.*Anna will write the notes.*")));
+    }
+
+    /** A recording without a transcript has nothing to summarise: the template screen closes. */
+    @Test
+    public void summaryWithoutTranscriptCloses() throws Exception {
+        addRecording("silent.wav");
+        long id = TestUi.waitFor(() -> {
+            long audioId = AudioManager2.getInstance().getItemAt(0).audio.getId();
+            return audioId > 0 ? audioId : null;
+        });
+        Intent open = new Intent(app, SummaryResultActivity.class).putExtra("extra_audio_id", id)
+                .putExtra("extra_mode", SummaryResultActivity.MODE_TEMPLATE).putExtra("extra_template_id", "meeting");
+        android.app.Activity screen = Robolectric.buildActivity(SummaryResultActivity.class, open).setup().get();
+        TestUi.waitFor(() -> screen.isFinishing() ? true : null);
     }
 }

@@ -12,6 +12,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import androidx.recyclerview.widget.RecyclerView;
 import adapters.SelectAudioAdapter;
+import android.media.MediaMetadataRetriever;
+import app.audio2.AudioRecordItem;
+import discovery.DbCursorUtil;
+import app.audio4.AudioManager2;
+import app.media.PrefsStore;
+import app.net.MainThread;
+import app.recorder.ui.FileSttFragment;
+import com.solvavan.superrecorder.activity.AudioPlayActivity;
+import com.solvavan.superrecorder.activity.ShareMyAudioActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import app.core2.RecognizerManager;
 import app.core2.SttModelEntry;
 import app.model.download.Md5Verifier;
@@ -27,6 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +55,18 @@ public class SttTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
     }
 
+    @After
+    public void forgetSingletons() {
+        TestUi.forgetSingletons();
+    }
+
     @Test
     public void offlineModelIsSelectedDownloadedAndUnpacked() throws Exception {
+        englishModelReady();
+    }
+
+    /** The model screen as the app opens it: English picked, its download accepted, until the model is unpacked. */
+    static SttModelEntry englishModelReady() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
         ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
@@ -78,6 +99,46 @@ public class SttTest {
         // three Play asset-pack tries fail here, then the mirror (local host) serves the zip
         assertTrue("model ready", TestUi.waitFor(
                 () -> ModelDownloader2.getInstance().getModeState(english.offlineInfo) == 5));
+        models.finish();
+        return english;
+    }
+
+    @Test
+    public void playerTranscribesTheRecordingOffline() throws Exception {
+        englishModelReady();
+        // tone at 0-800 ms and 1600-2600 ms, silence between
+        TestUi.addRecording("talk.wav", 3000, ms -> ms < 800 || (ms >= 1600 && ms < 2600));
+        // as AudioPlayActivity.launch opens the player on its offline transcript tab
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class)
+                .putExtra("k_index", 0).putExtra("k_child_index", 2);
+        AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
+        FileSttFragment stt = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment
+                ? (FileSttFragment) player.getCurrentFragment() : null);
+        TestUi.waitFor(() -> stt.getView() != null && stt.getView().findViewById(R.id.offlineStartBtn) != null);
+        stt.getView().findViewById(R.id.offlineStartBtn).performClick();
+        LrcView lrc = stt.getView().findViewById(R.id.lrc_view);
+        // until the recognized text replaces the placeholder (kind 19) that spans the audio
+        List<ResultData> segments = TestUi.waitFor(() -> lrc.getItemCount() > 0
+                && lrc.getCurrentResultData().stream().noneMatch(d -> d.kind == 19) ? lrc.getCurrentResultData() : null);
+        // the text of the one segment gives the two tones' times
+        assertTrue(segments.get(0).text, segments.get(0).text.matches("\\[speech 0\\.0\\d-0\\.8\\d] \\[speech 1\\.[56]\\d-2\\.6\\d]"));
+    }
+
+    @Test
+    public void transcriptIsExportedAsTextFromTheShareScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestUi.addRecording("notes.wav", 3000, ms -> true);
+        TestUi.addTranscript(AudioManager2.getInstance().getItemAt(0), "0,1200:hello there", "1200,2800:second line");
+        // the share screen with its second option (the transcript as text) selected
+        Intent open = new Intent(app, ShareMyAudioActivity.class).putExtra("k_index", 0).putExtra("k_child_index", 1);
+        ShareMyAudioActivity share = Robolectric.buildActivity(ShareMyAudioActivity.class, open).setup().get();
+        RecyclerView rv = share.findViewById(R.id.recyclerView);
+        TestUi.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        share.findViewById(R.id.confirm).performClick();
+        Intent chooser = TestUi.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        assertEquals("hello there\nsecond line", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -3,22 +3,35 @@ package com.solvavan.superrecorder;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.audio2.AudioRecordItem;
+import app.audio4.AudioManager2;
+import app.audio4.TagStore;
+import app.media.PrefsStore;
+import app.net.MainThread;
+import com.solvavan.superrecorder.helper.MyDatabase;
+import app.util2.AppUtils;
+import com.solvavan.superrecorder.helper.stt.bean.ResultData;
+import discovery.DbCursorUtil;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.IntPredicate;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /** What the tests share: waiting on the app's threads, finding views, and WAV files to feed the app. */
 final class TestUi {
@@ -100,5 +113,42 @@ final class TestUi {
             pos += 8 + size + (size & 1);
         }
         throw new IOException("no data chunk in " + wav);
+    }
+
+    /** A recording of ms milliseconds (a tone where toneAt holds) added to the library as the recorder adds it. */
+    static File addRecording(String name, int ms, IntPredicate toneAt) throws Exception {
+        File wav = wav(AppUtils.getRecorderDir(), name, ms, 0.3, toneAt);
+        ShadowMediaMetadataRetriever.addMetadata(wav.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        AudioManager2 list = AudioManager2.getInstance();
+        offMain(() -> {
+            list.ensureLoaded();
+            list.addRecording(wav.getPath(), null, null, 0, null, null, null);
+            return null;
+        });
+        return wav;
+    }
+
+    /** Gives the recording an offline transcript ("start,end:text" lines), stored as speech-to-text stores it. */
+    static void addTranscript(AudioRecordItem item, String... lines) throws Exception {
+        long id = waitFor(() -> item.audio.getId() > 0 ? item.audio.getId() : null);
+        File text = AppUtils.getIdFile(1, String.valueOf(id));
+        ArrayList<ResultData> data = new ArrayList<>();
+        for (String line : lines) data.add(ResultData.parse(line));
+        DbCursorUtil.writeList(data, text, false);
+        item.audio.setTextPath(text.getPath());
+        offMain(() -> {
+            AudioManager2.getInstance().updateInDatabase(item);
+            return null;
+        });
+    }
+
+    /** The app keeps its library, tags, settings and database in singletons; each test starts a new app. */
+    static void forgetSingletons() {
+        AudioManager2.instance = null;
+        TagStore.instance = null;
+        PrefsStore.instance = null;
+        MyDatabase.instance = null;
+        MainThread.callbacks = null; // targets of the messages the ended test left queued
+        MainThread.safeCallbacks = null;
     }
 }

@@ -83,8 +83,9 @@ public class BottomPlayerBanner extends LinearLayout implements ProgressListener
         return player;
     }
 
+    /** As SimpleAudioPlayer.setLoop: a seekable player restarts from 0 on completion instead of pausing. */
     public void setLoop(boolean loop) {
-        player.loopMode = loop;
+        player.seekable = loop;
     }
 
     /** Shows duration (ms) and prepares path; autoPlay starts playing once it is ready. */
