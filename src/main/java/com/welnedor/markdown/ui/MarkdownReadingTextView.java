@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import tableparser.TableParser;
+import pdf.TableParser;
 
 /**
  * 阅读模式专用 TextView：
@@ -168,7 +168,7 @@ public class MarkdownReadingTextView extends AppCompatTextView {
 
                             pos = Math.max(pos, region.current);
                             if (region.offset < tableEntries.size()) {
-                                List rawRows = TableParser.parseRows(
+                                List rawRows = TableParser.parse(
                                         ((MarkdownNode) tableEntries.get(region.offset)).text
                                 );
                                 // 按行取原始单元格文本
