@@ -34,7 +34,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
         // This index was captured at bind time and is what both rename and delete act on.
         int index = this.position;
         if (itemId == 0) {
-            BaseDialog dialog = new TextInputDialog(listdata.activity, App.appContext.getString(R.string.rename), this.tag.key);
+            BaseDialog dialog = new TextInputDialog(listdata.activity, App.appContext.getString(R.string.rename), this.tag.value);
             dialog.callback = new TagRenameCallback(listdata, index);
             dialog.show();
         } else if (itemId == 1) {

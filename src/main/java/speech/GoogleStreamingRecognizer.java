@@ -78,7 +78,8 @@ public final class GoogleStreamingRecognizer extends BidiStreamSession
 	@Override
 	public final void openStream(ExpiringTokenProvider provider, String lang) throws IOException
 	{
-		SpeechSettings settings = SpeechSettings.newBuilder().setCredentialsProvider(provider).build();
+		SpeechSettings settings = SpeechSettings.newBuilder().setCredentialsProvider(provider)
+				.setEndpoint(System.getProperty("speech_grpc.endpoint", "speech.googleapis.com:443")).build();
 		client = SpeechClient.create(settings);
 	}
 	@Override

@@ -123,6 +123,7 @@ public final class SpeechStreamer extends BidiStreamSession {
             speechClient = SpeechClient.create(
                     SpeechSettings.newBuilder()
                             .setCredentialsProvider(tobj)
+                            .setEndpoint(System.getProperty("speech_grpc.endpoint", "speech.googleapis.com:443"))
                             .build());
         } else {
             speechClient = SpeechClient.create(

@@ -697,7 +697,7 @@ open class z_2 {
             var accountInfo: AccountInfo? = null
             var connection: HttpURLConnection? = null
             try {
-                val conn = URI("https://api.dropboxapi.com/2/users/get_current_account").toURL()
+                val conn = URI(System.getProperty("dropbox_api.base_url", "https://api.dropboxapi.com") + "/2/users/get_current_account").toURL()
                     .openConnection() as HttpURLConnection
                 connection = conn
                 conn.requestMethod = "POST"

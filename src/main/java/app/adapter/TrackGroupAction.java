@@ -88,6 +88,23 @@ public final class TrackGroupAction implements ListenerEvent, TrackFactory, Sync
         return Uploader.g((Uploader) owner, (Iterable) payload);
     }
 
+    /**
+     * Kind 5, the LRC page's editor listener (owner the LrcView, payload its LrcFragment): the edited
+     * row is kept for the page's save, in list order, and the transcript counts as unsaved.
+     */
+    @Override
+    public void onResultEdited(int position) {
+        app.files.LrcFragment fragment = (app.files.LrcFragment) payload;
+        app.transcript.TranscriptViewModel2 vm = fragment.getViewModel();
+        if (vm == null || position < 0) return;
+        fragment.setPickerMode(true);
+        if (!vm.pendingItems.contains(position)) {
+            vm.pendingItems.add(position);
+            vm.pendingItems.sort(java.util.Comparator.comparingInt(i -> ((Number) i).intValue()));
+        }
+        vm.statusObservable.setValue(Boolean.TRUE);
+    }
+
     @Override
     public boolean canSelect(ChoiceItem item) {
         SettingActivity activity = (SettingActivity) owner;

@@ -92,6 +92,16 @@ object SummaryTemplateHelper {
     @JvmStatic
     fun createTask(): Runnable = Runnable { SummaryRepository.loadTemplates(getRequestParams()) }
 
+    /** Lists the loaded templates; the id of the one picked goes to [callback]. */
+    @JvmStatic
+    fun showPicker(activity: Activity, callback: app.dialog.ResultCallback) {
+        val templates = loadedTemplates()
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(R.string.select_template)
+            .setItems(templates.map { it.title }.toTypedArray<CharSequence>()) { _, which -> callback.onResult(templates[which].id) }
+            .show()
+    }
+
     private fun loadedTemplates(): List<SummaryTemplate> =
         SummaryRepository.templates.value?.flatMap { it.items } ?: emptyList()
 

@@ -34,7 +34,10 @@ object EventLogger {
         val trackers = AnalyticsHub.registry.trackers
         if (trackers.none { it is FirebaseTracker }) {
             try {
-                trackers.add(FirebaseTracker(context.applicationContext))
+                val tracker = FirebaseTracker(context.applicationContext)
+                trackers.add(tracker)
+                // BqGateway sends every event to the sinks.
+                sinks.EventSinks.sinks.add(tracker)
             } catch (e: Exception) {
                 Log.w(TAG, "Firebase analytics unavailable", e)
             }

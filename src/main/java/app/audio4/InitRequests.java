@@ -13,7 +13,8 @@ import java.util.TreeMap;
 
 /**
  * The app's init request to its own host. Its answer carries the newest version, which
- * UpgradeChecker offers to install; the start sends it without a listener.
+ * UpgradeChecker offers to install, and the online config, which the start's request (without an
+ * activity) hands to OnlineConfigCallback.
  */
 public final class InitRequests {
     /** Endpoint of the init request. */
@@ -41,7 +42,7 @@ public final class InitRequests {
         params.put("version_code", String.valueOf(App.getVersionCode()));
         OnlineSttManager.signParams(params);
         OkHttpRequester.getInstance().enqueueGetWithParams(initUrl, params,
-                activity == null ? null : new UpgradeChecker(activity, showNoUpdateMessage));
+                activity == null ? new OnlineConfigCallback() : new UpgradeChecker(activity, showNoUpdateMessage));
     }
 
     public static void sendInitRequestWithCallback(Activity activity, boolean showNoUpdateMessage) {

@@ -38,7 +38,7 @@ public final class OnlineConfigCallback implements JsonListener {
             boolean online = config.optBoolean("is_online", true);
             store.prefs.edit().putBoolean("app_is_online", online).apply();
             OnlineSttManager sttManager = OnlineSttManager.getInstance();
-            sttManager.stamp = config.optString("oauth_client");
+            sttManager.serverClientId = config.optString("oauth_client");
             boolean inReview = config.optBoolean("is_in_review_cn", false);
             // On Google Play the privacy prompt follows show_privacy, and turning it off also
             // marks it as shown. Other builds always ask and apply the review, product and

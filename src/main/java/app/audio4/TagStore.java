@@ -176,12 +176,11 @@ public final class TagStore implements MessageCallback {
 
                 int len = saveTag.length();
                 // Drops the trailing ",,", e.g. "k1>>a,,k2>>b,," becomes "k1>>a,,k2>>b". An empty
-                // list writes nothing, so the old file content stays.
+                // list empties the file, so a deleted last tag stays deleted.
                 if (len > 2) {
                     saveTag.delete(len - 2, len);
-                    String writeTags = saveTag.toString();
-                    AppUtils.writeStringToFile(getTagFile(), writeTags, false);
                 }
+                AppUtils.writeStringToFile(getTagFile(), saveTag.toString(), false);
                 break;
             }
         }

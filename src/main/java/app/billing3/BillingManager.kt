@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import purchase.BillingListener
 
 /**
@@ -181,10 +182,15 @@ class BillingManager(@JvmField val context: Context) {
         }
     }
 
+    /**
+     * An order's index is the period of its product in the catalogue (months of a subscription,
+     * minutes of a time packet, 0 for the one-time pro), as the pro page compares it with a
+     * plan's time and PurchaseListener takes an in-app order of index 0 as the pro order.
+     */
     private fun toOrder(p: Purchase) = PurchaseOrder(
         p.orderId, p.products[0], p.purchaseTime, p.purchaseToken, p.isAutoRenewing, p.isAcknowledged,
         p.purchaseState == Purchase.PurchaseState.PURCHASED, p.originalJson
-    )
+    ).also { o -> o.index = allProducts.firstOrNull { it.id == o.sku }?.period ?: 0 }
 
     /**
      * Queries the owned subscriptions and one-time products. Each product type answers through a
@@ -224,12 +230,21 @@ class BillingManager(@JvmField val context: Context) {
         val orders = list.filterIsInstance<PurchaseOrder>().filter { it.purchased }
         val unconfirmed = orders.filter { !it.acknowledged }
         if (unconfirmed.isEmpty()) {
-            PurchaseDispatcher(this, orders, isUpdate).dispatch()
+            dispatch(orders, isUpdate)
             return
         }
         scope.launch {
             VerificationLauncher(unconfirmed, null, this@BillingManager, null).launch()
-            PurchaseDispatcher(this@BillingManager, orders.filter { it.acknowledged }, isUpdate).dispatch()
+            // back on the main thread, where Play Billing answers and the screens' listeners run
+            withContext(Dispatchers.Main) { dispatch(orders.filter { it.acknowledged }, isUpdate) }
+        }
+    }
+
+    /** A purchase flow's orders are also each callback's purchase result (the packet screen credits a packet). */
+    private fun dispatch(orders: List<PurchaseOrder>, isUpdate: Boolean) {
+        PurchaseDispatcher(this, orders, isUpdate).dispatch()
+        if (isUpdate) {
+            for (o in orders) for (cb in callbacks) cb.onResult(o)
         }
     }
 

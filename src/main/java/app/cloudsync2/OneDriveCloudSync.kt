@@ -102,7 +102,8 @@ class OneDriveCloudSync : CloudStorage {
         return true
     }
 
-    override fun uploadFile(
+    // Downloads remotePath into file.
+    override fun downloadFile(
         file: File,
         accountId: String,
         remotePath: String
@@ -131,7 +132,7 @@ class OneDriveCloudSync : CloudStorage {
         }
     }
 
-    override fun downloadFile(
+    override fun uploadFile(
         localFile: File,
         accountId: String,
         remotePath: String

@@ -48,10 +48,9 @@ public final class OnlineSttManager {
     public long remainingMillis;
     public String openId;
     public boolean quotaExceeded;
-    public String stamp;
     public String[] purchaseInfo;
     public String lastPurchaseOrderId;
-    /** Google server client id for the sign-in that gets the auth code (SignActivity); empty until configured. */
+    /** Google server client id for the sign-in that gets the auth code (SignActivity): the online config's "oauth_client" (OnlineConfigCallback); empty until that answers. */
     public String serverClientId;
     /** Set when the server asks for a fresh consent; the next sign-in consumes it. */
     public boolean needReauth;

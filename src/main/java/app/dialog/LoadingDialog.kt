@@ -9,7 +9,8 @@ import android.widget.TextView
 /**
  * The progress dialog of long work (file migration, trim, video to audio): a message, a progress
  * bar and a counter or value line. Back and outside taps do not close it (BaseDialog.isCancelable);
- * closing it in any way tells callback.onDismissed, which stops the work.
+ * its button tells callback.onDismissed, which stops the work (video to audio then deletes its output),
+ * so the work's own dismiss at its end must not.
  */
 class LoadingDialog(activity: Activity?) : BaseDialog(activity) {
     /** 0: counted progress (the bar shows progress of max); otherwise the bar spins. */
@@ -39,8 +40,12 @@ class LoadingDialog(activity: Activity?) : BaseDialog(activity) {
         return layout
     }
 
-    /** Closing the dialog (button or dismiss) ends the work it shows. */
+    /** BaseDialog runs this at every dismiss, also the work's own when it is done: nothing to stop then. */
     override fun onConfirm() {
+    }
+
+    /** The button (BaseDialog's ClickListener kind 2) ends the work the dialog shows. */
+    override fun notifyResult() {
         callback?.onDismissed()
     }
 

@@ -66,8 +66,8 @@ class LrcFragment : BaseFragment(), View.OnClickListener, ProgressListener {
 
     override fun onClick(v: View?) {
         v ?: return
-        // Clicks from any other view are ignored.
-        if (v.id != 2131362856) return
+        // Only the screen's save action counts: SttManagerActivity hands on the clicks of its action_select view.
+        if (v.id != R.id.action_select) return
         val vm = viewModel
         // The position is -1 when there is no view model or no export task.
         val position = if (vm != null) vm.exportTask?.getCurrentPosition() ?: -1L else -1L

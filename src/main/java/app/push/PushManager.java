@@ -2,21 +2,18 @@ package app.push;
 
 import android.content.Context;
 
-import singleton.AppSingleton;
+import alts.endpoint.AdsUtils;
 
 /**
  * Sets up the push SDK state at start: the application context and the handler that
- * MessagingService hands incoming messages to.
+ * MessagingService hands incoming messages to, with its notification channel, store and caches.
  */
 public final class PushManager {
     private PushManager() {
     }
 
+    /** The full set-up: AdsUtils.initPushManager. */
     public static void initPushManager(Context context) {
-        AppSingleton singleton = AppSingleton.getInstance();
-        singleton.context = context.getApplicationContext();
-        if (singleton.sdkInfo == null) {
-            singleton.sdkInfo = new PushMessageHandler();
-        }
+        AdsUtils.initPushManager(context);
     }
 }

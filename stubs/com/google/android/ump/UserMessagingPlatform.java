@@ -1,5 +1,7 @@
 // Stand-in for Google User Messaging Platform (com.google.android.ump) UserMessagingPlatform:
-// consent needs none here, so the update succeeds at once and no form is ever shown.
+// the update succeeds at once; the consent form is required until it has been answered once. The
+// form is answered at once (consent given), and the answer is kept in the app's preferences, as
+// the real SDK keeps it, so later starts don't ask again. formsShown counts the forms shown.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -33,8 +35,15 @@ public final class UserMessagingPlatform {
         return information;
     }
 
-    /** No form is required: the listener hears at once that nothing was shown (no error). */
+    public static int formsShown;
+
+    /** The form shows only while no answer is kept; it is answered at once, then the listener hears it closed. */
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        android.content.SharedPreferences prefs = activity.getSharedPreferences("ump_consent", Context.MODE_PRIVATE);
+        if (!prefs.getBoolean("answered", false)) {
+            formsShown++;
+            prefs.edit().putBoolean("answered", true).apply();
+        }
         if (listener != null) listener.onConsentFormDismissed(null);
     }
 

@@ -34,7 +34,7 @@ import java.util.stream.Stream;
  * Google Drive contents by file id.
  * <ul>
  * <li>Dropbox API v2 (api.dropboxapi.com, content.dropboxapi.com): files/get_metadata, list_folder,
- * list_folder/continue, list_folder/get_latest_cursor, create_folder_v2, delete_v2, move_v2 (RPC,
+ * list_folder/continue, list_folder/get_latest_cursor, create_folder_v2, delete_v2, move_v2, users/get_current_account (RPC,
  * JSON bodies) and files/upload, files/download (Dropbox-API-Arg header). Paths are
  * case-insensitive, "id:..." paths are accepted, content_hash is Dropbox's content hash and errors
  * are 409 with the API's error unions.</li>
@@ -65,6 +65,16 @@ public final class CloudStorageHost {
         if (server != null) {
             return baseUrl;
         }
+        if (System.getProperty("cloud_storage_host.folder") != null && folder == null) {
+            // Started by this class under another class loader (a test's outer and sandbox loads):
+            // that server holds the files, so this load reads its folder and url.
+            folder = Path.of(System.getProperty("cloud_storage_host.folder"));
+            baseUrl = System.getProperty("dropbox_api.base_url");
+            return baseUrl;
+        }
+        if (folder != null) {
+            return baseUrl;
+        }
         try {
             folder = Files.createTempDirectory("cloud-storage-host");
             Dropbox.tree = new Tree(Files.createDirectories(folder.resolve("dropbox")), "id:");
@@ -79,6 +89,7 @@ public final class CloudStorageHost {
         LocalHosts.setDefault("dropbox_content.base_url", baseUrl);
         LocalHosts.setDefault("graph.base_url", baseUrl);
         LocalHosts.setDefault("drive.base_url", baseUrl);
+        System.setProperty("cloud_storage_host.folder", folder.toString());
         return baseUrl;
     }
 
@@ -97,14 +108,17 @@ public final class CloudStorageHost {
     /**
      * The JDK's HttpURLConnection (the host under Robolectric) refuses PATCH, which Android's
      * accepts and the Drive and OneDrive code sends (Drive media update, appProperties and move;
-     * OneDrive move). This lets PATCH through in place of TRACE, which nothing sends. It needs
-     * --add-opens java.base/java.net=ALL-UNNAMED; returns whether PATCH is allowed.
+     * OneDrive move). This lets PATCH through in place of TRACE, which nothing sends; returns
+     * whether PATCH is allowed.
      */
     public static synchronized boolean allowPatch() {
         try {
             java.lang.reflect.Field f = java.net.HttpURLConnection.class.getDeclaredField("methods");
-            f.setAccessible(true);
-            String[] methods = (String[]) f.get(null);
+            // Without the --add-opens the array is read through Unsafe (the array itself is writable).
+            java.lang.reflect.Field u = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            u.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) u.get(null);
+            String[] methods = (String[]) unsafe.getObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f));
             for (int i = 0; i < methods.length; i++) {
                 if (methods[i].equals("TRACE")) {
                     methods[i] = "PATCH";
@@ -469,12 +483,20 @@ public final class CloudStorageHost {
                     case "/files/move_v2": move(ex, arg); break;
                     case "/files/upload": upload(ex, arg, body); break;
                     case "/files/download": download(ex, arg); break;
+                    case "/users/get_current_account": account(ex); break;
                     default:
                         LocalHosts.send(ex, 400, "text/plain", ("Unknown API function: " + ep).getBytes(StandardCharsets.UTF_8));
                 }
             } catch (IllegalArgumentException e) {
                 LocalHosts.send(ex, 400, "text/plain", ("Error in call to API function: " + e.getMessage()).getBytes(StandardCharsets.UTF_8));
             }
+        }
+
+        /** users/get_current_account: one local account per bearer token. */
+        static void account(HttpExchange ex) throws IOException {
+            String token = ex.getRequestHeaders().getFirst("Authorization").substring(7).trim();
+            json(ex, 200, map("account_id", "dbid:" + Integer.toHexString(token.hashCode()),
+                    "name", map("display_name", "Local User"), "email", "local@example.com"));
         }
 
         /** A 409 with the error union {".tag": outer, outer: {".tag": inner[, inner: {".tag": detail}]}}. */

@@ -46,7 +46,7 @@ import javax.imageio.stream.ImageInputStream;
  * JSON text.</li>
  * <li>files.example/stt/models/*.zip (zips built on the fly) and api.example's
  * /v1.0/src/qiniu/sign_url that signs their URLs.</li>
- * <li>the feedback host (AppEnvironment.baseUrl): append_feed with a picture, detail.</li>
+ * <li>the feedback host (AppEnvironment.baseUrl): add_feed (a new conversation), append_feed with a picture, detail.</li>
  * </ul>
  * State is kept in memory per user. {@link #start()} sets the system properties the code reads its
  * hosts from (when not set already), so it must run before the app classes that read them load.
@@ -146,6 +146,9 @@ public final class LocalHosts {
                 sendJson(ex, envelope(r.status, r.msg, r.data));
             } else if (path.startsWith("/v1.0/src/qiniu/sign_url")) {
                 Reply r = Models.signUrl(p);
+                sendJson(ex, envelope(r.status, r.msg, r.data == null ? null : b64(r.data)));
+            } else if (path.startsWith("/v1.0/feedback/add_feed/")) {
+                Reply r = Feedback.add(p, files);
                 sendJson(ex, envelope(r.status, r.msg, r.data == null ? null : b64(r.data)));
             } else if (path.startsWith("/v1.0/feedback/append_feed/")) {
                 Reply r = Feedback.append(p, files);
@@ -303,7 +306,7 @@ public final class LocalHosts {
             d.put("open_id", a.openId);
             d.put("balance", a.balance);
             d.put("access_token", a.accessToken);
-            d.put("expired_time", 3600);
+            d.put("expired_time", System.currentTimeMillis() / 1000 + 3600); // epoch seconds, as the app reads it
             return d;
         }
 
@@ -526,6 +529,9 @@ public final class LocalHosts {
             return Reply.ok(list);
         }
 
+        /** The Google server client id the online config names (local; no Google server checks it). */
+        public static final String OAUTH_CLIENT = "local-speech.apps.example";
+
         /** The newest version is the one the app runs, so no update is offered. */
         static String init(Map<String, String> p) {
             int code = parseInt(p.get("version_code"), 0);
@@ -535,8 +541,13 @@ public final class LocalHosts {
             v.put("version_name", String.valueOf(code));
             v.put("download_url", "");
             v.put("memo", "");
+            // The online config: the Google server client id the speech sign-in asks its auth code for.
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("is_online", true);
+            config.put("oauth_client", OAUTH_CLIENT);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("version", v);
+            d.put("config", config);
             return Json.write(d);
         }
     }
@@ -978,6 +989,20 @@ public final class LocalHosts {
             feed.add(answer);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("time", now);
+            return Reply.ok(d);
+        }
+
+        /** A new conversation (feed id "f1", "f2" ...) whose first message is the one posted. */
+        static synchronized Reply add(Map<String, String> p, List<Part> files) {
+            String feedId = "f" + (feeds.size() + 1);
+            p.put("feed_id", feedId);
+            Reply r = append(p, files);
+            if (r.status != 0) {
+                return r;
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", feedId);
+            d.put("update_time", System.currentTimeMillis() / 1000);
             return Reply.ok(d);
         }
 

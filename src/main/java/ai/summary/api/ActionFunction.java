@@ -39,7 +39,8 @@ public final class ActionFunction implements OneArgFunction {
     public Object invoke(Object o) {
         switch (type) {
             case 0: {
-                OneArgFunction callback = ((OneArgFunction) obj);
+                // The handler passed here (SummaryTemplateHandler) is a Kotlin (SummaryTask?) -> Unit.
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj;
                 SummaryTask task = (SummaryTask) o;
                 callback.invoke(task);
                 return UnitValue.INSTANCE;

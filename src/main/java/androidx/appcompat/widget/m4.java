@@ -27,11 +27,12 @@ public final class m4 implements Runnable {
     public final void run() {
         switch (kind) {
             case 11: {
-                // The stored purchase was checked again: the remaining time is shown anew while
-                // the screen is open.
+                // The stored purchase was checked again (or none was stored): the remaining time
+                // is shown anew and the time packets load while the screen is open.
                 PacketActivity activity = (PacketActivity) target;
                 if (activity.active) {
                     activity.runOnUiThread(activity::refreshRemainingTime);
+                    activity.runOnUiThread(new app.renderer.ShowPurchaseTask(12, activity, new dispatch.ProductRunnable(activity, 9)));
                 }
                 return;
             }

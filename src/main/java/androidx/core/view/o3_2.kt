@@ -37,9 +37,11 @@ class o3_2(@JvmField val kind: Int) {
      * The media picker's choice for the tool of task type [a] (see h): "set as ringtone" (8), and a
      * picker opened without a task type (0, the mix screen's second track), hand the picks back
      * under "k_data"; clip (3), volume (5), video to audio (6) and mix (12) open
-     * their edit screen on the first pick with request code 2, whose result the picker passes on;
+     * their edit screen on the first pick with request code 2, whose result the picker passes on, as does voice
+     * change (4, the tools tab's "voiceDIY" item);
      * noise reduction (11) runs on every pick in an EditSession, which finishes the picker when
-     * done. Speech to text (10) is not written yet.
+     * done; speech to text (10) opens the player of the picked recording on its offline transcript tab,
+     * as the library's own speech-to-text action does.
      */
     fun l(activity: androidx.fragment.app.FragmentActivity, items: ArrayList<com.solvavan.superrecorder.helper.data.SourceItem>) {
         if (items.isEmpty()) return
@@ -53,7 +55,13 @@ class o3_2(@JvmField val kind: Int) {
                 app.audio4.EditSession(activity).setSources(items)
                 return
             }
+            10 -> {
+                val index = app.audio4.AudioManager2.getInstance().visibleItems.indexOfFirst { it.audio.path == items[0].path }
+                com.solvavan.superrecorder.activity.AudioPlayActivity.launch(activity, index, 2)
+                return
+            }
             3 -> com.solvavan.superrecorder.activity.TrimAudioActivity::class.java
+            4 -> com.solvavan.superrecorder.activity.VoiceChangeActivity::class.java
             5 -> com.solvavan.superrecorder.activity.SetVolumeActivity::class.java
             6 -> com.solvavan.superrecorder.activity.VideoToAudioActivity::class.java
             12 -> com.solvavan.superrecorder.activity.MixAudioActivity::class.java

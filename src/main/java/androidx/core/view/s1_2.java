@@ -30,6 +30,14 @@ public final class s1_2 implements ListenerSet.Event<Player.Listener>, androidx.
      */
     @Override
     public void onActivityResult(Object result) {
+        // Kind 7: the preview that the template screen opened was confirmed ("use"); its template,
+        // now the selected one, makes the summary.
+        if (b == 7) {
+            if (((androidx.activity.result.ActivityResult) result).getResultCode() == android.app.Activity.RESULT_OK) {
+                ((com.solvavan.superrecorder.activity.SummaryTemplatesActivity) a).startSummary(app.aisummary.SummaryTemplateHelper.selected);
+            }
+            return;
+        }
         if (b == 8) {
             app.recorder.ui.FileSttFragment fragment = (app.recorder.ui.FileSttFragment) a;
             if (((androidx.activity.result.ActivityResult) result).getResultCode() == android.app.Activity.RESULT_OK) {

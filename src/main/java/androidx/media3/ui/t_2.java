@@ -34,8 +34,18 @@ public final class t_2 implements View.OnClickListener {
                 // The picker sheet's close button.
                 ((BottomSheetPicker) target).dialog.dismiss();
                 return;
+            case 8: {
+                // A transcript row: its line joins or leaves the chosen lines (the row's done icon).
+                app.transcript.TranscriptViewModel2 vm = (app.transcript.TranscriptViewModel2) target;
+                Object line = view.getTag();
+                if (!vm.results.remove(line)) {
+                    vm.results.add((com.solvavan.superrecorder.helper.stt.bean.ResultData) line);
+                }
+                vm.resultsObservable.setValue(vm.results);
+                vm.segmentsObservable.setValue(vm.segments);
+                return;
+            }
             default:
-                // Kind 8 (transcript row) is not written yet.
         }
     }
 }

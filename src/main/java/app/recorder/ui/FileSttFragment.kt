@@ -327,7 +327,8 @@ open class FileSttFragment : AbstractSttFragment() {
                 rootPanel?.setOnClickListener(clickListener)
                 speakerViewModel!!.speakersLiveData.observe(viewLifecycleOwner, SpeakerNameObserver(this, 1))
                 speakerViewModel!!.statusLiveData.observe(viewLifecycleOwner, LrcModeObserver(this))
-                val earpiece = progressLayout!!.findViewById<View>(R.id.tag_layout)
+                // The summary button: ClickActionHandler kind 9 knows it by its id (summaryBtn).
+                val earpiece = progressLayout!!.findViewById<View>(R.id.summaryBtn)
                 earpiece.setOnClickListener(clickListener)
                 sttViewModel!!.filterActiveLiveData.observe(viewLifecycleOwner, ClickableObserver(this))
                 speakerViewModel!!.pairsLiveData.observe(viewLifecycleOwner, RecyclerRangeObserver(this))

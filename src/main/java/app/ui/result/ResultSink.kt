@@ -1,4 +1,6 @@
 package app.ui.result
 
-/** Editor listener of the transcript list (LrcView.setOnEditorListener); the list calls no member of it. */
-interface ResultSink
+/** Editor listener of the transcript list (LrcView.setOnEditorListener): told which row's text the user changed. */
+interface ResultSink {
+    fun onResultEdited(position: Int)
+}

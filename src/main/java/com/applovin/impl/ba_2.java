@@ -24,8 +24,18 @@ public final class ba_2 implements View.OnClickListener {
                 // The toolbar arrow of the volume and share screens goes back like the back key.
                 ((Activity) target).onBackPressed();
                 return;
+            case 5: {
+                // The template screen's start button: the summary is made with the selected card.
+                com.solvavan.superrecorder.activity.SummaryTemplatesActivity activity =
+                        (com.solvavan.superrecorder.activity.SummaryTemplatesActivity) target;
+                int position = activity.templateAdapter.selectedPosition;
+                if (position >= 0 && position < activity.templateAdapter.items.size()) {
+                    activity.startSummary(activity.templateAdapter.items.get(position).getId());
+                }
+                return;
+            }
             default:
-                // 2 (widget preview) and 5 (template load button) are not written yet.
+                // 2 (widget preview) is not written yet.
         }
     }
 }

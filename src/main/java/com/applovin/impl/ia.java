@@ -42,8 +42,12 @@ public final class ia implements View.OnClickListener {
                 model.playbackParams.l(activity, new ArrayList<>(model.items));
                 return;
             }
+            case 4:
+                // The preview's chosen-template row: another loaded template can be picked.
+                app.aisummary.SummaryTemplateHelper.showPicker((android.app.Activity) target,
+                        new app.ui2.SummaryTemplatePreviewCallback((com.solvavan.superrecorder.activity.SummaryTemplatePreviewActivity) target));
+                return;
             default:
-                // 4 (the template preview's summary history view) is not written yet.
         }
     }
 }

@@ -492,7 +492,7 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
 
         // pending
         val order = list1.firstOrNull { it.index == 0 }
-        // A pending order (index 0) takes priority. Otherwise the task runs only when list has
+        // An in-app order of index 0 (the one-time pro; see BillingManager.toOrder) takes priority. Otherwise the task runs only when list has
         // orders.
         if (order == null) {
             if (list.isNotEmpty()) {
@@ -532,7 +532,7 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
 
     fun updateButtons(product: DonateProduct, current: DonateProduct?) {
         actionButtons.forEach { it.visibility = View.VISIBLE }
-        // Index 0 marks a pending order: buttons are disabled and the text reads "handling".
+        // Index 0 is the one-time pro order: nothing to switch to, buttons are disabled and the text reads "handling".
         if (currentPurchase?.index == 0) {
             // pending view
             setLoadingAnimation(false)
@@ -763,7 +763,7 @@ abstract class BaseProfessionalActivity : BaseActivity(), ProductListener {
         } else {
             // has purchased
             menuItem1.isVisible = false
-            // Manage stays hidden while the order is pending (index 0).
+            // Manage stays hidden for the one-time pro order (index 0): no subscription to manage.
             menuItem2.isVisible = currentPurchase!!.index != 0
         }
         return true

@@ -14,6 +14,13 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        try {
+            // The test class's static set-up (a local host's start) runs before the first app start, under surefire as
+            // under JUnitCore: the app reads some hosts once.
+            Class.forName(testClass.getName(), true, testClass.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new InitializationError(e);
+        }
     }
 
     @Override

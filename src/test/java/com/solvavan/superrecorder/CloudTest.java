@@ -2,32 +2,69 @@ package com.solvavan.superrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import app.audio2.AudioRecordItem;
+import app.audio4.AudioManager2;
 import app.cloud.auth.CloudAuthSession;
 import app.cloudsync.CloudSync;
 import app.cloudsync.CloudSyncManager;
 import app.cloudsync2.CloudSignInProvider;
+import app.cloudsync2.GoogleDriveAuth;
+import app.files.FilesFragment;
+import com.dropbox.core.android.AuthActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.microsoft.identity.client.MultipleAccountPublicClientApplication;
+import com.solvavan.superrecorder.activity.HomeActivity;
+import com.solvavan.superrecorder.activity.SettingActivity;
+import com.solvavan.superrecorder.helper.cloudsync.activity.DropboxAuthActivity;
 import com.solvavan.superrecorder.helper.cloudsync.activity.OneDriveAuthActivity;
 import com.solvavan.superrecorder.testhost.CloudStorageHost;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Cloud sync: OneDrive sign-in (the intent of CloudProviderRegistry's handler) and the sync it turns on. */
+/** Cloud sync (job 24): each provider's sign-in from the settings' chooser, the sync it turns on, and sync off. */
 @RunWith(AppTestRunner.class)
 public class CloudTest {
     static {
         CloudStorageHost.start(); // before the app's classes read their hosts
+        CloudStorageHost.allowPatch(); // Android's HttpURLConnection sends the OneDrive/Drive PATCH the JDK's refuses
+    }
+
+    @Before
+    public void newApp() {
+        TestUi.forgetSingletons();
     }
 
     @After
     public void syncOff() {
         CloudSync.syncEnabled = false;
+        GoogleSignIn.setSignedInAccountForTest(null);
+        AuthActivity.result = null;
     }
 
     /** Runs the sign-in screen and hands its result to the session, as the sync screen's launcher (AuthResultHandler 10) does. */
@@ -55,5 +92,214 @@ public class CloudTest {
         signIn(sync.getState());
         TestUi.waitFor(() -> CloudSync.syncEnabled);
         assertEquals("ONEDRIVE", CloudSync.lastRequestKey);
+    }
+
+    /** The provider's app, which the settings' chooser asks for (i_2.X). */
+    static void install(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Turns the settings' sync switch on and picks the provider at the given row of the chooser. */
+    static SettingActivity chooseProvider(int row) {
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        screen.cloudSyncItem.switchView.setChecked(true);
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(row), row, row);
+        return screen;
+    }
+
+    /** What the host holds, as another device sees it. */
+    interface Host {
+        /** The stored length of the file of that name, or null if there is none. */
+        Long size(String name) throws Exception;
+
+        /** Puts a recording there, through the storage API. */
+        void put(String name, byte[] bytes) throws Exception;
+    }
+
+    /** Dropbox and OneDrive keep a folder tree on the host. */
+    static Path inTree(String tree, String name) throws Exception {
+        try (Stream<Path> files = Files.walk(CloudStorageHost.folder().resolve(tree))) {
+            return files.filter(p -> p.getFileName().toString().equals(name)).findFirst().orElse(null);
+        }
+    }
+
+    static Long treeSize(String tree, String name) throws Exception {
+        Path p = inTree(tree, name);
+        return p == null ? null : Files.size(p);
+    }
+
+    /** The folder of the uploaded recording, relative to the tree's root. */
+    static String folderOf(String tree, String name) throws Exception {
+        return CloudStorageHost.folder().resolve(tree).relativize(inTree(tree, name).getParent()).toString();
+    }
+
+    static final Host DROPBOX = new Host() {
+        public Long size(String name) throws Exception {
+            return treeSize("dropbox", name);
+        }
+
+        public void put(String name, byte[] bytes) throws Exception {
+            String path = "/" + folderOf("dropbox", "dbx-up.wav") + "/" + name;
+            call("POST", "/2/files/upload", "application/octet-stream", bytes, "Dropbox-API-Arg", "{\"path\":\"" + path + "\",\"mode\":\"add\"}");
+        }
+    };
+
+    static final Host ONEDRIVE = new Host() {
+        public Long size(String name) throws Exception {
+            return treeSize("onedrive", name);
+        }
+
+        public void put(String name, byte[] bytes) throws Exception {
+            call("PUT", "/v1.0/me/drive/special/approot:/" + folderOf("onedrive", "od-up.wav") + "/" + name + ":/content",
+                    "application/octet-stream", bytes);
+        }
+    };
+
+    static final Host DRIVE = new Host() {
+        JSONObject find(String name) throws Exception {
+            String q = java.net.URLEncoder.encode("name = '" + name + "' and trashed = false", "UTF-8");
+            JSONArray files = new JSONObject(new String(call("GET", "/drive/v3/files?q=" + q, null, null))).getJSONArray("files");
+            return files.length() == 0 ? null : files.getJSONObject(0);
+        }
+
+        public Long size(String name) throws Exception {
+            JSONObject f = find(name);
+            return f == null ? null : f.getLong("size");
+        }
+
+        public void put(String name, byte[] bytes) throws Exception {
+            String meta = new JSONObject().put("name", name).put("mimeType", "audio/x-wav")
+                    .put("parents", find("gd-up.wav").getJSONArray("parents")).toString();
+            java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+            body.write(("--b1\r\nContent-Type: application/json; charset=UTF-8\r\n\r\n" + meta
+                    + "\r\n--b1\r\nContent-Type: audio/x-wav\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            body.write(bytes);
+            body.write("\r\n--b1--\r\n".getBytes(StandardCharsets.UTF_8));
+            call("POST", "/upload/drive/v3/files?uploadType=multipart", "multipart/related; boundary=b1", body.toByteArray());
+        }
+    };
+
+    @Test
+    public void dropboxFromSettingsSignsInAndSyncs() throws Exception {
+        install("com.dropbox.android");
+        SettingActivity screen = chooseProvider(1);
+        ShadowActivity.IntentForResult auth = TestUi.waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals(DropboxAuthActivity.class.getName(), auth.intent.getComponent().getClassName());
+        // Dropbox's own sign-in screen returns the token pair (the browser leg, which can't be had here).
+        ActivityController<DropboxAuthActivity> dropbox = Robolectric.buildActivity(DropboxAuthActivity.class, auth.intent).setup();
+        AuthActivity.result = new Intent().putExtra("ACCESS_TOKEN", "oauth2:").putExtra("ACCESS_SECRET", "dbx-token")
+                .putExtra("UID", "u1").putExtra("EXPIRES_AT", System.currentTimeMillis() + 3_600_000L);
+        dropbox.pause().resume();
+        TestUi.waitFor(dropbox.get()::isFinishing);
+        shadowOf(screen).receiveResult(auth.intent, shadowOf(dropbox.get()).getResultCode(), shadowOf(dropbox.get()).getResultIntent());
+        TestUi.waitFor(() -> CloudSync.syncEnabled);
+        assertEquals("DROPBOX", CloudSync.lastRequestKey);
+        syncsBothWaysThenOff(DROPBOX, "dbx");
+    }
+
+    @Test
+    public void oneDriveFromSettingsSignsInAndSyncs() throws Exception {
+        MultipleAccountPublicClientApplication.addAccountForTest("acc-2", "me@example.com", "tok-2");
+        // With an account on the device the chooser's silent sign-in (CloudAuthCallable) needs no screen.
+        chooseProvider(2);
+        TestUi.waitFor(() -> CloudSync.syncEnabled);
+        assertEquals("ONEDRIVE", CloudSync.lastRequestKey);
+        syncsBothWaysThenOff(ONEDRIVE, "od");
+    }
+
+    @Test
+    public void googleDriveSignInFailsThenSucceedsAndSyncs() throws Exception {
+        install("com.google.android.apps.docs");
+        // No Google account: the sign-in screen's answer is refused and sync stays off.
+        SettingActivity screen = chooseProvider(0);
+        ShadowActivity.IntentForResult auth = TestUi.waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
+        shadowOf(screen).receiveResult(auth.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(CloudSync.syncEnabled);
+
+        // zaa is play-services-auth's own factory (id, idToken, email, name, given, family, photo, expiry s, obfuscated id, granted scopes).
+        GoogleSignIn.setSignedInAccountForTest(GoogleSignInAccount.zaa("g-1", null, "me@example.com", "Me", null, null, null,
+                4_102_444_800L, "g-1", java.util.Set.of(GoogleDriveAuth.DRIVE_SCOPE)));
+        // Signed in silently, or through the sign-in screen (when the last account differs), which now gives the account.
+        SettingActivity again = chooseProvider(0);
+        TestUi.waitFor(() -> CloudSync.syncEnabled || answerSignIn(again));
+        assertEquals("GOOGLE_DRIVE", CloudSync.lastRequestKey);
+        syncsBothWaysThenOff(DRIVE, "gd");
+    }
+
+    /**
+     * A recording made now is uploaded; one another device puts on the host comes down into the list at the
+     * next poll; a rename in the list's editor renames it on the host; the settings screen, opened again,
+     * shows sync on and its switch turns it off.
+     */
+    static void syncsBothWaysThenOff(Host host, String prefix) throws Exception {
+        File made = TestUi.addRecording(prefix + "-up.wav", 1500, i -> true);
+        TestUi.waitFor(() -> Long.valueOf(made.length()).equals(size(host, made.getName())));
+
+        File elsewhere = TestUi.wav(Files.createTempDirectory("elsewhere").toFile(), prefix + "-down.wav", 1000, 0.3, i -> true);
+        host.put(elsewhere.getName(), Files.readAllBytes(elsewhere.toPath()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(CloudSync.pollIntervalSec));
+        AudioRecordItem down = TestUi.waitFor(() -> item(elsewhere.getName()));
+        assertEquals(elsewhere.length(), new File(down.audio.getPath()).length());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FilesFragment files = TestUi.waitFor(() -> (FilesFragment) home.getSupportFragmentManager().findFragmentByTag("home_0"));
+        AudioManager2 list = AudioManager2.getInstance();
+        int pos = 0;
+        while (list.getItemAt(pos) != item(made.getName())) pos++;
+        files.showTagEditor(pos, list.getItemAt(pos), -1L);
+        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) TestUi.find(editor.getWindow().getDecorView(), v -> v instanceof EditText)).setText(prefix + "-renamed");
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestUi.waitFor(() -> size(host, prefix + "-renamed.wav"));
+        assertEquals(null, size(host, made.getName()));
+
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(screen.cloudSyncItem.switchView.isChecked());
+        screen.cloudSyncItem.switchView.setChecked(false);
+        TestUi.waitFor(() -> !CloudSync.syncEnabled);
+    }
+
+    static boolean answerSignIn(Activity screen) {
+        ShadowActivity.IntentForResult auth = shadowOf(screen).getNextStartedActivityForResult();
+        if (auth != null) shadowOf(screen).receiveResult(auth.intent, Activity.RESULT_OK, new Intent());
+        return false;
+    }
+
+    static Long size(Host host, String name) {
+        try {
+            return host.size(name);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static AudioRecordItem item(String name) {
+        AudioManager2 list = AudioManager2.getInstance();
+        for (int i = 0; i < list.getVisibleCount(); i++) {
+            AudioRecordItem it = list.getItemAt(i);
+            if (it != null && new File(it.audio.getPath()).getName().equals(name)) return it;
+        }
+        return null;
+    }
+
+    /** A call to the host's storage API, as another device makes it; returns the answer. */
+    static byte[] call(String method, String path, String type, byte[] body, String... headers) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("dropbox_api.base_url") + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer other-device");
+        for (int i = 0; i < headers.length; i += 2) c.setRequestProperty(headers[i], headers[i + 1]);
+        if (body != null) {
+            c.setRequestProperty("Content-Type", type);
+            c.setDoOutput(true);
+            c.getOutputStream().write(body);
+        }
+        assertEquals(200, c.getResponseCode() / 100 * 100);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
     }
 }

@@ -9,17 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.Menu;
+import android.view.View;
+import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.o3_2;
-import app.billing2.DonateProduct;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.audio2.AudioRecordItem;
 import app.audio4.AudioManager2;
-import app.billing3.BillingManager;
+import app.files.ToolsFragment;
 import app.push2.PermissionHelper;
-import app.support.AppHelper;
 import app.ui2.TrimAudioTask;
 import app.util2.AppUtils;
 import com.android.billingclient.api.BillingClient;
@@ -28,11 +34,15 @@ import com.solvavan.superrecorder.activity.MixAudioActivity;
 import com.solvavan.superrecorder.activity.SelectMediaActivity;
 import com.solvavan.superrecorder.activity.SetVolumeActivity;
 import com.solvavan.superrecorder.activity.TrimAudioActivity;
+import com.solvavan.superrecorder.activity.VideoToAudioActivity;
+import com.solvavan.superrecorder.activity.VoiceChangeActivity;
 import com.solvavan.superrecorder.helper.data.SourceItem;
 import com.solvavan.superrecorder.testhost.LocalHosts;
 import com.solvavan.superrecorder.view.TextSeekBar;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.i_2;
 import org.junit.After;
@@ -41,11 +51,51 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import tools.ToolItem;
 
-/** Jobs 11 to 14: the tools tab's picker hands its picks to the edit screens, which export through ffmpeg. */
+/** Jobs 11 to 17: the tools tab's picker hands its picks to the edit screens, which export through ffmpeg. */
 @RunWith(AppTestRunner.class)
+@Config(shadows = EditToolsTest.FileMetadata.class)
 public class EditToolsTest {
+    /**
+     * Robolectric host: a device reads a media file's duration from the file; Robolectric's retriever knows only what a
+     * test registers, so files the app writes itself (the trim's temp parts) read as 0 ms. Here they are read with
+     * Debian's ffprobe where nothing is registered.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class FileMetadata extends ShadowMediaMetadataRetriever {
+        String path;
+
+        @Implementation
+        protected void setDataSource(String path) {
+            this.path = path;
+            super.setDataSource(path);
+        }
+
+        @Implementation
+        protected String extractMetadata(int key) {
+            String value = super.extractMetadata(key);
+            if (value != null || key != MediaMetadataRetriever.METADATA_KEY_DURATION || path == null || !new File(path).isFile()) {
+                return value;
+            }
+            try {
+                Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).start();
+                String s = new String(p.getInputStream().readAllBytes()).trim();
+                return p.waitFor() == 0 && !s.isEmpty() ? String.valueOf(Math.round(Double.parseDouble(s) * 1000)) : null;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+    }
+
     static {
         LocalHosts.start(); // before the app's classes read their hosts
     }
@@ -70,6 +120,135 @@ public class EditToolsTest {
     static void save(Activity screen) {
         Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
         assertTrue(menu.performIdentifierAction(menu.getItem(0).getItemId(), 0));
+    }
+
+    /** Robolectric host: what a device's extractor and raw decoder give for a PCM WAV (Robolectric decodes no file). */
+    static void hostDecodes(File wav) throws Exception {
+        byte[] bytes = Files.readAllBytes(wav.toPath());
+        MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, TestUi.RATE, 1);
+        format.setLong(MediaFormat.KEY_DURATION, (bytes.length - 44) * 500_000L / TestUi.RATE);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(wav.getPath()), format, Arrays.copyOfRange(bytes, 44, bytes.length));
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW, new ShadowMediaCodec.CodecConfig(bytes.length, bytes.length, (in, out) -> out.put(in)));
+    }
+
+    static int crossings(short[] s) {
+        int n = 0;
+        for (int i = 1; i < s.length; i++) if ((s[i - 1] < 0) != (s[i] < 0)) n++;
+        return n;
+    }
+
+    @Test
+    public void voiceChangePresetLowersPitchAndSlowsTheFile() throws Exception {
+        File wav = TestUi.wav(dir, "voice.wav", 2000, 0.3, ms -> true);
+        hostDecodes(wav);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class, o3_2.h(home, 4)).setup().get();
+        SourceItem item = new SourceItem();
+        item.path = wav.getPath();
+        picker.viewModel.addItem(picker, item);
+        picker.confirmButton.performClick();
+        Intent open = shadowOf(picker).getNextStartedActivity();
+        VoiceChangeActivity screen = Robolectric.buildActivity(VoiceChangeActivity.class, open).setup().get();
+        RecyclerView presets = screen.findViewById(R.id.preset_list);
+        TestUi.text(presets, app.getString(R.string.voice_preset_robot_male)).performClick(); // pitch -12, speed 0.9
+        save(screen);
+        assertNotNull(shadowOf(screen).getNextStartedActivity()); // unpaid: the pro page
+        TestUi.buyPro();
+        save(screen);
+        TestUi.text(TestUi.dialogView(), app.getString(R.string.dialog_confirm)).performClick();
+        TestUi.waitFor(() -> screen.convertedPath);
+        short[] in = TestUi.samples(wav);
+        short[] out = TestUi.samples(new File(screen.convertedPath));
+        assertEquals(2.0 / 0.9, out.length / (double) TestUi.RATE, 0.15);
+        double ratio = crossings(out) / (double) out.length / (crossings(in) / (double) in.length);
+        assertEquals(0.5, ratio, 0.1);
+    }
+
+    /** A 2 s mp4 video (test picture, 440 Hz tone) made with Debian's ffmpeg. */
+    File video(String name) throws Exception {
+        File video = new File(dir, name);
+        dir.mkdirs();
+        Process make = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10:duration=2",
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=2:sample_rate=8000", "-c:v", "mpeg4", "-c:a", "aac", "-shortest",
+                "-y", video.getPath()).inheritIO().start();
+        assertEquals(0, make.waitFor());
+        // Robolectric host: the tracks a device's extractor lists for it
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_MPEG4, 64, 48), new byte[0]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 8000, 1), new byte[0]);
+        return video;
+    }
+
+    /** The tools tab's video tool, as the system's video picker hands it these picks (under request 16). */
+    static ToolsFragment pickVideos(File... videos) {
+        Intent picked = new Intent();
+        for (File video : videos) {
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(video));
+            if (picked.getClipData() == null) picked.setClipData(new ClipData("", new String[0], item));
+            else picked.getClipData().addItem(item);
+        }
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ToolsFragment tools = new ToolsFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
+        View videoTool = TestUi.waitFor(() -> TestUi.find(tools.requireView(), v -> v.getTag() instanceof ToolItem && ((ToolItem) v.getTag()).type == 6));
+        videoTool.performClick();
+        tools.onActivityResult(16, Activity.RESULT_OK, picked);
+        return tools;
+    }
+
+    static List<AudioRecordItem> mp3s() {
+        List<AudioRecordItem> mp3s = new ArrayList<>();
+        for (AudioRecordItem i : AudioManager2.getInstance().allItems) if (i.audio.getPath().endsWith(".mp3")) mp3s.add(i);
+        return mp3s;
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // every tool of the tab on screen
+    public void videosPickedTogetherWaitForProThenAreConvertedToMp3() throws Exception {
+        ToolsFragment tools = pickVideos(video("one.mp4"), video("two.mp4"));
+        TestUi.waitFor(() -> TestUi.text(TestUi.dialogView(), app.getString(R.string.superscript))).performClick();
+        assertNotNull(shadowOf(tools.requireActivity()).getNextStartedActivity()); // the pro page
+        tools.onActivityResult(2, Activity.RESULT_CANCELED, null);
+        assertEquals(2, tools.getPendingItems().size()); // back unpaid: the picks wait
+        TestUi.buyPro();
+        tools.onActivityResult(2, Activity.RESULT_CANCELED, null);
+        for (AudioRecordItem i : TestUi.waitFor(() -> mp3s().size() == 2 ? mp3s() : null)) {
+            assertEquals(2000, i_2.L(i.audio.getPath()), 300);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void missingVideosAreRefused() throws Exception {
+        File gone = new File(dir, "gone.mp4");
+        Intent open = new Intent(app, VideoToAudioActivity.class).putExtra("path", gone.getPath());
+        assertTrue(Robolectric.buildActivity(VideoToAudioActivity.class, open).create().get().isFinishing());
+
+        TestUi.buyPro();
+        pickVideos(gone, new File(dir, "gone2.mp4")); // picks whose files are gone: the pick task finds none
+        TestUi.waitFor(() -> app.getString(R.string.failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(mp3s().isEmpty());
+    }
+
+    @Test
+    public void videoToAudioExtractsTheSoundTrack() throws Exception {
+        File video = video("clip.mp4");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class, o3_2.h(home, 6)).setup().get();
+        SourceItem item = new SourceItem();
+        item.path = video.getPath();
+        picker.viewModel.addItem(picker, item);
+        picker.confirmButton.performClick();
+        Intent open = shadowOf(picker).getNextStartedActivity();
+        VideoToAudioActivity screen = Robolectric.buildActivity(VideoToAudioActivity.class, open).setup().get();
+        assertEquals(".mp3", screen.formatText.getText().toString());
+        screen.formatText.performClick();
+        ListView formats = TestUi.find(TestUi.dialogView(), v -> v instanceof ListView);
+        formats.performItemClick(null, 1, 1); // mp3, wav, aac
+        screen.findViewById(R.id.tv_sure).performClick();
+        TestUi.waitFor(screen::isFinishing);
+        short[] sound = TestUi.samples(new File(screen.outputPath));
+        assertEquals(2.0, sound.length / (double) TestUi.RATE, 0.1);
+        assertEquals(2 * 440.0 / TestUi.RATE, crossings(sound) / (double) sound.length, 0.01); // the 440 Hz tone
     }
 
     @Test
@@ -139,6 +318,18 @@ public class EditToolsTest {
     }
 
     @Test
+    public void trimRemovesTheSelectedRange() throws Exception {
+        TrimAudioTask task = trim(R.id.chip_delete, 1000, 3000); // the tone's 2 s go, the silences around them stay
+        assertNull(task.error == null ? null : task.error.message);
+        assertTrue(task.activity.isFinishing());
+        short[] left = TestUi.samples(new File(task.activity.outputPath));
+        assertEquals(2.0, left.length / (double) TestUi.RATE, 0.1);
+        int loud = 0; // the parts are cut by stream copy, to whole packets: a few ms of tone stay at the join
+        for (short v : left) if (Math.abs(v) > 4000) loud++;
+        assertTrue(loud < TestUi.RATE / 20);
+    }
+
+    @Test
     public void trimRefusesToRemoveAllButATenthOfASecond() throws Exception {
         TrimAudioTask task = trim(R.id.chip_delete, 50, 3950);
         assertEquals("min_duration", task.error.message);
@@ -168,14 +359,7 @@ public class EditToolsTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals(second.getPath(), screen.currentPath);
 
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        BillingManager billing = AppHelper.getPlanCatalog(page);
-        billing.startConnection();
-        List<DonateProduct> plans = new ArrayList<>();
-        billing.queryProductDetails(BillingManager.newSubscriptions, r -> plans.addAll((List<DonateProduct>) r));
-        BillingClient.testPurchase(TestUi.waitFor(() -> plans.isEmpty() ? null : plans.get(0)).productId);
-        billing.queryPurchases();
-        TestUi.waitFor(i_2::t);
+        TestUi.buyPro();
         save(screen);
         TestUi.waitFor(screen::isFinishing);
         short[] out = TestUi.samples(new File(screen.outputPath));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -17,7 +18,10 @@ import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import adapters.SelectableRecordAdapter;
@@ -35,6 +39,7 @@ import com.solvavan.superrecorder.activity.TrashBoxActivity;
 import com.solvavan.superrecorder.dao.data.Audio;
 import com.solvavan.superrecorder.helper.MyDatabase;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.After;
@@ -44,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -134,7 +140,6 @@ public class LibraryTest {
         menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
         answer("Work");
         assertEquals("Work", TagStore.getInstance().tagList.get(0).value);
-        // Left before the list lays the new row out: its layout (0x7f0d00c5) needs androidx.dynamicanimation, not on the classpath.
         screen.pause().stop().destroy();
         assertEquals(List.of("Work"), tagsKept());
     }
@@ -285,5 +290,150 @@ public class LibraryTest {
         trash.findViewById(R.id.delete_top_view).performClick();
         waitFor(() -> !memo.exists() && rows().stream().noneMatch(a -> a.getPath().equals(memo.getAbsolutePath())));
         assertTrue(lecture.exists() && rows().stream().anyMatch(a -> a.getPath().equals(lecture.getAbsolutePath()) && (a.getState() & 256) == 0));
+    }
+
+    /** The name and size other apps see for the shared uri. */
+    String shared(Uri uri) {
+        try (Cursor c = app.getContentResolver().query(uri, null, null, null, null)) {
+            c.moveToFirst();
+            return c.getString(c.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME)) + " "
+                    + c.getLong(c.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE));
+        }
+    }
+
+    @Test
+    public void shareFromTheListOffersTheRecordingToOtherApps() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        FilesFragment files = filesTab(lecture);
+        files.accept(position(lecture), 4);
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Lecture.wav " + lecture.length(), shared(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    @Test
+    public void batchSelectAllThenShareSendsEverySelectedRecording() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        File memo = recording("Memo", 5000);
+        FilesFragment files = filesTab(lecture);
+        waitFor(() -> position(memo) != -1);
+        files.accept(position(lecture), 6); // a row's long press
+        ActionMode mode = files.getActionMode();
+        assertEquals("1", mode.getTitle().toString());
+        mode.getMenu().performIdentifierAction(R.id.action_select_all, 0);
+        assertEquals("3", mode.getTitle().toString()); // with the demo recording the first start adds
+        mode.getMenu().performIdentifierAction(R.id.action_share, 0);
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        ArrayList<Uri> sent = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        // The demo recording's file is not written here (no app assets), and a missing file is not shared.
+        assertEquals(List.of("Lecture.wav " + lecture.length(), "Memo.wav " + memo.length()),
+                sent.stream().map(this::shared).sorted().collect(Collectors.toList()));
+    }
+
+    /** The document picker hands back a file it can read in place. */
+    @Test
+    public void importFromStorageListsThePickedFileWithItsDuration() throws Exception {
+        File memo = recording("Memo", 5000);
+        File picked = TestUi.wav(new File(app.getExternalFilesDir(null), "Download"), "Interview.wav", 3000, 0.5, t -> true);
+        ShadowMediaMetadataRetriever.addMetadata(picked.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        HomeActivity home = home();
+        waitFor(() -> listed(home.findViewById(R.id.records), memo));
+        home.findViewById(R.id.v_import).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> position(picked) != -1);
+        assertEquals(3000, AudioManager2.getInstance().getItemAt(position(picked)).audio.getDuration());
+        waitFor(() -> rows().stream().anyMatch(a -> a.getPath().equals(picked.getAbsolutePath()) && a.getDuration() == 3000));
+    }
+
+    /** Taps the tag row and picks an entry of its popup menu (delete, rename). */
+    static void tagMenu(ManagerTagActivity screen, int row, int entry) {
+        RecyclerView list = screen.findViewById(R.id.list_tag);
+        waitFor(() -> list.findViewHolderForAdapterPosition(row)).itemView.performClick();
+        PopupWindow popup = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        ListView entries = TestUi.find(popup.getContentView(), v -> v instanceof ListView);
+        entries.performItemClick(null, entry, 0);
+    }
+
+    @Test
+    public void tagRenamedThenDeletedInTheManagerIsKept() throws Exception {
+        TagStore.getInstance().addTag("Work");
+        ActivityController<ManagerTagActivity> screen = Robolectric.buildActivity(ManagerTagActivity.class, new Intent(app, ManagerTagActivity.class)).setup();
+        tagMenu(screen.get(), 0, 1);
+        assertEquals("Work", ((EditText) TestUi.find(TestUi.dialogView(), v -> v instanceof EditText)).getText().toString());
+        answer("Office");
+        assertEquals(List.of("Office"), tagsKept());
+        tagMenu(screen.get(), 0, 0);
+        assertEquals(List.of(), tagsKept());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void deleteFromTheSearchResultsRemovesFileRowAndResult() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        filesTab(lecture);
+        SearchAudioActivity search = Robolectric.buildActivity(SearchAudioActivity.class, new Intent(app, SearchAudioActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.edt_search)).setText("lect");
+        search.accept(0, 5);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        text(TestUi.dialogView(), app.getString(R.string.dialog_confirm)).performClick();
+        waitFor(() -> !lecture.exists() && position(lecture) == -1 && AudioManager2.getInstance().searchResults.isEmpty());
+        waitFor(() -> rows().stream().noneMatch(a -> a.getPath().equals(lecture.getAbsolutePath())));
+    }
+
+    /** Robolectric's MediaStore makes no trash request, so the batch takes the code's confirm-then-delete branch. */
+    @Test
+    public void batchDeleteAsksThenRemovesEverySelectedRecording() throws Exception {
+        Robolectric.setupContentProvider(ScannedMediaStore.class, "media");
+        File lecture = recording("Lecture", 65000);
+        File memo = recording("Memo", 5000);
+        FilesFragment files = filesTab(lecture);
+        waitFor(() -> position(memo) != -1);
+        files.accept(position(lecture), 6);
+        ActionMode mode = files.getActionMode();
+        mode.getMenu().performIdentifierAction(R.id.action_select_all, 0);
+        mode.getMenu().performIdentifierAction(R.id.action_delete, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        text(TestUi.dialogView(), app.getString(R.string.dialog_confirm)).performClick();
+        waitFor(() -> !lecture.exists() && !memo.exists() && AudioManager2.getInstance().getVisibleCount() == 0);
+        waitFor(() -> rows().isEmpty());
+    }
+
+    /** The old app's database at version 3: the Audio table before onlineTextPath was added. */
+    static File oldDatabase(File recording) {
+        File db = new File(new File(AppUtils.getDbDir(), "old/"), "super_recorder.db");
+        db.getParentFile().mkdirs();
+        android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(db, null);
+        old.execSQL("CREATE TABLE `Audio` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT, `duration` INTEGER NOT NULL, `fromFlag` INTEGER NOT NULL, `info` TEXT, `infoVersion` INTEGER NOT NULL, `tags` TEXT, `createTime` INTEGER NOT NULL, `textPath` TEXT, `state` INTEGER NOT NULL DEFAULT 0, `onlineSttLanguage` TEXT, `offlineSttLanguage` TEXT, `summaryPath` TEXT, `translateLanguage` TEXT, `speakerTags` TEXT, `speakerPath` TEXT, `speakerTaskId` TEXT, `rateState` INTEGER NOT NULL DEFAULT 0)");
+        old.execSQL("CREATE TABLE `RecognizerMode` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `modeId` INTEGER NOT NULL, `path` TEXT, `title` TEXT, `versionCode` INTEGER NOT NULL, `versionName` TEXT, `totalSize` INTEGER NOT NULL, `state` INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO Audio (path, duration, fromFlag, infoVersion, createTime, textPath) VALUES (?, 42000, 0, 1, 1600000000000, ?)",
+                new Object[] {recording.getAbsolutePath(), "/old/Interview.txt"});
+        old.setVersion(3);
+        old.close();
+        return db;
+    }
+
+    /** Nothing built starts the old version's copy (migration.FileMigrationHelper collects nothing): its database part is run here. */
+    @Test
+    public void oldDatabaseRowsMigrateIntoTheLibraryKeepingTheirTextPath() throws Exception {
+        File memo = recording("Memo", 5000);
+        filesTab(memo);
+        File interview = TestUi.wav(AppUtils.getRecorderDir(), "Interview.wav", 42000, 0.5, t -> true);
+        File db = oldDatabase(interview);
+        List<Audio> old = TestUi.offMain(() -> {
+            com.solvavan.superrecorder.helper.OldVersionDatabase oldDb = com.solvavan.superrecorder.helper.OldVersionDatabase.buildDatabase(app, db.getAbsolutePath());
+            List<Audio> all = oldDb.audioDao().getAll();
+            oldDb.close();
+            return all;
+        });
+        assertEquals(List.of("/old/Interview.txt"), old.stream().map(Audio::getOnlineTextPath).collect(Collectors.toList()));
+        TestUi.offMain(() -> {
+            AudioManager2.getInstance().migratePaths(old);
+            return null;
+        });
+        waitFor(() -> position(interview) != -1);
+        waitFor(() -> rows().stream().anyMatch(a -> a.getPath().equals(interview.getAbsolutePath()) && a.getDuration() == 42000));
     }
 }

@@ -2,40 +2,259 @@ package com.solvavan.superrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
-import app.audio4.AudioManager2;
+import android.media.AudioFormat;
+import android.media.AudioTrack;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
 import app.push2.PermissionHelper;
-import app.util2.AppUtils;
+import app.recorder.ui.PlayerFragment;
+import com.android.billingclient.api.BillingClient;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
+import com.solvavan.superrecorder.helper.data.PointItem;
+import com.solvavan.superrecorder.testhost.LocalHosts;
+import com.solvavan.superrecorder.view.AudioProgressView;
+import com.solvavan.superrecorder.view.TextSeekBar;
 import com.solvavan.superrecorder.view.player.BottomPlayerBanner;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.IntToDoubleFunction;
+import kotlin.jvm.internal.i_2;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioTrack;
 import player.PlaybackController;
 
 /** Job 10: a recording of the list plays in AudioPlayActivity, opened as the files list opens it. */
 @RunWith(AppTestRunner.class)
 public class PlayerTest {
+    static {
+        LocalHosts.start(); // before the app's classes read their hosts (the billing check)
+    }
 
-    private static BottomPlayerBanner openAndPlay() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
-        File wav = TestUi.addRecording("play.wav", 6000, ms -> true);
-        Intent open = new Intent(app, AudioPlayActivity.class).putExtra("k_index", 0).putExtra("k_child_index", 0);
-        AudioPlayActivity screen = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
-        assertEquals(wav.getPath(), screen.audioItem.audio.getPath());
-        BottomPlayerBanner banner = screen.bottomBanner;
-        TestUi.waitFor(() -> banner.player.playing);
+    private ActivityController<AudioPlayActivity> screen;
+
+    /** The screen's onDestroy releases its player, which would otherwise play on into the next test. */
+    @After
+    public void closeAndUnpaid() {
+        if (screen != null) screen.pause().stop().destroy();
+        BillingClient.testReset();
+        i_2.v0(null, null);
+    }
+
+    private BottomPlayerBanner openAndPlay() throws Exception {
+        return openAndPlay(ms -> 0.3);
+    }
+
+    /** A 6 s recording with the tone's level per ms, opened as the files list opens it, and played. */
+    private BottomPlayerBanner openAndPlay(IntToDoubleFunction levels) throws Exception {
+        BottomPlayerBanner banner = open(levels);
         banner.playButton.performClick();
         return banner;
+    }
+
+    /** The same, prepared and paused at 0. */
+    private BottomPlayerBanner open(IntToDoubleFunction levels) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
+        File wav = TestUi.addRecordingWithLevels("play.wav", 6000, levels);
+        Intent open = new Intent(app, AudioPlayActivity.class).putExtra("k_index", 0).putExtra("k_child_index", 0);
+        screen = Robolectric.buildActivity(AudioPlayActivity.class, open).setup();
+        assertEquals(wav.getPath(), screen.get().audioItem.audio.getPath());
+        BottomPlayerBanner banner = screen.get().bottomBanner;
+        TestUi.waitFor(() -> banner.player.playing);
+        return banner;
+    }
+
+    private static PlayerFragment page(BottomPlayerBanner banner) {
+        AudioPlayActivity screen = (AudioPlayActivity) banner.getContext();
+        PlayerFragment page = (PlayerFragment) screen.fragmentHolders.get(0).fragment;
+        return TestUi.waitFor(() -> page.getView() != null ? page : null);
+    }
+
+    @Test
+    public void speedFromTheDialogIsPlayed() throws Exception {
+        BottomPlayerBanner banner = openAndPlay();
+        PlayerFragment page = page(banner);
+        page.getView().findViewById(R.id.add_speed).performClick();
+        View dialog = TestUi.dialogView();
+        TextSeekBar bar = TestUi.find(dialog, v -> v instanceof TextSeekBar);
+        bar.setProgress(6);
+        TestUi.text(dialog, page.getString(R.string.dialog_confirm)).performClick();
+        assertEquals(2.0f, banner.player.player.exoPlayer.getPlaybackParameters().speed, 0f);
+        assertEquals("x2.0", page.speedText.getText().toString());
+
+        // held down, the speed button plays at 3x; released, the chosen speed is back
+        View speed = page.getView().findViewById(R.id.add_speed);
+        speed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(3.0f, banner.player.player.exoPlayer.getPlaybackParameters().speed, 0f);
+        speed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(2.0f, banner.player.player.exoPlayer.getPlaybackParameters().speed, 0f);
+    }
+
+    /** Paused at 2 s, a mark is added there; from 4.5 s a tap on the mark's row goes back to 2 s. */
+    @Test
+    public void aMarkJumpsBackToItsTime() throws Exception {
+        BottomPlayerBanner banner = openAndPlay();
+        PlaybackController player = banner.player;
+        PlayerFragment page = page(banner);
+        player.seek(2000L, false);
+        page.getView().findViewById(R.id.mark).performClick();
+        long mark = TestUi.waitFor(() -> page.audio.points.isEmpty() ? null : ((PointItem) page.audio.points.get(0)).timeMs);
+        assertEquals(2000L, mark);
+        player.seek(4500L, false);
+        assertEquals(4500L, player.getCurrentPosition());
+        View row = TestUi.waitFor(() -> page.pointList.getChildCount() > 0 ? page.pointList.getChildAt(0) : null);
+        row.performClick();
+        assertEquals(2000L, player.getCurrentPosition());
+    }
+
+    @Test
+    public void aTapOnTheWaveformSeeks() throws Exception {
+        BottomPlayerBanner banner = openAndPlay();
+        PlayerFragment page = page(banner);
+        AudioProgressView wave = page.progressView;
+        float x = wave.getWidth() * 0.75f;
+        wave.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+        wave.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
+        long at = banner.player.getCurrentPosition();
+        assertTrue("at " + at, at >= 4400 && at < 4900);
+        assertTrue(banner.player.isPlaying());
+    }
+
+    @Test
+    public void theBannersSeekBarSeeksWhilePaused() throws Exception {
+        BottomPlayerBanner banner = openAndPlay();
+        banner.playButton.performClick();
+        SeekBar bar = banner.seekBar;
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 0.5f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
+        long at = banner.player.getCurrentPosition();
+        assertTrue("at " + at, at >= 2800 && at <= 3200);
+        assertFalse(banner.player.isPlaying());
+        assertEquals("00:03", banner.positionLabel.getText().toString());
+    }
+
+    /** The PCM (first channel) the player writes to the audio track from the moment it is made. */
+    private static final class Written implements ShadowAudioTrack.OnAudioDataWrittenListener {
+        final ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+        int rate;
+        int frameBytes;
+
+        Written() {
+            ShadowAudioTrack.addAudioDataListener(this);
+        }
+
+        @Override
+        public synchronized void onAudioDataWritten(AudioTrack track, byte[] data, AudioFormat format) {
+            rate = format.getSampleRate();
+            frameBytes = format.getFrameSizeInBytes();
+            pcm.write(data, 0, data.length);
+        }
+
+        synchronized short[] samples() {
+            ByteBuffer b = ByteBuffer.wrap(pcm.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+            short[] s = new short[frameBytes == 0 ? 0 : b.limit() / frameBytes];
+            for (int i = 0; i < s.length; i++) s[i] = b.getShort(i * frameBytes);
+            return s;
+        }
+
+        /** Waits for ms of written audio, stops listening and returns those samples. */
+        short[] first(int ms) {
+            short[] s = TestUi.waitFor(() -> rate > 0 && samples().length >= (long) rate * ms / 1000 ? samples() : null);
+            ShadowAudioTrack.removeAudioDataListener(this);
+            return Arrays.copyOf(s, rate * ms / 1000);
+        }
+    }
+
+    private static int peak(short[] s, int from, int to) {
+        int p = 0;
+        for (int i = from; i < to; i++) p = Math.max(p, Math.abs(s[i]));
+        return p;
+    }
+
+    /**
+     * 1 s of tone, 4 s of silence, 1 s of tone: with skip silence the player writes the tones and little of each gap.
+     * Turned on before playing: the audio sink takes it on its own thread, and a switch made while the player
+     * runs (it loops the file at once here) or just before a seek can be lost there.
+     */
+    @Test
+    public void skipSilenceIsRefusedUnpaidAndDropsTheLongSilenceWithPro() throws Exception {
+        BottomPlayerBanner banner = open(ms -> ms < 1000 || ms >= 5000 ? 0.3 : 0);
+        PlaybackController player = banner.player;
+        PlayerFragment page = page(banner);
+        View button = page.getView().findViewById(R.id.skip_silence);
+        button.performClick();
+        assertFalse(player.player.exoPlayer.getSkipSilenceEnabled());
+        assertNotNull(shadowOf(page.getActivity()).getNextStartedActivity()); // the pro page
+        TestUi.buyPro();
+        button.performClick();
+        assertTrue(button.isSelected());
+        Written written = new Written();
+        banner.playButton.performClick();
+        short[] s = written.first(6000); // played as it loops
+        int run = 0, longest = 0, sound = 0;
+        for (short v : s) {
+            run = v == 0 ? run + 1 : 0;
+            longest = Math.max(longest, run);
+            sound += v == 0 ? 0 : 1;
+        }
+        assertTrue(longest < written.rate * 3 / 2); // of 4 s
+        assertTrue(sound > written.rate * 3); // 2 s in 6 s without skipping
+    }
+
+    /** 2 s of a low hum, then 4 s of a loud tone: noise suppression cuts the hum and keeps the tone. */
+    @Test
+    public void noiseSuppressionLowersTheHumAndKeepsTheToneWithPro() throws Exception {
+        TestUi.buyPro();
+        BottomPlayerBanner banner = openAndPlay(ms -> ms < 2000 ? 0.02 : 0.3);
+        banner.playButton.performClick(); // pause
+        View button = page(banner).getView().findViewById(R.id.noise_reduction);
+        button.performClick();
+        assertTrue(button.isSelected());
+        Written written = new Written();
+        banner.player.seek(0L, true);
+        short[] s = written.first(4000);
+        int second = written.rate;
+        assertTrue(peak(s, second / 2, second * 3 / 2) < 0.02 * 32767 / 2);
+        assertTrue(peak(s, second * 5 / 2, second * 4) > 0.3 * 32767 * 0.9);
+    }
+
+    /** A-B repeat from the button, B set before A: the range is swapped into order, and a third tap clears it. */
+    @Test
+    public void abRepeatFromTheButtonSetsTheRangeInOrder() throws Exception {
+        TestUi.buyPro();
+        BottomPlayerBanner banner = openAndPlay();
+        PlaybackController player = banner.player;
+        PlayerFragment page = page(banner);
+        View button = page.getView().findViewById(R.id.ab_repeat);
+        player.seek(3000L, true);
+        button.performClick();
+        player.seek(1000L, true);
+        button.performClick();
+        assertEquals(1000L, player.endPosition);
+        assertEquals(3000L, player.maxPosition);
+        assertTrue(button.isSelected());
+        button.performClick();
+        assertEquals(0L, player.maxPosition);
+        assertFalse(button.isSelected());
     }
 
     @Test

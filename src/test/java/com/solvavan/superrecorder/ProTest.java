@@ -2,9 +2,21 @@ package com.solvavan.superrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import com.solvavan.superrecorder.activity.AudioPlayActivity;
+import com.welnedor.billing.GuideProActivity;
+import com.welnedor.billing.ManageProfessionalActivity;
+import com.solvavan.superrecorder.wxapi.WXPayEntryActivity;
+import payment.AppComponents;
 import android.os.Looper;
 import app.billing2.DonateProduct;
 import app.billing3.BillingManager;
@@ -32,6 +44,7 @@ public class ProTest {
     public void unpaid() {
         BillingClient.testReset();
         i_2.v0(null, null);
+        TestUi.forgetSingletons();
     }
 
     @Test
@@ -54,5 +67,65 @@ public class ProTest {
         BillingClient.testPurchase(month.productId);
         billing.queryPurchases();
         TestUi.waitFor(i_2::t);
+    }
+
+    @Test
+    public void skipSilenceOpensTheProPageWhoseRestoreUnlocksIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestUi.addRecording("talk.wav", 3000, ms -> true);
+        Intent open = new Intent(app, AudioPlayActivity.class).putExtra("k_index", 0).putExtra("k_child_index", 0);
+        AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
+        View skip = TestUi.waitFor(() -> player.findViewById(R.id.skip_silence));
+        skip.performClick();
+        Intent prompt = TestUi.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(GuideProActivity.class.getName(), prompt.getComponent().getClassName());
+        assertFalse(skip.isSelected());
+
+        // the page lists the stand-in's plans: the yearly one (with its trial) first
+        GuideProActivity page = Robolectric.buildActivity(GuideProActivity.class, prompt).setup().get();
+        View year = TestUi.waitFor(() -> page.containerLayout.getChildAt(0));
+        assertEquals("12", ((TextView) year.findViewById(R.id.tv_month)).getText().toString());
+        assertEquals("$0.99", ((TextView) year.findViewById(R.id.tv_price)).getText().toString());
+        // buy: the stand-in refuses, the feature stays locked
+        page.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(i_2.t());
+        skip.performClick();
+        assertEquals(GuideProActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(skip.isSelected());
+
+        // the test's own purchase, found by the page's restore
+        BillingClient.testPurchase(page.getCurrentSku());
+        Menu menu = ((Toolbar) page.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.performIdentifierAction(R.id.action_restore, 0));
+        TestUi.waitFor(i_2::t);
+        skip.performClick();
+        assertTrue(skip.isSelected());
+
+        // manage: the plan held
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(menu.performIdentifierAction(R.id.action_manage, 0));
+        Intent manage = shadowOf(app).getNextStartedActivity();
+        assertEquals("pro_sub_year_v20", manage.getStringExtra("sku"));
+        ManageProfessionalActivity held = Robolectric.buildActivity(ManageProfessionalActivity.class, manage).setup().get();
+        TestUi.waitFor(() -> held.titleText.getText().toString().startsWith("12 "));
+    }
+
+    @Test
+    public void weChatPayCallbackNeverSucceeds() {
+        List<Object> heard = new ArrayList<>();
+        AppComponents.constants.billingManager.addListener(heard::add);
+        AppComponents.constants.billingManager.pendingTransId = "T1";
+        // a pay result as WeChat sends it (command 9, errCode 0); without WeChat its checksum cannot match
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", "weixin://sendresp")
+                .putExtra("_mmessage_sdkVersion", 0x27000d00).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", new byte[]{1, 2, 3}).putExtra("_wxapi_command_type", 9)
+                .putExtra("_wxapi_baseresp_errcode", 0);
+        Robolectric.buildActivity(WXPayEntryActivity.class, result).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(heard.isEmpty());
+        assertEquals("T1", AppComponents.constants.billingManager.pendingTransId);
+        assertFalse(i_2.t());
     }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -24,6 +27,7 @@ import com.solvavan.superrecorder.activity.ShareMyAudioActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import app.core2.RecognizerManager;
 import app.core2.SttModelEntry;
+import com.solvavan.superrecorder.dao.data.RecognizerMode;
 import app.model.download.Md5Verifier;
 import app.model.download.ModelDownloader2;
 import app.push2.PermissionHelper;
@@ -43,6 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowAudioRecord;
+import com.solvavan.superrecorder.activity.HomeActivity;
+import com.solvavan.superrecorder.activity.SelectMediaActivity;
+import com.solvavan.superrecorder.helper.data.SourceItem;
+import com.solvavan.superrecorder.service.AudioRecorderService;
 
 /** Jobs 18 and 19: offline speech-to-text, and the transcript screen. */
 @RunWith(AppTestRunner.class)
@@ -58,11 +67,6 @@ public class SttTest {
     @After
     public void forgetSingletons() {
         TestUi.forgetSingletons();
-    }
-
-    @Test
-    public void offlineModelIsSelectedDownloadedAndUnpacked() throws Exception {
-        englishModelReady();
     }
 
     /** The model screen as the app opens it: English picked, its download accepted, until the model is unpacked. */
@@ -103,12 +107,8 @@ public class SttTest {
         return english;
     }
 
-    @Test
-    public void playerTranscribesTheRecordingOffline() throws Exception {
-        englishModelReady();
-        // tone at 0-800 ms and 1600-2600 ms, silence between
-        TestUi.addRecording("talk.wav", 3000, ms -> ms < 800 || (ms >= 1600 && ms < 2600));
-        // as AudioPlayActivity.launch opens the player on its offline transcript tab
+    /** The player of the first recording on its offline transcript tab (as AudioPlayActivity.launch opens it), its start tapped. */
+    static FileSttFragment startOfflineTranscription() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class)
                 .putExtra("k_index", 0).putExtra("k_child_index", 2);
         AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
@@ -116,12 +116,89 @@ public class SttTest {
                 ? (FileSttFragment) player.getCurrentFragment() : null);
         TestUi.waitFor(() -> stt.getView() != null && stt.getView().findViewById(R.id.offlineStartBtn) != null);
         stt.getView().findViewById(R.id.offlineStartBtn).performClick();
+        return stt;
+    }
+
+    @Test
+    public void playerTranscribesTheRecordingOffline() throws Exception {
+        englishModelReady();
+        // tone at 0-800 ms and 1600-2600 ms, silence between
+        TestUi.addRecording("talk.wav", 3000, ms -> ms < 800 || (ms >= 1600 && ms < 2600));
+        FileSttFragment stt = startOfflineTranscription();
         LrcView lrc = stt.getView().findViewById(R.id.lrc_view);
         // until the recognized text replaces the placeholder (kind 19) that spans the audio
         List<ResultData> segments = TestUi.waitFor(() -> lrc.getItemCount() > 0
                 && lrc.getCurrentResultData().stream().noneMatch(d -> d.kind == 19) ? lrc.getCurrentResultData() : null);
         // the text of the one segment gives the two tones' times
         assertTrue(segments.get(0).text, segments.get(0).text.matches("\\[speech 0\\.0\\d-0\\.8\\d] \\[speech 1\\.[56]\\d-2\\.6\\d]"));
+    }
+
+    @Test
+    public void toolsTabSpeechToTextOpensThePickOnItsTranscriptTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        File wav = TestUi.addRecording("tool.wav", 2000, ms -> true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tab_tools).performClick();
+        RecyclerView trv = TestUi.waitFor(() -> home.findViewById(R.id.rv_file_tools));
+        // activity_home's placeholder Views (wrap_content) take the whole height: the grid is laid out on its own
+        trv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        trv.layout(0, 0, 320, 470);
+        View tool = TestUi.waitFor(() -> TestUi.find(home.getWindow().getDecorView(),
+                v -> v.getTag() instanceof tools.ToolItem && ((tools.ToolItem) v.getTag()).id == 0));
+        run(600); // ActivityGuard drops a tap within 500 ms of the clock's start (of the last tap)
+        tool.performClick();
+        Intent pick = TestUi.waitFor(() -> {
+            Intent i = shadowOf(home).getNextStartedActivity();
+            return i == null || i.getComponent() != null && SelectMediaActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
+        SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class, pick).setup().get();
+        SourceItem item = new SourceItem();
+        item.path = wav.getPath();
+        picker.viewModel.playbackParams.l(picker, new ArrayList<>(List.of(item))); // a row click of the list page
+        Intent play = shadowOf(picker).getNextStartedActivity();
+        AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, play).setup().get();
+        FileSttFragment stt = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment
+                ? (FileSttFragment) player.getCurrentFragment() : null);
+        assertEquals(wav.getPath(), stt.audio.audio.getPath());
+    }
+
+    @Test
+    public void recordingIsTranscribedLiveOnTheOfflineTab() throws Exception {
+        englishModelReady();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO",
+                "android.permission.POST_NOTIFICATIONS");
+        // the microphone hears a tone in its first 48000 samples, then silence
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            int n;
+
+            @Override
+            public int readInShortArray(short[] a, int off, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, n++) a[off + i] = (short) (n < 48000 ? 8000 * Math.sin(n * 0.17) : 0);
+                return size;
+            }
+        });
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.btn_center).performClick();
+        Intent start = TestUi.waitFor(() -> {
+            Intent i = shadowOf(app).getNextStartedService();
+            return i == null || AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
+        Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
+        // the recorder's third tab, Offline
+        androidx.viewpager.widget.ViewPager tabs = TestUi.waitFor(() -> home.findViewById(R.id.vp_tabs));
+        tabs.setCurrentItem(2);
+        app.recorder.stt2.OfflineSttFragment offline = TestUi.waitFor(() -> home.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof app.recorder.stt2.OfflineSttFragment && f.getView() != null)
+                .map(f -> (app.recorder.stt2.OfflineSttFragment) f).findFirst().orElse(null));
+        LrcView lrc = offline.lrcView;
+        List<ResultData> lines = TestUi.waitFor(() -> lrc.getCurrentResultData() != null && lrc.getCurrentResultData().stream()
+                .anyMatch(d -> d.text != null && d.text.contains("speech")) ? lrc.getCurrentResultData() : null);
+        // the tone's 3 s (48000 samples at the recorder's 16 kHz) make the first line
+        assertTrue(lines.get(0).text, lines.get(0).text.matches("\\[speech 0\\.0\\d-(2\\.9\\d|3\\.0\\d)]"));
     }
 
     @Test
@@ -165,6 +242,83 @@ public class SttTest {
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(screen).getResultIntent().hasExtra("k_offset"));
+    }
+
+    @Test
+    public void chosenLinesAreExportedAsLrc() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File wav = TestUi.wav(AppUtils.getPublicMusicDir(), "lrc.wav", 3000, 0.3, ms -> true);
+        ArrayList<ResultData> lines = new ArrayList<>();
+        lines.add(ResultData.parse("17,0,1200:hello there"));
+        lines.add(ResultData.parse("17,1200,2800:second line"));
+        lines.add(ResultData.parse("17,2800,3000:left out"));
+        Intent open = new Intent(app, SttManagerActivity.class).putExtra("k_index", 0)
+                .putParcelableArrayListExtra("k_data", lines).putExtra("k_path", wav.getPath());
+        SttManagerActivity screen = Robolectric.buildActivity(SttManagerActivity.class, open).setup().get();
+        run(200);
+        // line 0 comes chosen; a tap on line 1 adds it
+        RecyclerView rows = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.files.SttResultFragment).findFirst().get().getView().findViewById(R.id.rv);
+        rows.scrollToPosition(1);
+        run(100);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        screen.findViewById(R.id.btnShare).performClick();
+        View dialog = TestUi.dialogView();
+        ((CheckBox) dialog.findViewById(R.id.cbShowTime)).setChecked(true);
+        TestUi.text(dialog, "LRC").performClick();
+        TestUi.text(dialog, app.getString(R.string.common_ok)).performClick();
+        Intent chooser = TestUi.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri lrc = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(lrc.toString(), lrc.toString().endsWith(".lrc"));
+        String text = new String(app.getContentResolver().openInputStream(lrc).readAllBytes());
+        assertEquals("[00:00.00]hello there\n[00:01.20]second line", text);
+    }
+
+    @Test
+    public void editedLineIsSavedToTheTranscript() throws Exception {
+        TestUi.addRecording("edit.wav", 3000, ms -> true);
+        AudioRecordItem item = AudioManager2.getInstance().getItemAt(0);
+        TestUi.addTranscript(item, "0,1200:hello there", "1200,2800:second line");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class)
+                .putExtra("k_index", 0).putExtra("k_child_index", 2);
+        AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
+        FileSttFragment stt = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment
+                ? (FileSttFragment) player.getCurrentFragment() : null);
+        TestUi.waitFor(() -> stt.lrcView != null && stt.lrcView.getItemCount() > 0);
+        // the player's edit action opens the transcript screen on its LRC page (AbstractSttFragment.openSttManager(-1))
+        player.findViewById(R.id.menuEditView).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(player).getNextStartedActivityForResult();
+        SttManagerActivity screen = Robolectric.buildActivity(SttManagerActivity.class, edit.intent).setup().get();
+        run(200);
+        RecyclerView rows = ((LrcView) screen.findViewById(R.id.lrcView)).recyclerView;
+        android.widget.EditText line = (android.widget.EditText) rows.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.the_content_id);
+        line.performClick(); // the cursor goes into the line
+        line.setText("second line, edited");
+        screen.findViewById(R.id.action_select).performClick(); // save
+        assertTrue(screen.isFinishing());
+        shadowOf(player).receiveResult(edit.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        List<String> saved = TestUi.waitFor(() -> {
+            List<String> t = new ArrayList<>();
+            for (ResultData d : DbCursorUtil.readResults(item.audio.getTextPath())) t.add(d.text);
+            return t.contains("second line, edited") ? t : null;
+        });
+        assertEquals(List.of("hello there", "second line, edited"), saved);
+    }
+
+    @Test
+    public void modelWithMissingFilesIsNoLongerReady() throws Exception {
+        SttModelEntry english = englishModelReady();
+        RecognizerMode mode = ModelDownloader2.getInstance().resolveMode(english.offlineInfo);
+        File[] files = ModelDownloader2.getModelDir(mode).listFiles((d, name) -> name.endsWith("tokens.txt"));
+        assertTrue(files[0].delete());
+        TestUi.addRecording("broken.wav", 1000, ms -> true);
+        startOfflineTranscription();
+        // the transcription finds the model incomplete: it is no longer ready and waits for its download again
+        TestUi.waitFor(() -> mode.getState() == 0);
+        assertEquals(0, PrefsStore.getInstance().prefs.getInt("stt_dm_st_" + mode.getPath(), -1));
+        assertTrue(ModelDownloader2.getInstance().packOrder.contains(mode.getPath()));
     }
 
     @Test

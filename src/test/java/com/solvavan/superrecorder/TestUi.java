@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.IntPredicate;
+import java.util.function.IntToDoubleFunction;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,14 +85,18 @@ final class TestUi {
 
     /** Mono 16-bit 8 kHz WAV of ms milliseconds: a 440 Hz tone where toneAt(ms) holds, silence elsewhere. */
     static File wav(File dir, String name, int ms, double amplitude, IntPredicate toneAt) throws IOException {
+        return wavWithLevels(dir, name, ms, t -> toneAt.test(t) ? amplitude : 0);
+    }
+
+    /** The same with the tone's amplitude (0..1) given per ms. */
+    static File wavWithLevels(File dir, String name, int ms, IntToDoubleFunction amplitudeAt) throws IOException {
         int n = ms * RATE / 1000;
         ByteBuffer b = ByteBuffer.allocate(44 + 2 * n).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
                 .putShort((short) 1).putInt(RATE).putInt(2 * RATE).putShort((short) 2).putShort((short) 16)
                 .put("data".getBytes()).putInt(2 * n);
         for (int i = 0; i < n; i++) {
-            boolean on = toneAt.test(i * 1000 / RATE);
-            b.putShort(on ? (short) (amplitude * 32767 * Math.sin(2 * Math.PI * 440 * i / RATE)) : 0);
+            b.putShort((short) (amplitudeAt.applyAsDouble(i * 1000 / RATE) * 32767 * Math.sin(2 * Math.PI * 440 * i / RATE)));
         }
         dir.mkdirs();
         File f = new File(dir, name);
@@ -117,14 +122,20 @@ final class TestUi {
 
     /** A recording of ms milliseconds (a tone where toneAt holds) added to the library as the recorder adds it. */
     static File addRecording(String name, int ms, IntPredicate toneAt) throws Exception {
-        File wav = wav(AppUtils.getRecorderDir(), name, ms, 0.3, toneAt);
+        return addRecordingWithLevels(name, ms, t -> toneAt.test(t) ? 0.3 : 0);
+    }
+
+    /** The same with the tone's amplitude given per ms. */
+    static File addRecordingWithLevels(String name, int ms, IntToDoubleFunction amplitudeAt) throws Exception {
+        File wav = wavWithLevels(AppUtils.getRecorderDir(), name, ms, amplitudeAt);
         ShadowMediaMetadataRetriever.addMetadata(wav.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
         AudioManager2 list = AudioManager2.getInstance();
         offMain(() -> {
             list.ensureLoaded();
-            list.addRecording(wav.getPath(), null, null, 0, null, null, null);
             return null;
         });
+        // On the main thread, as the recorder and the edit tasks add it: a shown list is updated at once.
+        list.addRecording(wav.getPath(), null, null, 0, null, null, null);
         return wav;
     }
 
@@ -150,5 +161,18 @@ final class TestUi {
         MyDatabase.instance = null;
         MainThread.callbacks = null; // targets of the messages the ended test left queued
         MainThread.safeCallbacks = null;
+    }
+
+    /** Buys the first plan as the pro page does, through the billing stand-in's own test purchase. */
+    @SuppressWarnings("unchecked")
+    static void buyPro() {
+        app.billing3.BillingManager billing = app.support.AppHelper.getPlanCatalog(
+                org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        billing.startConnection();
+        java.util.List<app.billing2.DonateProduct> plans = new ArrayList<>();
+        billing.queryProductDetails(app.billing3.BillingManager.newSubscriptions, r -> plans.addAll((java.util.List<app.billing2.DonateProduct>) r));
+        com.android.billingclient.api.BillingClient.testPurchase(waitFor(() -> plans.isEmpty() ? null : plans.get(0)).productId);
+        billing.queryPurchases();
+        waitFor(kotlin.jvm.internal.i_2::t);
     }
 }

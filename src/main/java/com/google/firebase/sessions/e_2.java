@@ -155,14 +155,15 @@ public final class e_2 implements ResultSupplier {
 
                 int qualityIndex = PrefsStore.getInstance().getRecorderQualityIndex() + 1;
                 // At or below 48000, state 0 is set to 1 and still falls through to the ad. State
-                // 1 shows the premium intro instead, on every call, because it is not advanced
-                // here. Any other state, or a value above 48000, shows the ad.
+                // 1 shows the premium intro instead, once: it advances to 2. Any other state, or a
+                // value above 48000, shows the ad.
                 if (x1_2.sampleRateTable()[qualityIndex][0] <= 48000) {
                     PrefsStore prefs = PrefsStore.getInstance();
                     int qualityDialogState = prefs.prefs.getInt("k_quality_dialog_state", 0);
                     if (qualityDialogState == 0) {
                         prefs.setIntPref("k_quality_dialog_state", 1);
                     } else if (qualityDialogState == 1) {
+                        prefs.setIntPref("k_quality_dialog_state", 2);
                         ActivityTask showPremiumIntro = new ActivityTask(homeActivity, 20);
                         homeActivity.runOnUiThread(new TaskRunnable2(12, homeActivity, showPremiumIntro));
                         return null;

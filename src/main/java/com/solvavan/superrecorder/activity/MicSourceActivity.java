@@ -120,6 +120,8 @@ public class MicSourceActivity extends BaseActivity implements View.OnClickListe
         deviceNameText.setOnClickListener(this);
         findViewById(R.id.iconBluetooth).setOnClickListener(this);
         findViewById(R.id.iconCloud).setOnClickListener(this);
+        // onClick applies the picked mode on R.id.apply.
+        findViewById(R.id.apply).setOnClickListener(this);
     }
 
     @Override

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.DismissHandler;
+import app.callbacks.AuthResultHandler;
+import app.cloud.auth.CloudAuthLifecycleObserver;
 import app.cloudsync.CloudProviderAdapter;
 import app.cloudsync.CloudSync;
 import app.cloudsync.CloudSyncManager;
@@ -121,6 +123,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ClickRouter(this, 6));
+
+        // The provider chooser's sign-in reports here, as FilesFragment.onCreate wires its own.
+        cloudSyncController.getState().callback = cloudSyncController.getCloudErrorListener();
+        cloudSyncController.getState().scratch = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), new AuthResultHandler(cloudSyncController.getState(), 10));
+        getLifecycle().addObserver(new CloudAuthLifecycleObserver(cloudSyncController.getState()));
 
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             // Pausing on calls needs the phone state. A refusal leaves the switch off and offers to

@@ -120,6 +120,16 @@ public class SummaryTemplatesActivity extends BaseActivity {
         }
     }
 
+    /** Opens the summary of this screen's recording made with template id, in place of this screen. */
+    public final void startSummary(String id) {
+        startActivity(new android.content.Intent(this, SummaryResultActivity.class)
+                .putExtra(SummaryResultActivity.EXTRA_AUDIO_ID, audioId)
+                .putExtra(SummaryResultActivity.EXTRA_TITLE, SummaryTemplateHelper.title)
+                .putExtra(SummaryResultActivity.EXTRA_MODE, SummaryResultActivity.MODE_TEMPLATE)
+                .putExtra(SummaryResultActivity.EXTRA_TEMPLATE_ID, id));
+        finish();
+    }
+
     @Override
     public final void onResume() {
         super.onResume();

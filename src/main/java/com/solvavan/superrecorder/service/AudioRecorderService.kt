@@ -106,6 +106,9 @@ class AudioRecorderService : Service() {
 
         recorder.startSegment(0L, recorder.outputDir, recorder.fileNamePrefix, recorder.fileExtension)
         manager.outputFile = recorder.currentFile
+        // The segment list goes to RecorderStats.recorderInfoPath, where Home's start looks for a
+        // take cut off before it was saved (nothing wrote it).
+        app.net.CallbackConstants.INSTANCE.execute(com.google.firebase.sessions.e_2(ArrayList(recorder.segments!!), 6))
         if (recorder.flushEncoder()) {
             recorder.resume()
         }

@@ -56,7 +56,7 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackListe
 
     /**
      * The feedback host's settings the requests read (AppEnvironment): the device id as user id,
-     * the host from the "feedback.base_url" setting, the read-time folder and the picture root.
+     * the host from the "feedback.base_url" setting, the read-time folder, the picture root and the date locale.
      * Set once, by whichever feedback screen opens first.
      */
     public static void initEnvironment(Context context) {
@@ -73,6 +73,10 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackListe
         env.setRootDir(new File(app.getFilesDir(), "feedback"));
         env.getDataDir().mkdirs();
         env.userId = DeviceUtils.getDeviceId(app);
+        // The message and conversation lists format their dates in this locale (the app's own when chosen).
+        if (env.locale == null) {
+            env.locale = app.getResources().getConfiguration().getLocales().get(0);
+        }
     }
 
     @Override

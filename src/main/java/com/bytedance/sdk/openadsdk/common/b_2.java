@@ -43,8 +43,13 @@ public final class b_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 5:
+                // The template screen's chosen-template row: another loaded template can be picked.
+                app.aisummary.SummaryTemplateHelper.showPicker((android.app.Activity) target,
+                        new app.ui2.SummaryTemplatesCallback((com.solvavan.superrecorder.activity.SummaryTemplatesActivity) target));
+                return;
             default:
-                // 4 (summary actions button), 5 (summary history), 7 (feature
+                // 4 (summary actions button), 7 (feature
                 // list upgrade) and 8 (result list) are not written yet.
         }
     }

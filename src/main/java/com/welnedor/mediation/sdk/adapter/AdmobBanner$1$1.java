@@ -1,7 +1,7 @@
 package com.welnedor.mediation.sdk.adapter;
 
 /**
- * The banner event callback of the shrunk build (AdmobBanner is not in the repo). Plain
+ * The banner event callback of the shrunk build. Plain
  * declaration (PROJECT.md convention 3): the task classes name it only in cases that no built code
  * constructs, so the entry points do nothing.
  */

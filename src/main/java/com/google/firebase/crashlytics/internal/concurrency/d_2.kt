@@ -11,8 +11,10 @@ import java.io.File
 class d_2(@JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
-            // 2: a recording was saved, so its crash backups (WAV and ADTS) are no longer needed.
+            // 2: a recording was saved, so its crash backups (WAV and ADTS) and its segment list
+            // (nothing left to recover) are no longer needed.
             2 -> {
+                AppUtils.deleteRecursively(File(RecorderStats.recorderInfoPath))
                 AppUtils.deleteRecursively(File(RecorderStats.recorderBackupWavPath))
                 AppUtils.deleteRecursively(File(RecorderStats.recorderBackupAdtsPath))
             }

@@ -23,8 +23,14 @@ public final class c_2 implements View.OnClickListener {
                 // The trim screen's toolbar arrow goes back like the back key.
                 ((Activity) target).onBackPressed();
                 return;
+            case 2:
+                // The player's online prompt: its pay button opens the time packets (sign-in first),
+                // as the recorder's online panel does.
+                com.welnedor.android.app.activity.PacketActivity.openFrom(
+                        ((androidx.fragment.app.Fragment) target).getActivity(), "player");
+                return;
             default:
-                // 2 (SttPromptFragment's pay button), 5 (FileSttFragment's offline start) and 6
+                // 5 (FileSttFragment's offline start) and 6
                 // (SttPanelFragment's pay banner) are not written yet: the fragments show no step
                 // for them.
         }

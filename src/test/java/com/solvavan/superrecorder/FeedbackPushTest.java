@@ -1,0 +1,169 @@
+package com.solvavan.superrecorder;
+
+import static com.solvavan.superrecorder.TestUi.find;
+import static com.solvavan.superrecorder.TestUi.text;
+import static com.solvavan.superrecorder.TestUi.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.solvavan.superrecorder.testhost.LocalHosts;
+import com.welnedor.feedbacklib.activity.FeedbackActivity;
+import com.welnedor.feedbacklib.activity.MessageActivity;
+import app.push.PushManager;
+import com.welnedor.push.service.MessagingService;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import javax.imageio.ImageIO;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import message.FeedbackMessage;
+import settings.AppEnvironment;
+import singleton.AppSingleton;
+
+/** Jobs 30 (feedback conversation with pictures) and 31 (push messages). */
+@RunWith(AppTestRunner.class)
+public class FeedbackPushTest {
+    static {
+        LocalHosts.start(); // before the app's classes read their hosts
+    }
+
+    @Before
+    public void newApp() {
+        AppEnvironment.getInstance().userId = null; // the feedback screens set their host up again for this test's app
+    }
+
+    static void click(Activity screen, int label) {
+        text(screen.getWindow().getDecorView(), screen.getString(label)).performClick();
+    }
+
+    /** The feedback screen with a category checked, some text and a 2x1 PNG picked as its picture. */
+    static FeedbackActivity feedback(String content) throws Exception {
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().get();
+        ((RadioButton) find(screen.getWindow().getDecorView(), v -> v instanceof RadioButton)).performClick();
+        screen.contentView.setText(content);
+        pickPicture(screen);
+        waitFor(() -> !screen.imagePaths.isEmpty());
+        return screen;
+    }
+
+    /** Taps the screen's picture button and answers the picker with a 2x1 PNG. */
+    static void pickPicture(Activity screen) throws Exception {
+        File png = new File(screen.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            ImageIO.write(new BufferedImage(2, 1, BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+        click(screen, R.string.picture);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(screen).getNextStartedActivity(); // the picker
+    }
+
+    static TextView reply(MessageActivity conversation) {
+        return waitFor(() -> find(conversation.listView, v -> v instanceof TextView
+                && ((TextView) v).getText().toString().startsWith("Thanks, we received your picture")));
+    }
+
+    /** A feedback with a picture reaches the feedback host, and its reply shows in the conversation. */
+    @Test
+    public void feedbackWithPictureGetsReply() throws Exception {
+        FeedbackActivity screen = feedback("crash on stop");
+        click(screen, R.string.feedback_submit);
+        Intent opened = waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        MessageActivity conversation = Robolectric.buildActivity(MessageActivity.class, opened).setup().get();
+        TextView reply = reply(conversation);
+        assertTrue(reply.getText().toString(), reply.getText().toString().contains("2x1 PNG"));
+        assertFalse(screen.getSharedPreferences("feedback", Context.MODE_PRIVATE).getBoolean("un_post_feedback", true));
+    }
+
+    /** A post the host does not take stays on the screen, with the unposted flag kept. */
+    @Test
+    public void refusedFeedbackStaysUnposted() throws Exception {
+        FeedbackActivity screen = feedback("crash on stop");
+        AppEnvironment.getInstance().baseUrl = LocalHosts.start() + "/offline"; // no feedback host there
+        click(screen, R.string.feedback_submit);
+        waitFor(() -> screen.getString(R.string.net_error).equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertFalse(screen.isFinishing());
+        assertTrue(screen.getSharedPreferences("feedback", Context.MODE_PRIVATE).getBoolean("un_post_feedback", false));
+    }
+
+    /** A picture sent in an open conversation takes the host's time, and the next poll shows the host's reply. */
+    @Test
+    public void pictureInConversationGetsReply() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
+                .putExtra("conversation", new com.welnedor.feedbacklib.data.Conversation("c9", 0, 0, null));
+        MessageActivity conversation = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
+        pickPicture(conversation);
+        FeedbackMessage sent = waitFor(() -> conversation.presenter.messages.isEmpty() ? null : (FeedbackMessage) conversation.presenter.messages.get(0));
+        waitFor(() -> conversation.presenter.pendingMessages.isEmpty());
+        assertEquals(0, sent.time % 1000); // the host's time, in whole seconds
+        reply(conversation);
+    }
+
+    /** The start sets the push SDK up once per process (App.onCreate); each test has a new app. */
+    static void pushSetUp(Application app) {
+        if (AppSingleton.getInstance().context != app) {
+            PushManager.initPushManager(app);
+        }
+    }
+
+    static Bundle push(String id, String notification) {
+        Bundle extras = new Bundle();
+        extras.putString("google.message_id", "0:" + id);
+        extras.putString("scm.msg_id", id);
+        extras.putString("scm.notification", notification);
+        return extras;
+    }
+
+    /** A push message delivered to the service shows a notification whose tap opens its link. */
+    @Test
+    public void pushMessageShowsNotificationThatOpensLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pushSetUp(app);
+        Robolectric.setupService(MessagingService.class).onMessageReceived(new RemoteMessage(push("news-7",
+                "{\"title\":\"New in 7\",\"content\":\"Summaries\",\"link\":\"https://example.org/news/7\"}")));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = waitFor(() -> shadowOf(nm).getAllNotifications().isEmpty() ? null : shadowOf(nm).getAllNotifications().get(0));
+        assertEquals("New in 7", shown.extras.getString(Notification.EXTRA_TITLE));
+        shown.contentIntent.send();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/news/7", opened.getDataString());
+    }
+
+    /** An expired message shows nothing; a message whose tap is the app's own (clickAction 1) opens the launcher. */
+    @Test
+    public void expiredPushIsDroppedAndAppTapOpensLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pushSetUp(app);
+        MessagingService service = Robolectric.setupService(MessagingService.class);
+        Bundle expired = push("old-1", "{\"title\":\"Old\",\"content\":\"gone\"}");
+        expired.putString("scm.expire_time", String.valueOf(System.currentTimeMillis() - 60000));
+        service.onMessageReceived(new RemoteMessage(expired));
+        service.onMessageReceived(new RemoteMessage(push("app-2", "{\"title\":\"Open\",\"content\":\"the app\",\"clickAction\":1,\"link\":\"https://example.org\"}")));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = waitFor(() -> shadowOf(nm).getAllNotifications().isEmpty() ? null : shadowOf(nm).getAllNotifications().get(0));
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        assertEquals("Open", shown.extras.getString(Notification.EXTRA_TITLE));
+        shown.contentIntent.send();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
