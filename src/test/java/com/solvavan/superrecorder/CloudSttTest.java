@@ -212,10 +212,12 @@ public class CloudSttTest {
         Intent bill = TestUi.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         BillActivity bills = Robolectric.buildActivity(BillActivity.class, bill).setup().get();
         RecyclerView list = bills.findViewById(R.id.list_view);
-        TestUi.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder row0 = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(row0, 0);
-        return ((TextView) row0.itemView).getText().toString();
+        String empty = bills.getString(R.string.empty_list);
+        // the first shown row, once the loader's bills replace the empty row
+        return TestUi.waitFor(() -> {
+            TextView row0 = (TextView) list.getChildAt(0);
+            return row0 == null || empty.contentEquals(row0.getText()) ? null : row0.getText().toString();
+        });
     }
 
     /** After sign-in, the Google tab transcribes a recording through the speech host; its time is billed. */

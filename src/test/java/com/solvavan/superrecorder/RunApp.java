@@ -8,15 +8,20 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.solvavan.superrecorder.testhost.CloudStorageHost;
+import com.solvavan.superrecorder.testhost.LocalHosts;
+import com.solvavan.superrecorder.testhost.SpeechHost;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The start command (README): mvn test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false [-Dintent.action=...]
@@ -42,7 +47,17 @@ public class RunApp {
     }
 
     @RunWith(AppTestRunner.class)
+    @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS, which trusts the trust store SpeechHost names
     public static class Start {
+        /** The local replacements of the hosts the app calls, before the app's classes read their hosts. */
+        @BeforeClass
+        public static void hosts() {
+            LocalHosts.start();
+            CloudStorageHost.start();
+            CloudStorageHost.allowPatch();
+            SpeechHost.start();
+        }
+
         @Test
         public void start() throws Exception {
             System.out.println("RunApp: application " + RuntimeEnvironment.getApplication().getClass().getName());

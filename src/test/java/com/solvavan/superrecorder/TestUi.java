@@ -41,12 +41,20 @@ final class TestUi {
     private TestUi() {
     }
 
-    /** Runs the main looper (and lets the app's background threads work) until the value is there. */
+    /**
+     * Runs the main looper (and lets the app's background threads work) until the value is there. The app's clock
+     * moves on by at most 20 s; a slow machine's background threads get up to two minutes of real time.
+     */
     static <T> T waitFor(Supplier<T> value) {
-        for (int i = 0; i < 400; i++) {
+        long deadline = System.nanoTime() + Duration.ofMinutes(2).toNanos();
+        for (int i = 0; i < 400 || System.nanoTime() < deadline; i++) {
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) return v;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (i < 400) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
