@@ -1,16 +1,15 @@
 package c2;
 
-import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
+import app.tracking.StatusInfo;
 import app.tracking.z_2;
+import j4.SqlConnection;
 import j4.d_2;
 
 /**
- * Room's open delegate with short names: a creates the tables, c drops them, f and h run after
- * create and open, j and i before and after migrations, l checks the schema.
+ * OpenDelegate under the shrunk build's short names: a creates the tables, c drops them, f and h
+ * run after create and open, j and i before and after migrations, l checks the schema.
  */
-public abstract class a_2 extends RoomOpenHelper.Delegate {
+public abstract class a_2 extends OpenDelegate {
     public a_2(int version) {
         super(version);
     }
@@ -30,38 +29,38 @@ public abstract class a_2 extends RoomOpenHelper.Delegate {
     public abstract z_2 l(d_2 db);
 
     @Override
-    public final void createAllTables(SupportSQLiteDatabase db) {
-        a(new d_2(db));
+    public final void createTables(SqlConnection db) {
+        a(new d_2(db.database));
     }
 
     @Override
-    public final void dropAllTables(SupportSQLiteDatabase db) {
-        c(new d_2(db));
+    public final void dropTables(SqlConnection db) {
+        c(new d_2(db.database));
     }
 
     @Override
-    public final void onCreate(SupportSQLiteDatabase db) {
-        f(new d_2(db));
+    public final void onCreate(SqlConnection db) {
+        f(new d_2(db.database));
     }
 
     @Override
-    public final void onOpen(SupportSQLiteDatabase db) {
-        h(new d_2(db));
+    public final void onOpen(SqlConnection db) {
+        h(new d_2(db.database));
     }
 
     @Override
-    public final void onPreMigrate(SupportSQLiteDatabase db) {
-        j(new d_2(db));
+    public final void onPreMigrate(SqlConnection db) {
+        j(new d_2(db.database));
     }
 
     @Override
-    public final void onPostMigrate(SupportSQLiteDatabase db) {
+    public final void onPostMigrate() {
         i();
     }
 
     @Override
-    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        z_2 result = l(new d_2(db));
-        return new RoomOpenHelper.ValidationResult(result.a, result.b);
+    public final StatusInfo validateSchema(SqlConnection db) {
+        z_2 result = l(new d_2(db.database));
+        return new StatusInfo(result.a, result.b);
     }
 }

@@ -1,24 +1,36 @@
 package payment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import app.net.JsonListener;
 
 import com.welnedor.billing.BillingRetrieveDialogActivity;
+import com.welnedor.billing.UpgradeProDialogActivity;
+import com.welnedor.billing.view.VerifyCodeButton;
 
 import org.json.JSONObject;
 
 /**
- * Answers of the payment server for the purchase-retrieve dialog. kind 0: the retrieve request
- * (phone and code); the dialog closes once the server found the purchase, which then reaches the
- * account through the server. kind 1: the code was sent, so the resend countdown runs.
+ * Answers of the payment server for the purchase-retrieve dialog and the checkout. kind 0 (retrieve
+ * dialog): the retrieve request (phone and code); the dialog closes once the server found the
+ * purchase, which then reaches the account through the server. kind 1 (either): "send code"; sent
+ * starts the resend countdown, anything else gives the button back with the server's message.
  */
 public final class VerifyCodeCallback implements JsonListener {
-    public final BillingRetrieveDialogActivity activity;
+    public final Activity activity;
+    public final VerifyCodeButton sendCodeButton;
     public final int kind;
 
     public VerifyCodeCallback(BillingRetrieveDialogActivity activity, int kind) {
         this.activity = activity;
+        this.sendCodeButton = activity.sendCodeButton;
+        this.kind = kind;
+    }
+
+    public VerifyCodeCallback(UpgradeProDialogActivity activity, int kind) {
+        this.activity = activity;
+        this.sendCodeButton = activity.sendCodeButton;
         this.kind = kind;
     }
 
@@ -44,17 +56,18 @@ public final class VerifyCodeCallback implements JsonListener {
 
     private void handle(int status, String message) {
         if (kind == 0) {
-            activity.submitButton.setClickable(true);
-            activity.sendCodeButton.countdownHelper.stop();
+            ((BillingRetrieveDialogActivity) activity).submitButton.setClickable(true);
+            sendCodeButton.countdownHelper.stop();
             if (status == 0) {
                 activity.finish();
                 return;
             }
         } else if (status == 0) {
-            activity.sendCodeButton.countdownHelper.start(60);
+            sendCodeButton.countdownHelper.start(60);
             return;
         } else {
-            activity.sendCodeButton.setEnabled(true);
+            sendCodeButton.countdownHelper.stop();
+            sendCodeButton.setEnabled(true);
         }
         if (message != null && !message.isEmpty()) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

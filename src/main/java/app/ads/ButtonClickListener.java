@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.solvavan.superrecorder.activity.MoreAppActivity;
 import com.solvavan.superrecorder.activity.STTModelActivity;
 import com.solvavan.superrecorder.activity.TrashBoxActivity;
-import com.solvavan.superrecorder.fragment.recorder.RecorderOfflineSTTFragment;
 
 import app.core2.RecognizerManager;
 import app.dialog.EqualizerDialog;
@@ -30,21 +29,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                // The start button shown when auto_stt is off: starts STT as the auto path does.
-                RecorderOfflineSTTFragment fragment = (RecorderOfflineSTTFragment) target;
-                fragment.recordManager.startStt();
-                fragment.updateRunningState();
-                return;
-            }
-            case 1:
-            case 2: {
-                // No model, or one not ready for recognizer 1: the model screen, whose result
-                // (request 34) the recorder screen forwards to refreshContent.
-                FragmentActivity activity = ((RecorderOfflineSTTFragment) target).getActivity();
-                if (activity != null) STTModelActivity.start(activity, false);
-                return;
-            }
             case 3:
                 ((SttPromptFragment) target).startRecognition();
                 return;

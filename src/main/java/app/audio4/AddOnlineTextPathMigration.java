@@ -1,6 +1,6 @@
 package app.audio4;
 
-import dbmigration.SchemaMigration;
+import migration.SchemaMigration;
 import sqlite.SqlDatabase;
 
 public final class AddOnlineTextPathMigration extends SchemaMigration {

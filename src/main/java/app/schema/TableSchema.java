@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.db.SqlDatabase;
+import sqlite.SqlDatabase;
 
 /**
  * A summary table's schema (see g4.TableSchema); indices are given as TableIndex.

@@ -2,8 +2,8 @@ package app.summary;
 
 import com.evvivel.ai_summary.data.SummaryDatabase_Impl;
 
-import app.db.SqlDatabase;
-import app.helper.OpenHelperDelegate;
+import sqlite.SqlDatabase;
+import dbopen.OpenHelperDelegate;
 import app.schema.TableColumn;
 import app.schema.TableIndex;
 import app.schema.TableSchema;

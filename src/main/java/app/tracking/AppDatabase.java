@@ -24,7 +24,7 @@ import sqlite.AudioSegment;
 public abstract class AppDatabase extends RoomDatabase {
     public List<? extends RoomDatabase.Callback> callbacks;
 
-    public app.db.SqlDatabase sqlDatabase;
+    public sqlite.SqlDatabase sqlDatabase;
 
     public abstract AudioSegment createOpenHelper(CorsPolicyBuilder config);
 

@@ -2,7 +2,7 @@ package app.work.internal;
 
 import androidx.room.RoomDatabase;
 
-import app.db.SqlDatabase;
+import sqlite.SqlDatabase;
 
 /**
  * A callback registered on the summary database builder. Its open hook does nothing unless a

@@ -23,7 +23,7 @@ import payment.AppConstants;
 import payment.BillingManager;
 import payment.LinkStyleSpan;
 import payment.OrderCallback;
-import payment.PayCallback;
+import payment.VerifyCodeCallback;
 
 import channel.ChannelHolderSource;
 
@@ -213,7 +213,7 @@ public class UpgradeProDialogActivity extends BaseActivity implements View.OnFoc
             this.codeInput.requestFocus();
             this.sendCodeButton.setEnabled(false);
             this.sendCodeButton.setText(R.string.verify_code_loading);
-            RequestSigner.sendVerifyCode(this.phoneInput.getText().toString(), new PayCallback(this, 1));
+            RequestSigner.sendVerifyCode(this.phoneInput.getText().toString(), new VerifyCodeCallback(this, 1));
             return;
         } else {
             ToastUtils.showToast(R.string.toast_need_agree_protocol);
