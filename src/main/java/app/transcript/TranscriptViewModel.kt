@@ -82,7 +82,7 @@ class TranscriptViewModel(application: Application) : SpeakerViewModelBase(appli
                 val clip = this.item
                 if (clip != null) {
                     val scope = this.viewModelScope
-                    scope.launch(Dispatchers.IO) { SpeakerAssignment(clip, this@TranscriptViewModel) }
+                    scope.launch(Dispatchers.Main) { SpeakerAssignment(clip, this@TranscriptViewModel) }
                 } else {
                     this.running = false
                 }

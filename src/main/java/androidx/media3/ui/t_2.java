@@ -36,10 +36,12 @@ public final class t_2 implements View.OnClickListener {
                 return;
             case 8: {
                 // A transcript row: its line joins or leaves the chosen lines (the row's done icon).
+                // The chosen lines stay in start order, as groupResults reads them.
                 app.transcript.TranscriptViewModel2 vm = (app.transcript.TranscriptViewModel2) target;
                 Object line = view.getTag();
                 if (!vm.results.remove(line)) {
                     vm.results.add((com.solvavan.superrecorder.helper.stt.bean.ResultData) line);
+                    vm.results.sort(java.util.Comparator.comparingInt(r -> r.startMs));
                 }
                 vm.resultsObservable.setValue(vm.results);
                 vm.segmentsObservable.setValue(vm.segments);

@@ -332,7 +332,7 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
                 speakerVM.speakers.clear()
                 speakerVM.selectedSpeakers.clear()
                 speakerVM.viewModelScope.launch(Dispatchers.IO) {
-                    speakerVM.saveSpeakers(myAudio, speakerVM)
+                    app.transcript.SpeakersLoad(myAudio, speakerVM)
                 }
                 filterViewModel.visibleItemsLiveData.addSource(speakerVM.labelsLiveData, ObserverDelegate(SwitchCallback(filterViewModel, 3)))
                 val speakerItems = filterViewModel.selectedSpeakersLiveData

@@ -317,10 +317,10 @@ open class FileSttFragment : AbstractSttFragment() {
             // rootPanel is null. Later refreshes reuse the same views.
             if (rootPanel == null) {
                 progressLayout!!.addView(LayoutInflater.from(context).inflate(R.layout.layout_stt_check, progressLayout, false))
-                rootPanel = progressLayout!!.findViewById(R.id.structure_extra)
-                secondaryPanel = progressLayout!!.findViewById(R.id.right_guideline)
-                hintIcon = progressLayout!!.findViewById(R.id.timing_label_text)
-                hintText = progressLayout!!.findViewById(R.id.timing_indicator_text)
+                rootPanel = progressLayout!!.findViewById(R.id.speakerGroup)
+                secondaryPanel = progressLayout!!.findViewById(R.id.speakerGroupProgressbar)
+                hintIcon = progressLayout!!.findViewById(R.id.filterIcon)
+                hintText = progressLayout!!.findViewById(R.id.filterValue)
                 hintIcon?.setOnClickListener(clickListener)
                 hintText?.setOnClickListener(clickListener)
                 hintText?.setClickable(false)

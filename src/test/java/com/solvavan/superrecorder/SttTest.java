@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.net.Uri;
 import android.view.View;
-import android.widget.CheckBox;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -41,13 +40,17 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.activity.SelectMediaActivity;
 import com.solvavan.superrecorder.helper.data.SourceItem;
@@ -244,35 +247,118 @@ public class SttTest {
         assertTrue(shadowOf(screen).getResultIntent().hasExtra("k_offset"));
     }
 
-    @Test
-    public void chosenLinesAreExportedAsLrc() throws Exception {
+    /** The player of the first recording on its transcript tab, once its lines show. */
+    static FileSttFragment transcriptPage(AudioPlayActivity[] player) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class)
+                .putExtra("k_index", 0).putExtra("k_child_index", 2);
+        player[0] = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
+        FileSttFragment stt = TestUi.waitFor(() -> player[0].getCurrentFragment() instanceof FileSttFragment
+                ? (FileSttFragment) player[0].getCurrentFragment() : null);
+        TestUi.waitFor(() -> stt.lrcView != null && stt.lrcView.getItemCount() > 0);
+        return stt;
+    }
+
+    static View shown(Supplier<View> view) {
+        return TestUi.waitFor(() -> {
+            View v = view.get();
+            return v != null && v.isShown() && v.isEnabled() && v.getWidth() > 0 && v.getHeight() > 0 ? v : null;
+        });
+    }
+
+    /** Row i of a list, scrolled to as a finger would. */
+    static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        return shown(() -> list.findViewHolderForAdapterPosition(i) == null ? null : list.findViewHolderForAdapterPosition(i).itemView);
+    }
+
+    /** The share dialog's transcript box and a format tapped, then OK: the text of the file it shares. */
+    static String shareAs(SttManagerActivity screen, String format) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File wav = TestUi.wav(AppUtils.getPublicMusicDir(), "lrc.wav", 3000, 0.3, ms -> true);
-        ArrayList<ResultData> lines = new ArrayList<>();
-        lines.add(ResultData.parse("17,0,1200:hello there"));
-        lines.add(ResultData.parse("17,1200,2800:second line"));
-        lines.add(ResultData.parse("17,2800,3000:left out"));
-        Intent open = new Intent(app, SttManagerActivity.class).putExtra("k_index", 0)
-                .putParcelableArrayListExtra("k_data", lines).putExtra("k_path", wav.getPath());
-        SttManagerActivity screen = Robolectric.buildActivity(SttManagerActivity.class, open).setup().get();
-        run(200);
-        // line 0 comes chosen; a tap on line 1 adds it
-        RecyclerView rows = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof app.files.SttResultFragment).findFirst().get().getView().findViewById(R.id.rv);
-        rows.scrollToPosition(1);
-        run(100);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         screen.findViewById(R.id.btnShare).performClick();
         View dialog = TestUi.dialogView();
-        ((CheckBox) dialog.findViewById(R.id.cbShowTime)).setChecked(true);
-        TestUi.text(dialog, "LRC").performClick();
-        TestUi.text(dialog, app.getString(R.string.common_ok)).performClick();
-        Intent chooser = TestUi.waitFor(() -> shadowOf(app).getNextStartedActivity());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri lrc = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(lrc.toString(), lrc.toString().endsWith(".lrc"));
-        String text = new String(app.getContentResolver().openInputStream(lrc).readAllBytes());
-        assertEquals("[00:00.00]hello there\n[00:01.20]second line", text);
+        shown(() -> dialog.findViewById(R.id.cbShowTime)).performClick();
+        shown(() -> TestUi.text(dialog, format)).performClick();
+        shown(() -> TestUi.text(dialog, app.getString(R.string.common_ok))).performClick();
+        Intent chooser = TestUi.waitFor(() -> {
+            Intent i = shadowOf(app).getNextStartedActivity();
+            return i == null || Intent.ACTION_CHOOSER.equals(i.getAction()) ? i : null;
+        });
+        Uri file = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(file.toString(), file.toString().endsWith("." + format.toLowerCase()));
+        return new String(app.getContentResolver().openInputStream(file).readAllBytes());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height: on the 470dp default the player's panels leave its lines none
+    public void linesChosenOutOfOrderAreExportedAsLrcAndText() throws Exception {
+        TestUi.addRecording("lrc.wav", 3000, ms -> true);
+        TestUi.addTranscript(AudioManager2.getInstance().getItemAt(0), "0,1200:hello there", "1200,2800:second line", "2800,3000:third");
+        AudioPlayActivity[] player = new AudioPlayActivity[1];
+        FileSttFragment stt = transcriptPage(player);
+        // a long press on the third line opens the transcript screen with it chosen; a tap adds the first
+        RecyclerView lines = stt.lrcView.recyclerView;
+        row(lines, 2).performLongClick();
+        SttManagerActivity screen = Robolectric.buildActivity(SttManagerActivity.class,
+                shadowOf(player[0]).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView rows = TestUi.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.files.SttResultFragment && f.getView() != null).findFirst()
+                .map(f -> (RecyclerView) f.getView().findViewById(R.id.rv)).orElse(null));
+        row(rows, 0).performClick();
+        // in time order, the gap between them left out
+        assertEquals("[00:00.00]hello there\n[00:01.20]third", shareAs(screen, "LRC"));
+        assertEquals("hello there\n\nthird", shareAs(screen, "TXT"));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height: on the 470dp default the player's panels leave its lines none
+    public void speakerPanelLabelsTheLinesOfTwoVoices() throws Exception {
+        englishModelReady(); // the network, and the local host's packs with the speaker model
+        // one voice (200 Hz) at 0-4.5 s and 11-15.5 s, another (1600 Hz) at 5.5-10 s: the app takes a speaker from 3 s of speech
+        TestUi.addRecordingWithPitch("two.wav", 16000, ms -> ms < 4500 || ms >= 11000 && ms < 15500 ? 200 : ms >= 5500 && ms < 10000 ? 1600 : 0);
+        TestUi.addTranscript(AudioManager2.getInstance().getItemAt(0), "0,4500:first", "5500,10000:second", "11000,15500:third");
+        FileSttFragment stt = transcriptPage(new AudioPlayActivity[1]);
+        shown(() -> stt.getView().findViewById(R.id.speakerGroup)).performClick();
+        RecyclerView rows = stt.lrcView.recyclerView;
+        List<String> speakers = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            int n = i;
+            android.widget.TextView name = TestUi.waitFor(() -> {
+                android.widget.TextView t = row(rows, n).findViewById(R.id.the_date_id);
+                return t.isShown() && t.getWidth() > 0 && t.length() > 0 ? t : null;
+            });
+            speakers.add(name.getText().toString());
+        }
+        String speaker = RuntimeEnvironment.getApplication().getString(R.string.speaker);
+        assertEquals(List.of(speaker + 1, speaker + 2, speaker + 1), speakers);
+    }
+
+    @Test
+    public void translateSheetListsLanguagesAndItsChoiceReachesTheTranslator() throws Exception {
+        englishModelReady(); // the transcript's language is the current model's
+        Application app = RuntimeEnvironment.getApplication();
+        TestUi.addRecording("tr.wav", 3000, ms -> true);
+        TestUi.addTranscript(AudioManager2.getInstance().getItemAt(0), "0,1200:hello there", "1200,2800:second line");
+        AudioPlayActivity[] player = new AudioPlayActivity[1];
+        transcriptPage(player);
+        shown(() -> player[0].translateStateView.uncheckedView).performClick();
+        View sheet = TestUi.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog ? TestUi.dialogView() : null);
+        RecyclerView languages = sheet.findViewById(R.id.listView);
+        int french = -1;
+        for (int i = 0; i < languages.getAdapter().getItemCount() && french < 0; i++) {
+            if ("fr".equals(((app.dialog.ChoiceItem) ((app.dialog.ChoiceAdapter) languages.getAdapter()).items.get(i)).value)) french = i;
+        }
+        assertTrue("the languages listed", french >= 0);
+        View frenchRow = row(languages, french);
+        assertEquals("French", ((android.widget.TextView) frenchRow.findViewById(R.id.languageNameView)).getText().toString());
+        frenchRow.performClick();
+        shown(() -> sheet.findViewById(R.id.action)).performClick();
+        // ML Kit has no model here: the app asks to download it, and OK makes the translator
+        shown(() -> TestUi.text(TestUi.dialogView(), app.getString(R.string.ask_download_or_not)));
+        shown(() -> TestUi.text(TestUi.dialogView(), app.getString(R.string.Ok))).performClick();
+        app.billing.TranslateViewModel translate = new androidx.lifecycle.ViewModelProvider(player[0]).get(app.billing.TranslateViewModel.class);
+        com.google.mlkit.nl.translate.Translator translator = TestUi.waitFor(() -> translate.state.translator);
+        String refusal = translator.translate("hello there").getException().getMessage();
+        assertTrue(refusal, refusal.contains("en->fr"));
     }
 
     @Test

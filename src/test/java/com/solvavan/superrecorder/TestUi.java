@@ -90,13 +90,18 @@ final class TestUi {
 
     /** The same with the tone's amplitude (0..1) given per ms. */
     static File wavWithLevels(File dir, String name, int ms, IntToDoubleFunction amplitudeAt) throws IOException {
+        return wavOf(dir, name, ms, i -> amplitudeAt.applyAsDouble(i * 1000 / RATE) * 32767 * Math.sin(2 * Math.PI * 440 * i / RATE));
+    }
+
+    /** The WAV of ms milliseconds whose i-th 16-bit sample is sampleAt(i). */
+    static File wavOf(File dir, String name, int ms, IntToDoubleFunction sampleAt) throws IOException {
         int n = ms * RATE / 1000;
         ByteBuffer b = ByteBuffer.allocate(44 + 2 * n).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
                 .putShort((short) 1).putInt(RATE).putInt(2 * RATE).putShort((short) 2).putShort((short) 16)
                 .put("data".getBytes()).putInt(2 * n);
         for (int i = 0; i < n; i++) {
-            b.putShort((short) (amplitudeAt.applyAsDouble(i * 1000 / RATE) * 32767 * Math.sin(2 * Math.PI * 440 * i / RATE)));
+            b.putShort((short) sampleAt.applyAsDouble(i));
         }
         dir.mkdirs();
         File f = new File(dir, name);
@@ -127,7 +132,16 @@ final class TestUi {
 
     /** The same with the tone's amplitude given per ms. */
     static File addRecordingWithLevels(String name, int ms, IntToDoubleFunction amplitudeAt) throws Exception {
-        File wav = wavWithLevels(AppUtils.getRecorderDir(), name, ms, amplitudeAt);
+        return addToLibrary(wavWithLevels(AppUtils.getRecorderDir(), name, ms, amplitudeAt), ms);
+    }
+
+    /** A recording of voices told apart by pitch: hzAt gives the tone's frequency per ms, 0 for silence. */
+    static File addRecordingWithPitch(String name, int ms, IntToDoubleFunction hzAt) throws Exception {
+        return addToLibrary(wavOf(AppUtils.getRecorderDir(), name, ms,
+                i -> 0.3 * 32767 * Math.sin(2 * Math.PI * hzAt.applyAsDouble(i * 1000 / RATE) * i / RATE)), ms);
+    }
+
+    private static File addToLibrary(File wav, int ms) throws Exception {
         ShadowMediaMetadataRetriever.addMetadata(wav.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
         AudioManager2 list = AudioManager2.getInstance();
         offMain(() -> {

@@ -47,9 +47,20 @@ public final class a_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 8: {
+                // The choice sheet's confirm button: the checked row's value goes to the sheet's host.
+                app.dialog.ChoiceSheet sheet = (app.dialog.ChoiceSheet) target;
+                String value = ((app.dialog.ChoiceAdapter) sheet.getItems()).selectedValue;
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) sheet.getDialogOrLock()).dismiss();
+                app.dialog.ResultCallback host = (app.dialog.ResultCallback) sheet.getHost();
+                if (host != null) {
+                    host.onResult(value);
+                }
+                return;
+            }
             default:
-                // Kinds 7 (share summary dialog close), 8 (choice sheet) and those of the STT and
-                // template screens are not written yet.
+                // Kinds 7 (share summary dialog close) and those of the STT and template screens
+                // are not written yet.
         }
     }
 }
