@@ -4,6 +4,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.solvavan.superrecorder.activity.WebActivity;
+
 /** A link span of the checkout's agreement text; kind 0 draws the link without underline. */
 public final class LinkStyleSpan extends ClickableSpan {
     public final int kind;
@@ -13,8 +15,10 @@ public final class LinkStyleSpan extends ClickableSpan {
         this.kind = kind;
     }
 
+    /** Opens the link's page in the app's web screen. */
     @Override
     public void onClick(View widget) {
+        WebActivity.start(widget.getContext(), null, url, "pay");
     }
 
     @Override

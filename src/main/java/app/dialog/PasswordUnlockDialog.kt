@@ -2,12 +2,16 @@ package app.dialog
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.text.InputFilter
 import android.text.InputType
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.audio4.TokenStore
 import com.solvavan.superrecorder.R
+import com.solvavan.superrecorder.activity.PasswordManagerActivity
 import kotlin.jvm.internal.i_2
 
 /**
@@ -24,9 +28,25 @@ class PasswordUnlockDialog(@JvmField val activity: Activity, @JvmField val mode:
 
     init {
         val store = TokenStore.getInstance()
+        val content = LinearLayout(activity)
+        content.orientation = LinearLayout.VERTICAL
+        content.addView(input)
+        // Asking for the password is where its settings are reached (change it or its recovery answer).
+        if (mode == 1) {
+            val settings = TextView(activity)
+            settings.id = R.id.tv_set_password
+            settings.setText(R.string.change_password)
+            settings.setTextColor(0xFF1565C0.toInt())
+            settings.setPadding(0, i_2.u(12f).toInt(), 0, i_2.u(12f).toInt())
+            settings.setOnClickListener {
+                dismiss()
+                activity.startActivity(Intent(activity, PasswordManagerActivity::class.java))
+            }
+            content.addView(settings)
+        }
         val builder = AlertDialog.Builder(activity)
             .setTitle(if (mode == 1) R.string.input_password else R.string.input_new_password)
-            .setView(input)
+            .setView(content)
             .setPositiveButton(android.R.string.ok, null)
             .setNegativeButton(android.R.string.cancel, null)
         // A forgotten password can be reset with the recovery answer.

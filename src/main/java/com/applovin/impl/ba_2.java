@@ -1,7 +1,11 @@
 package com.applovin.impl;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.view.View;
+
+import com.solvavan.superrecorder.appwidget.RecorderWidgetProvider;
 
 /**
  * Not an AppLovin class: a merged click listener of this app's shrunk build that kept the name;
@@ -34,8 +38,16 @@ public final class ba_2 implements View.OnClickListener {
                 }
                 return;
             }
-            default:
-                // 2 (widget preview) is not written yet.
+            case 2: {
+                // The widget screen's add button: the launcher is asked to pin the recorder widget;
+                // a launcher that can't tells the user to add it from the home screen.
+                Activity activity = (Activity) target;
+                AppWidgetManager widgets = AppWidgetManager.getInstance(activity);
+                if (!widgets.requestPinAppWidget(new ComponentName(activity, RecorderWidgetProvider.class), null, null)) {
+                    kotlin.jvm.internal.i_2.G0(com.solvavan.superrecorder.R.string.add_desktop_widgets);
+                }
+                return;
+            }
         }
     }
 }

@@ -54,10 +54,10 @@ public class FeedbackPushTest {
         text(screen.getWindow().getDecorView(), screen.getString(label)).performClick();
     }
 
-    /** The feedback screen with a category checked, some text and a 2x1 PNG picked as its picture. */
+    /** The feedback screen (Home, settings, its feedback row) with a category checked, some text and a 2x1 PNG picked as its picture. */
     static FeedbackActivity feedback(String content) throws Exception {
-        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().get();
+        SettingsTest.tap(SettingsTest.settingsFromHome().findViewById(R.id.setting_feedback));
+        FeedbackActivity screen = SettingsTest.opened(FeedbackActivity.class);
         ((RadioButton) find(screen.getWindow().getDecorView(), v -> v instanceof RadioButton)).performClick();
         screen.contentView.setText(content);
         pickPicture(screen);
@@ -143,18 +143,22 @@ public class FeedbackPushTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = waitFor(() -> shadowOf(nm).getAllNotifications().isEmpty() ? null : shadowOf(nm).getAllNotifications().get(0));
         assertEquals("New in 7", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(nm.getNotificationChannel(shown.getChannelId()).shouldVibrate()); // its vibration pattern reaches the user
         shown.contentIntent.send();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.org/news/7", opened.getDataString());
     }
 
-    /** An expired message shows nothing; a message whose tap is the app's own (clickAction 1) opens the launcher. */
+    /** A message without an id or an expired one shows nothing; a message whose tap is the app's own (clickAction 1) opens the launcher. */
     @Test
-    public void expiredPushIsDroppedAndAppTapOpensLauncher() throws Exception {
+    public void pushWithoutIdOrExpiredIsDroppedAndAppTapOpensLauncher() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         pushSetUp(app);
         MessagingService service = Robolectric.setupService(MessagingService.class);
+        Bundle noId = push("none-0", "{\"title\":\"No id\",\"content\":\"dropped\"}");
+        noId.remove("scm.msg_id");
+        service.onMessageReceived(new RemoteMessage(noId));
         Bundle expired = push("old-1", "{\"title\":\"Old\",\"content\":\"gone\"}");
         expired.putString("scm.expire_time", String.valueOf(System.currentTimeMillis() - 60000));
         service.onMessageReceived(new RemoteMessage(expired));

@@ -18,7 +18,7 @@ import com.welnedor.mediation.sdk.adapter.AdInspectorLauncher
 import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.view.SettingsItemView
 
-import dispatch.TaskRunnable
+import app.dispatch.TaskRunnable2
 
 import kotlin.jvm.internal.i_2
 
@@ -123,7 +123,7 @@ open class AboutUsActivity : BaseActivity(), View.OnClickListener {
                 helper.versionCode = App.getVersionCode()
                 // The shared helper is configured before the dialog activity starts, so the dialog
                 // reads the current channel, version and callback.
-                helper.callback = TaskRunnable(13, prompt, this)
+                helper.callback = TaskRunnable2(13, prompt, this)
                 startActivity(Intent(this, RateDialogActivity::class.java))
                 prompt.shown = true
                 // The contains check keeps repeated taps from adding the same prompt to the

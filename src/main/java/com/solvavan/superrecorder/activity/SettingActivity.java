@@ -1,6 +1,8 @@
 package com.solvavan.superrecorder.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -16,16 +18,22 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.slider.Slider;
+import com.solvavan.superrecorder.App;
 import com.solvavan.superrecorder.R;
 import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Channel;
 import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Internal;
 import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Mic;
 import com.solvavan.superrecorder.view.SettingsItemView;
+import com.welnedor.android.app.activity.BillActivity;
+import com.welnedor.android.app.activity.PacketActivity;
+import com.welnedor.feedbacklib.activity.FeedbackActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.DismissHandler;
+import app.audio4.InitRequests;
+import app.audio4.RatingPrompt;
 import app.callbacks.AuthResultHandler;
 import app.cloud.auth.CloudAuthLifecycleObserver;
 import app.cloudsync.CloudProviderAdapter;
@@ -52,16 +60,26 @@ import app.ui2.SettingSliderListener2;
 import app.ui2.SettingsInitRunnable;
 import app.ui2.StorageDialogClickListener;
 import app.ui2.SyncToggleCallback;
+import app.ui2.ResultSupplier2;
 import app.ui2.TaskCallable;
+import app.util2.AppUtils;
+import kotlin.jvm.internal.i_2;
+import languages.Language;
+import localization.LanguageCatalog;
 import ui.choice.ChoiceItem;
 
 /**
  * Settings screen: output format, recording quality, theme, record source (mic, internal audio,
  * channel volumes), equalizer, trash, cloud sync and the recording switches. Every row writes the
- * preference key that the recording and list code reads.
+ * preference key that the recording and list code reads. The rows below them open the app's other
+ * screens and pages: speech-to-text models, packets and bills, pro, the widget, feedback, rating,
+ * sharing, about.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
     public static int DEFAULT_INDEX;
+
+    /** Battery levels of power_low_index 0..2, as the recorder reads them. */
+    public static final String[] POWER_LOW = {"20%", "10%", "5%"};
 
     /** Output formats in out_format_index order (see x1_2.extensionFor). */
     public static final String[] FORMATS = {"AAC", "M4A", "AMR", "MP3", "WAV"};
@@ -91,6 +109,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public SettingsItemView autoSttItem;
     public SettingsItemView galleryItem;
     public SettingsItemView migrationItem;
+    public SettingsItemView powerLowItem;
+    public SettingsItemView languageItem;
 
     public View volumeRow;
     public View internalVolumeRow;
@@ -225,6 +245,27 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         if (Build.VERSION.SDK_INT < 29) {
             internalRecordItem.setVisibility(View.GONE);
         }
+        bindRecorderSwitch(bindItem(R.id.setting_noise_suppressor), "noise_suppressor", false);
+        bindRecorderSwitch(bindItem(R.id.setting_automatic_gain), "automatic_gain", true);
+        powerLowItem = bindItem(R.id.setting_power_low);
+        bindRecorderSwitch(powerLowItem, "pause_on_power_low", false);
+        bindItem(R.id.setting_save_path).setValueText(AppUtils.recordDir().getAbsolutePath());
+        bindItem(R.id.setting_version).setValueText("v" + App.Companion.getVersionName());
+        languageItem = bindItem(R.id.settings_language);
+        int[] rows = {R.id.setting_power_low, R.id.settings_language, R.id.setting_language_model, R.id.setting_stt_packet,
+                R.id.settings_bill_list, R.id.setting_professional, R.id.setting_remove_ads, R.id.setting_app_widget,
+                R.id.setting_feedback, R.id.setting_rate_us, R.id.setting_share_app, R.id.setting_more_app,
+                R.id.setting_facebook, R.id.setting_qq_group, R.id.settings_translate, R.id.settings_privacy,
+                R.id.settings_terms, R.id.settings_about_us, R.id.setting_version};
+        for (int row : rows) {
+            findViewById(row).setOnClickListener(this);
+        }
+        // As on the about screen: Play builds offer Facebook and the translation plan, others the
+        // QQ group; rating needs the store, so it shows only while online.
+        findViewById(R.id.setting_facebook).setVisibility(App.isGooglePlay() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.settings_translate).setVisibility(App.isGooglePlay() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.setting_qq_group).setVisibility(App.isGooglePlay() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.setting_rate_us).setVisibility(PrefsStore.getInstance().isOnline() ? View.VISIBLE : View.GONE);
 
         recordSourceManager = AudioRecordingManager.getInstance().audioBuffer;
         recordSourceManager.runWhenReady(new SettingsInitRunnable(this, 1));
@@ -250,6 +291,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         String[] themes = themeNames();
         int theme = prefs.prefs.getInt("theme_index", 0);
         themeItem.setValueText(theme >= 0 && theme < themes.length ? themes[theme] : themes[0]);
+        if (powerLowItem != null) {
+            powerLowItem.setValueText(POWER_LOW[prefs.prefs.getInt("power_low_index", 1)]);
+            Language[] languages = languages();
+            int language = prefs.prefs.getInt("app_language_id", -1);
+            languageItem.setValueText(language >= 0 && language < languages.length
+                    ? languageName(languages[language]) : getString(R.string.follow_system));
+        }
     }
 
     @Override
@@ -319,7 +367,92 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             showProviderDialog();
         } else if (id == R.id.setting_migration_data) {
             eventTracker.markSeen("migration");
+        } else if (id == R.id.setting_power_low) {
+            showDialogSafely(new AlertDialog.Builder(this).setTitle(R.string.power_low_pause)
+                    .setSingleChoiceItems(POWER_LOW, PrefsStore.getInstance().prefs.getInt("power_low_index", 1), (dialog, which) -> {
+                        PrefsStore.getInstance().setIntPref("power_low_index", which);
+                        // The recorder keeps the parsed level until it is cleared.
+                        AudioRecordingManager.getInstance().sampleCounter = 0;
+                        dialog.dismiss();
+                        refreshValues();
+                    }).create());
+        } else if (id == R.id.settings_language) {
+            Language[] languages = languages();
+            String[] names = new String[languages.length + 1];
+            names[0] = getString(R.string.follow_system);
+            for (int i = 0; i < languages.length; i++) {
+                names[i + 1] = languageName(languages[i]);
+            }
+            // The app's locale is read at its start (App.attachBaseContext): it applies from the next start.
+            showDialogSafely(new AlertDialog.Builder(this).setTitle(R.string.language)
+                    .setSingleChoiceItems(names, PrefsStore.getInstance().prefs.getInt("app_language_id", -1) + 1, (dialog, which) -> {
+                        PrefsStore.getInstance().setIntPref("app_language_id", which == 0 ? -1 : languages[which - 1].id);
+                        dialog.dismiss();
+                        refreshValues();
+                    }).create());
+        } else if (id == R.id.setting_language_model) {
+            STTModelActivity.start(this, false);
+        } else if (id == R.id.setting_stt_packet) {
+            PacketActivity.openFrom(this, "settings");
+        } else if (id == R.id.settings_bill_list) {
+            BillActivity.start(this, false);
+        } else if (id == R.id.setting_professional) {
+            i_2.F0(this, "settings", "pro");
+        } else if (id == R.id.setting_remove_ads) {
+            i_2.F0(this, "settings", "remove_ads");
+        } else if (id == R.id.setting_app_widget) {
+            startActivity(new Intent(this, AddWidgetActivity.class));
+        } else if (id == R.id.setting_feedback) {
+            startActivity(new Intent(this, FeedbackActivity.class));
+        } else if (id == R.id.setting_rate_us) {
+            RatingPrompt.Companion.getDefaults().open(this, "settings");
+        } else if (id == R.id.setting_share_app) {
+            i_2.x0(this, getString(R.string.share_app), getString(App.isGooglePlay() ? R.string.share_app_out_wall
+                    : R.string.share_app_in_wall) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+        } else if (id == R.id.setting_more_app) {
+            startActivity(new Intent(this, MoreAppActivity.class));
+        } else if (id == R.id.setting_facebook) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/ExamplePage")));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (id == R.id.setting_qq_group) {
+            try {
+                startActivity(new Intent().setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3DYOUR_QQ_GROUP_KEY")));
+            } catch (Exception e) {
+                i_2.q("qq", "123456789");
+                i_2.H0("copy");
+            }
+        } else if (id == R.id.settings_translate) {
+            startActivity(new Intent(this, AboutTranslationActivity.class));
+        } else if (id == R.id.settings_privacy) {
+            WebActivity.start(this, getString(R.string.privacy_policy),
+                    "https://static.company.example/app/privacy/gp_index.html?lang=en", "settings");
+        } else if (id == R.id.settings_terms) {
+            WebActivity.start(this, getString(R.string.terms_of_service), "https://docs.example/app/tos/gp_index.html", "settings");
+        } else if (id == R.id.settings_about_us) {
+            startActivity(new Intent(this, AboutUsActivity.class));
+        } else if (id == R.id.setting_version) {
+            InitRequests.sendInitRequest(this, true);
         }
+    }
+
+    /** The interface languages the app ships (LanguageCatalog), in id order. */
+    private static Language[] languages() {
+        LanguageCatalog catalog = LanguageCatalog.getInstance();
+        catalog.load();
+        Object[] entries = catalog.getEntries();
+        Language[] languages = new Language[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            languages[i] = (Language) entries[i];
+        }
+        return languages;
+    }
+
+    private static String languageName(Language language) {
+        java.util.Locale locale = new java.util.Locale(language.language, language.country);
+        return locale.getDisplayName(locale);
     }
 
     /** Lists the cloud providers; picking one starts its sign-in and enables sync. */
@@ -447,6 +580,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             badge.setVisibility(View.VISIBLE);
             badge.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_badge_new, 0);
         }
+    }
+
+    /** A switch of a preference that the recorder loads into AudioRecordingManager (ResultSupplier2 kind 2). */
+    private static void bindRecorderSwitch(SettingsItemView item, String key, boolean defaultValue) {
+        item.setChecked(PrefsStore.getInstance().prefs.getBoolean(key, defaultValue));
+        item.switchView.setOnCheckedChangeListener((button, checked) -> {
+            PrefsStore.getInstance().setBooleanPref(key, checked);
+            new ResultSupplier2(AudioRecordingManager.getInstance(), 2).invoke();
+        });
     }
 
     /** A switch row bound to one boolean preference. */

@@ -72,7 +72,7 @@ public class MessagingService extends FirebaseMessagingService {
         final PushMessageHandler sdkInfo = AppSingleton.getInstance().sdkInfo;
         Map<String, String> messageData = remoteMessage.getData();
         d_2 pushData = o3_2.m(messageData);
-        if (sdkInfo.sender != null) {
+        if (sdkInfo.sender != null && pushData != null) {
             Object content = pushData.a;
         }
         // A null pushData skips all handling and falls through to the filter log.
