@@ -62,7 +62,13 @@ class AudioQualityDialog(
         return view
     }
 
+    /** BaseDialog runs this on every dismiss, a cancel's too: the pair goes on in notifyResult. */
     override fun onConfirm() {
+    }
+
+    /** The confirm button (BaseDialog's ClickListener kind 2). */
+    override fun notifyResult() {
         listener?.onPairChanged(sampleRate, bitrate)
+        super.notifyResult()
     }
 }

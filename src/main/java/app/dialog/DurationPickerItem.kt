@@ -71,7 +71,8 @@ class DurationPickerItem : BaseDialog {
         return view
     }
 
-    override fun getNegativeTextRes(): Int = R.string.cancel
+    /** The label of the cancel button (BaseDialog puts this one on app_alert_negative_btn). */
+    override fun getPositiveTextRes(): Int = R.string.cancel
 
     override fun onConfirm() {
     }

@@ -1,5 +1,6 @@
 package app.tasks
 
+import app.recorder.source.AudioRecordingManager
 import app.recorder.stt.AbstractAudioRecorder
 
 /**
@@ -8,9 +9,20 @@ import app.recorder.stt.AbstractAudioRecorder
 class RecorderUiTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            // 23: a segment file was started (the first one, or a new one after a rollover), so
-            // the listeners show the recorder as running.
-            else -> (target as AbstractAudioRecorder).listener?.onRecordingStarted()
+            // 23: a segment file was started (the first one, or a new one after a rollover): the
+            // take's speech session places its results on the segments (SpeechSession.onResult writes
+            // them to the segment's transcript), and the listeners show the recorder as running.
+            else -> {
+                val recorder = target as AbstractAudioRecorder
+                val session = AudioRecordingManager.getInstance().speechSession
+                val segment = recorder.currentSegment
+                if (session != null && session.recorder === recorder && segment != null) {
+                    if (session.firstSegment == null) session.firstSegment = segment
+                    session.lastSegment = segment
+                    session.pendingSegments = ArrayList<Any?>(recorder.segments ?: listOf(segment))
+                }
+                recorder.listener?.onRecordingStarted()
+            }
         }
     }
 }

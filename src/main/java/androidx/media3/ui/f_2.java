@@ -1,6 +1,8 @@
 package androidx.media3.ui;
 
+import androidx.fragment.app.Fragment;
 import app.recorder.ui.FileSttFragment;
+import app.recording.RecordingController;
 
 /**
  * Merged runnable of the shrunk build (not a media3 class): kind picks what runs on target.
@@ -17,13 +19,23 @@ public final class f_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 21: {
+                // The end of a take (ActionRunnable kind 14): the recording page goes, and the
+                // controller is registered again with the next take (RecordingController.prepareRecording).
+                RecordingController controller = (RecordingController) target;
+                Fragment page = controller.recordingFragment;
+                controller.recordingFragment = null;
+                if (page != null && page.isAdded() && !controller.activity.isDestroyed()) {
+                    controller.activity.getSupportFragmentManager().beginTransaction().remove(page).commitAllowingStateLoss();
+                }
+                return;
+            }
             case 22:
                 // The file screen's start action: begin the online transcription.
                 ((FileSttFragment) target).startRecognition();
                 return;
             default:
-                // Kinds 21 (recording controller queue) and 23 (speaker diarizer model load) are
-                // not written yet.
+                // Kind 23 (speaker diarizer model load) is not written yet.
         }
     }
 }

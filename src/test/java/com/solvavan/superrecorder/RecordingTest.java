@@ -7,6 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Activity;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+import android.media.projection.IMediaProjection;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import java.lang.reflect.Proxy;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -19,6 +35,7 @@ import android.widget.ListView;
 import com.solvavan.superrecorder.activity.SettingActivity;
 import org.robolectric.shadows.ShadowMediaCodec;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.solvavan.superrecorder.testhost.LocalHosts;
 import com.welnedor.billing.GuideProActivity;
@@ -70,27 +87,36 @@ public class RecordingTest {
         java.lang.reflect.Field last = ActivityGuard.class.getDeclaredField("lastClick");
         last.setAccessible(true);
         last.setLong(ActivityGuard.shared, 0);
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+        hear(r -> tone(r, 0.0627, 8000));
+    }
+
+    /** Each AudioRecord hears its own source, made once per record (Robolectric asks the provider at each read). */
+    static void hear(java.util.function.Function<AudioRecord, ShadowAudioRecord.AudioRecordSource> make) {
+        java.util.Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> sources = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+        ShadowAudioRecord.setSourceProvider(r -> sources.computeIfAbsent(r, make));
+    }
+
+    /** Like a microphone, a read returns as its samples come in at the record's rate: the file's length follows the clock. A sine of this step per frame. */
+    static ShadowAudioRecord.AudioRecordSource tone(AudioRecord record, double step, int amplitude) {
+        int channels = record.getChannelCount(), rate = record.getSampleRate() * channels;
+        return new ShadowAudioRecord.AudioRecordSource() {
             int n;
             long fed;
             long start;
 
-            /** Like a microphone, a read returns as its samples come in: the file's length follows the clock. */
             @Override
             public int readInShortArray(short[] a, int off, int size, boolean blocking) {
                 long now = System.nanoTime();
-                app.recorder.stt.AudioRecorder r = AudioRecordingManager.getInstance().recorder;
-                int rate = r == null ? 44100 : r.getSampleRate();
-                if (now - (start + fed * 1_000_000_000L / rate) > 200_000_000L) { // a new take
+                if (now - (start + fed * 1_000_000_000L / rate) > 200_000_000L) { // started, or resumed after a pause
                     start = now;
                     fed = 0;
                 }
-                for (int i = 0; i < size; i++) a[off + i] = (short) (8000 * Math.sin(n++ * 0.0627));
+                for (int i = 0; i < size; i++) a[off + i] = (short) (amplitude * Math.sin(n++ / channels * step));
                 fed += size;
                 LockSupport.parkNanos(start + fed * 1_000_000_000L / rate - System.nanoTime());
                 return size;
             }
-        });
+        };
     }
 
     void grantAll() {
@@ -113,21 +139,15 @@ public class RecordingTest {
     public void recordThenStopSavesMp3InTheList() throws Exception {
         grantAll();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.btn_center).performClick();
+        TestUi.tap(home.findViewById(R.id.btn_center));
         runRecorderService();
         waitFor(() -> home.recordManager.isEngineRunning() && home.homeController.durationMs > 300);
-        home.findViewById(R.id.btn_left).performClick(); // marker
-        home.findViewById(R.id.btn_center).performClick(); // pause
+        TestUi.tap(home.findViewById(R.id.btn_left)); // marker
+        TestUi.tap(home.findViewById(R.id.btn_center)); // pause
         assertFalse(home.recordManager.isActivelyRecording());
-        home.findViewById(R.id.btn_center).performClick(); // resume
+        TestUi.tap(home.findViewById(R.id.btn_center)); // resume
         waitFor(() -> home.recordManager.isActivelyRecording() && home.homeController.durationMs > 700);
-        home.findViewById(R.id.btn_right).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) TestUi.find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText("Interview");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        AudioRecordItem item = waitFor(() -> AudioManager2.getInstance().allItems.stream()
-                .filter(i -> i.audio.getPath().endsWith("Interview.mp3")).findFirst().orElse(null));
+        AudioRecordItem item = stopAs(home, "Interview");
         File file = new File(item.audio.getPath());
         assertEquals(AppUtils.getPublicMusicDir(), file.getParentFile());
         byte[] head = Files.readAllBytes(file.toPath());
@@ -153,11 +173,38 @@ public class RecordingTest {
         assertTrue(take.length() > 0);
     }
 
+    /** The right button's rename dialog with the name typed: the take is saved under it. */
+    AudioRecordItem stopAs(HomeActivity home, String name) {
+        TestUi.tap(home.findViewById(R.id.btn_right));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) TestUi.find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return waitFor(() -> AudioManager2.getInstance().allItems.stream()
+                .filter(i -> i.audio.getPath().endsWith("/" + name + ".mp3")).findFirst().orElse(null));
+    }
+
+    /** Two takes in a row from the same Home: each is saved under the name typed for it. */
+    @Test
+    public void twoTakesInARowAreEachRenamed() {
+        grantAll();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (String name : new String[]{"Site visit 11", "Site visit 12"}) {
+            TestUi.tap(home.findViewById(R.id.btn_center));
+            if (name.endsWith("12")) { // after the first take the tap offers high sampling once; the next one records
+                waitFor(this::proPageOpened);
+                TestUi.tap(home.findViewById(R.id.btn_center));
+            }
+            runRecorderService();
+            waitFor(() -> home.recordManager.isEngineRunning() && home.homeController.durationMs > 300);
+            assertTrue(new File(stopAs(home, name).audio.getPath()).exists());
+        }
+    }
+
     @Test
     public void centreButtonWithoutMicPermissionStartsNothing() {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.btn_center).performClick();
+        TestUi.tap(home.findViewById(R.id.btn_center));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(home.recordManager.isEngineRunning());
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
@@ -239,6 +286,88 @@ public class RecordingTest {
         assertFalse(AudioRecordingManager.getInstance().isEngineRunning());
     }
 
+    /** The duration picker labels its cancel button "Cancel" and its confirm button with the confirm label. */
+    @Test
+    public void timerPickerLabelsItsButtons() {
+        grantAll();
+        AlertDialog picker = timerPicker();
+        assertEquals(app.getString(R.string.cancel), ((TextView) picker.findViewById(R.id.app_alert_negative_btn)).getText().toString());
+        assertEquals(app.getString(R.string.dialog_confirm), ((TextView) picker.findViewById(R.id.app_alert_positive_btn)).getText().toString());
+    }
+
+    /** Sample rate and length in ms of a WAV (its header) or an MP3 (its layer III frames after any ID3 tag). */
+    static long[] rateAndMs(File f) throws Exception {
+        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(f.toPath()));
+        if (b.getInt(0) == 0x52494646) { // "RIFF"
+            b.order(ByteOrder.LITTLE_ENDIAN);
+            return new long[]{b.getInt(24), b.getInt(40) * 1000L / b.getInt(28)};
+        }
+        int pos = b.getInt(0) >>> 8 == 0x494433 ? 10 + ((b.get(6) & 0x7f) << 21 | (b.get(7) & 0x7f) << 14 | (b.get(8) & 0x7f) << 7 | b.get(9) & 0x7f) : 0;
+        int[][] kbps = {{0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320}, {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160}};
+        int rate = 0;
+        long samples = 0;
+        while (pos + 4 <= b.limit()) {
+            int h = b.getInt(pos);
+            int version = h >>> 19 & 3; // 3 MPEG-1, 2 MPEG-2, 0 MPEG-2.5
+            int index = h >>> 12 & 15;
+            if ((h & 0xffe00000) != 0xffe00000 || index == 0 || index == 15 || (h >>> 10 & 3) == 3) {
+                pos++;
+                continue;
+            }
+            rate = new int[]{44100, 48000, 32000}[h >>> 10 & 3] / (version == 3 ? 1 : version == 2 ? 2 : 4);
+            int perFrame = version == 3 ? 1152 : 576;
+            pos += perFrame / 8 * kbps[version == 3 ? 0 : 1][index] * 1000 / rate + (h >>> 9 & 1);
+            samples += perFrame;
+        }
+        return new long[]{rate, samples * 1000 / rate};
+    }
+
+    /** The settings' quality list, drawn. */
+    ListView qualityList() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.setting_recorder_quality).performClick();
+        ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        return waitFor(() -> rows.getChildCount() == 4 ? rows : null);
+    }
+
+    /** The rows read as the recorder reports them (RecordingController.reportSaveResult), each with its rate and bitrate. */
+    @Test
+    public void qualityRowsReadAsTheCodeNamesThem() {
+        ListView rows = qualityList();
+        String[] names = {"Hi-Fi", "High", "Standard", "Customize"};
+        String[] params = {"128 kHz | 320 Kbps | WAV", "48 kHz | 256 Kbps", "16 kHz | 128 Kbps", "48 kHz | 128 Kbps"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((TextView) rows.getChildAt(i).findViewById(R.id.item_title)).getText().toString());
+            assertEquals(params[i], ((TextView) rows.getChildAt(i).findViewById(R.id.item_subtitle)).getText().toString());
+        }
+    }
+
+    /** Each quality row (Hi-Fi with pro, High, Standard, and a custom 22 kHz / 96 kbps) gives a file of its rate, as long as the take. */
+    @Test
+    public void eachQualityRowRecordsAtTheRateItNames() throws Exception {
+        grantAll();
+        TestUi.buyPro();
+        int[] rates = {128000, 48000, 16000, 22050};
+        for (int row = 0; row < rates.length; row++) {
+            ListView rows = qualityList();
+            rows.performItemClick(rows.getChildAt(row), row, row);
+            if (row == 3) {
+                AlertDialog custom = (AlertDialog) ShadowDialog.getLatestDialog();
+                custom.findViewById(R.id.v_rb_22khz).performClick();
+                custom.findViewById(R.id.radio_96).performClick();
+                custom.findViewById(R.id.app_alert_positive_btn).performClick();
+            }
+            HomeActivity home = startFromHome(1500);
+            String path = home.recordManager.outputFile.getPath();
+            app.sendBroadcast(new Intent(app, RecorderWidgetProvider.class).setAction("com.solvavan.superrecorder.ACTION_WIDGET_DONE"));
+            long ms = listed(path).audio.getDuration();
+            long[] file = rateAndMs(new File(path));
+            assertTrue(path, path.endsWith(row == 0 ? ".wav" : ".mp3"));
+            assertEquals(rates[row], file[0]);
+            assertTrue(path + " " + ms + " " + file[1], file[1] >= 1000 && file[1] <= ms + 300);
+        }
+    }
+
     /** Settings' WAV: the file's PCM lasts as long as the list says the take ran. */
     @Test
     public void wavTakeHoldsTheRecordedTime() throws Exception {
@@ -273,7 +402,7 @@ public class RecordingTest {
             HomeActivity home = startFromHome(800);
             String path = home.recordManager.outputFile.getPath();
             long bytesPerSecond = 2L * home.recordManager.recorder.getSampleRate() * home.recordManager.recorder.getChannelCount();
-            home.findViewById(R.id.btn_right).performClick();
+            TestUi.tap(home.findViewById(R.id.btn_right));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AudioRecordItem item = listed(path);
             File file = new File(path);
@@ -395,16 +524,99 @@ public class RecordingTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.panel_idle).getVisibility());
     }
 
+    /**
+     * The platform's playback capture, which Robolectric lacks (the audio policy service registers the capture): the host
+     * hands back an AudioRecord of the REMOTE_SUBMIX source in the builder's format.
+     */
+    @Implements(AudioRecord.Builder.class)
+    public static class ShadowPlaybackCapture {
+        @RealObject AudioRecord.Builder builder;
+
+        @Implementation
+        protected AudioRecord buildAudioPlaybackCaptureRecord() {
+            AudioFormat format = ReflectionHelpers.getField(builder, "mFormat");
+            return new AudioRecord(MediaRecorder.AudioSource.REMOTE_SUBMIX, format.getSampleRate(), format.getChannelMask(),
+                    format.getEncoding(), ReflectionHelpers.<Integer>getField(builder, "mBufferSizeInBytes"));
+        }
+    }
+
+    /** The capture consent's answer as the system gives it: the projection's token (the projection service is the host's part). */
+    static Intent projectionGranted() {
+        IBinder[] token = new IBinder[1];
+        IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
+                new Class<?>[]{IMediaProjection.class}, (p, m, a) -> {
+                    if (m.getName().equals("asBinder")) return token[0];
+                    if (m.getName().equals("equals")) return p == a[0];
+                    if (m.getName().equals("toString")) return "projection";
+                    if (m.getReturnType() == boolean.class) return true; // canProjectAudio, isValid
+                    return m.getReturnType() == int.class ? (Object) 0 : null;
+                });
+        token[0] = new Binder() {
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                return projection;
+            }
+        };
+        Bundle extras = new Bundle();
+        extras.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token[0]);
+        return new Intent().putExtras(extras);
+    }
+
+    /** With pro, settings' WAV and "Internal only", then Home's record tap, the app's capture note confirmed and the consent granted. */
+    HomeActivity internalTakeFromHome() {
+        TestUi.buyPro();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitFor(() -> TestUi.text(settings.getWindow().getDecorView(), app.getString(R.string.off))); // the source is loaded
+        for (int[] pick : new int[][]{{R.id.setting_out_format, 4}, {R.id.setting_internal_record, 1}}) {
+            settings.findViewById(pick[0]).performClick();
+            ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            rows.performItemClick(rows.getChildAt(pick[1]), pick[1], pick[1]);
+        }
+        waitFor(() -> TestUi.text(settings.getWindow().getDecorView(), app.getString(R.string.internal_only)));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestUi.tap(home.findViewById(R.id.btn_center));
+        View ok = waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.app_alert_positive_btn));
+        ok.performClick();
+        ShadowActivity.IntentForResult consent = waitFor(() -> {
+            ShadowActivity.IntentForResult r = shadowOf(home).getNextStartedActivityForResult();
+            return r == null || r.requestCode == 32 ? r : null;
+        });
+        shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, projectionGranted());
+        return home;
+    }
+
+    /** "Internal only" records what the playback played, not the microphone. */
+    @Test
+    @Config(shadows = ShadowPlaybackCapture.class)
+    public void internalAudioTakeHoldsWhatThePlaybackPlayed() throws Exception {
+        grantAll();
+        hear(r -> r.getAudioSource() == MediaRecorder.AudioSource.REMOTE_SUBMIX ? tone(r, 0.2, 12000) : tone(r, 0, 0)); // the microphone hears silence
+        HomeActivity home = internalTakeFromHome();
+        runRecorderService();
+        waitFor(() -> home.recordManager.isEngineRunning() && home.homeController.durationMs > 800);
+        String path = home.recordManager.outputFile.getPath();
+        app.sendBroadcast(new Intent(app, RecorderWidgetProvider.class).setAction("com.solvavan.superrecorder.ACTION_WIDGET_DONE"));
+        listed(path);
+        short[] pcm = TestUi.samples(new File(path));
+        int peak = 0, crossings = 0;
+        for (int i = 1; i < pcm.length; i++) {
+            peak = Math.max(peak, Math.abs(pcm[i]));
+            if ((pcm[i - 1] < 0) != (pcm[i] < 0)) crossings++;
+        }
+        assertTrue(pcm.length > 4410 && peak > 10000);
+        assertEquals(0.2 / Math.PI, crossings / (double) pcm.length, 0.01); // the playback's tone
+    }
+
     /** After the first take, the next record tap offers high sampling once instead of recording; the tap after records. */
     @Test
     public void highSamplingOfferComesOnceAfterTheFirstTake() {
         grantAll();
         PrefsStore.getInstance().setIntPref("k_quality_dialog_state", 1); // as the first take left it
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.btn_center).performClick();
+        TestUi.tap(home.findViewById(R.id.btn_center));
         waitFor(this::proPageOpened);
         assertFalse(home.recordManager.isEngineRunning());
-        home.findViewById(R.id.btn_center).performClick();
+        TestUi.tap(home.findViewById(R.id.btn_center));
         runRecorderService();
         waitFor(home.recordManager::isEngineRunning);
     }

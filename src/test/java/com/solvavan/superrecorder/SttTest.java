@@ -181,7 +181,7 @@ public class SttTest {
             }
         });
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.btn_center).performClick();
+        TestUi.tap(home.findViewById(R.id.btn_center));
         Intent start = TestUi.waitFor(() -> {
             Intent i = shadowOf(app).getNextStartedService();
             return i == null || AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) ? i : null;
@@ -199,6 +199,60 @@ public class SttTest {
                 .anyMatch(d -> d.text != null && d.text.contains("speech")) ? lrc.getCurrentResultData() : null);
         // the tone's 3 s (48000 samples at the recorder's 16 kHz) make the first line
         assertTrue(lines.get(0).text, lines.get(0).text.matches("\\[speech 0\\.0\\d-(2\\.9\\d|3\\.0\\d)]"));
+    }
+
+    /** Auto speech-to-text (on by default) with the English model: a take's two bursts are in its transcript on the player's page. */
+    @Test
+    public void takeWithAutoSttHasItsTranscriptOnThePlayersPage() throws Exception {
+        englishModelReady();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO",
+                "android.permission.POST_NOTIFICATIONS");
+        // the microphone hears speech at 0-1.5 s and 3-4.5 s of the recorder's 16 kHz, silence around it
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            int n;
+
+            @Override
+            public int readInShortArray(short[] a, int off, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, n++) a[off + i] = (short) (n < 24000 || n >= 48000 && n < 72000 ? 8000 * Math.sin(n * 0.17) : 0);
+                return size;
+            }
+        });
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestUi.tap(home.findViewById(R.id.btn_center));
+        Intent start = TestUi.waitFor(() -> {
+            Intent i = shadowOf(app).getNextStartedService();
+            return i == null || AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
+        Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
+        // the recorder's Offline tab shows the speech as it is recognised
+        androidx.viewpager.widget.ViewPager tabs = TestUi.waitFor(() -> home.findViewById(R.id.vp_tabs));
+        tabs.setCurrentItem(2);
+        LrcView live = TestUi.waitFor(() -> home.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof app.recorder.stt2.OfflineSttFragment && f.getView() != null)
+                .map(f -> ((app.recorder.stt2.OfflineSttFragment) f).lrcView).findFirst().orElse(null));
+        TestUi.waitFor(() -> spoken(live).contains("[speech 3."));
+        String take = home.recordManager.outputFile.getPath();
+        TestUi.tap(home.findViewById(R.id.btn_right)); // saved under the name the dialog offers
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestUi.waitFor(() -> AudioManager2.getInstance().getItemAt(0) != null && take.equals(AudioManager2.getInstance().getItemAt(0).audio.getPath()));
+
+        Intent open = new Intent(app, AudioPlayActivity.class).putExtra("k_index", 0).putExtra("k_child_index", 2);
+        AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
+        LrcView page = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment && player.getCurrentFragment().getView() != null
+                ? (LrcView) player.getCurrentFragment().getView().findViewById(R.id.lrc_view) : null);
+        String text = TestUi.waitFor(() -> spoken(page).contains("[speech 3.") ? spoken(page) : null);
+        assertTrue(text, text.matches("(?s).*\\[speech 0\\.0\\d-1\\.[45]\\d].*\\[speech (2\\.9|3\\.0)\\d-4\\.[45]\\d].*"));
+    }
+
+    /** The text of the lines a transcript view shows. */
+    static String spoken(LrcView view) {
+        List<ResultData> lines = view.getCurrentResultData();
+        StringBuilder text = new StringBuilder();
+        if (lines != null) for (ResultData d : lines) if (d.text != null) text.append(d.text).append('\n');
+        return text.toString();
     }
 
     @Test

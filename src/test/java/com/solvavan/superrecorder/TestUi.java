@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,6 +74,20 @@ final class TestUi {
             }
         }
         return null;
+    }
+
+    /** A finger's tap: down and up in the middle of the view, which is shown, enabled and has a size. */
+    static void tap(View v) {
+        if (!v.isShown() || !v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("not tappable: " + v + " shown " + v.isShown() + " enabled " + v.isEnabled() + " " + v.getWidth() + "x" + v.getHeight());
+        }
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static TextView text(View root, String s) {

@@ -696,8 +696,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         startRecordingAnimation();
     }
 
+    /**
+     * The recorder's first level report of a take (or of a resume) shows it runs: the controls that
+     * the start disabled meanwhile (DispatchRunnable3 kind 13) come back as onResume shows them.
+     */
     @Override
     public final void onSample(short peak, long durationMs, long outputOffsetMs) {
+        if (recordManager.isActivelyRecording() && (!recordButton.isEnabled() || recordAnimator != null && recordAnimator.isStarted())) {
+            resetRecordButtons();
+        }
     }
 
     @Override

@@ -78,7 +78,12 @@ class AudioRecorderService : Service() {
         val registry = manager.audioBuffer
         val mode = registry.getCurrentMode()
         val rate = manager.bufferWriter.getSampleRateConfig()
-        val format = PrefsStore.getInstance().prefs.getInt("out_format_index", 3)
+        // Above 48 kHz only WAV holds the rate (the Hi-Fi row says so; a custom one sets it, SettingsCallback).
+        val format = if (rate[0] > 48000) 4 else PrefsStore.getInstance().prefs.getInt("out_format_index", 3)
+        // The recording settings as they stand now (the manager read them once when it was made); the
+        // low-battery threshold is parsed again from power_low_index.
+        app.ui2.ResultSupplier2(manager, 2).invoke()
+        manager.sampleCounter = 0
         val channels = Math.min(2, Math.max(1, mode?.getTotalWeight() ?: 1))
 
         val recorder = AudioRecorder(mode, projection)
