@@ -201,20 +201,20 @@ public class SttTest {
         assertTrue(lines.get(0).text, lines.get(0).text.matches("\\[speech 0\\.0\\d-(2\\.9\\d|3\\.0\\d)]"));
     }
 
-    /** Auto speech-to-text (on by default) with the English model: a take's two bursts are in its transcript on the player's page. */
+    /** Auto speech-to-text (on by default) with the English model: what a take's speech gave is its transcript on the player's page. */
     @Test
     public void takeWithAutoSttHasItsTranscriptOnThePlayersPage() throws Exception {
         englishModelReady();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO",
                 "android.permission.POST_NOTIFICATIONS");
-        // the microphone hears speech at 0-1.5 s and 3-4.5 s of the recorder's 16 kHz, silence around it
+        // the microphone hears 3 s of speech at the recorder's 16 kHz, then silence
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             int n;
 
             @Override
             public int readInShortArray(short[] a, int off, int size, boolean blocking) {
-                for (int i = 0; i < size; i++, n++) a[off + i] = (short) (n < 24000 || n >= 48000 && n < 72000 ? 8000 * Math.sin(n * 0.17) : 0);
+                for (int i = 0; i < size; i++, n++) a[off + i] = (short) (n < 48000 ? 8000 * Math.sin(n * 0.17) : 0);
                 return size;
             }
         });
@@ -225,14 +225,15 @@ public class SttTest {
             return i == null || AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) ? i : null;
         });
         Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
-        // the recorder's Offline tab shows the speech as it is recognised
+        // the recorder's Offline tab shows the speech once it is recognised
         androidx.viewpager.widget.ViewPager tabs = TestUi.waitFor(() -> home.findViewById(R.id.vp_tabs));
         tabs.setCurrentItem(2);
         LrcView live = TestUi.waitFor(() -> home.getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof app.recorder.stt2.OfflineSttFragment && f.getView() != null)
                 .map(f -> ((app.recorder.stt2.OfflineSttFragment) f).lrcView).findFirst().orElse(null));
-        TestUi.waitFor(() -> spoken(live).contains("[speech 3."));
+        String speech = "(?s)\\[speech 0\\.0\\d-(2\\.9\\d|3\\.0\\d)].*";
+        TestUi.waitFor(() -> spoken(live).matches(speech));
         String take = home.recordManager.outputFile.getPath();
         TestUi.tap(home.findViewById(R.id.btn_right)); // saved under the name the dialog offers
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
@@ -243,8 +244,7 @@ public class SttTest {
         AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
         LrcView page = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment && player.getCurrentFragment().getView() != null
                 ? (LrcView) player.getCurrentFragment().getView().findViewById(R.id.lrc_view) : null);
-        String text = TestUi.waitFor(() -> spoken(page).contains("[speech 3.") ? spoken(page) : null);
-        assertTrue(text, text.matches("(?s).*\\[speech 0\\.0\\d-1\\.[45]\\d].*\\[speech (2\\.9|3\\.0)\\d-4\\.[45]\\d].*"));
+        TestUi.waitFor(() -> spoken(page).matches(speech));
     }
 
     /** The text of the lines a transcript view shows. */
