@@ -563,7 +563,7 @@ public class RecordingTest {
     }
 
     /** With pro, settings' WAV and "Internal only", then Home's record tap, the app's capture note confirmed and the consent granted. */
-    HomeActivity internalTakeFromHome() {
+    HomeActivity internalTakeFromHome(Intent consentAnswer) {
         TestUi.buyPro();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         waitFor(() -> TestUi.text(settings.getWindow().getDecorView(), app.getString(R.string.off))); // the source is loaded
@@ -581,7 +581,7 @@ public class RecordingTest {
             ShadowActivity.IntentForResult r = shadowOf(home).getNextStartedActivityForResult();
             return r == null || r.requestCode == 32 ? r : null;
         });
-        shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, projectionGranted());
+        shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, consentAnswer);
         return home;
     }
 
@@ -591,7 +591,7 @@ public class RecordingTest {
     public void internalAudioTakeHoldsWhatThePlaybackPlayed() throws Exception {
         grantAll();
         hear(r -> r.getAudioSource() == MediaRecorder.AudioSource.REMOTE_SUBMIX ? tone(r, 0.2, 12000) : tone(r, 0, 0)); // the microphone hears silence
-        HomeActivity home = internalTakeFromHome();
+        HomeActivity home = internalTakeFromHome(projectionGranted());
         runRecorderService();
         waitFor(() -> home.recordManager.isEngineRunning() && home.homeController.durationMs > 800);
         String path = home.recordManager.outputFile.getPath();
@@ -605,6 +605,18 @@ public class RecordingTest {
         }
         assertTrue(pcm.length > 4410 && peak > 10000);
         assertEquals(0.2 / Math.PI, crossings / (double) pcm.length, 0.01); // the playback's tone
+    }
+
+    /** An answer that holds no projection: the take fails by the recorder's error path instead of recording the microphone. */
+    @Test
+    public void internalAudioWithoutProjectionFailsTheTake() {
+        grantAll();
+        HomeActivity home = internalTakeFromHome(new Intent());
+        runRecorderService();
+        Intent stop = waitFor(() -> shadowOf(app).getNextStartedService());
+        assertEquals(6, stop.getIntExtra("action_key", 0));
+        assertFalse(home.recordManager.isEngineRunning());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.panel_idle).getVisibility());
     }
 
     /** After the first take, the next record tap offers high sampling once instead of recording; the tap after records. */
