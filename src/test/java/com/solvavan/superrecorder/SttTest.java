@@ -22,6 +22,7 @@ import app.audio4.AudioManager2;
 import app.media.PrefsStore;
 import app.net.MainThread;
 import app.recorder.ui.FileSttFragment;
+import app.recorder.source.AudioRecordingManager;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
 import com.solvavan.superrecorder.activity.ShareMyAudioActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -67,6 +68,9 @@ public class SttTest {
     @After
     public void forgetSingletons() {
         TestUi.forgetSingletons();
+        AudioRecordingManager recorder = AudioRecordingManager.instance; // a take the test left running
+        if (recorder != null) recorder.release();
+        AudioRecordingManager.instance = null;
     }
 
     /** The model screen as the app opens it: English picked, its download accepted, until the model is unpacked. */
@@ -222,7 +226,7 @@ public class SttTest {
         TestUi.tap(home.findViewById(R.id.btn_center));
         Intent start = TestUi.waitFor(() -> {
             Intent i = shadowOf(app).getNextStartedService();
-            return i == null || AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+            return i != null && AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) && i.getIntExtra("action_key", 0) == 1 ? i : null;
         });
         Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
         // the recorder's Offline tab shows the speech once it is recognised
