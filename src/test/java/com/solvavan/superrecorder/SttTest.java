@@ -171,46 +171,12 @@ public class SttTest {
         assertEquals(wav.getPath(), stt.audio.audio.getPath());
     }
 
+    /**
+     * Live and auto speech-to-text (on by default) with the English model: the recorder's offline tab shows the take's
+     * speech as it is recognised, and what it gave is the saved take's transcript on the player's page.
+     */
     @Test
-    public void recordingIsTranscribedLiveOnTheOfflineTab() throws Exception {
-        englishModelReady();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO",
-                "android.permission.POST_NOTIFICATIONS");
-        // the microphone hears a tone in its first 48000 samples, then silence
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            int n;
-
-            @Override
-            public int readInShortArray(short[] a, int off, int size, boolean blocking) {
-                for (int i = 0; i < size; i++, n++) a[off + i] = (short) (n < 48000 ? 8000 * Math.sin(n * 0.17) : 0);
-                return size;
-            }
-        });
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestUi.tap(home.findViewById(R.id.btn_center));
-        Intent start = TestUi.waitFor(() -> {
-            Intent i = shadowOf(app).getNextStartedService();
-            return i == null || AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) ? i : null;
-        });
-        Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
-        // the recorder's third tab, Offline
-        androidx.viewpager.widget.ViewPager tabs = TestUi.waitFor(() -> home.findViewById(R.id.vp_tabs));
-        tabs.setCurrentItem(2);
-        app.recorder.stt2.OfflineSttFragment offline = TestUi.waitFor(() -> home.getSupportFragmentManager().getFragments().stream()
-                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
-                .filter(f -> f instanceof app.recorder.stt2.OfflineSttFragment && f.getView() != null)
-                .map(f -> (app.recorder.stt2.OfflineSttFragment) f).findFirst().orElse(null));
-        LrcView lrc = offline.lrcView;
-        List<ResultData> lines = TestUi.waitFor(() -> lrc.getCurrentResultData() != null && lrc.getCurrentResultData().stream()
-                .anyMatch(d -> d.text != null && d.text.contains("speech")) ? lrc.getCurrentResultData() : null);
-        // the tone's 3 s (48000 samples at the recorder's 16 kHz) make the first line
-        assertTrue(lines.get(0).text, lines.get(0).text.matches("\\[speech 0\\.0\\d-(2\\.9\\d|3\\.0\\d)]"));
-    }
-
-    /** Auto speech-to-text (on by default) with the English model: what a take's speech gave is its transcript on the player's page. */
-    @Test
-    public void takeWithAutoSttHasItsTranscriptOnThePlayersPage() throws Exception {
+    public void takeIsTranscribedLiveAndHasItsTranscriptOnThePlayersPage() throws Exception {
         englishModelReady();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO",
