@@ -68,7 +68,7 @@ class BillingManager(@JvmField val context: Context) {
 
     /**
      * Catalogue version of the account's subscriptions: 3 for newSubscriptions, 2 for
-     * subscriptionsV10 buyers and 1 for the oldest ones (TableProActivity shows V20 for 3).
+     * subscriptionsV10 buyers and 1 for the oldest ones (TableProActivity leaves out V20 for 3, V21 for the others).
      */
     @JvmField var maxRetries = 3
 
@@ -320,7 +320,7 @@ class BillingManager(@JvmField val context: Context) {
         @JvmField val subscriptionsV21 = subs("v21")
 
         /** The subscriptions sold to new buyers. */
-        @JvmField val newSubscriptions = subscriptionsV20
+        @JvmField val newSubscriptions = subscriptionsV21
 
         @JvmField val monthlySubscriptionV21 = subscriptionsV21[0]
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig) FirebaseRemoteConfig. No server is
-// reached: fetchAndActivate activates nothing, so every value is the app's default, read from the defaults
+// reached: fetchAndActivate activates nothing, so every value is the app's default (or what a test's own testSetValue serves), read from the defaults
 // XML resource handed to setDefaultsAsync (<defaultsMap><entry><key/><value/></entry></defaultsMap>).
 // The static a/d/f/i/j are methods of the shrunk build that the code names; they do nothing here.
 package com.google.firebase.remoteconfig;
@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
+    private final Map<String, String> served = new ConcurrentHashMap<>();
 
     FirebaseRemoteConfig() {
     }
@@ -27,6 +28,12 @@ public class FirebaseRemoteConfig {
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
         return instance;
+    }
+
+    /** Test hook: the value the server gives key from now on (null: back to the app's default). */
+    public static void testSetValue(String key, String value) {
+        if (value == null) getInstance().served.remove(key);
+        else getInstance().served.put(key, value);
     }
 
     public Task<Boolean> fetchAndActivate() {
@@ -69,7 +76,7 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        String v = defaults.get(key);
+        String v = served.containsKey(key) ? served.get(key) : defaults.get(key);
         return v == null ? "" : v;
     }
 

@@ -115,7 +115,7 @@ public class CloudSttTest {
         Application app = RuntimeEnvironment.getApplication();
         BillingManager billing = AppHelper.getPlanCatalog(app);
         billing.refresh(); // as the app's start does
-        TestUi.waitFor(() -> billing.productCache.containsKey("pro_sub_month_v20"));
+        TestUi.waitFor(() -> billing.productCache.containsKey("pro_sub_month_v21"));
         TestUi.addRecording("talk.wav", 3000, ms -> true);
         SttPromptFragment tab = googleTab();
         TextView offer = tab.getView().findViewById(R.id.tv_pay_desc);
@@ -132,8 +132,8 @@ public class CloudSttTest {
     static void pro() {
         BillingManager billing = AppHelper.getPlanCatalog(RuntimeEnvironment.getApplication());
         billing.refresh(); // as the app's start does
-        TestUi.waitFor(() -> billing.productCache.containsKey("pro_sub_month_v20"));
-        BillingClient.testPurchase("pro_sub_month_v20");
+        TestUi.waitFor(() -> billing.productCache.containsKey("pro_sub_month_v21"));
+        BillingClient.testPurchase("pro_sub_month_v21");
         billing.queryPurchases();
         TestUi.waitFor(() -> OnlineSttManager.getInstance().orderId != null && OnlineSttManager.getInstance().remainingMillis > 0);
     }

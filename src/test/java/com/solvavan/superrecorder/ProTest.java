@@ -57,7 +57,7 @@ public class ProTest {
         billing.queryProductDetails(BillingManager.newSubscriptions, r -> plans.addAll((List<DonateProduct>) r));
         TestUi.waitFor(() -> plans.size() == 3);
         DonateProduct month = plans.get(0);
-        assertEquals("pro_sub_month_v20", month.productId);
+        assertEquals("pro_sub_month_v21", month.productId);
         assertEquals("$0.99", month.price);
 
         billing.launchBillingFlow2(page, month, null);
@@ -106,7 +106,7 @@ public class ProTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(menu.performIdentifierAction(R.id.action_manage, 0));
         Intent manage = shadowOf(app).getNextStartedActivity();
-        assertEquals("pro_sub_year_v20", manage.getStringExtra("sku"));
+        assertEquals("pro_sub_year_v21", manage.getStringExtra("sku"));
         ManageProfessionalActivity held = Robolectric.buildActivity(ManageProfessionalActivity.class, manage).setup().get();
         TestUi.waitFor(() -> held.titleText.getText().toString().startsWith("12 "));
     }
