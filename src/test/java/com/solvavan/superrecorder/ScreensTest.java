@@ -1,0 +1,275 @@
+package com.solvavan.superrecorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import app.audio2.AudioRecordItem;
+import app.audio4.AppPaths;
+import app.audio4.AudioManager2;
+import app.media.PrefsStore;
+import com.android.billingclient.api.BillingClient;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.solvavan.superrecorder.activity.HomeActivity;
+import com.solvavan.superrecorder.testhost.LocalHosts;
+import com.welnedor.billing.BaseProfessionalActivity;
+import com.welnedor.billing.ProfessionalActivity;
+import com.welnedor.billing.ProfessionalActivityD;
+import java.io.File;
+import java.time.Duration;
+import kotlin.jvm.internal.i_2;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Issue 22: each screen reached by taps from Home, drawn as a device draws it, shows its controls and its data. */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreensTest {
+    static {
+        LocalHosts.start(); // before the app's classes read their hosts
+    }
+
+    final Application app = RuntimeEnvironment.getApplication();
+    File lecture;
+
+    @Before
+    public void twoRecordings() throws Exception {
+        AppPaths.INSTANCE.openCount = 0;
+        PrefsStore.instance = null;
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO");
+        lecture = TestUi.addRecording("Lecture.wav", 3000, t -> true);
+        TestUi.addRecording("Memo.wav", 2000, t -> true);
+    }
+
+    @After
+    public void unpaid() {
+        BillingClient.testReset();
+        i_2.v0(null, null);
+        FirebaseRemoteConfig.testSetValue("pro_page_version", null);
+        TestUi.forgetSingletons();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the app drops a second tap within 500 ms
+    }
+
+    /** Draws the window that holds root, and asserts that each view is shown, has a size and is not blank there. */
+    static void shows(View root, View... views) {
+        idle();
+        View window = root.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        for (View v : views) {
+            assertNotNull(v);
+            String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
+            Rect r = new Rect();
+            assertTrue(name + " shown", v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0);
+            int first = drawn.getPixel(r.left, r.top);
+            boolean marked = first != Color.WHITE && Color.alpha(first) > 0;
+            for (int x = r.left; x < r.right && !marked; x++) {
+                for (int y = r.top; y < r.bottom && !marked; y++) marked = drawn.getPixel(x, y) != first;
+            }
+            assertTrue(name + " not blank", marked);
+        }
+    }
+
+    static View id(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    /** A finger's tap (down, up) in the middle of v, once it is shown, enabled and of some size. */
+    static void tap(View v) {
+        TestUi.waitFor(() -> v.isShown() && v.isEnabled() && v.getWidth() > 0 && v.getHeight() > 0);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text. */
+    static View row(View root, String text) {
+        View v = TestUi.waitFor(() -> TestUi.text(root, text));
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The row of the dialog's list that shows this text, the list scrolled to it as a finger does. */
+    static View menuRow(String text) {
+        RecyclerView list = TestUi.waitFor(() -> TestUi.find(TestUi.dialogView(), v -> v instanceof RecyclerView));
+        for (int i = 0; TestUi.text(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
+        return row(list, text);
+    }
+
+    /** The screen the last tap started, as the system starts it. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T opened() {
+        Intent intent = TestUi.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        try {
+            T screen = (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            idle();
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    HomeActivity home() {
+        StartTest.openedBefore();
+        HomeActivity home = StartTest.start(HomeActivity.class, StartTest.launch(Intent.ACTION_MAIN));
+        row(home.getWindow().getDecorView(), "Lecture");
+        return home;
+    }
+
+    @Test
+    public void homeShowsBothRecordingsTheRecordButtonTheTabsAndTheTools() {
+        HomeActivity home = home();
+        View window = home.getWindow().getDecorView();
+        shows(window, id(home, R.id.btn_center), id(home, R.id.tab_files), id(home, R.id.tab_tools), row(window, "Lecture"),
+                row(window, "Memo"), id(home, R.id.settings), id(home, R.id.tv_search), id(home, R.id.iv_sort), id(home, R.id.v_import));
+
+        tap(id(home, R.id.tab_tools));
+        RecyclerView tools = home.findViewById(R.id.rv_file_tools);
+        shows(window, tools.getChildAt(1), tools.getChildAt(2), tools.getChildAt(3), tools.getChildAt(4));
+    }
+
+    @Test
+    public void playerShowsItsControlsAndTheTranscriptScreens() throws Exception {
+        AudioRecordItem item = TestUi.waitFor(() -> AudioManager2.getInstance().allItems.stream()
+                .filter(i -> i.audio.getPath().equals(lecture.getPath())).findFirst().orElse(null));
+        TestUi.addTranscript(item, "17,0,1200:hello there", "17,1200,2800:second line");
+        HomeActivity home = home();
+        tap(row(home.getWindow().getDecorView(), "Lecture"));
+        Activity player = opened();
+        shows(player.getWindow().getDecorView(), id(player, R.id.menuShareView), id(player, R.id.progress), id(player, R.id.mark),
+                id(player, R.id.skip_silence), id(player, R.id.noise_reduction), id(player, R.id.ab_repeat), id(player, R.id.add_speed),
+                id(player, R.id.playerBanner));
+
+        TabLayout tabs = player.findViewById(R.id.tabLayout);
+        tap(tabs.getTabAt(1).view); // online: the offer of an unpaid user
+        View online = TestUi.waitFor(() -> TestUi.find(player.getWindow().getDecorView(), v -> v.getId() == R.id.btn_pay && v.isShown()));
+        shows(online, online);
+
+        tap(tabs.getTabAt(2).view); // offline: the transcript, and its editor from the toolbar
+        shows(player.getWindow().getDecorView(), row(player.getWindow().getDecorView(), "second line"));
+        tap(id(player, R.id.menuEditView));
+        Activity editor = opened();
+        RecyclerView lines = TestUi.waitFor(() -> TestUi.find(editor.getWindow().getDecorView(), v -> v instanceof RecyclerView
+                && v.isShown() && ((RecyclerView) v).getChildCount() > 1));
+        shows(editor.getWindow().getDecorView(), id(editor, R.id.action_back), id(editor, R.id.contentStt), id(editor, R.id.contentLrc),
+                id(editor, R.id.containerAudio), lines.getChildAt(0), lines.getChildAt(1));
+    }
+
+    @Test
+    public void editToolsFromARecordingsMenuAndTheModelScreenShowTheirControls() {
+        TestUi.buyPro(); // voice change and mix are pro tools
+        HomeActivity home = home();
+        int[][] tools = {
+                {R.string.clip, R.id.chipGroup, R.id.timePicker, R.id.audioPlayer, R.id.ic_wav},
+                {R.string.set_volume, R.id.progressView, R.id.audioPlayer, R.id.volumeAdjuster},
+                {R.string.voice_change, R.id.trim_editor_view, R.id.audio_player_view, R.id.speaker_switch, R.id.pitch_seek_bar, R.id.preset_list},
+                {R.string.mixing, R.id.mix_audio_progress, R.id.audio_player, R.id.volume_slider, R.id.txt_mix_empty}};
+        for (int[] tool : tools) {
+            tap(row(home.getWindow().getDecorView(), "Lecture").findViewById(R.id.ic_item_more));
+            tap(menuRow(app.getString(tool[0])));
+            Activity screen = opened();
+            View[] views = new View[tool.length - 1];
+            for (int i = 1; i < tool.length; i++) views[i - 1] = id(screen, tool[i]);
+            shows(screen.getWindow().getDecorView(), views);
+            screen.finish();
+        }
+
+        tap(id(home, R.id.upgrade_stt));
+        Activity models = opened();
+        RecyclerView languages = TestUi.waitFor(() -> TestUi.find(models.getWindow().getDecorView(), v -> v.getId() == R.id.rv
+                && ((RecyclerView) v).getChildCount() > 1));
+        shows(models.getWindow().getDecorView(), id(models, R.id.editText), id(models, R.id.done), languages.getChildAt(0), languages.getChildAt(1));
+    }
+
+    @Test
+    public void tagManagerSettingsAndWidgetScreens() {
+        HomeActivity home = home();
+        tap(id(home, R.id.iv_filter));
+        tap(TestUi.find(TestUi.dialogView(), v -> v.getId() == R.id.ic_setting));
+        Activity tags = opened();
+        Menu menu = ((Toolbar) id(tags, R.id.toolbar)).getMenu();
+        for (String tag : new String[]{"Work", "Home"}) {
+            menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+            ((EditText) TestUi.find(TestUi.dialogView(), v -> v instanceof EditText)).setText(tag);
+            tap(TestUi.text(TestUi.dialogView(), app.getString(R.string.dialog_confirm)));
+        }
+        RecyclerView list = tags.findViewById(R.id.list_tag);
+        View work = row(list, "Work");
+        shows(list, work, row(list, "Home"));
+        assertTrue("a row is one line high", work.getHeight() * 3 < list.getHeight());
+
+        tap(id(home, R.id.settings));
+        Activity settings = opened();
+        View widgetRow = id(settings, R.id.setting_app_widget);
+        shows(settings.getWindow().getDecorView(), id(settings, R.id.toolbar), widgetRow);
+        tap(widgetRow);
+        Activity widget = opened();
+        shows(widget.getWindow().getDecorView(), id(widget, R.id.iv_widget_preview), id(widget, R.id.iv_widget_add), id(widget, R.id.tv_widget_title));
+    }
+
+    /** The pro page version the remote config serves picks the page: 0 is A, 4 B, 3 C, others D. */
+    void proPages(Activity from) {
+        for (String version : new String[]{"0", "4", "3", "1"}) {
+            FirebaseRemoteConfig.testSetValue("pro_page_version", version);
+            // openProGuide starts this router for a paid user (its entries are the speech packet and bill pages)
+            ProfessionalActivity.start(from, "player", "skipSilence");
+            opened(); // the router, which starts the page and finishes
+            BaseProfessionalActivity page = opened();
+            View purchase = TestUi.waitFor(() -> TestUi.find(page.getWindow().getDecorView(), v -> v.getId() == R.id.purchase_tv && v.isShown()));
+            View plans = page instanceof ProfessionalActivityD ? id(page, R.id.table_layout) : id(page, R.id.confirm_table);
+            TestUi.waitFor(() -> ((android.view.ViewGroup) plans).getChildCount() > 1);
+            shows(page.getWindow().getDecorView(), purchase, plans, ((android.view.ViewGroup) plans).getChildAt(0));
+            assertNotNull(version, page.getCurrentSku());
+            page.finish();
+        }
+    }
+
+    @Test
+    public void proPagesOpenForAnUnpaidAndAPaidUser() {
+        HomeActivity home = home();
+        tap(row(home.getWindow().getDecorView(), "Lecture"));
+        Activity player = opened();
+        tap(id(player, R.id.skip_silence)); // unpaid: the pro guide
+        Activity guide = opened();
+        shows(guide.getWindow().getDecorView(), id(guide, R.id.btn_purchase_action), id(guide, R.id.layout_features), id(guide, R.id.tv_pro_price));
+        assertFalse(i_2.t());
+        proPages(player);
+
+        TestUi.buyPro();
+        proPages(player);
+        assertEquals(Boolean.TRUE, i_2.t());
+    }
+}
