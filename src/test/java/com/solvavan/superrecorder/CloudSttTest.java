@@ -2,6 +2,7 @@ package com.solvavan.superrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,7 +121,7 @@ public class CloudSttTest {
         SttPromptFragment tab = googleTab();
         TextView offer = tab.getView().findViewById(R.id.tv_pay_desc);
         assertEquals(app.getString(R.string.price_for_year), offer.getText().toString());
-        assertFalse("no online start while unpaid", tab.getView().findViewById(R.id.btn_start).hasOnClickListeners());
+        assertNull("no online start while unpaid", tab.getView().findViewById(R.id.btn_start));
         // buy: the stand-in refuses (nothing bought), so online transcription stays locked
         tab.getView().findViewById(R.id.btn_pay).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -90,7 +90,10 @@ public class ScreensTest {
             Rect r = new Rect();
             assertTrue(name + " shown", v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0);
             int first = drawn.getPixel(r.left, r.top);
-            boolean marked = first != Color.WHITE && Color.alpha(first) > 0;
+            // one colour all over is blank unless it differs from what lies around the view
+            int around = r.left > 0 ? drawn.getPixel(r.left - 1, r.top) : r.right < drawn.getWidth() ? drawn.getPixel(r.right, r.top)
+                    : r.top > 0 ? drawn.getPixel(r.left, r.top - 1) : Color.WHITE;
+            boolean marked = first != around && Color.alpha(first) > 0;
             for (int x = r.left; x < r.right && !marked; x++) {
                 for (int y = r.top; y < r.bottom && !marked; y++) marked = drawn.getPixel(x, y) != first;
             }
@@ -234,6 +237,7 @@ public class ScreensTest {
         tap(id(home, R.id.settings));
         Activity settings = opened();
         View widgetRow = id(settings, R.id.setting_app_widget);
+        widgetRow.requestRectangleOnScreen(new Rect(0, 0, widgetRow.getWidth(), widgetRow.getHeight()), true); // scrolled to, as a finger does
         shows(settings.getWindow().getDecorView(), id(settings, R.id.toolbar), widgetRow);
         tap(widgetRow);
         Activity widget = opened();
