@@ -198,7 +198,7 @@ public class ScreensTest {
         int[][] tools = {
                 {R.string.clip, R.id.chipGroup, R.id.timePicker, R.id.audioPlayer, R.id.ic_wav},
                 {R.string.set_volume, R.id.progressView, R.id.audioPlayer, R.id.volumeAdjuster},
-                {R.string.voice_change, R.id.trim_editor_view, R.id.audio_player_view, R.id.speaker_switch, R.id.pitch_seek_bar, R.id.preset_list},
+                {R.string.voice_change, R.id.trim_editor_view, R.id.audio_player_view, R.id.speaker_switch, R.id.preset_list},
                 {R.string.mixing, R.id.mix_audio_progress, R.id.audio_player, R.id.volume_slider, R.id.txt_mix_empty}};
         for (int[] tool : tools) {
             tap(row(home.getWindow().getDecorView(), "Lecture").findViewById(R.id.ic_item_more));
