@@ -2,6 +2,7 @@ package com.solvavan.superrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,12 +116,12 @@ public class CloudSttTest {
         Application app = RuntimeEnvironment.getApplication();
         BillingManager billing = AppHelper.getPlanCatalog(app);
         billing.refresh(); // as the app's start does
-        TestUi.waitFor(() -> billing.productCache.containsKey("pro_sub_month_v20"));
+        TestUi.waitFor(() -> billing.productCache.containsKey("pro_sub_month_v21"));
         TestUi.addRecording("talk.wav", 3000, ms -> true);
         SttPromptFragment tab = googleTab();
         TextView offer = tab.getView().findViewById(R.id.tv_pay_desc);
         assertEquals(app.getString(R.string.price_for_year), offer.getText().toString());
-        assertFalse("no online start while unpaid", tab.getView().findViewById(R.id.btn_start).hasOnClickListeners());
+        assertNull("no online start while unpaid", tab.getView().findViewById(R.id.btn_start));
         // buy: the stand-in refuses (nothing bought), so online transcription stays locked
         tab.getView().findViewById(R.id.btn_pay).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -132,8 +133,8 @@ public class CloudSttTest {
     static void pro() {
         BillingManager billing = AppHelper.getPlanCatalog(RuntimeEnvironment.getApplication());
         billing.refresh(); // as the app's start does
-        TestUi.waitFor(() -> billing.productCache.containsKey("pro_sub_month_v20"));
-        BillingClient.testPurchase("pro_sub_month_v20");
+        TestUi.waitFor(() -> billing.productCache.containsKey("pro_sub_month_v21"));
+        BillingClient.testPurchase("pro_sub_month_v21");
         billing.queryPurchases();
         TestUi.waitFor(() -> OnlineSttManager.getInstance().orderId != null && OnlineSttManager.getInstance().remainingMillis > 0);
     }
