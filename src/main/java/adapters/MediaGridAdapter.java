@@ -29,7 +29,7 @@ public final class MediaGridAdapter extends BaseSelectAdapter {
         MediaItem mediaItem = (MediaItem) getItem(i);
         DurationLoader.INSTANCE.setDuration(mediaItemViewHolder.nameText, mediaItem);
         mediaItemViewHolder.sizeText.setText(
-                Formatter.formatFileSize(App.appContext, mediaItem.duration));
+                Formatter.formatFileSize(App.appContext, mediaItem.size));
         AbstractJsonWriter.loadImage(mediaItem.path, mediaItemViewHolder.thumbnail);
         // Only in selection mode are the checkbox state and listener bound.
         if (this.loading) {
@@ -63,7 +63,7 @@ public final class MediaGridAdapter extends BaseSelectAdapter {
         mediaItemViewHolder.thumbnail = (ImageView) view.findViewById(com.mbridge.msdk.R.id.icon);
         mediaItemViewHolder.nameText = (TextView) view.findViewById(R.id.date);
         mediaItemViewHolder.sizeText = (TextView) view.findViewById(R.id.duration);
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) view.findViewById(R.id.check);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) view.findViewById(R.id.checkbox);
         mediaItemViewHolder.checkBox = materialCheckBox;
         if (!loading) {
             // 4 is View.INVISIBLE, which keeps the checkbox's space in the layout.

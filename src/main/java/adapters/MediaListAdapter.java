@@ -28,15 +28,15 @@ public final class MediaListAdapter extends BaseSelectAdapter {
         if (mediaItem != null) {
             int lastIndexOf;
             TextView textView = recordDetailHolder.nameView;
-            String name = mediaItem.path;
+            String name = mediaItem.name;
             // Show the name without its extension
             if (name != null && (lastIndexOf = name.lastIndexOf(".")) > 0) {
-                name = mediaItem.path.substring(0, lastIndexOf);
+                name = mediaItem.name.substring(0, lastIndexOf);
             }
             textView.setText(name);
             DurationLoader.INSTANCE.setDuration(recordDetailHolder.dateView, mediaItem);
             recordDetailHolder.durationView.setText(
-                    Formatter.formatFileSize(App.appContext, mediaItem.duration));
+                    Formatter.formatFileSize(App.appContext, mediaItem.size));
             // The same extension text goes into both the size and the format views.
             String extensionWithoutDot = AppUtils.getExtensionWithoutDot(mediaItem.path);
             recordDetailHolder.sizeView.setText(extensionWithoutDot);
@@ -78,7 +78,7 @@ public final class MediaListAdapter extends BaseSelectAdapter {
         recordDetailHolder.durationView = (TextView) view.findViewById(R.id.duration);
         recordDetailHolder.sizeView = (TextView) view.findViewById(R.id.size);
         recordDetailHolder.formatView = (TextView) view.findViewById(R.id.format);
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) view.findViewById(R.id.check);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) view.findViewById(R.id.checkbox);
         recordDetailHolder.checkBox = materialCheckBox;
         if (!loading) {
             // 4 is View.INVISIBLE, which keeps the checkbox's space in the layout.

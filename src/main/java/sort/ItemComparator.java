@@ -5,8 +5,7 @@ import com.solvavan.superrecorder.helper.data.MediaItem;
 import java.util.Comparator;
 
 /**
- * Orders scanned items; kind picks the order. 1: media files newest first (the scanner keeps a
- * file's last-modified time in duration).
+ * Orders scanned items; kind picks the order. 1: media files newest first.
  */
 public final class ItemComparator implements Comparator<Object> {
     public final int kind;
@@ -19,7 +18,7 @@ public final class ItemComparator implements Comparator<Object> {
     public int compare(Object a, Object b) {
         switch (kind) {
             case 1:
-                return Long.compare(((MediaItem) b).duration, ((MediaItem) a).duration);
+                return Long.compare(((MediaItem) b).lastModified, ((MediaItem) a).lastModified);
             default:
                 return 0;
         }

@@ -70,6 +70,12 @@ object DurationLoader {
             busy.set(true)
             val task: DurationTask = DurationTask()
             task.onComplete = Runnable {
+                // The loaded duration is kept, and shown on the row's view while it still holds
+                // this item (its tag is the item's path).
+                val loaded = mediaItem.duration
+                if (loaded != 0L) durationCache[path] = loaded
+                val view = holder.viewRef?.get() as TextView?
+                if (view != null && view.tag == path) view.text = i_2.A(loaded)
                 pendingQueue.poll()
                 busy.set(false)
                 processQueue()

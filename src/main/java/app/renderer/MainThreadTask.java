@@ -39,9 +39,12 @@ public final class MainThreadTask implements Runnable {
                 helper.buildDialog(activity, (String) arg).show();
                 return;
             }
+            case 11:
+                // A checkable item list's first bound row: the activity builds its menu again, now
+                // that the page is resumed and shows rows, so the list's search box is there.
+                ((Activity) arg).invalidateOptionsMenu();
+                return;
             default:
-                // 11: an item list's first bind once its activity is there; the list's load step
-                // (BaseRecordFragment) is not in the build yet.
         }
     }
 }

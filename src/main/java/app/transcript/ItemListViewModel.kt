@@ -1,6 +1,7 @@
 package app.transcript
 
 import android.app.Application
+import media.scan.LocalMediaScanner
 
-/** View model of the picker's list page (ItemListFragment); it holds no state of its own. */
-class ItemListViewModel(application: Application) : AppViewModel(application)
+/** View model of the picker's list page (ItemListFragment): the device's audio. */
+class ItemListViewModel(application: Application) : ActivityHost(application, LocalMediaScanner.audio)

@@ -134,10 +134,9 @@ public abstract class MediaScanner {
             if (fileObj.exists()) {
                 media = new MediaItem();
                 ((com.solvavan.superrecorder.helper.data.SourceItem) media).path = filePath;
-                media.path = fileObj.getName();
+                media.name = fileObj.getName();
                 media.size = fileObj.length();
-                // duration holds the file's last-modified time in milliseconds since the epoch.
-                media.duration = fileObj.lastModified();
+                media.lastModified = fileObj.lastModified();
                 folderChildren.add(media);
             }
             if (media != null) {

@@ -10,6 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import androidx.appcompat.widget.SearchView;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -131,6 +139,38 @@ public class EditToolsTest {
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW, new ShadowMediaCodec.CodecConfig(bytes.length, bytes.length, (in, out) -> out.put(in)));
     }
 
+    /** Home's tools tab, the tool of this id, the picker's row of the file tapped: the tool's screen it opens. */
+    static Intent toolScreen(int toolId, File file) {
+        SelectMediaActivity picker = TestUi.toolPicker(toolId);
+        TestUi.tap(TestUi.pickerRow(picker, file));
+        return shadowOf(picker).getNextStartedActivity();
+    }
+
+    /** The picker's search box as a user fills it: the toolbar's search icon, the text, the keyboard's search key. */
+    static void search(Activity picker, String text) {
+        Toolbar toolbar = picker.findViewById(R.id.toolbar);
+        SearchView box = TestUi.waitFor(() -> TestUi.find(toolbar, v -> v instanceof SearchView));
+        TestUi.tap(box.findViewById(androidx.appcompat.R.id.search_button));
+        EditText field = box.findViewById(androidx.appcompat.R.id.search_src_text);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void pickerListsTheRecordingsAndItsSearchNarrowsThem() throws Exception {
+        File talk = TestUi.wav(dir, "Talk.wav", 1000, 0.3, ms -> true);
+        File memo = TestUi.wav(dir, "Memo.wav", 1000, 0.3, ms -> true);
+        SelectMediaActivity picker = TestUi.toolPicker(1); // trim
+        assertNotNull(TestUi.text(TestUi.pickerRow(picker, talk), "Talk"));
+        TestUi.pickerRow(picker, memo);
+        search(picker, "mem");
+        TestUi.waitFor(() -> TestUi.text(picker.getWindow().getDecorView(), "Talk") == null);
+        TestUi.tap(TestUi.pickerRow(picker, memo));
+        Intent open = shadowOf(picker).getNextStartedActivity();
+        assertEquals(TrimAudioActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(memo.getPath(), open.getStringExtra("path"));
+    }
+
     static int crossings(short[] s) {
         int n = 0;
         for (int i = 1; i < s.length; i++) if ((s[i - 1] < 0) != (s[i] < 0)) n++;
@@ -141,13 +181,7 @@ public class EditToolsTest {
     public void voiceChangePresetLowersPitchAndSlowsTheFile() throws Exception {
         File wav = TestUi.wav(dir, "voice.wav", 2000, 0.3, ms -> true);
         hostDecodes(wav);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class, o3_2.h(home, 4)).setup().get();
-        SourceItem item = new SourceItem();
-        item.path = wav.getPath();
-        picker.viewModel.addItem(picker, item);
-        picker.confirmButton.performClick();
-        Intent open = shadowOf(picker).getNextStartedActivity();
+        Intent open = toolScreen(5, wav); // the tools tab's "voiceDIY" item
         VoiceChangeActivity screen = Robolectric.buildActivity(VoiceChangeActivity.class, open).setup().get();
         RecyclerView presets = screen.findViewById(R.id.preset_list);
         TestUi.text(presets, app.getString(R.string.voice_preset_robot_male)).performClick(); // pitch -12, speed 0.9
@@ -229,15 +263,33 @@ public class EditToolsTest {
         assertTrue(mp3s().isEmpty());
     }
 
+    /** Robolectric host: the device's MediaStore, which has indexed these videos. */
+    public static class VideoStore extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor rows = new MatrixCursor(new String[]{"_id", "_data", "duration", "date_modified"});
+            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+                for (File f : files) rows.addRow(new Object[]{rows.getCount() + 1, f.getPath(), 2000, f.lastModified() / 1000});
+            }
+            return rows;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Test
     public void videoToAudioExtractsTheSoundTrack() throws Exception {
         File video = video("clip.mp4");
+        VideoStore.files.add(video);
+        Robolectric.setupContentProvider(VideoStore.class, "media");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        // the picker's video grid, as the video tool's picker intent asks for it
         SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class, o3_2.h(home, 6)).setup().get();
-        SourceItem item = new SourceItem();
-        item.path = video.getPath();
-        picker.viewModel.addItem(picker, item);
-        picker.confirmButton.performClick();
+        TestUi.tap(TestUi.pickerRow(picker, video));
         Intent open = shadowOf(picker).getNextStartedActivity();
         VideoToAudioActivity screen = Robolectric.buildActivity(VideoToAudioActivity.class, open).setup().get();
         assertEquals(".mp3", screen.formatText.getText().toString());
@@ -254,13 +306,9 @@ public class EditToolsTest {
     @Test
     public void pickerConfirmOpensTheToolOnThePick() throws Exception {
         File wav = TestUi.wav(dir, "pick.wav", 1000, 0.3, ms -> true);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent pick = o3_2.h(home, 12); // the tools tab's mix tool
-        SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class, pick).setup().get();
-        SourceItem item = new SourceItem();
-        item.path = wav.getPath();
-        assertTrue(picker.viewModel.addItem(picker, item));
-        picker.confirmButton.performClick();
+        SelectMediaActivity picker = TestUi.toolPicker(12); // mix: the rows have check boxes
+        TestUi.tap(TestUi.pickerRow(picker, wav).findViewById(R.id.checkbox));
+        TestUi.tap(picker.confirmButton);
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(MixAudioActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(wav.getPath(), next.getStringExtra("path"));
@@ -269,12 +317,10 @@ public class EditToolsTest {
     @Test
     public void pickedRecordingsGetNoiseReduced() throws Exception {
         File wav = TestUi.wav(dir, "noisy.wav", 2000, 0.3, ms -> true);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class, o3_2.h(home, 11)).setup().get();
-        SourceItem item = new SourceItem();
-        item.path = wav.getPath();
-        picker.viewModel.addItem(picker, item);
-        picker.confirmButton.performClick();
+        SelectMediaActivity picker = TestUi.toolPicker(10); // noise reduction
+        TestUi.tap(TestUi.pickerRow(picker, wav)); // a row tap checks its box too
+        TestUi.waitFor(picker.confirmButton::isSelected);
+        TestUi.tap(picker.confirmButton);
         TestUi.waitFor(picker::isFinishing);
         File out = new File(AudioManager2.getInstance().allItems.get(0).audio.getPath());
         assertTrue(out.exists() && !out.equals(wav));
@@ -283,7 +329,7 @@ public class EditToolsTest {
     @Test
     public void volumeRaisesTheLevel() throws Exception {
         File wav = TestUi.wav(dir, "vol.wav", 2000, 0.2, ms -> true);
-        Intent open = new Intent(app, SetVolumeActivity.class).putExtra("path", wav.getPath());
+        Intent open = toolScreen(2, wav);
         SetVolumeActivity screen = Robolectric.buildActivity(SetVolumeActivity.class, open).setup().get();
         TextSeekBar level = screen.findViewById(R.id.volumeAdjuster);
         level.setProgress(60);
@@ -298,7 +344,7 @@ public class EditToolsTest {
     TrimAudioTask trim(int chip, int from, int to) throws Exception {
         File wav = TestUi.wav(dir, "trim.wav", 4000, 0.3, ms -> ms >= 1000 && ms < 3000);
         ShadowMediaMetadataRetriever.addMetadata(wav.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
-        Intent open = new Intent(app, TrimAudioActivity.class).putExtra("path", wav.getPath());
+        Intent open = toolScreen(1, wav);
         TrimAudioActivity screen = Robolectric.buildActivity(TrimAudioActivity.class, open).setup().get();
         TestUi.waitFor(() -> screen.mDuration == 4000L);
         ((ChipGroup) screen.findViewById(R.id.chipGroup)).check(chip);
@@ -351,10 +397,7 @@ public class EditToolsTest {
         screen.findViewById(R.id.txt_mix_empty).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class, pick).setup().get();
-        SourceItem item = new SourceItem();
-        item.path = second.getPath();
-        ArrayList<SourceItem> picked = new ArrayList<>(List.of(item));
-        picker.viewModel.playbackParams.l(picker, picked); // a row click of the list page
+        TestUi.tap(TestUi.pickerRow(picker, second));
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals(second.getPath(), screen.currentPath);

@@ -5,15 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import adapters.BaseTemplateAdapter;
 import app.audio2.AudioRecordItem;
 import app.audio4.AudioManager2;
 import app.audio4.TagStore;
 import app.media.PrefsStore;
 import app.net.MainThread;
+import com.solvavan.superrecorder.activity.HomeActivity;
+import com.solvavan.superrecorder.activity.SelectMediaActivity;
 import com.solvavan.superrecorder.helper.MyDatabase;
+import com.solvavan.superrecorder.helper.data.SourceItem;
 import app.util2.AppUtils;
 import com.solvavan.superrecorder.helper.stt.bean.ResultData;
 import discovery.DbCursorUtil;
@@ -31,6 +39,7 @@ import java.util.function.IntPredicate;
 import java.util.function.IntToDoubleFunction;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -174,5 +183,50 @@ final class TestUi {
         com.android.billingclient.api.BillingClient.testPurchase(waitFor(() -> plans.isEmpty() ? null : plans.get(0)).productId);
         billing.queryPurchases();
         waitFor(kotlin.jvm.internal.i_2::t);
+    }
+
+    /** A finger's tap (down, up) at the middle of v, which must be shown, enabled and of some size. */
+    static void tap(View v) {
+        if (!v.isShown() || !v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("not tappable: " + v);
+        }
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Home's tools tab with the tool of this id tapped: the media picker it opens. */
+    static SelectMediaActivity toolPicker(int toolId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tab_tools).performClick();
+        RecyclerView grid = waitFor(() -> home.findViewById(R.id.rv_file_tools));
+        // activity_home's placeholder Views (wrap_content) take the whole height: the grid is laid out on its own
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 320, 2000); // every tool on screen
+        View tool = waitFor(() -> find(grid, v -> v.getTag() instanceof tools.ToolItem t && t.id == toolId && v.getWidth() > 0));
+        try { // a new start of the app: the shared click guard forgets the clock of the test before (its static outlives it)
+            java.lang.reflect.Field last = guard.ActivityGuard.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(guard.ActivityGuard.shared, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // ActivityGuard drops a tap within 500 ms of the last
+        tap(tool);
+        Intent pick = waitFor(() -> {
+            Intent i = shadowOf(home).getNextStartedActivity();
+            return i == null || i.getComponent() != null && SelectMediaActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
+        return Robolectric.buildActivity(SelectMediaActivity.class, pick).setup().get();
+    }
+
+    /** The shown row (list page) or cell (grid page) of the picker that holds this file, once its page lists it. */
+    static View pickerRow(android.app.Activity picker, File file) {
+        return waitFor(() -> find(picker.getWindow().getDecorView(), v -> v.getTag(2131362064) instanceof RecyclerView.ViewHolder h
+                && h.getBindingAdapterPosition() > 0 && h.getBindingAdapter() instanceof BaseTemplateAdapter a
+                && ((SourceItem) a.getCurrentList().get(h.getBindingAdapterPosition())).path.equals(file.getPath())
+                && v.isShown() && v.getHeight() > 0));
     }
 }
