@@ -1,8 +1,14 @@
 package app.ads;
 
+import app.audio4.ProgressListener2;
+import app.audio4.TagStore;
+import app.documents.SafDocument;
 import app.model.download.ModelDownloader2;
+import app.recorder.ui.FileSttFragment;
 
 import com.solvavan.superrecorder.activity.HomeActivity;
+
+import java.util.ArrayList;
 
 /**
  * Runnable of this app's build: kind picks the action, and target must have the type that case
@@ -38,9 +44,27 @@ public final class DurationRunnable implements Runnable {
                 }
                 return;
             }
+            case 19:
+                // A summary action item was shared to an app: its action sheet closes.
+                ((SafDocument) target).dismissSheet();
+                return;
+            case 20:
+                // The player's confirm before an online transcription: it starts, as the start
+                // action (androidx.media3.ui.f_2 kind 22) does.
+                ((FileSttFragment) target).startRecognition();
+                return;
+            case 21: {
+                // The tags changed: the open tag lists (tag manager, tag panels) show them anew.
+                TagStore store = (TagStore) target;
+                for (Object listener : new ArrayList<>(store.activeDialogs)) {
+                    if (listener instanceof ProgressListener2) {
+                        ((ProgressListener2) listener).onProgress(store.tagList.size());
+                    }
+                }
+                return;
+            }
             default:
-                // 16 (speech stream timer reset), 19 (summary share dialog), 20 (speech-to-text
-                // confirm dialog), 21 (tags changed) and 22 (database not ready) have nothing more
+                // 16 (speech stream timer reset) and 22 (database not ready) have nothing more
                 // to do here.
                 return;
         }

@@ -7,10 +7,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import adapters.FileItem;
+import adapters.FileItemAdapter;
 import app.dialog.CustomAlertDialogBuilder;
+import kotlin.jvm.internal.i_2;
 
 /**
- * Shared click handler; kind picks the action. 0: the "manage billing" button of the pro manage
+ * Shared click handler; kind picks the action. 1: the label of a more-apps row (owner the
+ * FileItemAdapter, data the FileItem). 0: the "manage billing" button of the pro manage
  * dialog (owner the activity, data the dialog). 3: a CustomAlertDialogBuilder's negative button
  * (data the builder's DialogInterface.OnClickListener, may be null).
  */
@@ -52,8 +56,19 @@ public final class ListItemClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 1: {
+                // The more-apps list's label: an installed app opens, another one's store page.
+                Activity activity = ((FileItemAdapter) owner).activity;
+                FileItem item = (FileItem) data;
+                Intent launch = activity.getPackageManager().getLaunchIntentForPackage(item.path);
+                if (item.state == 1 && launch != null) {
+                    activity.startActivity(launch);
+                } else {
+                    i_2.m0(activity, item.path, "more_apps");
+                }
+                return;
+            }
             default:
-                // Kind 1 (FileItemAdapter's item label) is not written yet: its FileItem is missing.
         }
     }
 }

@@ -1,5 +1,6 @@
 package androidx.media3.ui;
 
+import app.core2.SpeakerDiarizer;
 import app.recorder.ui.FileSttFragment;
 
 /**
@@ -21,9 +22,15 @@ public final class f_2 implements Runnable {
                 // The file screen's start action: begin the online transcription.
                 ((FileSttFragment) target).startRecognition();
                 return;
+            case 23: {
+                // A speaker diarizer starts loading its audio: its progress shows from 0.
+                SpeakerDiarizer diarizer = (SpeakerDiarizer) target;
+                diarizer.setProgress(0);
+                diarizer.progressLive.setValue(0);
+                return;
+            }
             default:
-                // Kinds 21 (recording controller queue) and 23 (speaker diarizer model load) are
-                // not written yet.
+                // Kind 21 (recording controller queue) is not written yet.
         }
     }
 }

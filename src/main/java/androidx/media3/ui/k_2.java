@@ -1,7 +1,21 @@
 package androidx.media3.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.SharePanelDialog;
+import app.recorder.ui.FileSttFragment;
+import app.ui.result.ResultActionCallback;
+import com.solvavan.superrecorder.activity.ManagerTagActivity;
+import com.solvavan.superrecorder.activity.STTModelActivity;
+import com.solvavan.superrecorder.helper.stt.bean.ResultData;
+import com.solvavan.superrecorder.view.LrcView;
+
+import java.util.ArrayList;
 
 import com.welnedor.android.app.activity.PacketActivity;
 
@@ -31,9 +45,39 @@ public final class k_2 implements View.OnClickListener {
                 // A screen's toolbar navigation: the same as the back key.
                 ((Activity) target).onBackPressed();
                 return;
+            case 6: {
+                // The tag panel's settings icon: the tag manager.
+                Activity activity = ((SharePanelDialog) target).activity;
+                activity.startActivity(new Intent(activity, ManagerTagActivity.class));
+                return;
+            }
+            case 7:
+                // The player's transcript tab without a model: its offline start, as on the panel
+                // with a model (ClickHandler kind 8), which leads to the model screen.
+                ((FileSttFragment) target).onSttClick();
+                return;
+            case 8: {
+                // The recorder's live transcription without a model: "go to set" opens the model
+                // screen (request 34, whose result the recorder forwards).
+                FragmentActivity activity = ((Fragment) target).getActivity();
+                if (activity != null) {
+                    STTModelActivity.start(activity, false);
+                }
+                return;
+            }
+            case 10: {
+                // A transcript segment not recognized yet (its row position as the tag): the
+                // screen's request listener recognizes that range.
+                LrcView lrc = (LrcView) target;
+                ResultActionCallback listener = lrc.sttRequestListener;
+                Object tag = view.getTag();
+                if (listener != null && tag instanceof Integer && listener.isAllowed()) {
+                    ResultData data = lrc.adapter.getCurrentList().get((Integer) tag);
+                    listener.validateSelection(new ArrayList<>(lrc.getCurrentResultData()), data);
+                }
+                return;
+            }
             default:
-                // Kinds 6 (share panel header), 7 (STT model-free panel), 8 (offline STT settings
-                // tip) and 10 (transcript row action) are not written yet.
         }
     }
 }

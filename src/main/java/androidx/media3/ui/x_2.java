@@ -3,6 +3,11 @@ package androidx.media3.ui;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.solvavan.superrecorder.activity.STTModelActivity;
+
 /**
  * Merged click listener of the shrunk build (not a media3 class): kind picks what a click on
  * target does.
@@ -23,8 +28,16 @@ public final class x_2 implements View.OnClickListener {
                 // A dialog's close button.
                 ((Dialog) target).dismiss();
                 return;
+            case 4: {
+                // The player's online tab without a model: "select language" opens the model
+                // screen (request 34, which the player forwards to its tabs).
+                FragmentActivity activity = ((Fragment) target).getActivity();
+                if (activity != null) {
+                    STTModelActivity.start(activity, false);
+                }
+                return;
+            }
             default:
-                // Kind 4 (STT prompt panel text) is not written yet.
         }
     }
 }

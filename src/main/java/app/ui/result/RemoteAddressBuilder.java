@@ -1,5 +1,8 @@
 package app.ui.result;
 
-/** The listener type of NumberPanelView's number keys; nothing registers or calls one. */
+/** The listener of NumberPanelView's keys: a digit key, and the delete key (num_b). */
 public interface RemoteAddressBuilder {
+    void onNumber(int digit);
+
+    void onDelete();
 }

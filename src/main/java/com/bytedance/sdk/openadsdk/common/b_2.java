@@ -48,9 +48,22 @@ public final class b_2 implements View.OnClickListener {
                 app.aisummary.SummaryTemplateHelper.showPicker((android.app.Activity) target,
                         new app.ui2.SummaryTemplatesCallback((com.solvavan.superrecorder.activity.SummaryTemplatesActivity) target));
                 return;
+            case 7: {
+                // The pro features dialog's "upgrade now": its callback opens the pro page.
+                app.dialog.FeatureListDialog dialog = (app.dialog.FeatureListDialog) target;
+                dialog.notifyResult();
+                dialog.dismissDialog();
+                return;
+            }
+            case 8: {
+                // The transcript's rating row: its second link closes the row.
+                app.ui.result.ResultAdapter adapter = (app.ui.result.ResultAdapter) target;
+                adapter.ratingPending = false;
+                adapter.notifyDataSetChanged();
+                return;
+            }
             default:
-                // 4 (summary actions button), 7 (feature
-                // list upgrade) and 8 (result list) are not written yet.
+                // 4 (summary actions button) is not written yet.
         }
     }
 }

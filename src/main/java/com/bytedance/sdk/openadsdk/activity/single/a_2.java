@@ -3,6 +3,12 @@ package com.bytedance.sdk.openadsdk.activity.single;
 import android.view.View;
 
 import app.billing2.DonateProduct;
+import app.dialog.ChoiceAdapter;
+import app.dialog.ChoiceSheet;
+import app.dialog.ResultCallback;
+import app.dialog.SummaryActionDialog;
+import app.recorder.stt3.OnlineSttFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.support.AppHelper;
 
 import com.welnedor.android.app.activity.PacketActivity;
@@ -47,9 +53,35 @@ public final class a_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 3:
+                // The recorder's online transcription panel: its start button starts it when the
+                // account can (else updateStatus tells why).
+                ((OnlineSttFragment) target).updateStatus();
+                return;
+            case 6:
+                // The template preview's toolbar navigation: the same as the back key.
+                ((android.app.Activity) target).onBackPressed();
+                return;
+            case 7: {
+                // The summary share dialog's close button.
+                SummaryActionDialog dialog = (SummaryActionDialog) target;
+                if (dialog.dialog != null) {
+                    dialog.dialog.dismiss();
+                }
+                return;
+            }
+            case 8: {
+                // The choice sheet's confirm: its host gets the chosen value, and the sheet
+                // closes.
+                ChoiceSheet sheet = (ChoiceSheet) target;
+                ((BottomSheetDialog) sheet.getDialogOrLock()).dismiss();
+                ResultCallback host = (ResultCallback) sheet.getHost();
+                if (host != null) {
+                    host.onResult(((ChoiceAdapter) sheet.getItems()).selectedValue);
+                }
+                return;
+            }
             default:
-                // Kinds 7 (share summary dialog close), 8 (choice sheet) and those of the STT and
-                // template screens are not written yet.
         }
     }
 }

@@ -3,6 +3,9 @@ package com.applovin.impl.mediation.debugger.ui.testmode;
 import android.app.Dialog;
 import android.view.View;
 
+import app.recorder.ui.FileSttFragment;
+import app.recorder.ui.SttModeClickListener;
+
 import com.welnedor.billing.BaseProfessionalActivity;
 
 /**
@@ -36,9 +39,24 @@ public final class b_2 implements View.OnClickListener {
                 // screen it would lead to is missing).
                 ((Dialog) target).dismiss();
                 return;
+            case 3: {
+                // The player's online tab: its model switch opens the model screen (request 34,
+                // which the player forwards to its tabs).
+                androidx.fragment.app.FragmentActivity activity = ((androidx.fragment.app.Fragment) target).getActivity();
+                if (activity != null) {
+                    com.solvavan.superrecorder.activity.STTModelActivity.start(activity, false);
+                }
+                return;
+            }
+            case 6: {
+                // The player's stuck online task: "retry" drops it and starts the online
+                // transcription anew (SttModeClickListener action 0).
+                FileSttFragment fragment = (FileSttFragment) target;
+                fragment.cancelCurrentTask();
+                new SttModeClickListener(fragment, 0).onClick(view);
+                return;
+            }
             default:
-                // 3 (SttPromptFragment's model switch) and 6 (FileSttFragment's retry on a
-                // waiting online task) are not written yet: the fragments show no step for them.
         }
     }
 }

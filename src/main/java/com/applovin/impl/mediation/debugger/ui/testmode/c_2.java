@@ -3,6 +3,8 @@ package com.applovin.impl.mediation.debugger.ui.testmode;
 import android.app.Activity;
 import android.view.View;
 
+import app.recorder.ui.FileSttFragment;
+
 /**
  * Not an AppLovin class: a merged click listener of this app's shrunk build that kept the name;
  * kind picks what a click on target does.
@@ -29,10 +31,23 @@ public final class c_2 implements View.OnClickListener {
                 com.welnedor.android.app.activity.PacketActivity.openFrom(
                         ((androidx.fragment.app.Fragment) target).getActivity(), "player");
                 return;
+            case 5: {
+                // The player's stuck online task: "offline start" drops it and transcribes
+                // offline, as the tab's own start does.
+                FileSttFragment fragment = (FileSttFragment) target;
+                fragment.cancelCurrentTask();
+                fragment.onSttClick();
+                return;
+            }
+            case 6: {
+                // The recorder's transcription pay banner: the pro page.
+                android.app.Activity activity = ((androidx.fragment.app.Fragment) target).getActivity();
+                if (activity != null) {
+                    kotlin.jvm.internal.i_2.F0(activity, "recorder", "voiceSTT_banner");
+                }
+                return;
+            }
             default:
-                // 5 (FileSttFragment's offline start) and 6
-                // (SttPanelFragment's pay banner) are not written yet: the fragments show no step
-                // for them.
         }
     }
 }
