@@ -30,9 +30,18 @@ public final class s_2 implements Runnable {
                 // The equalizer sheet on the settings screen closed.
                 ((com.solvavan.superrecorder.activity.SettingActivity) target).onDialogDismissed();
                 return;
+            case 16: {
+                // Back on the files list after a done share: the interstitial the list keeps.
+                app.files.FilesFragment fragment = (app.files.FilesFragment) target;
+                if (fragment.getInterstitialAd() == null) {
+                    fragment.setInterstitialAd(new app.interstitial.EventTracker("interstitial_preview"));
+                }
+                fragment.getInterstitialAd().show(fragment.getActivity(), null);
+                return;
+            }
             default:
-                // Kinds 16 (files screen resume) and 17 (consent check before its request): the
-                // built code shows no action for them.
+                // Kind 17 (consent check before its request): the built code shows no action
+                // for it.
         }
     }
 }

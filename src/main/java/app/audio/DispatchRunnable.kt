@@ -8,6 +8,7 @@ import com.solvavan.superrecorder.helper.cloudsync.activity.OneDriveAuthActivity
 
 /**
  * Merged runnables of the shrunk build, picked by kind:
+ * 19 a summary action item is shared through the system's share sheet;
  * 21 the user kept the current cloud provider instead of switching, so the flow ends;
  * 22 the OneDrive client is ready and the interactive sign-in starts;
  * 24 the 500 ms long press of ViewLongPressHelper fires (phase 1).
@@ -24,6 +25,8 @@ class DispatchRunnable(private val kind: Int, private val target: Any?, private 
                 target as OneDriveAuthActivity,
                 extra as IMultipleAccountPublicClientApplication?
             )
+            // A summary action item goes to the system's share sheet ("more" in its share dialog).
+            19 -> (target as app.documents.SafDocument).shareNotes(extra as app.aisummary.SummaryAction?)
             24 -> {
                 val helper = target as ViewLongPressHelper
                 val view = extra as android.view.View

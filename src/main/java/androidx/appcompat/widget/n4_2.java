@@ -41,10 +41,23 @@ public final class n4_2 implements Runnable {
                 // stops.
                 ((AudioRecoveryTask) target).cancel(true);
                 return;
+            case 17:
+                // Back on the search screen after a done share: an interstitial, as on the files
+                // list (androidx.activity.s_2 kind 16).
+                new app.interstitial.EventTracker("interstitial_preview").show((android.app.Activity) target, null);
+                return;
+            case 18: {
+                // The summary share dialog's "more": the dialog closes and its more action runs.
+                app.dialog.SummaryActionDialog dialog = (app.dialog.SummaryActionDialog) target;
+                if (dialog.dialog != null) {
+                    dialog.dialog.dismiss();
+                }
+                dialog.more.run();
+                return;
+            }
             default:
-                // 13 (pro screen banner hidden), 17 (share result on the search screen), 18 (more
-                // share targets), 20 (sync state change) and 26 (YubiKey OTP) have nothing more to
-                // do here.
+                // 13 (pro screen banner hidden), 20 (sync state change) and 26 (YubiKey OTP) have
+                // nothing more to do here.
                 return;
         }
     }
