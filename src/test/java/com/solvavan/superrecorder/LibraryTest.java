@@ -234,6 +234,32 @@ public class LibraryTest {
         waitFor(() -> rows().stream().anyMatch(a -> a.getPath().equals(lecture.getAbsolutePath()) && work.equals(a.getTags())));
     }
 
+    /**
+     * The row's tag panel: its settings icon opens the tag manager, whose empty view goes once a tag is added there
+     * (TagStore tells the open tag lists, the panel too); its add entry names a new tag, which the panel lists chosen.
+     */
+    @Test
+    public void tagPanelOpensTheTagManagerAndAddsATag() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        FilesFragment files = filesTab(lecture);
+        files.accept(position(lecture), 16); // the row menu's tag entry
+        View panel = TestUi.dialogView();
+        TestUi.tap(panel.findViewById(R.id.ic_setting));
+        Intent open = shadowOf(files.requireActivity()).getNextStartedActivity();
+        assertEquals(ManagerTagActivity.class.getName(), open.getComponent().getClassName());
+        ManagerTagActivity manager = Robolectric.buildActivity(ManagerTagActivity.class, open).setup().get();
+        assertEquals(View.VISIBLE, manager.emptyView.getVisibility());
+        Menu menu = ((Toolbar) manager.findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        answer("Home");
+        waitFor(() -> manager.emptyView.getVisibility() == View.GONE && text(panel, "Home") != null);
+
+        android.view.ViewGroup tags = panel.findViewById(R.id.ll_root);
+        TestUi.tap(tags.getChildAt(tags.getChildCount() - 1)); // the add entry, after the tags
+        answer("Work");
+        assertTrue(waitFor(() -> text(panel, "Work")).isSelected());
+    }
+
     @Test
     public void filterByTagShowsOnlyThatTagsRecordings() throws Exception {
         File lecture = recording("Lecture", 65000);

@@ -185,9 +185,11 @@ final class TestUi {
         waitFor(kotlin.jvm.internal.i_2::t);
     }
 
-    /** A finger's tap (down, up) at the middle of v, which must be shown, enabled and of some size. */
+    /** A finger's tap (down, up) at the middle of v, once it is shown, enabled and of some size. */
     static void tap(View v) {
-        if (!v.isShown() || !v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
+        try {
+            waitFor(() -> v.isShown() && v.isEnabled() && v.getWidth() > 0 && v.getHeight() > 0);
+        } catch (AssertionError e) {
             throw new AssertionError("not tappable: " + v);
         }
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
