@@ -184,16 +184,17 @@ public class ShareSummaryTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** The share screen's transcript option with the format button of the given label tapped. */
+    /** The share screen's transcript row tapped open, and its format button of the given label tapped. */
     static ShareMyAudioActivity shareWithFormat(String label) {
         Application app = RuntimeEnvironment.getApplication();
-        Intent open = new Intent(app, ShareMyAudioActivity.class).putExtra("k_index", 0).putExtra("k_child_index", 1);
+        Intent open = new Intent(app, ShareMyAudioActivity.class).putExtra("k_index", 0).putExtra("k_child_index", 0); // from the player tab: the audio row chosen
         ShareMyAudioActivity share = Robolectric.buildActivity(ShareMyAudioActivity.class, open).setup().get();
         androidx.recyclerview.widget.RecyclerView rv = share.findViewById(R.id.recyclerView);
         View row = TestUi.waitFor(() -> {
             androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(1);
             return h == null ? null : h.itemView;
         });
+        TestUi.tap(row);
         TestUi.text(row, label).performClick();
         return share;
     }
