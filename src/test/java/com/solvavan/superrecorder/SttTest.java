@@ -21,6 +21,7 @@ import discovery.DbCursorUtil;
 import app.audio4.AudioManager2;
 import app.media.PrefsStore;
 import app.net.MainThread;
+import app.recorder.source.AudioRecordingManager;
 import app.recorder.ui.FileSttFragment;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
 import com.solvavan.superrecorder.activity.ShareMyAudioActivity;
@@ -139,29 +140,33 @@ public class SttTest {
         shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
         File wav = TestUi.addRecording("tool.wav", 2000, ms -> true);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tab_tools).performClick();
-        RecyclerView trv = TestUi.waitFor(() -> home.findViewById(R.id.rv_file_tools));
-        // activity_home's placeholder Views (wrap_content) take the whole height: the grid is laid out on its own
-        trv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        trv.layout(0, 0, 320, 470);
-        View tool = TestUi.waitFor(() -> TestUi.find(home.getWindow().getDecorView(),
-                v -> v.getTag() instanceof tools.ToolItem && ((tools.ToolItem) v.getTag()).id == 0));
-        run(600); // ActivityGuard drops a tap within 500 ms of the clock's start (of the last tap)
-        tool.performClick();
-        Intent pick = TestUi.waitFor(() -> {
-            Intent i = shadowOf(home).getNextStartedActivity();
-            return i == null || i.getComponent() != null && SelectMediaActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
-        });
-        SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class, pick).setup().get();
-        SourceItem item = new SourceItem();
-        item.path = wav.getPath();
-        picker.viewModel.playbackParams.l(picker, new ArrayList<>(List.of(item))); // a row click of the list page
+        SelectMediaActivity picker = TestUi.toolPicker(0); // fileSTT
+        TestUi.tap(TestUi.pickerRow(picker, wav));
         Intent play = shadowOf(picker).getNextStartedActivity();
         AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, play).setup().get();
         FileSttFragment stt = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment
                 ? (FileSttFragment) player.getCurrentFragment() : null);
         assertEquals(wav.getPath(), stt.audio.audio.getPath());
+    }
+
+    /**
+     * Without a model, the player's transcript tab offers its offline start, which leads to the model screen, and its
+     * online transcription, which asks first (the pay-by-time confirm).
+     */
+    @Test
+    public void transcriptTabWithoutAModelLeadsToTheModelScreenOrTheOnlineConfirm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
+        TestUi.addRecording("talk.wav", 2000, ms -> true);
+        Intent open = new Intent(app, AudioPlayActivity.class).putExtra("k_index", 0).putExtra("k_child_index", 2);
+        AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
+        FileSttFragment stt = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment
+                && player.getCurrentFragment().getView() != null ? (FileSttFragment) player.getCurrentFragment() : null);
+        TestUi.tap(TestUi.waitFor(() -> stt.getView().findViewById(R.id.offlineStartBtn)));
+        assertEquals(STTModelActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        TestUi.tap(stt.getView().findViewById(R.id.stt_rewarded_batch));
+        TestUi.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -199,6 +204,30 @@ public class SttTest {
                 .anyMatch(d -> d.text != null && d.text.contains("speech")) ? lrc.getCurrentResultData() : null);
         // the tone's 3 s (48000 samples at the recorder's 16 kHz) make the first line
         assertTrue(lines.get(0).text, lines.get(0).text.matches("\\[speech 0\\.0\\d-(2\\.9\\d|3\\.0\\d)]"));
+    }
+
+    /** During a take, the recorder's offline tab's pay banner opens the pro page. */
+    @Test
+    public void offlineTabsPayBannerOpensThePro() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO",
+                "android.permission.POST_NOTIFICATIONS");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.btn_center).performClick();
+        Intent start = TestUi.waitFor(() -> {
+            Intent i = shadowOf(app).getNextStartedService();
+            return i == null || AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
+        Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
+        TestUi.waitFor(AudioRecordingManager.getInstance()::isEngineRunning);
+        androidx.viewpager.widget.ViewPager tabs = TestUi.waitFor(() -> home.findViewById(R.id.vp_tabs));
+        tabs.setCurrentItem(2);
+        app.recorder.stt2.OfflineSttFragment offline = TestUi.waitFor(() -> home.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof app.recorder.stt2.OfflineSttFragment && f.getView() != null)
+                .map(f -> (app.recorder.stt2.OfflineSttFragment) f).findFirst().orElse(null));
+        TestUi.tap(offline.payBanner);
+        assertTrue(TestUi.waitFor(() -> shadowOf(home).getNextStartedActivity()).getComponent().getClassName().endsWith("ProActivity"));
     }
 
     @Test
