@@ -111,6 +111,17 @@ public class ProTest {
         TestUi.waitFor(() -> held.titleText.getText().toString().startsWith("12 "));
     }
 
+    /** The tools tab's pro banner opens the pro page. */
+    @Test
+    public void toolsProBannerOpensTheProPage() {
+        com.solvavan.superrecorder.activity.HomeActivity home = Robolectric.buildActivity(com.solvavan.superrecorder.activity.HomeActivity.class).setup().get();
+        TestUi.tap(TestUi.waitFor(() -> TestUi.toolsTab(home).findViewById(R.id.fl_pro)));
+        TestUi.waitFor(() -> {
+            Intent i = shadowOf(home).getNextStartedActivity();
+            return i != null && GuideProActivity.class.getName().equals(i.getComponent().getClassName());
+        });
+    }
+
     @Test
     public void weChatPayCallbackNeverSucceeds() {
         List<Object> heard = new ArrayList<>();

@@ -199,14 +199,20 @@ final class TestUi {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Home's tools tab with the tool of this id tapped: the media picker it opens. */
-    static SelectMediaActivity toolPicker(int toolId) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    /** Home's tools tab: its grid of tools. */
+    static RecyclerView toolsTab(HomeActivity home) {
         home.findViewById(R.id.tab_tools).performClick();
         RecyclerView grid = waitFor(() -> home.findViewById(R.id.rv_file_tools));
         // activity_home's placeholder Views (wrap_content) take the whole height: the grid is laid out on its own
         grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 320, 2000); // every tool on screen
+        return grid;
+    }
+
+    /** Home's tools tab with the tool of this id tapped: the media picker it opens. */
+    static SelectMediaActivity toolPicker(int toolId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView grid = toolsTab(home);
         View tool = waitFor(() -> find(grid, v -> v.getTag() instanceof tools.ToolItem t && t.id == toolId && v.getWidth() > 0));
         try { // a new start of the app: the shared click guard forgets the clock of the test before (its static outlives it)
             java.lang.reflect.Field last = guard.ActivityGuard.class.getDeclaredField("lastClick");
