@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import adviews.BannerAdHelper;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
-import androidx.core.view.o3_2;
-import com.solvavan.superrecorder.helper.data.SourceItem;
 import app.audio4.AppPaths;
 import app.media.PrefsStore;
 import app.push2.PermissionHelper;
@@ -96,12 +94,10 @@ public class AdsTest {
         // An edit (noise reduction of a picked recording) asks for the interstitial first: no fill, the edit goes on.
         shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
         File wav = TestUi.wav(AppUtils.getRecorderDir(), "noisy.wav", 2000, 0.3, ms -> true);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class, o3_2.h(home, 11)).setup().get();
-        SourceItem item = new SourceItem();
-        item.path = wav.getPath();
-        picker.viewModel.addItem(picker, item);
-        picker.confirmButton.performClick();
+        SelectMediaActivity picker = TestUi.toolPicker(10); // noise reduction
+        TestUi.tap(TestUi.pickerRow(picker, wav));
+        TestUi.waitFor(picker.confirmButton::isSelected);
+        TestUi.tap(picker.confirmButton);
         TestUi.waitFor(picker::isFinishing);
         PlacementLoader interstitial = SdkHolder.manager.placements.get("interstitial_edit");
         TestUi.waitFor(() -> interstitial.rejected);
