@@ -773,9 +773,15 @@ public final class LocalHosts {
                     break;
                 }
                 case ACTION:
+                    // A table (task, owner, deadline), as the app reads action items from one.
                     for (String s : sents) {
                         if (s.toLowerCase(Locale.ROOT).matches(".*\\b(will|need|needs|should|must|todo|to do|let's|plan|deadline|by (monday|tuesday|wednesday|thursday|friday|tomorrow|next))\\b.*")) {
-                            out.add("- [ ] " + s);
+                            if (out.isEmpty()) {
+                                out.add("| Task | Owner | Deadline |");
+                                out.add("| --- | --- | --- |");
+                            }
+                            String owner = s.matches("[A-Z][a-z]+ (will|needs|should|must)\\b.*") ? s.substring(0, s.indexOf(' ')) : "";
+                            out.add("| " + s + " | " + owner + " |  |");
                         }
                     }
                     break;

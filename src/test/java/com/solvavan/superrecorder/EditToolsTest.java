@@ -44,7 +44,6 @@ import com.solvavan.superrecorder.activity.SetVolumeActivity;
 import com.solvavan.superrecorder.activity.TrimAudioActivity;
 import com.solvavan.superrecorder.activity.VideoToAudioActivity;
 import com.solvavan.superrecorder.activity.VoiceChangeActivity;
-import com.solvavan.superrecorder.helper.data.SourceItem;
 import com.solvavan.superrecorder.testhost.LocalHosts;
 import com.solvavan.superrecorder.view.TextSeekBar;
 import java.io.File;

@@ -86,10 +86,18 @@ public class ShareSummaryTest {
         TestUi.addTranscript(item, "0,1500:We decided to ship the release on Friday", "1500,3000:Anna will write the notes");
         Intent open = new Intent(app, SummaryResultActivity.class).putExtra("extra_audio_id", item.audio.getId()).putExtra("extra_title", "talk")
                 .putExtra("extra_mode", SummaryResultActivity.MODE_TEMPLATE).putExtra("extra_template_id", "meeting");
-        View md = Robolectric.buildActivity(SummaryResultActivity.class, open).setup().get().findViewById(R.id.markdownSelectableView);
-        // The meeting template's action items section holds the transcript's line with "will".
-        TestUi.waitFor(() -> TestUi.find(md, v -> v instanceof TextView && ((TextView) v).getText().toString()
-                .matches("(?s).*Action items.*Anna will write the notes.*")));
+        SummaryResultActivity screen = Robolectric.buildActivity(SummaryResultActivity.class, open).setup().get();
+        View md = screen.findViewById(R.id.markdownSelectableView);
+        // The meeting template's action items section (a table) holds the transcript's line with "will".
+        TestUi.waitFor(() -> TestUi.find(md, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Action items")));
+        TestUi.waitFor(() -> TestUi.find(md, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Anna will write the notes")));
+        // Its action items button: the sheet lists the item, and shares the chosen one as text.
+        TestUi.tap(screen.findViewById(R.id.actionItemsFab));
+        View sheet = TestUi.dialogView();
+        TestUi.waitFor(() -> TestUi.find(sheet, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Anna will write the notes")));
+        TestUi.tap((View) TestUi.text(sheet, app.getString(R.string.share)).getParent()); // the share item
+        Intent send = TestUi.waitFor(() -> shadowOf(app).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Anna will write the notes"));
     }
 
     static final String[] TALK = {"0,1500:We decided to ship the release on Friday.", "1500,3000:Anna will write the notes for the team.",
@@ -131,7 +139,8 @@ public class ShareSummaryTest {
         previewScreen.findViewById(R.id.use_btn).performClick();
         shadowOf(templates).receiveResult(preview, shadowOf(previewScreen).getResultCode(), null);
         SummaryResultActivity meeting = next(SummaryResultActivity.class);
-        markdown(meeting, "(?s).*Action items.*Anna will write the notes for the team.*");
+        markdown(meeting, "(?s).*Action items.*");
+        markdown(meeting, "(?s).*Anna will write the notes for the team.*");
 
         // Another template (interview notes) from the result: its questions section holds the transcript's question.
         shadowOf(meeting).clickMenuItem(R.id.menu_replace_template);

@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowAudioRecord;
 import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.activity.SelectMediaActivity;
-import com.solvavan.superrecorder.helper.data.SourceItem;
 import com.solvavan.superrecorder.service.AudioRecorderService;
 
 /** Jobs 18 and 19: offline speech-to-text, and the transcript screen. */

@@ -58,7 +58,7 @@ class SummaryResultActivity : BaseActivity() {
     var summaryEnabled:Boolean = false
     
     private var summaryText: String? = null
-    private var actionItems: List<Any?> = emptyList()
+    var actionItems: List<Any?> = emptyList()
     private var renderedText: String? = null // 用于判断是否有新内容，决定是否重新渲染
 
     private var viewState: Int = STATE_PROCESSING

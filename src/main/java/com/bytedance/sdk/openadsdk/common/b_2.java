@@ -2,6 +2,7 @@ package com.bytedance.sdk.openadsdk.common;
 
 import android.view.View;
 
+import com.solvavan.superrecorder.R;
 import com.solvavan.superrecorder.activity.WebActivity;
 
 /**
@@ -62,8 +63,37 @@ public final class b_2 implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 return;
             }
+            case 4: {
+                // The summary's action items button: a sheet lists the items (one chosen at a
+                // time) with what can be done with the chosen one: add it to the calendar, share
+                // it.
+                com.solvavan.superrecorder.activity.SummaryResultActivity activity =
+                        (com.solvavan.superrecorder.activity.SummaryResultActivity) target;
+                java.util.List actions = activity.getActionItems();
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog =
+                        new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
+                app.documents.SafDocument sheet = new app.documents.SafDocument();
+                sheet.owner = activity;
+                sheet.setContext(activity.getString(R.string.summary_action_items_title));
+                sheet.setTarget(dialog);
+                View content = android.view.LayoutInflater.from(activity).inflate(R.layout.sheet_action_items, null);
+                adapters.ItemSectionAdapter items = new adapters.ItemSectionAdapter(actions);
+                androidx.recyclerview.widget.RecyclerView list = content.findViewById(R.id.recycler_view);
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+                list.setAdapter(items);
+                android.widget.LinearLayout row = content.findViewById(R.id.action);
+                sheet.addActionItem(row, R.layout.item_sheet_action, null,
+                        activity.getString(R.string.summary_add_to_calendar), false,
+                        new app.dialog.ClickRouter(0, sheet, items));
+                sheet.addActionItem(row, R.layout.item_sheet_action,
+                        androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_share),
+                        activity.getString(R.string.share), false,
+                        v -> sheet.shareNotes(items.getSelectedItem()));
+                dialog.setContentView(content);
+                dialog.show();
+                return;
+            }
             default:
-                // 4 (summary actions button) is not written yet.
         }
     }
 }
