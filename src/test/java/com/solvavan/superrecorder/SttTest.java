@@ -227,6 +227,10 @@ public class SttTest {
                 .map(f -> (app.recorder.stt2.OfflineSttFragment) f).findFirst().orElse(null));
         TestUi.tap(offline.payBanner);
         assertTrue(TestUi.waitFor(() -> shadowOf(home).getNextStartedActivity()).getComponent().getClassName().endsWith("ProActivity"));
+        home.findViewById(R.id.btn_right).performClick(); // the take ends, saved
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestUi.waitFor(() -> !AudioRecordingManager.getInstance().isEngineRunning());
     }
 
     @Test
