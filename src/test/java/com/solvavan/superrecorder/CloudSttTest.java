@@ -212,10 +212,14 @@ public class CloudSttTest {
         Intent bill = TestUi.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         BillActivity bills = Robolectric.buildActivity(BillActivity.class, bill).setup().get();
         RecyclerView list = bills.findViewById(R.id.list_view);
-        TestUi.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder row0 = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(row0, 0);
-        return ((TextView) row0.itemView).getText().toString();
+        // the list holds one row, "empty", until the loader has the bills
+        String empty = RuntimeEnvironment.getApplication().getString(R.string.empty_list);
+        return TestUi.waitFor(() -> {
+            RecyclerView.ViewHolder row0 = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+            list.getAdapter().bindViewHolder(row0, 0);
+            String text = ((TextView) row0.itemView).getText().toString();
+            return text.equals(empty) ? null : text;
+        });
     }
 
     /** After sign-in, the Google tab transcribes a recording through the speech host; its time is billed. */
