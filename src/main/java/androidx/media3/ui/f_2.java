@@ -1,6 +1,7 @@
 package androidx.media3.ui;
 
 import androidx.fragment.app.Fragment;
+import app.core2.SpeakerDiarizer;
 import app.recorder.ui.FileSttFragment;
 import app.recording.RecordingController;
 
@@ -34,8 +35,14 @@ public final class f_2 implements Runnable {
                 // The file screen's start action: begin the online transcription.
                 ((FileSttFragment) target).startRecognition();
                 return;
+            case 23: {
+                // A speaker diarizer starts loading its audio: its progress shows from 0.
+                SpeakerDiarizer diarizer = (SpeakerDiarizer) target;
+                diarizer.setProgress(0);
+                diarizer.progressLive.setValue(0);
+                return;
+            }
             default:
-                // Kind 23 (speaker diarizer model load) is not written yet.
         }
     }
 }
