@@ -74,6 +74,7 @@ public class SttTest {
         AudioRecordingManager recorder = AudioRecordingManager.instance; // a take the test left running
         if (recorder != null) recorder.release();
         AudioRecordingManager.instance = null;
+        ModelDownloader2.getInstance().replaceModel = false; // a transcription the ended test left waiting for its model
     }
 
     /** The model screen as the app opens it: English picked, its download accepted, until the model is unpacked. */
