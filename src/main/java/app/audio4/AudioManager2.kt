@@ -941,7 +941,8 @@ class AudioManager2 : MessageCallback {
 
     fun sortBy(mode: Int) {
         sortMode = mode
-        // Only visibleItems is sorted; allItems keeps its insertion order.
+        // allItems takes the same order, so an index found in it (search, player) is the row's.
+        Collections.sort(allItems, RecordComparator(mode))
         Collections.sort(visibleItems, RecordComparator(mode))
     }
 

@@ -1949,10 +1949,13 @@ object CloudSync {
         processQueue()
     }
 
-    /** Queues the sync of a record whose file or local state changed (deleted, moved to missing, re-locked). */
+    /**
+     * A record deleted or moved to the trash ([fileName] its local file): its DELETE is written to the op
+     * log off the main thread (ManualDeleteTask), and drainPendingOps removes it from the provider.
+     */
     @JvmStatic
     fun enqueueAudioSync(audioId: Long, fileName: String) {
-        enqueueUpload(audioId, "audio_changed:$fileName")
+        CallbackConstants.INSTANCE.launchDefault(ManualDeleteTask(audioId, null))
     }
 
     @JvmStatic

@@ -56,7 +56,7 @@ class ActionClickListener(
                             val lockPro: Boolean
                             // The lock entry toggles: locked items get id 9 with no badge,
                             // unlocked ones get id 8 with the badge and the true flag.
-                            if (item.isFlagged()) {
+                            if (item.isProcessing()) {
                                 lockId = 9
                                 lockTitle = 2131952723
                                 lockBadge = 0

@@ -173,6 +173,8 @@ class AudioEditTask(
                             // negative values make the audio quieter.
                             cmds.add("volume=${act.volumeLevel}dB")
                             cmds.add("-vn")
+                            // -y, as the mix's command: a later save of the same screen reuses outputPath.
+                            cmds.add("-y")
                             cmds.add(outPath)
                             processor.execute(outPath, cmds)
                         } else null

@@ -30,7 +30,7 @@ class MultiTaskCallable(
             }
             1 -> {
                 val ctx = first as Activity
-                val data = second as Intent
+                val data = second as Intent?
                 val dir = AppUtils.getPublicMusicDir()
                 val paths = i_2.F(ctx, data, dir)
                 val list = ArrayList<Pair<String, Long>>(paths.size)

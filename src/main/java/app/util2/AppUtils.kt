@@ -23,7 +23,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  * under [storageRoot] (the external files dir, or the internal one without external storage):
  * recorder/ (one folder per audio id with its transcripts, summary, speakers, tags ...), audio/
  * (waveform points of recordings), db/ (databases), models/ (speech models).
- * Work files go to the temp folder in the cache dir. The old version kept everything in
+ * Work files go to the temp folder in the cache dir, which each start empties; edit results go to the
+ * recordings folder under a free name ([md5], [getCacheFile], [getCachePath]). The old version kept everything in
  * SuperRecorder/ at the top of external storage ([getMusicRecorderDir]).
  */
 object AppUtils {
@@ -144,9 +145,10 @@ object AppUtils {
     @JvmStatic
     fun getTimestampFile(kind: Int, timestamp: Long): File = File(getRecorderDir(), "${timestamp}_$kind.srccon")
 
-    /** The work file for an edit of path: its name in the temp folder. */
+    /** The output of an edit of path: a free name after it in the recordings folder, kept like a recording. */
     @JvmStatic
-    fun getCacheFile(path: String?): File = File(getTempDir(), File(path ?: "").name)
+    fun getCacheFile(path: String?): File =
+        File(md5(getFileNameWithoutExtension(path), getDotSuffix(path)))
 
     @JvmStatic
     fun getCacheFileByPath(path: String?): File = getCacheFile(path)
@@ -154,10 +156,9 @@ object AppUtils {
     @JvmStatic
     fun resolveFile(path: String?): File = getCacheFile(path)
 
-    /** Path of baseName plus suffix in the temp folder. */
+    /** A free output path for baseName plus suffix in the recordings folder, as [md5] gives. */
     @JvmStatic
-    fun getCachePath(baseName: String?, suffix: String?): String =
-        File(getTempDir(), (baseName ?: "") + (suffix ?: "")).absolutePath
+    fun getCachePath(baseName: String?, suffix: String?): String = md5(baseName ?: "", suffix ?: "")
 
     /** A new, not yet existing path in the temp folder with the given extension (with dot). */
     @JvmStatic

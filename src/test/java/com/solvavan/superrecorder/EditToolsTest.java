@@ -30,6 +30,7 @@ import app.ui2.TrimAudioTask;
 import app.util2.AppUtils;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.chip.ChipGroup;
+import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.activity.MixAudioActivity;
 import com.solvavan.superrecorder.activity.SelectMediaActivity;
 import com.solvavan.superrecorder.activity.SetVolumeActivity;
@@ -366,6 +367,72 @@ public class EditToolsTest {
         int n = out.length;
         assertTrue(peak(out, n / 10, n * 4 / 10) > 4000);
         assertTrue(peak(out, n * 6 / 10, n * 9 / 10) > 4000);
+    }
+
+    /** Home with the recording in its files list (no MediaStore rows on this host). */
+    HomeActivity homeWith(File recording) {
+        Robolectric.setupContentProvider(LibraryTest.EmptyMediaStore.class, "media");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestUi.row(home, recording);
+        while (shadowOf(home).getNextStartedActivity() != null) ; // what Home started on its own
+        return home;
+    }
+
+    /** The row menu's volume screen on the recording, level raised, saved; returns its result. */
+    File raiseVolume(HomeActivity home, File recording) {
+        TestUi.rowMenu(home, recording, R.string.set_volume);
+        SetVolumeActivity screen = Robolectric.buildActivity(SetVolumeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((TextSeekBar) screen.findViewById(R.id.volumeAdjuster)).setProgress(60);
+        save(screen);
+        TestUi.waitFor(screen::isFinishing);
+        return new File(screen.outputPath);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // every row of the list on screen
+    public void volumeAndNoiseReductionResultsAreKeptAfterANewStart() throws Exception {
+        File talk = TestUi.addRecording("talk.wav", 2000, ms -> true);
+        HomeActivity home = homeWith(talk);
+        File louder = raiseVolume(home, talk);
+        TestUi.rowMenu(home, talk, R.string.noise_reduction);
+        File cleaner = TestUi.waitFor(() -> AudioManager2.getInstance().allItems.stream().map(i -> new File(i.audio.getPath()))
+                .filter(f -> f.exists() && !f.equals(talk) && !f.equals(louder)).findFirst().orElse(null));
+
+        TestUi.newStart();
+        HomeActivity again = homeWith(talk);
+        for (File result : List.of(louder, cleaner)) {
+            TestUi.row(again, result);
+            assertEquals(2.0, TestUi.samples(result).length / (double) TestUi.RATE, 0.1);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void twoVolumeChangesOfOneRecordingGiveTwoResults() throws Exception {
+        File talk = TestUi.addRecording("talk.wav", 2000, ms -> true);
+        HomeActivity home = homeWith(talk);
+        File first = raiseVolume(home, talk);
+        File second = raiseVolume(home, talk);
+        assertFalse(first.equals(second));
+        for (File result : List.of(first, second)) {
+            TestUi.row(home, result);
+            assertTrue(peak(TestUi.samples(result), 0, TestUi.RATE) > 1.5 * peak(TestUi.samples(talk), 0, TestUi.RATE));
+        }
+    }
+
+    @Test
+    public void previewPausesWhenAnotherAppTakesTheAudioFocus() throws Exception {
+        File talk = TestUi.addRecording("talk.wav", 4000, ms -> true);
+        HomeActivity home = homeWith(talk);
+        TestUi.rowMenu(home, talk, R.string.set_volume);
+        SetVolumeActivity screen = Robolectric.buildActivity(SetVolumeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TestUi.waitFor(() -> screen.audioPlayer.playButton.isClickable());
+        if (!screen.audioPlayer.player.isPlaying()) TestUi.tap(screen.audioPlayer.playButton);
+        TestUi.waitFor(screen.audioPlayer.player::isPlaying);
+        android.media.AudioManager audio = app.getSystemService(android.media.AudioManager.class);
+        shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest.getOnAudioFocusChangeListener()
+                .onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(screen.audioPlayer.player.isPlaying());
     }
 
     @After

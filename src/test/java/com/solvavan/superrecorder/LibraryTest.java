@@ -28,6 +28,7 @@ import adapters.SelectableRecordAdapter;
 import app.audio2.AudioRecordItem;
 import app.audio4.AudioManager2;
 import app.audio4.TagStore;
+import app.audio4.TokenStore;
 import app.files.FilesFragment;
 import app.media.PrefsStore;
 import app.net.MainThread;
@@ -35,6 +36,7 @@ import app.util2.AppUtils;
 import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.activity.ManagerTagActivity;
 import com.solvavan.superrecorder.activity.SearchAudioActivity;
+import com.solvavan.superrecorder.activity.SettingActivity;
 import com.solvavan.superrecorder.activity.TrashBoxActivity;
 import com.solvavan.superrecorder.dao.data.Audio;
 import com.solvavan.superrecorder.helper.MyDatabase;
@@ -401,39 +403,186 @@ public class LibraryTest {
         waitFor(() -> rows().isEmpty());
     }
 
-    /** The old app's database at version 3: the Audio table before onlineTextPath was added. */
-    static File oldDatabase(File recording) {
-        File db = new File(new File(AppUtils.getDbDir(), "old/"), "super_recorder.db");
+    /** The old app's database at version 3 (the Audio table before onlineTextPath was added), in the given file. */
+    static void oldDatabase(File db, String recordingPath) {
         db.getParentFile().mkdirs();
         android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(db, null);
         old.execSQL("CREATE TABLE `Audio` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT, `duration` INTEGER NOT NULL, `fromFlag` INTEGER NOT NULL, `info` TEXT, `infoVersion` INTEGER NOT NULL, `tags` TEXT, `createTime` INTEGER NOT NULL, `textPath` TEXT, `state` INTEGER NOT NULL DEFAULT 0, `onlineSttLanguage` TEXT, `offlineSttLanguage` TEXT, `summaryPath` TEXT, `translateLanguage` TEXT, `speakerTags` TEXT, `speakerPath` TEXT, `speakerTaskId` TEXT, `rateState` INTEGER NOT NULL DEFAULT 0)");
         old.execSQL("CREATE TABLE `RecognizerMode` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `modeId` INTEGER NOT NULL, `path` TEXT, `title` TEXT, `versionCode` INTEGER NOT NULL, `versionName` TEXT, `totalSize` INTEGER NOT NULL, `state` INTEGER NOT NULL)");
         old.execSQL("INSERT INTO Audio (path, duration, fromFlag, infoVersion, createTime, textPath) VALUES (?, 42000, 0, 1, 1600000000000, ?)",
-                new Object[] {recording.getAbsolutePath(), "/old/Interview.txt"});
+                new Object[] {recordingPath, "/old/Interview.txt"});
         old.setVersion(3);
         old.close();
-        return db;
     }
 
-    /** Nothing built starts the old version's copy (migration.FileMigrationHelper collects nothing): its database part is run here. */
+    /** The device's external storage documents, serving the tree under {@link #root} (document ids "primary:path"). */
+    public static class ExternalStorageDocuments extends EmptyMediaStore {
+        static File root;
+
+        static File file(Uri uri) {
+            String id = android.provider.DocumentsContract.getDocumentId(uri);
+            return new File(root, id.substring(id.indexOf(':') + 1));
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
+            File f = file(uri);
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            for (File each : "children".equals(uri.getLastPathSegment()) ? f.listFiles() : new File[] {f}) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = projection[i].equals("document_id") ? "primary:" + root.toPath().relativize(each.toPath())
+                            : projection[i].equals("_display_name") ? each.getName()
+                            : each.isDirectory() ? "vnd.android.document/directory" : "application/octet-stream";
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+    }
+
+    /** Settings' migration row: the old version's folder (recorder/, db/) is picked and its recordings join the list. */
     @Test
-    public void oldDatabaseRowsMigrateIntoTheLibraryKeepingTheirTextPath() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
+    public void migrationFromTheSettingsMovesTheOldVersionsRecordingsIn() throws Exception {
         File memo = recording("Memo", 5000);
-        filesTab(memo);
-        File interview = TestUi.wav(AppUtils.getRecorderDir(), "Interview.wav", 42000, 0.5, t -> true);
-        File db = oldDatabase(interview);
-        List<Audio> old = TestUi.offMain(() -> {
-            com.solvavan.superrecorder.helper.OldVersionDatabase oldDb = com.solvavan.superrecorder.helper.OldVersionDatabase.buildDatabase(app, db.getAbsolutePath());
-            List<Audio> all = oldDb.audioDao().getAll();
-            oldDb.close();
-            return all;
-        });
-        assertEquals(List.of("/old/Interview.txt"), old.stream().map(Audio::getOnlineTextPath).collect(Collectors.toList()));
-        TestUi.offMain(() -> {
-            AudioManager2.getInstance().migratePaths(old);
-            return null;
-        });
-        waitFor(() -> position(interview) != -1);
-        waitFor(() -> rows().stream().anyMatch(a -> a.getPath().equals(interview.getAbsolutePath()) && a.getDuration() == 42000));
+        ExternalStorageDocuments.root = new File(app.getCacheDir(), "device");
+        File old = new File(ExternalStorageDocuments.root, "super_recorder");
+        File interview = TestUi.wav(new File(old, "recorder"), "Interview.wav", 4000, 0.5, t -> true);
+        oldDatabase(new File(old, "db/super_recorder.db"), "/storage/emulated/0/super_recorder/recorder/Interview.wav");
+        Robolectric.setupContentProvider(ExternalStorageDocuments.class, "com.android.externalstorage.documents");
+        shadowOf(app.getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(new org.robolectric.shadows.StorageVolumeBuilder(
+                "primary", android.os.Environment.getExternalStorageDirectory(), "Internal", android.os.Process.myUserHandle(), "mounted")
+                .setIsPrimary(true).setIsEmulated(true).build());
+
+        HomeActivity home = home();
+        waitFor(() -> listed(home.findViewById(R.id.records), memo));
+        TestUi.tap(home.findViewById(R.id.settings));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        TestUi.tap(settings.findViewById(R.id.setting_migration_data));
+        TestUi.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(android.provider.DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:super_recorder")));
+
+        File moved = new File(AppUtils.getRecorderDir(), "Interview.wav");
+        waitFor(() -> app.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(interview.length(), moved.length());
+        AudioRecordItem item = waitFor(() -> listed(home.findViewById(R.id.records), moved));
+        assertEquals(42000, item.audio.getDuration());
+        assertEquals("/old/Interview.txt", item.audio.getOnlineTextPath());
+    }
+
+    /** Picks the label of Home's sort menu, as a finger taps its row. */
+    static void sortBy(HomeActivity home, String label) {
+        TestUi.tap(home.findViewById(R.id.iv_sort));
+        ListView labels = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        View row = waitFor(() -> TestUi.find(labels, v -> v.getParent() == labels && text(v, label) != null));
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        labels.performItemClick(row, labels.getPositionForView(row), 0);
+    }
+
+    /** The names of these recordings in the list's order. */
+    static List<String> order(File... recordings) {
+        List<String> paths = java.util.Arrays.stream(recordings).map(File::getAbsolutePath).collect(Collectors.toList());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < AudioManager2.getInstance().getVisibleCount(); i++) {
+            String path = AudioManager2.getInstance().getItemAt(i).audio.getPath();
+            if (paths.contains(path)) names.add(new File(path).getName());
+        }
+        return names;
+    }
+
+    /** A recording with that many marks, added to the list as the recorder adds it, a second after the one before. */
+    static File recordingWithMarks(String name, int ms, int marks) throws Exception {
+        android.os.SystemClock.sleep(1000);
+        File wav = TestUi.wav(AppUtils.getPublicMusicDir(), name + ".wav", ms, 0.5, t -> true);
+        ArrayList<com.solvavan.superrecorder.helper.data.PointItem> points = new ArrayList<>();
+        for (int i = 0; i < marks; i++) points.add(new com.solvavan.superrecorder.helper.data.PointItem(100L * (i + 1), "mark"));
+        AudioManager2.getInstance().addRecording(wav.getPath(), null, points, marks, null, null, null);
+        return wav;
+    }
+
+    @Test
+    public void eachSortLabelOrdersTheListByWhatItNames() throws Exception {
+        HomeActivity home = home();
+        waitFor(() -> AudioManager2.getInstance().getLoaded());
+        File beta = recordingWithMarks("Beta", 5000, 0);
+        File gamma = recordingWithMarks("Gamma", 1000, 2);
+        File alpha = recordingWithMarks("Alpha", 3000, 1);
+        sortBy(home, "Name");
+        assertEquals(List.of("Gamma.wav", "Beta.wav", "Alpha.wav"), order(alpha, beta, gamma));
+        sortBy(home, "Date");
+        assertEquals(List.of("Alpha.wav", "Gamma.wav", "Beta.wav"), order(alpha, beta, gamma));
+        sortBy(home, "Size");
+        assertEquals(List.of("Beta.wav", "Alpha.wav", "Gamma.wav"), order(alpha, beta, gamma));
+        sortBy(home, "Marks");
+        assertEquals(List.of("Gamma.wav", "Alpha.wav", "Beta.wav"), order(alpha, beta, gamma));
+    }
+
+    /** With the list sorted either way, the search result tapped is the recording that opens. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
+    public void searchResultTappedAfterSortingOpensThatRecording() throws Exception {
+        File ferry = recording("Ferry schedule", 5000);
+        File granite = recording("Granite quarry", 1000);
+        HomeActivity home = home();
+        waitFor(() -> listed(home.findViewById(R.id.records), granite));
+        for (String label : List.of("Name", "Size")) { // Granite first, then Ferry first
+            sortBy(home, label);
+            while (shadowOf(app).getNextStartedActivity() != null) ; // what was started before
+            TestUi.tap(home.findViewById(R.id.tv_search));
+            ActivityController<SearchAudioActivity> search = Robolectric.buildActivity(SearchAudioActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            ((EditText) search.get().findViewById(R.id.edt_search)).setText("ferry");
+            RecyclerView results = search.get().findViewById(R.id.rv_audios);
+            TestUi.tap(waitFor(() -> results.getChildAt(0)));
+            Intent opened = shadowOf(search.get()).getNextStartedActivity();
+            assertEquals(ferry.getAbsolutePath(), AudioManager2.getInstance().getItemAt(opened.getIntExtra("k_index", -1)).audio.getPath());
+            search.pause().stop().destroy();
+        }
+    }
+
+    /** Locking from a row's menu sets a password first; the locked row's menu then offers unlock, which asks for it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
+    public void lockedRecordingIsUnlockedFromItsMenu() throws Exception {
+        TokenStore.instance = null;
+        File memo = recording("Memo", 5000);
+        HomeActivity home = home();
+        TestUi.rowMenu(home, memo, R.string.lock_audio);
+        SettingsTest.typePin("1234");
+        SettingsTest.typePin("1234");
+        View setup = TestUi.dialogView();
+        EditText question = TestUi.find(setup, v -> v instanceof EditText);
+        question.setText("pet");
+        ((EditText) TestUi.find(setup, v -> v instanceof EditText && v != question)).setText("rex");
+        TestUi.tap(TestUi.find(setup, v -> v instanceof android.widget.Button));
+        File locked = new File(AppUtils.getPublicMusicDir(), ".lock/.nomedia/Memo.wav");
+        waitFor(() -> locked.exists() && !memo.exists());
+
+        TestUi.rowMenu(home, locked, R.string.unlock_audio);
+        SettingsTest.typePin("1234");
+        waitFor(() -> memo.exists() && !locked.exists());
+        assertTrue(listed(home.findViewById(R.id.records), memo).audio.getState() == 0);
+    }
+
+    /** The picker closed without a pick: the progress closes and nothing is added. */
+    @Test
+    public void cancelledImportAddsNothing() throws Exception {
+        File memo = recording("Memo", 5000);
+        HomeActivity home = home();
+        waitFor(() -> listed(home.findViewById(R.id.records), memo));
+        int listed = AudioManager2.getInstance().getVisibleCount();
+        TestUi.tap(home.findViewById(R.id.v_import));
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor(() -> !progress.isShowing());
+        assertEquals(listed, AudioManager2.getInstance().getVisibleCount());
     }
 }

@@ -163,6 +163,34 @@ final class TestUi {
         MainThread.safeCallbacks = null;
     }
 
+    /** A finger's tap: on the view once it is shown, enabled and laid out with a size. */
+    static void tap(View v) {
+        if (v == null) throw new AssertionError("no view to tap");
+        waitFor(() -> v.isShown() && v.isEnabled() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+    }
+
+    /** The row of Home's files list that shows the recording, once the list has laid it out. */
+    static View row(android.app.Activity home, File recording) {
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.records);
+        return waitFor(() -> find(list, v -> v.getParent() == list && v.getTag() instanceof Integer
+                && ((adapters.AudioListAdapter) list.getAdapter()).getAudio((Integer) v.getTag()) != null
+                && recording.getPath().equals(((adapters.AudioListAdapter) list.getAdapter()).getAudio((Integer) v.getTag()).audio.getPath())));
+    }
+
+    /** Taps the recording's more button in Home's files list, then the entry of its menu with that title. */
+    static void rowMenu(android.app.Activity home, File recording, int title) {
+        tap(row(home, recording).findViewById(R.id.ic_item_more));
+        tap((View) waitFor(() -> text(dialogView(), home.getString(title))).getParent());
+    }
+
+    /** A new start of the app's process: its singletons and start-once flag go, and App's start runs again. */
+    static void newStart() {
+        forgetSingletons();
+        ((java.util.concurrent.atomic.AtomicBoolean) app.audio4.ThreadPoolHolder.pool.first).set(false);
+        ((App) org.robolectric.RuntimeEnvironment.getApplication()).onCreate();
+    }
+
     /** Buys the first plan as the pro page does, through the billing stand-in's own test purchase. */
     @SuppressWarnings("unchecked")
     static void buyPro() {

@@ -1,6 +1,7 @@
 package com.solvavan.superrecorder.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -53,6 +54,7 @@ import app.ui2.SettingsInitRunnable;
 import app.ui2.StorageDialogClickListener;
 import app.ui2.SyncToggleCallback;
 import app.ui2.TaskCallable;
+import migration.FileMigrationHelper;
 import ui.choice.ChoiceItem;
 
 /**
@@ -91,6 +93,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public SettingsItemView autoSttItem;
     public SettingsItemView galleryItem;
     public SettingsItemView migrationItem;
+    public final FileMigrationHelper migration = new FileMigrationHelper();
 
     public View volumeRow;
     public View internalVolumeRow;
@@ -319,6 +322,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             showProviderDialog();
         } else if (id == R.id.setting_migration_data) {
             eventTracker.markSeen("migration");
+            migration.ask(this);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The old version's folder, picked from the migration row's dialog.
+        if (requestCode == 12321 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            migration.onPicked(this, data.getData());
         }
     }
 

@@ -303,6 +303,7 @@ public class SimpleAudioPlayer extends FrameLayout implements ProgressListener, 
         this.player.prepare(str, z);
         releaseAudioFocus();
         this.focusListener = new AudioFocusListener();
+        this.focusListener.player = this;
         if (Build.VERSION.SDK_INT >= 26) {
             AudioFocusRequest.Builder builder = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN);
             builder.setOnAudioFocusChangeListener(this.focusListener);
