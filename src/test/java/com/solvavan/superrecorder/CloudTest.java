@@ -232,8 +232,8 @@ public class CloudTest {
 
     /**
      * A recording made now is uploaded; one another device puts on the host comes down into the list at the
-     * next poll; a rename in the list's editor renames it on the host, and a delete from its row's menu deletes it
-     * there; the settings screen, opened again,
+     * next poll; a rename in the list's editor renames it on the host; a delete from a row's menu deletes the one
+     * that came down there too; the settings screen, opened again,
      * shows sync on and its switch turns it off.
      */
     static void syncsBothWaysThenOff(Host host, String prefix) throws Exception {
@@ -258,10 +258,10 @@ public class CloudTest {
         TestUi.waitFor(() -> size(host, prefix + "-renamed.wav"));
         assertEquals(null, size(host, made.getName()));
         Robolectric.setupContentProvider(LibraryTest.EmptyMediaStore.class, "media"); // no MediaStore trash: deleted for good
-        File renamed = new File(made.getParentFile(), prefix + "-renamed.wav");
-        TestUi.rowMenu(home, renamed, R.string.delete);
-        TestUi.tap(TestUi.text(TestUi.dialogView(), RuntimeEnvironment.getApplication().getString(R.string.dialog_confirm)));
-        TestUi.waitFor(() -> !renamed.exists() && size(host, renamed.getName()) == null);
+        File fromHost = new File(down.audio.getPath());
+        TestUi.rowMenu(home, fromHost, R.string.delete);
+        TestUi.tap(TestUi.waitFor(() -> TestUi.text(TestUi.dialogView(), RuntimeEnvironment.getApplication().getString(R.string.dialog_confirm))));
+        TestUi.waitFor(() -> !fromHost.exists() && size(host, elsewhere.getName()) == null);
 
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(screen.cloudSyncItem.switchView.isChecked());

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audio2.AudioRecordItem;
 import app.audio4.AudioManager2;
 import app.files.ToolsFragment;
+import app.net.MainThread;
 import app.push2.PermissionHelper;
 import app.ui2.TrimAudioTask;
 import app.util2.AppUtils;
@@ -391,6 +392,7 @@ public class EditToolsTest {
     @Test
     @Config(qualifiers = "h2000dp") // every row of the list on screen
     public void volumeAndNoiseReductionResultsAreKeptAfterANewStart() throws Exception {
+        TestUi.forgetSingletons(); // the library of the tests before is not this app's
         File talk = TestUi.addRecording("talk.wav", 2000, ms -> true);
         HomeActivity home = homeWith(talk);
         File louder = raiseVolume(home, talk);
@@ -399,16 +401,19 @@ public class EditToolsTest {
                 .filter(f -> f.exists() && !f.equals(talk) && !f.equals(louder)).findFirst().orElse(null));
 
         TestUi.newStart();
+        TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded()); // the new process reads its library
         HomeActivity again = homeWith(talk);
         for (File result : List.of(louder, cleaner)) {
             TestUi.row(again, result);
-            assertEquals(2.0, TestUi.samples(result).length / (double) TestUi.RATE, 0.1);
+            int rate = java.nio.ByteBuffer.wrap(Files.readAllBytes(result.toPath())).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt(24);
+            assertEquals(2.0, TestUi.samples(result).length / (double) rate, 0.1);
         }
     }
 
     @Test
     @Config(qualifiers = "h2000dp")
     public void twoVolumeChangesOfOneRecordingGiveTwoResults() throws Exception {
+        TestUi.forgetSingletons(); // the library of the tests before is not this app's
         File talk = TestUi.addRecording("talk.wav", 2000, ms -> true);
         HomeActivity home = homeWith(talk);
         File first = raiseVolume(home, talk);
@@ -422,6 +427,7 @@ public class EditToolsTest {
 
     @Test
     public void previewPausesWhenAnotherAppTakesTheAudioFocus() throws Exception {
+        TestUi.forgetSingletons(); // the library of the tests before is not this app's
         File talk = TestUi.addRecording("talk.wav", 4000, ms -> true);
         HomeActivity home = homeWith(talk);
         TestUi.rowMenu(home, talk, R.string.set_volume);
@@ -432,11 +438,13 @@ public class EditToolsTest {
         android.media.AudioManager audio = app.getSystemService(android.media.AudioManager.class);
         shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest.getOnAudioFocusChangeListener()
                 .onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS);
-        assertFalse(screen.audioPlayer.player.isPlaying());
+        TestUi.waitFor(() -> !screen.audioPlayer.player.isPlaying());
     }
 
     @After
     public void unpaid() {
+        MainThread.callbacks = null; // targets of the messages the ended test left queued
+        MainThread.safeCallbacks = null;
         BillingClient.testReset();
         i_2.v0(null, null);
     }

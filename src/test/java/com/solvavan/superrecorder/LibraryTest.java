@@ -464,8 +464,10 @@ public class LibraryTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         TestUi.tap(settings.findViewById(R.id.setting_migration_data));
         TestUi.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
+        ShadowActivity.IntentForResult pick = waitFor(() -> { // past what the screen asked for on its own
+            ShadowActivity.IntentForResult next = shadowOf(settings).getNextStartedActivityForResult();
+            return next != null && Intent.ACTION_OPEN_DOCUMENT_TREE.equals(next.intent.getAction()) ? next : null;
+        });
         shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(android.provider.DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:super_recorder")));
 

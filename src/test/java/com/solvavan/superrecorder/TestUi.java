@@ -186,6 +186,7 @@ final class TestUi {
 
     /** A new start of the app's process: its singletons and start-once flag go, and App's start runs again. */
     static void newStart() {
+        shadowOf(Looper.getMainLooper()).idle(); // what the old process had queued
         forgetSingletons();
         ((java.util.concurrent.atomic.AtomicBoolean) app.audio4.ThreadPoolHolder.pool.first).set(false);
         ((App) org.robolectric.RuntimeEnvironment.getApplication()).onCreate();
