@@ -66,6 +66,7 @@ import app.util2.AppUtils;
 import kotlin.jvm.internal.i_2;
 import languages.Language;
 import localization.LanguageCatalog;
+import migration.FileMigrationHelper;
 import ui.choice.ChoiceItem;
 
 /**
@@ -111,6 +112,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public SettingsItemView migrationItem;
     public SettingsItemView powerLowItem;
     public SettingsItemView languageItem;
+    public final FileMigrationHelper migration = new FileMigrationHelper();
 
     public View volumeRow;
     public View internalVolumeRow;
@@ -367,6 +369,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             showProviderDialog();
         } else if (id == R.id.setting_migration_data) {
             eventTracker.markSeen("migration");
+            migration.ask(this);
         } else if (id == R.id.setting_power_low) {
             showDialogSafely(new AlertDialog.Builder(this).setTitle(R.string.power_low_pause)
                     .setSingleChoiceItems(POWER_LOW, PrefsStore.getInstance().prefs.getInt("power_low_index", 1), (dialog, which) -> {
@@ -435,6 +438,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             startActivity(new Intent(this, AboutUsActivity.class));
         } else if (id == R.id.setting_version) {
             InitRequests.sendInitRequest(this, true);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The old version's folder, picked from the migration row's dialog.
+        if (requestCode == 12321 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            migration.onPicked(this, data.getData());
         }
     }
 
