@@ -595,7 +595,8 @@ public class LibraryTest {
             ActivityController<SearchAudioActivity> search = Robolectric.buildActivity(SearchAudioActivity.class, shadowOf(app).getNextStartedActivity()).setup();
             ((EditText) search.get().findViewById(R.id.edt_search)).setText("ferry");
             RecyclerView results = search.get().findViewById(R.id.rv_audios);
-            TestUi.tap(waitFor(() -> results.getChildAt(0)));
+            // the row once the list shows the filtered results (a row of the full list drawn before is stale)
+            TestUi.tap(waitFor(() -> results.getChildCount() == 1 && !results.isLayoutRequested() ? results.getChildAt(0) : null));
             Intent opened = shadowOf(search.get()).getNextStartedActivity();
             assertEquals(ferry.getAbsolutePath(), AudioManager2.getInstance().getItemAt(opened.getIntExtra("k_index", -1)).audio.getPath());
             search.pause().stop().destroy();
