@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import app.dialog.AttachDelayListener;
+import app.recorder.stt.AudioRecorder;
 import app.task4.SpeechStreamClient;
 
 import com.solvavan.superrecorder.MainActivity;
@@ -58,9 +59,12 @@ public final class m4 implements Runnable {
                 }
                 return;
             }
+            case 18:
+                // The recorder was paused: its AudioRecords stop on the worker.
+                ((AudioRecorder) target).stopRecords();
+                return;
             default:
-                // 13 (pro screen banner shown), 18 (recorder paused on the worker) and 21 (YubiKey
-                // OTP) have nothing more to do here.
+                // 13 (pro screen banner shown) and 21 (YubiKey OTP) have nothing more to do here.
                 return;
         }
     }

@@ -17,6 +17,7 @@ import app.recorder.ui.SttModeClickListener;
 import com.solvavan.superrecorder.App;
 import com.solvavan.superrecorder.R;
 import com.solvavan.superrecorder.view.NumberPanelView;
+import com.welnedor.android.app.activity.PacketActivity;
 import com.welnedor.billing.GuideProActivity;
 import kotlin.jvm.internal.i_2;
 
@@ -39,6 +40,11 @@ public final class l_2 implements View.OnClickListener {
             case 5:
                 // A screen's toolbar navigation: the same as the back key.
                 ((Activity) target).onBackPressed();
+                return;
+            case 6:
+                // The pro page's promo (shown to a speech-time order holder): its "apply" leads to
+                // the speech-time packets, as the promo of ProfessionalActivityB (ClickHandler 4).
+                PacketActivity.openFrom((Activity) target, "pro");
                 return;
             case 8: {
                 // A row of a BaseTemplateAdapter (its holder under the row's tag) or a row's
@@ -115,7 +121,6 @@ public final class l_2 implements View.OnClickListener {
                 return;
             }
             default:
-                // Kind 6 (the pro page's promo "apply") is not written yet.
         }
     }
 }
