@@ -25,7 +25,8 @@ public final class e_2 implements View.OnClickListener {
                 ((UpgradeProDialogActivity) target).selectPayChannel((String) view.getTag());
                 return;
             default:
-                // Kind 21 (BaseListAdapter item) and those of the old fragments are not written.
+                // Kinds 21 (BaseListAdapter's item), 26 and 27 (the old selector fragments): no built
+                // file constructs them.
         }
     }
 }
