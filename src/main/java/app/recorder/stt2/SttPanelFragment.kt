@@ -153,6 +153,13 @@ abstract class SttPanelFragment : BaseFragment(), SourceSelectionView {
         }
     }
 
+    /** The pager shows this page (its tab chosen): the panel's first show. */
+    @Deprecated("FragmentPagerAdapter's visibility hint")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && view != null) onFirstShow()
+    }
+
     abstract fun refreshPanel()
     abstract fun setupActivity(activity: AppCompatActivity)
 

@@ -86,14 +86,12 @@ public class DispatchKindsTest {
     }
 
     /**
-     * During a take with no model, the recorder's offline tab's "go to set" opens the model screen (k_2 kind 8). Home is
-     * opened again while the take runs (as from the recorder's notification): its offline tab is made with the engine
-     * running, and so shows the panel.
+     * During a take with no model, the recorder's offline tab, once chosen, shows its panel, whose "go to set" opens the
+     * model screen (k_2 kind 8).
      */
     @Test
     public void offlineTabWithoutAModelLeadsToTheModelScreen() {
-        homeRecording();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = homeRecording();
         TabLayout tabs = waitFor(() -> home.findViewById(R.id.tabLayout));
         tap(waitFor(() -> tabs.getTabAt(2)).view);
         OfflineSttFragment offline = waitFor(() -> home.getSupportFragmentManager().getFragments().stream()
