@@ -16,6 +16,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
@@ -51,25 +53,26 @@ public class FeedbackPushTest {
     }
 
     static void click(Activity screen, int label) {
-        text(screen.getWindow().getDecorView(), screen.getString(label)).performClick();
+        TestUi.tap(text(screen.getWindow().getDecorView(), screen.getString(label)));
     }
 
     /** The feedback screen (Home, settings, its feedback row) with a category checked, some text and a 2x1 PNG picked as its picture. */
     static FeedbackActivity feedback(String content) throws Exception {
-        SettingsTest.tap(SettingsTest.settingsFromHome().findViewById(R.id.setting_feedback));
+        TestUi.tap(SettingsTest.settingsFromHome().findViewById(R.id.setting_feedback));
         FeedbackActivity screen = SettingsTest.opened(FeedbackActivity.class);
-        ((RadioButton) find(screen.getWindow().getDecorView(), v -> v instanceof RadioButton)).performClick();
-        screen.contentView.setText(content);
-        pickPicture(screen);
+        View root = screen.getWindow().getDecorView();
+        TestUi.tap(find(root, v -> v instanceof RadioButton));
+        ((EditText) find(root, v -> v instanceof EditText)).setText(content);
+        pickPicture(screen, 2, 1);
         waitFor(() -> !screen.imagePaths.isEmpty());
         return screen;
     }
 
-    /** Taps the screen's picture button and answers the picker with a 2x1 PNG. */
-    static void pickPicture(Activity screen) throws Exception {
+    /** Taps the screen's picture button and answers the picker with a PNG of that size. */
+    static void pickPicture(Activity screen, int width, int height) throws Exception {
         File png = new File(screen.getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
-            ImageIO.write(new BufferedImage(2, 1, BufferedImage.TYPE_INT_RGB), "png", out);
+            ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
         }
         click(screen, R.string.picture);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
@@ -77,21 +80,32 @@ public class FeedbackPushTest {
         shadowOf(screen).getNextStartedActivity(); // the picker
     }
 
-    static TextView reply(MessageActivity conversation) {
-        return waitFor(() -> find(conversation.listView, v -> v instanceof TextView
-                && ((TextView) v).getText().toString().startsWith("Thanks, we received your picture")));
+    /** The conversation's reply about a picture of this size, once shown. */
+    static TextView reply(MessageActivity conversation, String size) {
+        return waitFor(() -> find(conversation.listView, v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().startsWith("Thanks, we received your picture")
+                && ((TextView) v).getText().toString().contains(size + " PNG")));
     }
 
-    /** A feedback with a picture reaches the feedback host, and its reply shows in the conversation. */
+    /**
+     * A feedback with a picture reaches the feedback host and its conversation opens with the reply; a picture sent
+     * in that conversation takes the host's time, and the next poll shows the host's reply to it.
+     */
     @Test
-    public void feedbackWithPictureGetsReply() throws Exception {
+    public void feedbackAndConversationPicturesGetReplies() throws Exception {
         FeedbackActivity screen = feedback("crash on stop");
         click(screen, R.string.feedback_submit);
         Intent opened = waitFor(() -> shadowOf(screen).getNextStartedActivity());
         MessageActivity conversation = Robolectric.buildActivity(MessageActivity.class, opened).setup().get();
-        TextView reply = reply(conversation);
-        assertTrue(reply.getText().toString(), reply.getText().toString().contains("2x1 PNG"));
+        reply(conversation, "2x1");
         assertFalse(screen.getSharedPreferences("feedback", Context.MODE_PRIVATE).getBoolean("un_post_feedback", true));
+
+        int before = conversation.presenter.messages.size();
+        pickPicture(conversation, 3, 2);
+        FeedbackMessage sent = waitFor(() -> conversation.presenter.messages.size() > before ? (FeedbackMessage) conversation.presenter.messages.get(before) : null);
+        waitFor(() -> conversation.presenter.pendingMessages.isEmpty());
+        assertEquals(0, sent.time % 1000); // the host's time, in whole seconds
+        reply(conversation, "3x2");
     }
 
     /** A post the host does not take stays on the screen, with the unposted flag kept. */
@@ -103,19 +117,6 @@ public class FeedbackPushTest {
         waitFor(() -> screen.getString(R.string.net_error).equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertFalse(screen.isFinishing());
         assertTrue(screen.getSharedPreferences("feedback", Context.MODE_PRIVATE).getBoolean("un_post_feedback", false));
-    }
-
-    /** A picture sent in an open conversation takes the host's time, and the next poll shows the host's reply. */
-    @Test
-    public void pictureInConversationGetsReply() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
-                .putExtra("conversation", new com.welnedor.feedbacklib.data.Conversation("c9", 0, 0, null));
-        MessageActivity conversation = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
-        pickPicture(conversation);
-        FeedbackMessage sent = waitFor(() -> conversation.presenter.messages.isEmpty() ? null : (FeedbackMessage) conversation.presenter.messages.get(0));
-        waitFor(() -> conversation.presenter.pendingMessages.isEmpty());
-        assertEquals(0, sent.time % 1000); // the host's time, in whole seconds
-        reply(conversation);
     }
 
     /** The start sets the push SDK up once per process (App.onCreate); each test has a new app. */

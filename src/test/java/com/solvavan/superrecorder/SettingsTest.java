@@ -2,11 +2,10 @@ package com.solvavan.superrecorder;
 
 import static com.solvavan.superrecorder.TestUi.dialogView;
 import static com.solvavan.superrecorder.TestUi.find;
+import static com.solvavan.superrecorder.TestUi.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +28,8 @@ import com.welnedor.billing.GuideProActivity;
 import com.welnedor.billing.ProfessionalActivity;
 import com.welnedor.feedbacklib.activity.FeedbackActivity;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,12 +39,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
-import app.audio2.AudioRecordItem;
-import app.audio4.AudioManager2;
 import app.audio4.TokenStore;
-import app.dialog.PasswordSetupDialog;
-import app.files.FilesFragment;
 import app.media.PrefsStore;
+import app.util2.AppUtils;
 import app.recorder.source.AudioRecordingManager;
 import app.recorder.source.SourceModeConfig;
 import app.recorder.source.SourceModeRegistry;
@@ -62,9 +60,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28 settings and its rows, 27 password lock, 29 about, web page and rate, 5 the widget screen. */
+/** Job 28 settings and its rows, 27 password lock, 29 about, web page and rate, 5 the widget screen: each from Home by taps. */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
     /** Before the first app start: its classes read their hosts once (see CloudSttTest). */
@@ -73,79 +72,103 @@ public class SettingsTest {
         LocalHosts.start();
     }
 
-    static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    static Intent next() {
+        return TestUi.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The screen the app started last, checked to be this one, run up as the host runs it. */
+    static <T extends Activity> ActivityController<T> started(Class<T> screen) {
+        Intent intent = next();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    static <T extends Activity> T opened(Class<T> screen) {
+        return started(screen).get();
+    }
+
+    /** The start's Home, then its settings button: the settings screen it opens. */
+    static ActivityController<SettingActivity> settingsScreenFromHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View button = TestUi.waitFor(() -> home.findViewById(R.id.settings));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what Home started on its own
+        tap(button);
+        return started(SettingActivity.class);
+    }
+
+    static SettingActivity settingsFromHome() {
+        return settingsScreenFromHome().get();
+    }
+
+    /** A finger on part of a view that takes the touch itself (a list's row, a row's title): down, up on its middle. */
+    private static void touch(View taker, View part) {
+        TestUi.waitFor(() -> part.isShown() && part.getWidth() > 0 && part.getHeight() > 0);
+        int[] at = new int[2], in = new int[2];
+        part.getLocationInWindow(at);
+        taker.getLocationInWindow(in);
+        float x = at[0] - in[0] + part.getWidth() / 2f, y = at[1] - in[1] + part.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        taker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        taker.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at index of the shown dialog's list, tapped (the list takes the touch, as on screen). */
+    private static void pick(int index) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        touch(list, TestUi.waitFor(() -> list.getChildAt(index)));
+    }
+
+    /** Waits until the row shows this value. */
+    private static void showsValue(SettingActivity settings, int row, String value) {
+        SettingsItemView item = settings.findViewById(row);
+        TestUi.waitFor(() -> value.contentEquals(item.valueView.getText()) && item.valueView.isShown());
     }
 
     /** The output format picked on the settings screen is the one the recorder names its file with. */
     @Test
     public void outputFormatPickedIsTheRecordersExtension() {
-        SettingActivity screen = open(SettingActivity.class);
-        screen.findViewById(R.id.setting_out_format).performClick();
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getChildAt(4), 4, 4);
-        assertEquals("WAV", screen.outFormatItem.valueView.getText().toString());
+        SettingActivity settings = settingsFromHome();
+        tap(settings.findViewById(R.id.setting_out_format));
+        pick(4);
+        showsValue(settings, R.id.setting_out_format, "WAV");
         assertEquals(".wav", io.grpc.xds.x1_2.extensionFor(PrefsStore.getInstance().prefs.getInt("out_format_index", 3)));
     }
 
     /** Night picked on the theme row is the mode the app then draws in, and the start applies it again. */
     @Test
     public void themePickedIsTheAppsNightMode() {
-        SettingActivity screen = open(SettingActivity.class);
-        screen.findViewById(R.id.settings_theme).performClick();
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        ActivityController<SettingActivity> screen = settingsScreenFromHome();
+        tap(screen.get().findViewById(R.id.settings_theme));
+        pick(2);
+        // the new mode draws the screen again: the new one shows it
+        TestUi.waitFor(() -> screen.get().getString(R.string.night).contentEquals(
+                ((SettingsItemView) screen.get().findViewById(R.id.settings_theme)).valueView.getText()) && screen.get().findViewById(R.id.settings_theme).isShown());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(2, PrefsStore.getInstance().prefs.getInt("theme_index", 0));
-        assertEquals(screen.getString(R.string.night), screen.themeItem.valueView.getText().toString());
     }
 
     /** The microphone picked on the settings screen becomes the recorder's source mode. */
     @Test
     public void microphonePickedIsTheRecordersSourceMode() {
-        SettingActivity screen = open(SettingActivity.class);
-        TestUi.waitFor(() -> screen.sourceConfig);
-        screen.findViewById(R.id.setting_mic_source).performClick();
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getChildAt(3), 3, 3); // BOTTOM
+        SettingActivity settings = settingsFromHome();
+        SettingsItemView mic = settings.findViewById(R.id.setting_mic_source);
+        TestUi.waitFor(() -> mic.valueView.getText().length() > 0); // the recorder's current source, once loaded
+        tap(mic);
+        pick(3); // BOTTOM
+        showsValue(settings, R.id.setting_mic_source, settings.getString(R.string.recorder_mode_bottom));
         SourceModeRegistry modes = AudioRecordingManager.getInstance().audioBuffer;
-        int bottom = SourceModeConfig.toSourceMode(RecordSourceAxis$Mic.BOTTOM, RecordSourceAxis$Internal.OFF, screen.getRecordChannel());
+        int bottom = SourceModeConfig.toSourceMode(RecordSourceAxis$Mic.BOTTOM, RecordSourceAxis$Internal.OFF, settings.getRecordChannel());
         TestUi.waitFor(() -> modes.currentMode == bottom);
-        assertEquals(screen.getString(R.string.recorder_mode_bottom), screen.micSourceItem.valueView.getText().toString());
     }
 
+    /** Types the pin into the shown password dialog and taps its OK. */
     static void typePin(String pin) {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText field = find(dialogView(), v -> v instanceof EditText);
         field.setText(pin);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A finger's tap: only on a shown, enabled view with a size. */
-    static void tap(View view) {
-        TestUi.waitFor(() -> view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
-
-    static Intent next() {
-        return TestUi.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    static <T extends Activity> T opened(Class<T> screen) {
-        Intent intent = next();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The start's Home, then its settings button. */
-    static SettingActivity settingsFromHome() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View button = TestUi.waitFor(() -> home.findViewById(R.id.settings));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what Home started on its own
-        tap(button);
-        return opened(SettingActivity.class);
+        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The screen rows open their screens; pro and remove-ads send an unpaid user to the pro guide. */
@@ -154,7 +177,7 @@ public class SettingsTest {
         SettingActivity settings = settingsFromHome();
         Object[][] rows = {{R.id.setting_feedback, FeedbackActivity.class}, {R.id.setting_app_widget, AddWidgetActivity.class},
                 {R.id.setting_language_model, STTModelActivity.class}, {R.id.setting_more_app, MoreAppActivity.class},
-                {R.id.settings_about_us, AboutUsActivity.class}, {R.id.setting_professional, GuideProActivity.class},
+                {R.id.settings_translate, AboutTranslationActivity.class}, {R.id.setting_professional, GuideProActivity.class},
                 {R.id.setting_remove_ads, GuideProActivity.class}};
         for (Object[] row : rows) {
             tap(settings.findViewById((Integer) row[0]));
@@ -179,18 +202,26 @@ public class SettingsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + settings.getPackageName()));
     }
 
-    /** About, reached from settings, lists the translation plan on its translation row. */
+    /**
+     * About, reached from settings, leads to the translation page: its title, description and the call to join the
+     * translation plan show. The code names no translators, so the page lists none.
+     */
     @Test
-    public void aboutShowsTheTranslators() {
+    public void aboutShowsTheTranslationPage() {
         SettingActivity settings = settingsFromHome();
         tap(settings.findViewById(R.id.settings_about_us));
         AboutUsActivity about = opened(AboutUsActivity.class);
         tap(about.findViewById(R.id.btnTranslation));
         AboutTranslationActivity translation = opened(AboutTranslationActivity.class);
-        tap(TestUi.text(translation.getWindow().getDecorView(), translation.getString(R.string.translation_description)));
+        for (int line : new int[]{R.string.translation_title, R.string.translation_description, R.string.join_translation_plan}) {
+            TestUi.waitFor(() -> {
+                View shown = TestUi.text(translation.getWindow().getDecorView(), translation.getString(line));
+                return shown != null && shown.isShown() && shown.getHeight() > 0;
+            });
+        }
     }
 
-    /** Picks stars in the rate stand-in's dialog and presses OK. */
+    /** Picks stars in the rate stand-in's dialog and taps OK; the dialog's screen closes. */
     static void rate(float stars) {
         RateDialogActivity dialog = opened(RateDialogActivity.class);
         android.app.AlertDialog shown = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -199,25 +230,29 @@ public class SettingsTest {
         TestUi.waitFor(dialog::isFinishing);
     }
 
-    /** Rating from settings and from about: five stars run the app's in-app review (TaskRunnable2 13), two do not. */
+    /** Watches the review the app handed the rate dialog (TaskRunnable2 13 on this screen): counts its runs, then runs it. */
+    private static void countReviews(int[] reviews) {
+        RatingHelper helper = RatingHelper.getInstance();
+        Runnable review = helper.callback;
+        assertEquals(13, ((TaskRunnable2) review).getKind());
+        helper.callback = () -> { reviews[0]++; review.run(); };
+    }
+
+    /** Rating from settings and from about: the stand-in answers five stars by running the app's in-app review, two not. */
     @Test
     public void fiveStarsRunTheAppsReviewTwoDoNot() {
         SettingActivity settings = settingsFromHome();
         int[] reviews = {0};
         for (int stars : new int[]{2, 5}) {
             tap(settings.findViewById(R.id.setting_rate_us));
-            RatingHelper helper = RatingHelper.getInstance();
-            Runnable review = helper.callback;
-            assertEquals(13, ((TaskRunnable2) review).getKind());
-            helper.callback = () -> { reviews[0]++; review.run(); }; // seen, then run as the app set it
+            countReviews(reviews);
             rate(stars);
         }
         assertEquals(1, reviews[0]);
         tap(settings.findViewById(R.id.settings_about_us));
         AboutUsActivity about = opened(AboutUsActivity.class);
         tap(about.findViewById(R.id.btnRate));
-        Runnable review = RatingHelper.getInstance().callback;
-        RatingHelper.getInstance().callback = () -> { reviews[0]++; review.run(); };
+        countReviews(reviews);
         rate(5);
         assertEquals(2, reviews[0]);
     }
@@ -266,31 +301,28 @@ public class SettingsTest {
         assertTrue(recorder.stopping);
         assertFalse(recorder.recordingStarted);
         assertTrue(recorder.paused);
-        tap(settings.findViewById(R.id.setting_power_low));
-        ListView levels = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        levels.performItemClick(levels.getChildAt(0), 0, 0);
-        assertEquals("20%", settings.powerLowItem.valueView.getText().toString());
+        // the row's middle is its switch: the levels open from its title
+        touch(settings.findViewById(R.id.setting_power_low), settings.findViewById(R.id.setting_power_low).findViewById(R.id.title));
+        pick(0);
+        showsValue(settings, R.id.setting_power_low, "20%");
         assertEquals(0, PrefsStore.getInstance().prefs.getInt("power_low_index", 1));
     }
 
     /**
-     * The password is set from a recording's lock entry; opening the recording asks for it (a wrong one is refused). The
-     * lock dialog's settings link opens the password screen, where it is changed after the current one is given.
+     * The password is set from a recording's lock entry in its row menu; tapping the locked row asks for it (a wrong
+     * one is refused). The lock dialog's settings link opens the password screen, where it is changed after the current
+     * one is given; the locked row then opens with the new one.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
     public void passwordSetFromTheListAndChangedFromTheLockDialog() throws Exception {
         TestUi.forgetSingletons();
         TokenStore.instance = null;
-        File memo = TestUi.addRecording("Memo.wav", 1000, t -> true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO");
+        File memo = LibraryTest.recording("Memo", 1000);
         Robolectric.setupContentProvider(LibraryTest.EmptyMediaStore.class, "media"); // Robolectric's own refuses unknown rows
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FilesFragment files = TestUi.waitFor(() -> (FilesFragment) home.getSupportFragmentManager().findFragmentByTag("home_0"));
-        AudioRecordItem item = AudioManager2.getInstance().getItemAt(0);
-        assertEquals(memo.getPath(), item.audio.getPath());
-
-        // The list's rows have no room on Home yet (issue 22), so their menu's lock entry (8) and their tap (10) go in
-        // as the row hands them on.
-        files.accept(0, 8); // no password yet, so it is set first (twice), then the recovery question
+        TestUi.rowMenu(home, memo, R.string.lock_audio); // no password yet, so it is set first (twice), then the recovery question
         typePin("1234");
         typePin("1234");
         View setup = dialogView();
@@ -298,24 +330,28 @@ public class SettingsTest {
         question.setText("pet");
         ((EditText) find(setup, v -> v instanceof EditText && v != question)).setText("rex");
         tap(find(setup, v -> v instanceof Button));
-        TestUi.waitFor(item::isProcessing);
+        File locked = new File(AppUtils.getPublicMusicDir(), ".lock/.nomedia/Memo.wav");
+        TestUi.waitFor(() -> locked.exists() && !memo.exists());
 
         while (shadowOf(home).getNextStartedActivity() != null) ; // what Home started on its own
-        files.accept(0, 10);
+        tap(TestUi.row(home, locked));
         AlertDialog unlock = (AlertDialog) ShadowDialog.getLatestDialog();
         typePin("9999");
         assertTrue(unlock.isShowing());
         typePin("1234");
         assertEquals(AudioPlayActivity.class.getName(), next().getComponent().getClassName());
 
-        files.accept(0, 10);
+        tap(TestUi.row(home, locked));
         tap(dialogView().findViewById(R.id.tv_set_password));
         PasswordManagerActivity manager = opened(PasswordManagerActivity.class);
         tap(manager.findViewById(R.id.btn_email));
         typePin("1234");
         typePin("5678");
         typePin("5678");
-        // A fresh load from the stored file gives the new password.
+        tap(TestUi.row(home, locked));
+        typePin("5678");
+        assertEquals(AudioPlayActivity.class.getName(), next().getComponent().getClassName());
+        // A fresh load from the stored file gives the new password and keeps the recovery answer.
         TokenStore.instance = null;
         TokenStore reloaded = TokenStore.getInstance();
         shadowOf(Looper.getMainLooper()).idle();
