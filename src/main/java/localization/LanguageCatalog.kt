@@ -10,7 +10,7 @@ import java.util.Locale
  */
 class LanguageCatalog private constructor() {
     @Volatile
-    var entries: Array<Any?> = emptyArray()
+    var entries: Array<Language> = emptyArray()
         private set
 
     @Synchronized

@@ -55,6 +55,9 @@ import com.solvavan.superrecorder.activity.WebActivity;
 import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Internal;
 import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Mic;
 import java.io.File;
+import java.util.Locale;
+import languages.Language;
+import localization.LanguageCatalog;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,6 +149,26 @@ public class SettingsTest {
                 ((SettingsItemView) screen.get().findViewById(R.id.settings_theme)).valueView.getText()) && screen.get().findViewById(R.id.settings_theme).isShown());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(2, PrefsStore.getInstance().prefs.getInt("theme_index", 0));
+    }
+
+    /** The interface language picked on its row is the one the next screen opened is shown in. */
+    @Test
+    public void languagePickedIsTheNextScreensLocale() {
+        Locale before = Locale.getDefault(); // the app sets the JVM's default too
+        try {
+            SettingActivity settings = settingsFromHome();
+            tap(settings.findViewById(R.id.settings_language));
+            pick(1); // the first language the app ships, after "follow system"
+            Language first = (Language) LanguageCatalog.getInstance().getEntries()[0];
+            Locale picked = new Locale(first.language, first.country);
+            showsValue(settings, R.id.settings_language, picked.getDisplayName(picked));
+            tap(settings.findViewById(R.id.settings_about_us));
+            AboutUsActivity about = opened(AboutUsActivity.class);
+            assertEquals(picked, about.getResources().getConfiguration().getLocales().get(0));
+        } finally {
+            Locale.setDefault(before);
+            TestUi.forgetSingletons(); // the next test's start reads its own settings
+        }
     }
 
     /** The microphone picked on the settings screen becomes the recorder's source mode. */
