@@ -65,6 +65,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 28 settings and its rows, 27 password lock, 29 about, web page and rate, 5 the widget screen: each from Home by taps. */
 @RunWith(AppTestRunner.class)
@@ -223,6 +224,15 @@ public class SettingsTest {
         Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + settings.getPackageName()));
+    }
+
+    /** The version row shows the running version and asks the recorder host for a newer one: there is none, and it says so. */
+    @Test
+    public void versionRowChecksForAnUpdate() {
+        SettingActivity settings = settingsFromHome();
+        showsValue(settings, R.id.setting_version, "v" + App.Companion.getVersionName());
+        tap(settings.findViewById(R.id.setting_version));
+        TestUi.waitFor(() -> settings.getString(R.string.no_new_version_tip).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**
