@@ -243,21 +243,27 @@ final class TestUi {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Home's tools tab: its grid of tools. */
+    /** Home's tools tab, tapped: its grid of tools, once it shows. */
     static RecyclerView toolsTab(HomeActivity home) {
-        home.findViewById(R.id.tab_tools).performClick();
-        RecyclerView grid = waitFor(() -> home.findViewById(R.id.rv_file_tools));
-        // activity_home's placeholder Views (wrap_content) take the whole height: the grid is laid out on its own
-        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 320, 2000); // every tool on screen
-        return grid;
+        tap(home.findViewById(R.id.tab_tools));
+        return waitFor(() -> {
+            RecyclerView grid = home.findViewById(R.id.rv_file_tools);
+            return grid != null && grid.isShown() && grid.getHeight() > 0 && grid.getChildCount() > 1 ? grid : null;
+        });
     }
 
     /** Home's tools tab with the tool of this id tapped: the media picker it opens. */
     static SelectMediaActivity toolPicker(int toolId) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView grid = toolsTab(home);
-        View tool = waitFor(() -> find(grid, v -> v.getTag() instanceof tools.ToolItem t && t.id == toolId && v.getWidth() > 0));
+        android.graphics.Rect shown = new android.graphics.Rect();
+        Predicate<View> onScreen = v -> v.getTag() instanceof tools.ToolItem t && t.id == toolId && v.isShown() && v.getHeight() > 0
+                && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight(); // whole, not under the tab bar
+        for (int i = 0; find(grid, onScreen) == null && i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i); // the grid scrolled to the tool, as a finger does
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View tool = waitFor(() -> find(grid, onScreen));
         try { // a new start of the app: the shared click guard forgets the clock of the test before (its static outlives it)
             java.lang.reflect.Field last = guard.ActivityGuard.class.getDeclaredField("lastClick");
             last.setAccessible(true);
