@@ -136,6 +136,7 @@ public class ScreensTest {
     @SuppressWarnings("unchecked")
     <T extends Activity> T opened() {
         Intent intent = TestUi.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("a screen of the app: " + intent, intent.getComponent());
         try {
             T screen = (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
             idle();
@@ -244,13 +245,12 @@ public class ScreensTest {
         shows(widget.getWindow().getDecorView(), id(widget, R.id.iv_widget_preview), id(widget, R.id.iv_widget_add), id(widget, R.id.tv_widget_title));
     }
 
-    /** The pro page version the remote config serves picks the page: 0 is A, 4 B, 3 C, others D. */
-    void proPages(Activity from) {
+    /** The pro page version the remote config serves picks the page: 0 is A, 4 B, 3 C, others D; each reached by entry's taps. */
+    void proPages(Runnable entry) {
         for (String version : new String[]{"0", "4", "3", "1"}) {
             FirebaseRemoteConfig.testSetValue("pro_page_version", version);
-            // openProGuide starts this router for a paid user (its entries are the speech packet and bill pages)
-            ProfessionalActivity.start(from, "player", "skipSilence");
-            opened(); // the router, which starts the page and finishes
+            entry.run();
+            opened(); // ProfessionalActivity: the router, which starts the page and finishes
             BaseProfessionalActivity page = opened();
             View purchase = TestUi.waitFor(() -> TestUi.find(page.getWindow().getDecorView(), v -> v.getId() == R.id.purchase_tv && v.isShown()));
             View plans = page instanceof ProfessionalActivityD ? id(page, R.id.table_layout) : id(page, R.id.confirm_table);
@@ -270,10 +270,24 @@ public class ScreensTest {
         Activity guide = opened();
         shows(guide.getWindow().getDecorView(), id(guide, R.id.btn_purchase_action), id(guide, R.id.layout_features), id(guide, R.id.tv_pro_price));
         assertFalse(i_2.t());
-        proPages(player);
+        // the app's pro entries send an unpaid user to the guide, not to pages A-D: these open as the router starts them
+        proPages(() -> ProfessionalActivity.start(player, "player", "skipSilence"));
 
         TestUi.buyPro();
-        proPages(player);
         assertEquals(Boolean.TRUE, i_2.t());
+        tap(id(home, R.id.settings));
+        Activity settings = opened();
+        View pro = id(settings, R.id.setting_professional);
+        proPages(() -> { // paid: the settings' pro row sends a paid user to the pro pages (openProGuide)
+            pro.requestRectangleOnScreen(new Rect(0, 0, pro.getWidth(), pro.getHeight()), true); // scrolled to, as a finger does
+            tap(pro);
+        });
+    }
+
+    @Test
+    public void toolsTabPickerShowsTheRecordings() {
+        Activity picker = TestUi.toolPicker(10); // noise reduction: its picks are reduced from the picker itself
+        shows(picker.getWindow().getDecorView(), id(picker, R.id.toolbar), id(picker, R.id.confirm),
+                TestUi.pickerRow(picker, lecture));
     }
 }
