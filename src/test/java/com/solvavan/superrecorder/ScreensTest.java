@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -289,5 +290,18 @@ public class ScreensTest {
         Activity picker = TestUi.toolPicker(10); // noise reduction: its picks are reduced from the picker itself
         shows(picker.getWindow().getDecorView(), id(picker, R.id.toolbar), id(picker, R.id.confirm),
                 TestUi.pickerRow(picker, lecture));
+    }
+
+    @Test
+    public void toolsTabRingtoneToolShowsItsChoices() {
+        HomeActivity home = home();
+        Activity picker = TestUi.toolPicker(home, 3); // set as ringtone
+        tap(TestUi.pickerRow(picker, lecture));
+        if (!picker.isFinishing()) tap(id(picker, R.id.confirm));
+        TestUi.waitFor(picker::isFinishing);
+        shadowOf(home).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AdapterView<?> kinds = TestUi.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null
+                : TestUi.find(TestUi.dialogView(), v -> v instanceof AdapterView && ((AdapterView<?>) v).getChildCount() > 1));
+        shows(kinds, kinds.getChildAt(0), kinds.getChildAt(1));
     }
 }

@@ -254,7 +254,11 @@ final class TestUi {
 
     /** Home's tools tab with the tool of this id tapped: the media picker it opens. */
     static SelectMediaActivity toolPicker(int toolId) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return toolPicker(Robolectric.buildActivity(HomeActivity.class).setup().get(), toolId);
+    }
+
+    /** The same from this Home. */
+    static SelectMediaActivity toolPicker(HomeActivity home, int toolId) {
         RecyclerView grid = toolsTab(home);
         android.graphics.Rect shown = new android.graphics.Rect();
         Predicate<View> onScreen = v -> v.getTag() instanceof tools.ToolItem t && t.id == toolId && v.isShown() && v.getHeight() > 0
