@@ -35,7 +35,9 @@ import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.testhost.LocalHosts;
 import com.welnedor.billing.BaseProfessionalActivity;
 import com.welnedor.billing.ProfessionalActivity;
+import com.welnedor.billing.ProfessionalActivityB;
 import com.welnedor.billing.ProfessionalActivityD;
+import com.solvavan.superrecorder.activity.SignActivity;
 import java.io.File;
 import java.time.Duration;
 import kotlin.jvm.internal.i_2;
@@ -258,6 +260,10 @@ public class ScreensTest {
             TestUi.waitFor(() -> ((android.view.ViewGroup) plans).getChildCount() > 1);
             shows(page.getWindow().getDecorView(), purchase, plans, ((android.view.ViewGroup) plans).getChildAt(0));
             assertNotNull(version, page.getCurrentSku());
+            if (i_2.t() && !(page instanceof ProfessionalActivityB)) { // a paid user's order: the promo's apply (l_2 6)
+                tap(id(page, R.id.bt_apply)); // to the speech-time packets, which ask a signed-out user to sign in first
+                assertEquals(SignActivity.class.getName(), TestUi.waitFor(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+            }
             page.finish();
         }
     }
