@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -291,33 +290,6 @@ public class LibraryTest {
         }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 1; }
         @Override public int delete(Uri uri, String s, String[] a) { return 1; }
-    }
-
-    /** The row menu's Set ring (write-settings access granted): each choice sets the sound it names, and only that one. */
-    @Test
-    public void setRingSetsTheSoundEachChoiceNames() throws Exception {
-        Robolectric.setupContentProvider(ScannedMediaStore.class, "media");
-        shadowOf(app).grantPermissions("android.permission.WRITE_SETTINGS");
-        File lecture = recording("Lecture", 65000);
-        FilesFragment files = filesTab(lecture);
-        String[] sounds = {Settings.System.RINGTONE, Settings.System.ALARM_ALERT, Settings.System.NOTIFICATION_SOUND};
-        String[] names = {"Ringtone", "Alarm", "Notification"};
-        for (int k = 0; k < sounds.length; k++) {
-            for (String sound : sounds) Settings.System.putString(app.getContentResolver(), sound, null);
-            files.accept(position(lecture), 11);
-            ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            waitFor(() -> rows.getChildCount() == names.length);
-            int row = 0;
-            while (!names[k].equals(rows.getAdapter().getItem(row).toString())) row++;
-            rows.performItemClick(rows.getChildAt(row), row, row);
-            String set = sounds[k];
-            String uri = waitFor(() -> Settings.System.getString(app.getContentResolver(), set));
-            try (Cursor c = app.getContentResolver().query(Uri.parse(uri), null, "_id=?", new String[]{Uri.parse(uri).getLastPathSegment()}, null)) {
-                c.moveToFirst();
-                assertEquals(lecture.getAbsolutePath(), c.getString(c.getColumnIndexOrThrow("_data")));
-            }
-            for (String other : sounds) if (!other.equals(set)) assertEquals(null, Settings.System.getString(app.getContentResolver(), other));
-        }
     }
 
     static void longPress(TrashBoxActivity trash, int row) {

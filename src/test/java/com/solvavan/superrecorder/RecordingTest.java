@@ -8,7 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Activity;
+import android.database.Cursor;
 import android.media.AudioFormat;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import org.robolectric.shadows.ShadowToast;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.media.projection.IMediaProjection;
@@ -39,6 +45,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.solvavan.superrecorder.testhost.LocalHosts;
 import com.welnedor.billing.GuideProActivity;
+import com.welnedor.billing.ProfessionalActivity;
 import com.solvavan.superrecorder.activity.MicSourceActivity;
 import guard.ActivityGuard;
 import java.nio.ByteBuffer;
@@ -231,10 +238,11 @@ public class RecordingTest {
         return home;
     }
 
-    /** Skips what Home starts before (the storage permission request). */
+    /** The pro guide, or the pro page once pro is bought. Skips what Home starts before (the storage permission request). */
     boolean proPageOpened() {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && GuideProActivity.class.getName().equals(i.getComponent().getClassName())) return true;
+            if (i.getComponent() != null && (GuideProActivity.class.getName().equals(i.getComponent().getClassName())
+                    || ProfessionalActivity.class.getName().equals(i.getComponent().getClassName()))) return true;
         }
         return false;
     }
@@ -322,18 +330,52 @@ public class RecordingTest {
         return new long[]{rate, samples * 1000 / rate};
     }
 
+    /** Home's settings button: the settings screen it opens. */
+    SettingActivity settingsFromHome(HomeActivity home) {
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what Home started on its own
+        TestUi.tap(waitFor(() -> home.findViewById(R.id.settings)));
+        Intent open = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingActivity.class, open).setup().get();
+    }
+
+    /** A finger's tap on the list's row (the list takes the touch and clicks the row under it). */
+    private static void tapRow(ListView list, int row) {
+        View child = waitFor(() -> list.getChildAt(row - list.getFirstVisiblePosition()));
+        waitFor(() -> child.isShown() && list.isEnabled() && child.getHeight() > 0);
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the list clicks once the row has shown pressed
+    }
+
     /** The settings' quality list, drawn. */
-    ListView qualityList() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.setting_recorder_quality).performClick();
+    ListView qualityList(SettingActivity settings) {
+        TestUi.tap(settings.findViewById(R.id.setting_recorder_quality));
         ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         return waitFor(() -> rows.getChildCount() == 4 ? rows : null);
+    }
+
+    /** Home's record tap (a second one where the first opened the one-time high-sampling offer), its stop tap and the name dialog's OK: the take's file. */
+    String takeFromHome(HomeActivity home, long ms) {
+        while (shadowOf(app).getNextStartedService() != null) ;
+        TestUi.tap(home.findViewById(R.id.btn_center));
+        if (waitFor(() -> proPageOpened() ? "offer" : shadowOf(app).peekNextStartedService() != null ? "start" : null).equals("offer")) {
+            TestUi.tap(home.findViewById(R.id.btn_center));
+        }
+        runRecorderService();
+        waitFor(() -> home.recordManager.isEngineRunning() && home.homeController.durationMs > ms);
+        String path = home.recordManager.outputFile.getPath();
+        TestUi.tap(home.findViewById(R.id.btn_right));
+        TestUi.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        return path;
     }
 
     /** The rows read as the recorder reports them (RecordingController.reportSaveResult), each with its rate and bitrate. */
     @Test
     public void qualityRowsReadAsTheCodeNamesThem() {
-        ListView rows = qualityList();
+        ListView rows = qualityList(settingsFromHome(Robolectric.buildActivity(HomeActivity.class).setup().get()));
         String[] names = {"Hi-Fi", "High", "Standard", "Customize"};
         String[] params = {"128 kHz | 320 Kbps | WAV", "48 kHz | 256 Kbps", "16 kHz | 128 Kbps", "48 kHz | 128 Kbps"};
         for (int i = 0; i < names.length; i++) {
@@ -344,22 +386,24 @@ public class RecordingTest {
 
     /** Each quality row (Hi-Fi with pro, High, Standard, and a custom 22 kHz / 96 kbps) gives a file of its rate, as long as the take. */
     @Test
+    @Config(qualifiers = "h900dp") // a phone's height: the custom rates' dialog shows its buttons below its nine rates
     public void eachQualityRowRecordsAtTheRateItNames() throws Exception {
         grantAll();
         TestUi.buyPro();
         int[] rates = {128000, 48000, 16000, 22050};
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int row = 0; row < rates.length; row++) {
-            ListView rows = qualityList();
-            rows.performItemClick(rows.getChildAt(row), row, row);
+            SettingActivity settings = settingsFromHome(home);
+            tapRow(qualityList(settings), row);
             if (row == 3) {
-                AlertDialog custom = (AlertDialog) ShadowDialog.getLatestDialog();
-                custom.findViewById(R.id.v_rb_22khz).performClick();
-                custom.findViewById(R.id.radio_96).performClick();
-                custom.findViewById(R.id.app_alert_positive_btn).performClick();
+                AlertDialog custom = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing()
+                        && d.findViewById(R.id.v_rb_22khz) != null ? d : null);
+                TestUi.tap(custom.findViewById(R.id.v_rb_22khz));
+                TestUi.tap(custom.findViewById(R.id.radio_96));
+                TestUi.tap(custom.findViewById(R.id.app_alert_positive_btn));
             }
-            HomeActivity home = startFromHome(1500);
-            String path = home.recordManager.outputFile.getPath();
-            app.sendBroadcast(new Intent(app, RecorderWidgetProvider.class).setAction("com.solvavan.superrecorder.ACTION_WIDGET_DONE"));
+            settings.finish();
+            String path = takeFromHome(home, 1500);
             long ms = listed(path).audio.getDuration();
             long[] file = rateAndMs(new File(path));
             assertTrue(path, path.endsWith(row == 0 ? ".wav" : ".mp3"));
@@ -565,18 +609,17 @@ public class RecordingTest {
     /** With pro, settings' WAV and "Internal only", then Home's record tap, the app's capture note confirmed and the consent granted. */
     HomeActivity internalTakeFromHome(Intent consentAnswer) {
         TestUi.buyPro();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SettingActivity settings = settingsFromHome(home);
         waitFor(() -> TestUi.text(settings.getWindow().getDecorView(), app.getString(R.string.off))); // the source is loaded
         for (int[] pick : new int[][]{{R.id.setting_out_format, 4}, {R.id.setting_internal_record, 1}}) {
-            settings.findViewById(pick[0]).performClick();
-            ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            rows.performItemClick(rows.getChildAt(pick[1]), pick[1], pick[1]);
+            TestUi.tap(settings.findViewById(pick[0]));
+            tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), pick[1]);
         }
         waitFor(() -> TestUi.text(settings.getWindow().getDecorView(), app.getString(R.string.internal_only)));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settings.finish();
         TestUi.tap(home.findViewById(R.id.btn_center));
-        View ok = waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.app_alert_positive_btn));
-        ok.performClick();
+        TestUi.tap(waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.app_alert_positive_btn)));
         ShadowActivity.IntentForResult consent = waitFor(() -> {
             ShadowActivity.IntentForResult r = shadowOf(home).getNextStartedActivityForResult();
             return r == null || r.requestCode == 32 ? r : null;
@@ -595,7 +638,8 @@ public class RecordingTest {
         runRecorderService();
         waitFor(() -> home.recordManager.isEngineRunning() && home.homeController.durationMs > 800);
         String path = home.recordManager.outputFile.getPath();
-        app.sendBroadcast(new Intent(app, RecorderWidgetProvider.class).setAction("com.solvavan.superrecorder.ACTION_WIDGET_DONE"));
+        TestUi.tap(home.findViewById(R.id.btn_right));
+        TestUi.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         listed(path);
         short[] pcm = TestUi.samples(new File(path));
         int peak = 0, crossings = 0;
@@ -617,6 +661,37 @@ public class RecordingTest {
         assertEquals(6, stop.getIntExtra("action_key", 0));
         assertFalse(home.recordManager.isEngineRunning());
         assertEquals(View.VISIBLE, home.findViewById(R.id.panel_idle).getVisibility());
+    }
+
+    /** Home's files tab, a row's menu, Set ring (write-settings access granted): each choice makes the recording the default sound of the type it names. */
+    @Test
+    @Config(qualifiers = "h2000dp") // every entry of the row menu on screen
+    public void setRingChoicesSetTheSoundEachNames() throws Exception {
+        Robolectric.setupContentProvider(LibraryTest.ScannedMediaStore.class, "media");
+        File lecture = LibraryTest.recording("Lecture", 5000);
+        grantAll();
+        shadowOf(app).grantPermissions("android.permission.WRITE_SETTINGS");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        String[] names = {"Ringtone", "Alarm", "Notification"};
+        int[] types = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_ALARM, RingtoneManager.TYPE_NOTIFICATION};
+        for (int k = 0; k < names.length; k++) {
+            for (int type : types) RingtoneManager.setActualDefaultRingtoneUri(app, type, null);
+            TestUi.rowMenu(home, lecture, R.string.set_ring);
+            ListView rows = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing()
+                    && d.getListView() != null && d.getListView().getChildCount() == names.length ? d.getListView() : null);
+            int row = 0;
+            while (!names[k].equals(rows.getAdapter().getItem(row).toString())) row++;
+            int toasts = ShadowToast.shownToastCount();
+            tapRow(rows, row);
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals(app.getString(R.string.set_ring_successfully), ShadowToast.getTextOfLatestToast());
+            Uri set = RingtoneManager.getActualDefaultRingtoneUri(app, types[k]);
+            try (Cursor c = app.getContentResolver().query(set, null, "_id=?", new String[]{set.getLastPathSegment()}, null)) {
+                c.moveToFirst();
+                assertEquals(lecture.getAbsolutePath(), c.getString(c.getColumnIndexOrThrow("_data")));
+            }
+            for (int other : types) if (other != types[k]) assertEquals(null, RingtoneManager.getActualDefaultRingtoneUri(app, other));
+        }
     }
 
     /** After the first take, the next record tap offers high sampling once instead of recording; the tap after records. */

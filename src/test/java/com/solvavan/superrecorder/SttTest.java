@@ -204,8 +204,7 @@ public class SttTest {
         });
         Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
         // the recorder's Offline tab shows the speech once it is recognised
-        androidx.viewpager.widget.ViewPager tabs = TestUi.waitFor(() -> home.findViewById(R.id.vp_tabs));
-        tabs.setCurrentItem(2);
+        TestUi.tap(tab(home, app.getString(R.string.Offline)));
         LrcView live = TestUi.waitFor(() -> home.getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof app.recorder.stt2.OfflineSttFragment && f.getView() != null)
@@ -214,15 +213,27 @@ public class SttTest {
         TestUi.waitFor(() -> spoken(live).matches(speech));
         String take = home.recordManager.outputFile.getPath();
         TestUi.tap(home.findViewById(R.id.btn_right)); // saved under the name the dialog offers
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        TestUi.waitFor(() -> AudioManager2.getInstance().getItemAt(0) != null && take.equals(AudioManager2.getInstance().getItemAt(0).audio.getPath()));
+        TestUi.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
 
-        Intent open = new Intent(app, AudioPlayActivity.class).putExtra("k_index", 0).putExtra("k_child_index", 2);
+        // the take's row in Home's files list opens the player; its Offline tab is the transcript page
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what Home started on its own
+        TestUi.tap(TestUi.row(home, new File(take)));
+        Intent open = TestUi.waitFor(() -> {
+            Intent i = shadowOf(app).getNextStartedActivity();
+            return i != null && i.getComponent() != null && AudioPlayActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
         AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
+        TestUi.tap(tab(player, app.getString(R.string.Offline)));
         LrcView page = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment && player.getCurrentFragment().getView() != null
                 ? (LrcView) player.getCurrentFragment().getView().findViewById(R.id.lrc_view) : null);
         TestUi.waitFor(() -> spoken(page).matches(speech));
+    }
+
+    /** The tab of the screen's tab strip that bears this title. */
+    private static View tab(android.app.Activity screen, String title) {
+        return TestUi.waitFor(() -> TestUi.find(screen.getWindow().getDecorView(), v -> v instanceof com.google.android.material.tabs.TabLayout.TabView
+                && v.isShown() && TestUi.text(v, title) != null));
     }
 
     /** The text of the lines a transcript view shows. */
