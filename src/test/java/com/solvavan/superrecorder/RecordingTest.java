@@ -185,7 +185,7 @@ public class RecordingTest {
         TestUi.tap(home.findViewById(R.id.btn_right));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) TestUi.find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestUi.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         return waitFor(() -> AudioManager2.getInstance().allItems.stream()
                 .filter(i -> i.audio.getPath().endsWith("/" + name + ".mp3")).findFirst().orElse(null));
     }
