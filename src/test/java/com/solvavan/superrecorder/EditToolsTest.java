@@ -23,7 +23,6 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
@@ -32,7 +31,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.audio2.AudioRecordItem;
 import app.audio4.AudioManager2;
-import app.files.ToolsFragment;
 import app.net.MainThread;
 import app.push2.PermissionHelper;
 import app.ui2.TrimAudioTask;
@@ -63,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -127,8 +126,18 @@ public class EditToolsTest {
 
     /** Taps the screen's save item as the toolbar shows it. */
     static void save(Activity screen) {
-        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        android.view.Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
         assertTrue(menu.performIdentifierAction(menu.getItem(0).getItemId(), 0));
+    }
+
+    /** A finger put on the bar at that fraction of its width and lifted there. */
+    static void slide(View bar, float fraction) {
+        TestUi.waitFor(() -> bar.isShown() && bar.getWidth() > 0);
+        float x = bar.getWidth() * fraction, y = bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Robolectric host: what a device's extractor and raw decoder give for a PCM WAV (Robolectric decodes no file). */
@@ -213,21 +222,33 @@ public class EditToolsTest {
         return video;
     }
 
-    /** The tools tab's video tool, as the system's video picker hands it these picks (under request 16). */
-    static ToolsFragment pickVideos(File... videos) {
+    /** Home's tools tab, its video tool tapped, and the system's video picker handing back these picks (request 16). */
+    static HomeActivity pickVideos(File... videos) {
         Intent picked = new Intent();
         for (File video : videos) {
             ClipData.Item item = new ClipData.Item(Uri.fromFile(video));
             if (picked.getClipData() == null) picked.setClipData(new ClipData("", new String[0], item));
             else picked.getClipData().addItem(item);
         }
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ToolsFragment tools = new ToolsFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
-        View videoTool = TestUi.waitFor(() -> TestUi.find(tools.requireView(), v -> v.getTag() instanceof ToolItem && ((ToolItem) v.getTag()).type == 6));
-        videoTool.performClick();
-        tools.onActivityResult(16, Activity.RESULT_OK, picked);
-        return tools;
+        Robolectric.setupContentProvider(LibraryTest.EmptyMediaStore.class, "media"); // no MediaStore rows on this host
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView grid = TestUi.toolsTab(home);
+        View videoTool = TestUi.waitFor(() -> TestUi.find(grid, v -> v.getTag() instanceof ToolItem t && t.type == 6 && v.getWidth() > 0));
+        try { // a new start of the app: the shared click guard forgets the clock of the test before (its static outlives it)
+            java.lang.reflect.Field last = guard.ActivityGuard.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(guard.ActivityGuard.shared, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the guard drops a tap within 500 ms of the last
+        TestUi.tap(videoTool);
+        ShadowActivity.IntentForResult pick = TestUi.waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(home).getNextStartedActivityForResult();
+            return next == null || next.requestCode == 16 ? next : null; // past what Home asked for on its own
+        });
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        return home;
     }
 
     static List<AudioRecordItem> mp3s() {
@@ -238,16 +259,23 @@ public class EditToolsTest {
 
     @Test
     @Config(qualifiers = "h2000dp") // every tool of the tab on screen
-    public void videosPickedTogetherWaitForProThenAreConvertedToMp3() throws Exception {
-        ToolsFragment tools = pickVideos(video("one.mp4"), video("two.mp4"));
-        TestUi.waitFor(() -> TestUi.text(TestUi.dialogView(), app.getString(R.string.superscript))).performClick();
-        assertNotNull(shadowOf(tools.requireActivity()).getNextStartedActivity()); // the pro page
-        tools.onActivityResult(2, Activity.RESULT_CANCELED, null);
-        assertEquals(2, tools.getPendingItems().size()); // back unpaid: the picks wait
-        TestUi.buyPro();
-        tools.onActivityResult(2, Activity.RESULT_CANCELED, null);
-        for (AudioRecordItem i : TestUi.waitFor(() -> mp3s().size() == 2 ? mp3s() : null)) {
-            assertEquals(2000, i_2.L(i.audio.getPath()), 300);
+    public void videosPickedTogetherWaitForProThenAreConvertedToMp3sKeptAfterANewStart() throws Exception {
+        TestUi.forgetSingletons(); // the library of the tests before is not this app's
+        HomeActivity home = pickVideos(video("one.mp4"), video("two.mp4"));
+        TestUi.tap(TestUi.waitFor(() -> TestUi.text(TestUi.dialogView(), app.getString(R.string.superscript))));
+        ShadowActivity.IntentForResult pro = TestUi.waitFor(() -> shadowOf(home).getNextStartedActivityForResult());
+        assertTrue(pro.intent.getComponent().getClassName().endsWith("ProActivity"));
+        TestUi.buyPro(); // bought on the pro page, which then closes
+        shadowOf(home).receiveResult(pro.intent, Activity.RESULT_CANCELED, null);
+        List<File> converted = new ArrayList<>();
+        for (AudioRecordItem i : TestUi.waitFor(() -> mp3s().size() == 2 ? mp3s() : null)) converted.add(new File(i.audio.getPath()));
+
+        TestUi.newStart();
+        TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded()); // the new process reads its library
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (File mp3 : converted) {
+            TestUi.row(again, mp3);
+            assertEquals(2000, i_2.L(mp3.getPath()), 300);
         }
     }
 
@@ -425,7 +453,7 @@ public class EditToolsTest {
     File raiseVolume(HomeActivity home, File recording) {
         TestUi.rowMenu(home, recording, R.string.set_volume);
         SetVolumeActivity screen = Robolectric.buildActivity(SetVolumeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ((TextSeekBar) screen.findViewById(R.id.volumeAdjuster)).setProgress(60);
+        slide(screen.findViewById(R.id.volumeAdjuster), 0.65f); // above the middle (unchanged)
         save(screen);
         TestUi.waitFor(screen::isFinishing);
         return new File(screen.outputPath);

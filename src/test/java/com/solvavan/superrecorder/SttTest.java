@@ -304,13 +304,25 @@ public class SttTest {
         assertTrue(shadowOf(screen).getResultIntent().hasExtra("k_offset"));
     }
 
-    /** The player of the first recording on its transcript tab, once its lines show. */
-    static FileSttFragment transcriptPage(AudioPlayActivity[] player) {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class)
-                .putExtra("k_index", 0).putExtra("k_child_index", 2);
+    /**
+     * Home, the recording's row menu, its speech-to-text entry: the player the app opens on its transcript tab, once
+     * the lines show.
+     */
+    static FileSttFragment transcriptPage(File recording, AudioPlayActivity[] player) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        Robolectric.setupContentProvider(LibraryTest.EmptyMediaStore.class, "media"); // no MediaStore rows on this host
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestUi.row(home, recording);
+        while (shadowOf(home).getNextStartedActivity() != null) ; // what Home started on its own
+        TestUi.rowMenu(home, recording, R.string.professional_function_1); // the menu's speech-to-text entry
+        Intent open = TestUi.waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(AudioPlayActivity.class.getName(), open.getComponent().getClassName());
         player[0] = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
         FileSttFragment stt = TestUi.waitFor(() -> player[0].getCurrentFragment() instanceof FileSttFragment
                 ? (FileSttFragment) player[0].getCurrentFragment() : null);
+        assertEquals(recording.getPath(), stt.audio.audio.getPath());
         TestUi.waitFor(() -> stt.lrcView != null && stt.lrcView.getItemCount() > 0);
         return stt;
     }
@@ -331,11 +343,11 @@ public class SttTest {
     /** The share dialog's transcript box and a format tapped, then OK: the text of the file it shares. */
     static String shareAs(SttManagerActivity screen, String format) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        screen.findViewById(R.id.btnShare).performClick();
+        TestUi.tap(screen.findViewById(R.id.btnShare));
         View dialog = TestUi.dialogView();
-        shown(() -> dialog.findViewById(R.id.cbShowTime)).performClick();
-        shown(() -> TestUi.text(dialog, format)).performClick();
-        shown(() -> TestUi.text(dialog, app.getString(R.string.common_ok))).performClick();
+        TestUi.tap(shown(() -> dialog.findViewById(R.id.cbShowTime)));
+        TestUi.tap(shown(() -> TestUi.text(dialog, format)));
+        TestUi.tap(shown(() -> TestUi.text(dialog, app.getString(R.string.common_ok))));
         Intent chooser = TestUi.waitFor(() -> {
             Intent i = shadowOf(app).getNextStartedActivity();
             return i == null || Intent.ACTION_CHOOSER.equals(i.getAction()) ? i : null;
@@ -348,22 +360,25 @@ public class SttTest {
     @Test
     @Config(qualifiers = "h800dp") // a phone's height: on the 470dp default the player's panels leave its lines none
     public void linesChosenOutOfOrderAreExportedAsLrcAndText() throws Exception {
-        TestUi.addRecording("lrc.wav", 3000, ms -> true);
+        File wav = TestUi.addRecording("lrc.wav", 3000, ms -> true);
         TestUi.addTranscript(AudioManager2.getInstance().getItemAt(0), "0,1200:hello there", "1200,2800:second line", "2800,3000:third");
         AudioPlayActivity[] player = new AudioPlayActivity[1];
-        FileSttFragment stt = transcriptPage(player);
+        FileSttFragment stt = transcriptPage(wav, player);
         // a long press on the third line opens the transcript screen with it chosen; a tap adds the first
         RecyclerView lines = stt.lrcView.recyclerView;
-        row(lines, 2).performLongClick();
-        SttManagerActivity screen = Robolectric.buildActivity(SttManagerActivity.class,
-                shadowOf(player[0]).getNextStartedActivityForResult().intent).setup().get();
+        row(lines, 2).performLongClick(); // shown and enabled (row waits for it)
+        SttManagerActivity screen = Robolectric.buildActivity(SttManagerActivity.class, TestUi.waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(player[0]).getNextStartedActivityForResult();
+            return next == null || next.intent.getComponent() != null
+                    && SttManagerActivity.class.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
+        }).intent).setup().get(); // past the player's own start, which Home asked for
         RecyclerView rows = TestUi.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof app.files.SttResultFragment && f.getView() != null).findFirst()
                 .map(f -> (RecyclerView) f.getView().findViewById(R.id.rv)).orElse(null));
-        row(rows, 0).performClick();
+        TestUi.tap(row(rows, 0));
         // in time order, the gap between them left out
         assertEquals("[00:00.00]hello there\n[00:01.20]third", shareAs(screen, "LRC"));
-        assertEquals("hello there\n\nthird", shareAs(screen, "TXT"));
+        assertEquals("hello there\n\nthird", shareAs(screen, "TXT")); // the export without times
     }
 
     @Test
@@ -371,10 +386,10 @@ public class SttTest {
     public void speakerPanelLabelsTheLinesOfTwoVoices() throws Exception {
         englishModelReady(); // the network, and the local host's packs with the speaker model
         // one voice (200 Hz) at 0-4.5 s and 11-15.5 s, another (1600 Hz) at 5.5-10 s: the app takes a speaker from 3 s of speech
-        TestUi.addRecordingWithPitch("two.wav", 16000, ms -> ms < 4500 || ms >= 11000 && ms < 15500 ? 200 : ms >= 5500 && ms < 10000 ? 1600 : 0);
+        File wav = TestUi.addRecordingWithPitch("two.wav", 16000, ms -> ms < 4500 || ms >= 11000 && ms < 15500 ? 200 : ms >= 5500 && ms < 10000 ? 1600 : 0);
         TestUi.addTranscript(AudioManager2.getInstance().getItemAt(0), "0,4500:first", "5500,10000:second", "11000,15500:third");
-        FileSttFragment stt = transcriptPage(new AudioPlayActivity[1]);
-        shown(() -> stt.getView().findViewById(R.id.speakerGroup)).performClick();
+        FileSttFragment stt = transcriptPage(wav, new AudioPlayActivity[1]);
+        TestUi.tap(shown(() -> stt.getView().findViewById(R.id.speakerGroup)));
         RecyclerView rows = stt.lrcView.recyclerView;
         List<String> speakers = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -390,14 +405,15 @@ public class SttTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the row menu's last entry and the player's lines on screen
     public void translateSheetListsLanguagesAndItsChoiceReachesTheTranslator() throws Exception {
         englishModelReady(); // the transcript's language is the current model's
         Application app = RuntimeEnvironment.getApplication();
-        TestUi.addRecording("tr.wav", 3000, ms -> true);
+        File wav = TestUi.addRecording("tr.wav", 3000, ms -> true);
         TestUi.addTranscript(AudioManager2.getInstance().getItemAt(0), "0,1200:hello there", "1200,2800:second line");
         AudioPlayActivity[] player = new AudioPlayActivity[1];
-        transcriptPage(player);
-        shown(() -> player[0].translateStateView.uncheckedView).performClick();
+        transcriptPage(wav, player);
+        TestUi.tap(shown(() -> player[0].translateStateView.uncheckedView));
         View sheet = TestUi.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog ? TestUi.dialogView() : null);
         RecyclerView languages = sheet.findViewById(R.id.listView);
         int french = -1;
@@ -407,11 +423,11 @@ public class SttTest {
         assertTrue("the languages listed", french >= 0);
         View frenchRow = row(languages, french);
         assertEquals("French", ((android.widget.TextView) frenchRow.findViewById(R.id.languageNameView)).getText().toString());
-        frenchRow.performClick();
-        shown(() -> sheet.findViewById(R.id.action)).performClick();
+        TestUi.tap(frenchRow);
+        TestUi.tap(shown(() -> sheet.findViewById(R.id.action)));
         // ML Kit has no model here: the app asks to download it, and OK makes the translator
         shown(() -> TestUi.text(TestUi.dialogView(), app.getString(R.string.ask_download_or_not)));
-        shown(() -> TestUi.text(TestUi.dialogView(), app.getString(R.string.Ok))).performClick();
+        TestUi.tap(shown(() -> TestUi.text(TestUi.dialogView(), app.getString(R.string.Ok))));
         app.billing.TranslateViewModel translate = new androidx.lifecycle.ViewModelProvider(player[0]).get(app.billing.TranslateViewModel.class);
         com.google.mlkit.nl.translate.Translator translator = TestUi.waitFor(() -> translate.state.translator);
         String refusal = translator.translate("hello there").getException().getMessage();
