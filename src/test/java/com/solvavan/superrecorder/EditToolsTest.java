@@ -234,14 +234,7 @@ public class EditToolsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView grid = TestUi.toolsTab(home);
         View videoTool = TestUi.waitFor(() -> TestUi.find(grid, v -> v.getTag() instanceof ToolItem t && t.type == 6 && v.getWidth() > 0));
-        try { // a new start of the app: the shared click guard forgets the clock of the test before (its static outlives it)
-            java.lang.reflect.Field last = guard.ActivityGuard.class.getDeclaredField("lastClick");
-            last.setAccessible(true);
-            last.setLong(guard.ActivityGuard.shared, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the guard drops a tap within 500 ms of the last
+        TestUi.forgetClickGuard();
         TestUi.tap(videoTool);
         ShadowActivity.IntentForResult pick = TestUi.waitFor(() -> {
             ShadowActivity.IntentForResult next = shadowOf(home).getNextStartedActivityForResult();

@@ -341,13 +341,7 @@ public class RecordingTest {
 
     /** A finger's tap on the list's row (the list takes the touch and clicks the row under it). */
     private static void tapRow(ListView list, int row) {
-        View child = waitFor(() -> list.getChildAt(row - list.getFirstVisiblePosition()));
-        waitFor(() -> child.isShown() && list.isEnabled() && child.getHeight() > 0);
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the list clicks once the row has shown pressed
+        TestUi.touch(list, waitFor(() -> list.getChildAt(row - list.getFirstVisiblePosition())));
     }
 
     /** The settings' quality list, drawn. */

@@ -104,23 +104,10 @@ public class SettingsTest {
         return settingsScreenFromHome().get();
     }
 
-    /** A finger on part of a view that takes the touch itself (a list's row, a row's title): down, up on its middle. */
-    private static void touch(View taker, View part) {
-        TestUi.waitFor(() -> part.isShown() && part.getWidth() > 0 && part.getHeight() > 0);
-        int[] at = new int[2], in = new int[2];
-        part.getLocationInWindow(at);
-        taker.getLocationInWindow(in);
-        float x = at[0] - in[0] + part.getWidth() / 2f, y = at[1] - in[1] + part.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        taker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        taker.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The row at index of the shown dialog's list, tapped (the list takes the touch, as on screen). */
     private static void pick(int index) {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        touch(list, TestUi.waitFor(() -> list.getChildAt(index)));
+        TestUi.touch(list, TestUi.waitFor(() -> list.getChildAt(index)));
     }
 
     /** Waits until the row shows this value. */
@@ -335,7 +322,7 @@ public class SettingsTest {
         assertFalse(recorder.recordingStarted);
         assertTrue(recorder.paused);
         // the row's middle is its switch: the levels open from its title
-        touch(settings.findViewById(R.id.setting_power_low), settings.findViewById(R.id.setting_power_low).findViewById(R.id.title));
+        TestUi.touch(settings.findViewById(R.id.setting_power_low), settings.findViewById(R.id.setting_power_low).findViewById(R.id.title));
         pick(0);
         showsValue(settings, R.id.setting_power_low, "20%");
         assertEquals(0, PrefsStore.getInstance().prefs.getInt("power_low_index", 1));

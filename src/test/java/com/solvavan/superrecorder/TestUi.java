@@ -229,6 +229,31 @@ final class TestUi {
         waitFor(kotlin.jvm.internal.i_2::t);
     }
 
+    /** A new start of the app: the shared click guard forgets the clock of the test before (its static outlives it). */
+    static void forgetClickGuard() {
+        try {
+            java.lang.reflect.Field last = guard.ActivityGuard.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(guard.ActivityGuard.shared, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // ActivityGuard drops a tap within 500 ms of the last
+    }
+
+    /** A finger on part of a view that takes the touch itself (a list's row, a row's title): down, up on its middle. */
+    static void touch(View taker, View part) {
+        waitFor(() -> part.isShown() && taker.isEnabled() && part.getWidth() > 0 && part.getHeight() > 0);
+        int[] at = new int[2], in = new int[2];
+        part.getLocationInWindow(at);
+        taker.getLocationInWindow(in);
+        float x = at[0] - in[0] + part.getWidth() / 2f, y = at[1] - in[1] + part.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        taker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        taker.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a list clicks once the row has shown pressed
+    }
+
     /** A finger's tap (down, up) at the middle of v, once it is shown, enabled and of some size. */
     static void tap(View v) {
         try {
@@ -268,14 +293,7 @@ final class TestUi {
             shadowOf(Looper.getMainLooper()).idle();
         }
         View tool = waitFor(() -> find(grid, onScreen));
-        try { // a new start of the app: the shared click guard forgets the clock of the test before (its static outlives it)
-            java.lang.reflect.Field last = guard.ActivityGuard.class.getDeclaredField("lastClick");
-            last.setAccessible(true);
-            last.setLong(guard.ActivityGuard.shared, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // ActivityGuard drops a tap within 500 ms of the last
+        forgetClickGuard();
         tap(tool);
         Intent pick = waitFor(() -> {
             Intent i = shadowOf(home).getNextStartedActivity();
