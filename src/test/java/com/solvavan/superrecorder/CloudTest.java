@@ -127,8 +127,12 @@ public class CloudTest {
     }
 
     static Long treeSize(String tree, String name) throws Exception {
-        Path p = inTree(tree, name);
-        return p == null ? null : Files.size(p);
+        try {
+            Path p = inTree(tree, name);
+            return p == null ? null : Files.size(p);
+        } catch (java.nio.file.NoSuchFileException | java.io.UncheckedIOException e) {
+            return null; // moved or deleted by the host while looked at: not there
+        }
     }
 
     /** The folder of the uploaded recording, relative to the tree's root. */
