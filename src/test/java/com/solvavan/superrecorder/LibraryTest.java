@@ -510,8 +510,7 @@ public class LibraryTest {
         TestUi.tap(home.findViewById(R.id.iv_sort));
         ListView labels = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         View row = waitFor(() -> TestUi.find(labels, v -> v.getParent() == labels && text(v, label) != null));
-        assertTrue(row.isShown() && row.getHeight() > 0);
-        labels.performItemClick(row, labels.getPositionForView(row), 0);
+        TestUi.touch(labels, row);
     }
 
     /** The names of these recordings in the list's order. */
