@@ -206,6 +206,7 @@ public class EditToolsTest {
         assertEquals(2.0 / 0.9, out.length / (double) TestUi.RATE, 0.15);
         double ratio = crossings(out) / (double) out.length / (crossings(in) / (double) in.length);
         assertEquals(0.5, ratio, 0.1);
+        keptAfterANewStart(new File(screen.convertedPath));
     }
 
     /** A 2 s mp4 video (test picture, 440 Hz tone) made with Debian's ffmpeg. */
@@ -383,6 +384,7 @@ public class EditToolsTest {
         short[] kept = TestUi.samples(new File(task.activity.outputPath));
         assertEquals(2.0, kept.length / (double) TestUi.RATE, 0.1);
         assertTrue(peak(kept, kept.length / 10, kept.length * 9 / 10) > 8000);
+        keptAfterANewStart(new File(task.activity.outputPath));
     }
 
     @Test
@@ -431,6 +433,7 @@ public class EditToolsTest {
         int n = out.length;
         assertTrue(peak(out, n / 10, n * 4 / 10) > 4000);
         assertTrue(peak(out, n * 6 / 10, n * 9 / 10) > 4000);
+        keptAfterANewStart(new File(screen.outputPath));
     }
 
     /** Home with the recording in its files list (no MediaStore rows on this host). */
@@ -440,6 +443,14 @@ public class EditToolsTest {
         TestUi.row(home, recording);
         while (shadowOf(home).getNextStartedActivity() != null) ; // what Home started on its own
         return home;
+    }
+
+    /** The result is still in Home's files list after a new start of the app, and still plays. */
+    void keptAfterANewStart(File result) {
+        TestUi.newStart();
+        TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded()); // the new process reads its library
+        homeWith(result);
+        assertTrue(TestUi.samples(result).length > TestUi.RATE);
     }
 
     /** The row menu's volume screen on the recording, level raised, saved; returns its result. */
