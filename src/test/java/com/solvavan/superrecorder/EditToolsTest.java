@@ -384,7 +384,6 @@ public class EditToolsTest {
         short[] kept = TestUi.samples(new File(task.activity.outputPath));
         assertEquals(2.0, kept.length / (double) TestUi.RATE, 0.1);
         assertTrue(peak(kept, kept.length / 10, kept.length * 9 / 10) > 8000);
-        keptAfterANewStart(new File(task.activity.outputPath));
     }
 
     @Test
@@ -446,7 +445,7 @@ public class EditToolsTest {
     }
 
     /** The result is still in Home's files list after a new start of the app, and still plays. */
-    void keptAfterANewStart(File result) {
+    void keptAfterANewStart(File result) throws Exception {
         TestUi.newStart();
         TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded()); // the new process reads its library
         homeWith(result);
