@@ -378,12 +378,14 @@ public class EditToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // every row of the list on screen
     public void trimKeepsTheSelectedRange() throws Exception {
         TrimAudioTask task = trim(R.id.chip_save, 1000, 3000);
         assertTrue(task.activity.isFinishing());
         short[] kept = TestUi.samples(new File(task.activity.outputPath));
         assertEquals(2.0, kept.length / (double) TestUi.RATE, 0.1);
         assertTrue(peak(kept, kept.length / 10, kept.length * 9 / 10) > 8000);
+        keptAfterANewStart(new File(task.activity.outputPath));
     }
 
     @Test
