@@ -188,6 +188,7 @@ public class EditToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // every row of the list on screen
     public void voiceChangePresetLowersPitchAndSlowsTheFile() throws Exception {
         File wav = TestUi.wav(dir, "voice.wav", 2000, 0.3, ms -> true);
         hostDecodes(wav);
@@ -409,6 +410,7 @@ public class EditToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // every row of the list on screen
     public void mixIsRefusedWithoutProAndHoldsBothInputsWithIt() throws Exception {
         File first = TestUi.wav(dir, "mix1.wav", 2000, 0.3, ms -> ms < 1000);
         File second = TestUi.wav(dir, "mix2.wav", 2000, 0.3, ms -> ms >= 1000);
@@ -448,6 +450,8 @@ public class EditToolsTest {
 
     /** The result is still in Home's files list after a new start of the app, and still plays. */
     void keptAfterANewStart(File result) throws Exception {
+        TestUi.waitFor(() -> AudioManager2.getInstance().allItems.stream() // its row written to the library's database
+                .anyMatch(i -> i.audio.getPath().equals(result.getPath()) && i.audio.getId() > 0));
         TestUi.newStart();
         TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded()); // the new process reads its library
         homeWith(result);
