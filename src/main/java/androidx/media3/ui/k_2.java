@@ -4,14 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import app.dialog.SharePanelDialog;
 import app.recorder.ui.FileSttFragment;
 import app.ui.result.ResultActionCallback;
 import com.solvavan.superrecorder.activity.ManagerTagActivity;
-import com.solvavan.superrecorder.activity.STTModelActivity;
 import com.solvavan.superrecorder.helper.stt.bean.ResultData;
 import com.solvavan.superrecorder.view.LrcView;
 
@@ -56,15 +52,11 @@ public final class k_2 implements View.OnClickListener {
                 // with a model (ClickHandler kind 8), which leads to the model screen.
                 ((FileSttFragment) target).onSttClick();
                 return;
-            case 8: {
+            case 8:
                 // The recorder's live transcription without a model: "go to set" opens the model
-                // screen (request 34, whose result the recorder forwards).
-                FragmentActivity activity = ((Fragment) target).getActivity();
-                if (activity != null) {
-                    STTModelActivity.start(activity, false);
-                }
+                // screen (request 34, whose result the recorder forwards), as x_2 kind 4 does.
+                new x_2(target, 4).onClick(view);
                 return;
-            }
             case 10: {
                 // A transcript segment not recognized yet (its row position as the tag): the
                 // screen's request listener recognizes that range.

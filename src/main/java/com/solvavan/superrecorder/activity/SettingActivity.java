@@ -454,12 +454,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private static Language[] languages() {
         LanguageCatalog catalog = LanguageCatalog.getInstance();
         catalog.load();
-        Object[] entries = catalog.getEntries();
-        Language[] languages = new Language[entries.length];
-        for (int i = 0; i < entries.length; i++) {
-            languages[i] = (Language) entries[i];
-        }
-        return languages;
+        return catalog.getEntries();
     }
 
     private static String languageName(Language language) {

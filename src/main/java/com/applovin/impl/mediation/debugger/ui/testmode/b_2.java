@@ -39,15 +39,11 @@ public final class b_2 implements View.OnClickListener {
                 // screen it would lead to is missing).
                 ((Dialog) target).dismiss();
                 return;
-            case 3: {
+            case 3:
                 // The player's online tab: its model switch opens the model screen (request 34,
-                // which the player forwards to its tabs).
-                androidx.fragment.app.FragmentActivity activity = ((androidx.fragment.app.Fragment) target).getActivity();
-                if (activity != null) {
-                    com.solvavan.superrecorder.activity.STTModelActivity.start(activity, false);
-                }
+                // which the player forwards to its tabs), as x_2 kind 4 does.
+                new androidx.media3.ui.x_2(target, 4).onClick(view);
                 return;
-            }
             case 6: {
                 // The player's stuck online task: "retry" drops it and starts the online
                 // transcription anew (SttModeClickListener action 0).
