@@ -47,13 +47,6 @@ public class DispatchKindsTest {
         TestUi.forgetSingletons();
     }
 
-    /** The next screen the app started, built from its intent. */
-    <T extends Activity> T opened(Activity from, Class<T> screen) {
-        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Home's centre button starts a take; the test gives the recorder service the intent the app sent. */
     HomeActivity homeRecording() {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO",
@@ -76,9 +69,9 @@ public class DispatchKindsTest {
         View settings = waitFor(() -> home.findViewById(R.id.settings));
         while (shadowOf(app).getNextStartedActivity() != null) ; // what Home started on its own
         tap(settings);
-        Activity settingsScreen = opened(home, com.solvavan.superrecorder.activity.SettingActivity.class);
+        Activity settingsScreen = SettingsTest.opened(com.solvavan.superrecorder.activity.SettingActivity.class);
         tap(settingsScreen.findViewById(R.id.setting_professional));
-        GuideProActivity guide = opened(settingsScreen, GuideProActivity.class);
+        GuideProActivity guide = SettingsTest.opened(GuideProActivity.class);
         tap(guide.findViewById(R.id.tv_pro_underline));
         BottomSheetDialog sheet = waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog d && d.isShowing() ? d : null);
         tap(sheet.findViewById(R.id.btn_sheet_close));

@@ -334,9 +334,7 @@ public class RecordingTest {
     SettingActivity settingsFromHome(HomeActivity home) {
         while (shadowOf(app).getNextStartedActivity() != null) ; // what Home started on its own
         TestUi.tap(waitFor(() -> home.findViewById(R.id.settings)));
-        Intent open = waitFor(() -> shadowOf(app).getNextStartedActivity());
-        assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(SettingActivity.class, open).setup().get();
+        return SettingsTest.opened(SettingActivity.class);
     }
 
     /** A finger's tap on the list's row (the list takes the touch and clicks the row under it). */

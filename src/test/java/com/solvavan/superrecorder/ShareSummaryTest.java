@@ -105,9 +105,7 @@ public class ShareSummaryTest {
 
     /** The next screen the app started, opened as the app opened it. */
     static <T extends android.app.Activity> T next(Class<T> cls) {
-        Intent intent = TestUi.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return SettingsTest.opened(cls);
     }
 
     static adapters.DetailViewHolder card(SummaryTemplatesActivity screen, int position) {
