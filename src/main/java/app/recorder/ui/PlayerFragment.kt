@@ -61,8 +61,10 @@ open class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
     var adContainer: FrameLayout? = null
     lateinit var pointList: RecyclerView
     @JvmField var speedEnabled = false
-    /** -1 until the first mark is added during this view; the first mark goes through the file task. */
-    var mode = -1
+    /** The recording's place in the library list (index): -1 for a file not in the library yet, which the first mark adds at the top (0). */
+    var mode: Int
+        get() = index
+        set(value) { index = value }
     lateinit var pointAdapter: PointAdapter
     final override fun onCreateView(
         inflater: LayoutInflater,

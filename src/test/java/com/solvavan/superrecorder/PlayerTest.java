@@ -14,10 +14,12 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import app.audio4.AudioManager2;
 import app.push2.PermissionHelper;
 import app.recorder.ui.PlayerFragment;
 import com.android.billingclient.api.BillingClient;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
+import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.helper.data.PointItem;
 import com.solvavan.superrecorder.testhost.LocalHosts;
 import com.solvavan.superrecorder.view.AudioProgressView;
@@ -123,6 +125,25 @@ public class PlayerTest {
         View row = TestUi.waitFor(() -> page.pointList.getChildCount() > 0 ? page.pointList.getChildAt(0) : null);
         row.performClick();
         assertEquals(2000L, player.getCurrentPosition());
+    }
+
+    /** A mark on a recording opened from Home's list is kept with it; the recording stays listed once. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
+    public void aMarkOnARecordingOpenedFromHomeLeavesItListedOnce() throws Exception {
+        TestUi.forgetSingletons(); // the library of the tests before is not this app's
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getRequiredPermissions());
+        File memo = TestUi.addRecording("marked.wav", 3000, ms -> true);
+        Robolectric.setupContentProvider(LibraryTest.EmptyMediaStore.class, "media");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View row = TestUi.row(home, memo);
+        while (shadowOf(home).getNextStartedActivity() != null) ; // what Home started on its own
+        TestUi.tap(row);
+        screen = Robolectric.buildActivity(AudioPlayActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        PlayerFragment page = page(screen.get().bottomBanner);
+        TestUi.tap(page.getView().findViewById(R.id.mark));
+        TestUi.waitFor(() -> !page.audio.points.isEmpty());
+        assertEquals(1, AudioManager2.getInstance().allItems.stream().filter(i -> i.audio.getPath().equals(memo.getPath())).count());
     }
 
     @Test
