@@ -290,7 +290,7 @@ class FilesFragment : ViewBoundFragment(), AudioListListener, View.OnClickListen
                 source.path = d.path
                 source.startTime = item.getLength()
                 list.add(source)
-                EditSession(host).setSources(list)
+                EditSession(host as Activity).setSources(list)
             }
 
             18 -> BaseAudioEditActivity.startFromAudio(

@@ -478,6 +478,7 @@ public class EditToolsTest {
         TestUi.rowMenu(home, talk, R.string.noise_reduction);
         File cleaner = TestUi.waitFor(() -> AudioManager2.getInstance().allItems.stream().map(i -> new File(i.audio.getPath()))
                 .filter(f -> f.exists() && !f.equals(talk) && !f.equals(louder)).findFirst().orElse(null));
+        assertFalse(home.isFinishing()); // after "Done", Home stays
 
         TestUi.newStart();
         TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded()); // the new process reads its library
