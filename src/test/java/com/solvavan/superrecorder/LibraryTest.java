@@ -574,6 +574,24 @@ public class LibraryTest {
         }
     }
 
+    /** Share from a search result's menu offers the recording to other apps, as the files list's share does. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
+    public void shareFromASearchResultsMenuOffersTheRecording() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        HomeActivity home = home();
+        waitFor(() -> listed(home.findViewById(R.id.records), lecture));
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what was started before
+        TestUi.tap(home.findViewById(R.id.tv_search));
+        SearchAudioActivity search = Robolectric.buildActivity(SearchAudioActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.edt_search)).setText("lect");
+        RecyclerView results = search.findViewById(R.id.rv_audios);
+        TestUi.tap(waitFor(() -> results.getChildCount() == 1 && !results.isLayoutRequested() ? results.getChildAt(0) : null).findViewById(R.id.ic_item_more));
+        TestUi.tap((View) waitFor(() -> text(TestUi.dialogView(), app.getString(R.string.share))).getParent());
+        Intent send = waitFor(() -> shadowOf(app).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Lecture.wav " + lecture.length(), shared(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
     /** Locking from a row's menu sets a password first; the locked row's menu then offers unlock, which asks for it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen

@@ -253,9 +253,9 @@ class SearchAudioActivity : BaseActivity(), PairFilter, SearchListener,
             4 -> {
                 val paths = ArrayList<String?>()
                 paths.add(item.audio.path)
-                // Without read permission the share is silently skipped and the share state is
-                // untouched.
-                if (PermissionHelper.hasPermissions(this, arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE))) {
+                // Without read permission (READ_MEDIA_AUDIO from API 33, as the files list checks) the
+                // share is silently skipped and the share state is untouched.
+                if (PermissionHelper.hasPermissions(this, arrayOf<String>(if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_AUDIO" else Manifest.permission.READ_EXTERNAL_STORAGE))) {
                     i_2.w0("audio/*", paths)
                     ShareHelper.shareState = 1
                     ShareHelper.shareTime = 0L
