@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.audio4.AudioManager2;
 import app.audio4.ProgressListener2;
 import app.audio4.TagStore;
 import app.documents.SafDocument;
@@ -54,13 +55,18 @@ public final class DurationRunnable implements Runnable {
                 ((FileSttFragment) target).startRecognition();
                 return;
             case 21: {
-                // The tags changed: the open tag lists (tag manager, tag panels) show them anew.
+                // The tags changed: the open tag lists (tag manager, tag panels) and Home's list show them anew.
                 TagStore store = (TagStore) target;
                 for (Object listener : new ArrayList<>(store.activeDialogs)) {
                     if (listener instanceof ProgressListener2) {
                         ((ProgressListener2) listener).onProgress(store.tagList.size());
                     }
                 }
+                // Home's list names each row's tag: it is drawn anew, and a filter by a deleted tag is dropped.
+                AudioManager2 library = AudioManager2.instance; // none while the library was never opened
+                if (library == null) return;
+                if (library.tagFilter != null && !store.tagMap.containsKey(library.tagFilter)) library.setTagFilter(null);
+                else library.refreshIfLoaded();
                 return;
             }
             default:

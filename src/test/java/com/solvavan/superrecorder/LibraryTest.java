@@ -592,6 +592,29 @@ public class LibraryTest {
         assertEquals("Lecture.wav " + lecture.length(), shared(send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
+    /** A tag renamed in the tag manager shows its new name on Home's rows; deleted, the list it filtered shows all again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
+    public void tagRenamedOrDeletedInTheManagerShowsInHomesList() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        File memo = recording("Memo", 5000);
+        HomeActivity home = home();
+        waitFor(() -> listed(home.findViewById(R.id.records), memo));
+        AudioManager2 library = AudioManager2.getInstance();
+        library.setTagsAt(position(lecture), library.getItemAt(position(lecture)), TagStore.getInstance().addTag("Work").key);
+        TestUi.tap(home.findViewById(R.id.iv_filter));
+        TestUi.tap(text(TestUi.dialogView(), "Work"));
+        TestUi.tap(home.findViewById(R.id.iv_filter));
+        while (shadowOf(home).getNextStartedActivity() != null) ; // what Home started on its own
+        TestUi.tap(TestUi.dialogView().findViewById(R.id.ic_setting));
+        ManagerTagActivity manager = Robolectric.buildActivity(ManagerTagActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tagMenu(manager, 0, 1);
+        answer("Office");
+        waitFor(() -> text(TestUi.row(home, lecture), "Office"));
+        tagMenu(manager, 0, 0);
+        waitFor(() -> !home.findViewById(R.id.tag_switcher).isShown() && position(memo) != -1);
+    }
+
     /** Locking from a row's menu sets a password first; the locked row's menu then offers unlock, which asks for it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
