@@ -2,7 +2,6 @@ package com.solvavan.superrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,13 +100,20 @@ public class CloudTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    /** Turns the settings' sync switch on and picks the provider at the given row of the chooser. */
+    /** Taps the settings' sync switch on and the provider at the given row of the chooser. */
     static SettingActivity chooseProvider(int row) {
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        screen.cloudSyncItem.switchView.setChecked(true);
+        TestUi.tap(screen.cloudSyncItem.switchView);
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getChildAt(row), row, row);
+        TestUi.touch(list, TestUi.waitFor(() -> list.getChildAt(row)));
         return screen;
+    }
+
+    /** The settings' sync rows, once sync is on: the switch on and the provider named. */
+    static void showsSyncOn(SettingActivity screen, String provider) {
+        TestUi.waitFor(() -> screen.cloudSyncItem.switchView.isChecked()
+                && provider.equals(screen.cloudProviderItem.valueView.getText().toString()));
+        assertEquals(provider, CloudSync.lastRequestKey);
     }
 
     /** What the host holds, as another device sees it. */
@@ -199,19 +205,16 @@ public class CloudTest {
         dropbox.pause().resume();
         TestUi.waitFor(dropbox.get()::isFinishing);
         shadowOf(screen).receiveResult(auth.intent, shadowOf(dropbox.get()).getResultCode(), shadowOf(dropbox.get()).getResultIntent());
-        TestUi.waitFor(() -> CloudSync.syncEnabled);
-        assertEquals("DROPBOX", CloudSync.lastRequestKey);
-        syncsBothWaysThenOff(DROPBOX, "dbx");
+        showsSyncOn(screen, "DROPBOX");
+        syncsBothWaysThenOff(DROPBOX, "dbx", "DROPBOX");
     }
 
     @Test
     public void oneDriveFromSettingsSignsInAndSyncs() throws Exception {
         MultipleAccountPublicClientApplication.addAccountForTest("acc-2", "me@example.com", "tok-2");
         // With an account on the device the chooser's silent sign-in (CloudAuthCallable) needs no screen.
-        chooseProvider(2);
-        TestUi.waitFor(() -> CloudSync.syncEnabled);
-        assertEquals("ONEDRIVE", CloudSync.lastRequestKey);
-        syncsBothWaysThenOff(ONEDRIVE, "od");
+        showsSyncOn(chooseProvider(2), "ONEDRIVE");
+        syncsBothWaysThenOff(ONEDRIVE, "od", "ONEDRIVE");
     }
 
     @Test
@@ -230,17 +233,17 @@ public class CloudTest {
         // Signed in silently, or through the sign-in screen (when the last account differs), which now gives the account.
         SettingActivity again = chooseProvider(0);
         TestUi.waitFor(() -> CloudSync.syncEnabled || answerSignIn(again));
-        assertEquals("GOOGLE_DRIVE", CloudSync.lastRequestKey);
-        syncsBothWaysThenOff(DRIVE, "gd");
+        showsSyncOn(again, "GOOGLE_DRIVE");
+        syncsBothWaysThenOff(DRIVE, "gd", "GOOGLE_DRIVE");
     }
 
     /**
      * A recording made now is uploaded; one another device puts on the host comes down into the list at the
      * next poll; a rename in the list's editor renames it on the host; a delete from a row's menu deletes the one
-     * that came down there too; the settings screen, opened again,
-     * shows sync on and its switch turns it off.
+     * that came down there too; after a new start the settings screen shows
+     * sync on with its provider and its switch turns it off.
      */
-    static void syncsBothWaysThenOff(Host host, String prefix) throws Exception {
+    static void syncsBothWaysThenOff(Host host, String prefix, String provider) throws Exception {
         File made = TestUi.addRecording(prefix + "-up.wav", 1500, i -> true);
         TestUi.waitFor(() -> Long.valueOf(made.length()).equals(size(host, made.getName())));
 
@@ -267,9 +270,11 @@ public class CloudTest {
         TestUi.tap(TestUi.waitFor(() -> TestUi.text(TestUi.dialogView(), RuntimeEnvironment.getApplication().getString(R.string.dialog_confirm))));
         TestUi.waitFor(() -> !fromHost.exists() && size(host, elsewhere.getName()) == null);
 
+        TestUi.newStart();
+        Robolectric.buildActivity(HomeActivity.class).setup();
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertTrue(screen.cloudSyncItem.switchView.isChecked());
-        screen.cloudSyncItem.switchView.setChecked(false);
+        showsSyncOn(screen, provider);
+        TestUi.tap(screen.cloudSyncItem.switchView);
         TestUi.waitFor(() -> !CloudSync.syncEnabled);
     }
 

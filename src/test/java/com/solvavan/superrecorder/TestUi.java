@@ -208,11 +208,14 @@ final class TestUi {
         tap((View) waitFor(() -> text(dialogView(), home.getString(title))).getParent());
     }
 
-    /** A new start of the app's process: its singletons and start-once flag go, and App's start runs again. */
+    /** A new start of the app's process: its singletons, start-once flags and sync state go, and App's start runs again. */
     static void newStart() {
         shadowOf(Looper.getMainLooper()).idle(); // what the old process had queued
         forgetSingletons();
         ((java.util.concurrent.atomic.AtomicBoolean) app.audio4.ThreadPoolHolder.pool.first).set(false);
+        ((java.util.concurrent.atomic.AtomicBoolean) app.audio4.ThreadPoolHolder.pool.second).set(false); // Home's first-frame start
+        app.cloudsync.CloudSync.syncEnabled = false; // the sync state a new process starts with
+        app.cloudsync.CloudSync.lastRequestKey = null;
         ((App) org.robolectric.RuntimeEnvironment.getApplication()).onCreate();
     }
 

@@ -39,6 +39,7 @@ import app.cloud.auth.CloudAuthLifecycleObserver;
 import app.cloudsync.CloudProviderAdapter;
 import app.cloudsync.CloudSync;
 import app.cloudsync.CloudSyncManager;
+import app.cloudsync.SyncCallback;
 import app.cloudsync.NamedFlag;
 import app.dialog.EqualizerDialog;
 import app.dialog.SampleRatePicker;
@@ -151,6 +152,18 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         cloudSyncController.getState().scratch = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), new AuthResultHandler(cloudSyncController.getState(), 10));
         getLifecycle().addObserver(new CloudAuthLifecycleObserver(cloudSyncController.getState()));
+        // The sign-in ends after the chooser is gone: the sync rows show what it left.
+        cloudSyncController.setListener(new SyncCallback() {
+            @Override public void onFlagsChanged(String name, boolean first, boolean second) { onDialogDismissed(); }
+            @Override public void onAutoSyncChanged(boolean enabled) { }
+            @Override public void onCancelled() { }
+            @Override public void onError(String message) { }
+            @Override public void onFinished() { }
+            @Override public void onNotice(String message) { }
+            @Override public void onRemoteResult(String name, com.applovin.impl.mediation.r_2 result, app.audio.DispatchRunnable next) { }
+            @Override public void onStarted() { }
+            @Override public void onWarning(String message) { }
+        });
 
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             // Pausing on calls needs the phone state. A refusal leaves the switch off and offers to
