@@ -3,6 +3,7 @@ package com.solvavan.superrecorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import com.welnedor.billing.ProfessionalActivity;
 import com.welnedor.billing.ProfessionalActivityB;
 import com.welnedor.billing.ProfessionalActivityD;
 import com.solvavan.superrecorder.activity.SignActivity;
+import com.solvavan.superrecorder.view.SettingsItemView;
 import java.io.File;
 import java.time.Duration;
 import kotlin.jvm.internal.i_2;
@@ -289,6 +291,124 @@ public class ScreensTest {
             pro.requestRectangleOnScreen(new Rect(0, 0, pro.getWidth(), pro.getHeight()), true); // scrolled to, as a finger does
             tap(pro);
         });
+    }
+
+    /** Contrast of two colours (WCAG 2): 3 is the least that large text and controls need. */
+    static double contrast(int a, int b) {
+        double la = Color.luminance(a), lb = Color.luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    /** Each text, drawn in its window, shows whole and reads on what is drawn at its start (its background). */
+    static void readable(View root, TextView... texts) {
+        idle();
+        View window = root.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        for (TextView t : texts) {
+            Rect r = new Rect();
+            assertTrue(t.getText() + " shown whole", t.isShown() && t.getGlobalVisibleRect(r) && r.height() == t.getHeight());
+            int background = drawn.getPixel(r.left + 1, r.centerY());
+            assertTrue(t.getText() + " reads on its background", contrast(t.getCurrentTextColor(), background) >= 3);
+        }
+    }
+
+    /** Issue 33: the strings that the code formats with the plan's price show it (the billing stand-in's $0.99). */
+    @Test
+    public void pricesShowInTheOnlineOfferAndOnTheProGuide() {
+        HomeActivity home = home();
+        tap(row(home.getWindow().getDecorView(), "Lecture"));
+        Activity player = opened();
+        tap(((TabLayout) player.findViewById(R.id.tabLayout)).getTabAt(1).view); // online: the offer of an unpaid user
+        TextView offer = TestUi.waitFor(() -> TestUi.find(player.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().contains("$0.99")));
+        shows(offer, offer);
+        tap(id(player, R.id.skip_silence)); // unpaid: the pro guide
+        Activity guide = opened();
+        TextView price = (TextView) id(guide, R.id.tv_pro_price);
+        assertTrue(price.getText().toString(), price.getText().toString().contains("$0.99"));
+        shows(price, price);
+    }
+
+    /** Issue 33: Save is an action on the edit screens' toolbar, not behind its overflow. */
+    @Test
+    public void saveIsOnTheEditScreensToolbar() {
+        HomeActivity home = home();
+        for (int tool : new int[]{R.string.clip, R.string.set_volume}) {
+            tap(row(home.getWindow().getDecorView(), "Lecture").findViewById(R.id.ic_item_more));
+            tap(menuRow(app.getString(tool)));
+            Activity screen = opened();
+            View toolbar = TestUi.find(screen.getWindow().getDecorView(), v -> v instanceof Toolbar);
+            TextView save = TestUi.waitFor(() -> TestUi.text(toolbar, app.getString(R.string.save)));
+            shows(save, save);
+            screen.finish();
+        }
+    }
+
+    /** Issue 33: the demo recording that a first start lists is a sound of some length, as its row shows. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = EditToolsTest.FileMetadata.class) // durations read from the files, as a device does
+    public void theDemoRecordingOfAFirstStartHasASizeAndADuration() {
+        HomeActivity home = home();
+        View demo = row(home.getWindow().getDecorView(), "Demo audio");
+        TextView duration = TestUi.text(demo, "00:03"); // the tone's 3 s
+        assertNotNull("its duration", duration);
+        shows(demo, duration);
+        assertNull("not 0 B", TestUi.text(demo, android.text.format.Formatter.formatFileSize(app, 0)));
+    }
+
+    /** Issue 33: the transcript editor's tabs and the settings' rows read; the settings' rows are a finger high. */
+    @Test
+    public void textsOfTheTranscriptEditorAndSettingsRead() throws Exception {
+        AudioRecordItem item = TestUi.waitFor(() -> AudioManager2.getInstance().allItems.stream()
+                .filter(i -> i.audio.getPath().equals(lecture.getPath())).findFirst().orElse(null));
+        TestUi.addTranscript(item, "17,0,1200:hello there");
+        HomeActivity home = home();
+        tap(row(home.getWindow().getDecorView(), "Lecture"));
+        Activity player = opened();
+        tap(((TabLayout) player.findViewById(R.id.tabLayout)).getTabAt(2).view);
+        tap(id(player, R.id.menuEditView));
+        Activity editor = opened();
+        readable(id(editor, R.id.contentStt), (TextView) id(editor, R.id.contentStt), (TextView) id(editor, R.id.contentLrc));
+
+        tap(id(home, R.id.settings));
+        Activity settings = opened();
+        for (int rowId : new int[]{R.id.setting_recorder_quality, R.id.setting_mic_source}) { // their values marked new
+            SettingsItemView setting = (SettingsItemView) id(settings, rowId);
+            TextView title = setting.findViewById(R.id.title);
+            readable(setting, title, setting.valueView);
+            int[] at = new int[2];
+            title.getLocationInWindow(at);
+            float dp = app.getResources().getDisplayMetrics().density;
+            assertTrue("a finger high, the title off the edge", setting.getHeight() >= 40 * dp && at[0] >= 8 * dp);
+        }
+    }
+
+    /** Issue 33: pro page B's row labels read on the rows' colours; pro page D shows its plans whole. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h568dp") // a 640dp phone's window, less its status and navigation bars
+    public void proPagesBAndDShowTheirPlansReadably() {
+        TestUi.buyPro();
+        HomeActivity home = home();
+        tap(id(home, R.id.settings));
+        Activity settings = opened();
+        View pro = id(settings, R.id.setting_professional);
+        for (String version : new String[]{"4", "1"}) { // B, D
+            FirebaseRemoteConfig.testSetValue("pro_page_version", version);
+            pro.requestRectangleOnScreen(new Rect(0, 0, pro.getWidth(), pro.getHeight()), true); // scrolled to, as a finger does
+            tap(pro);
+            opened(); // the router
+            BaseProfessionalActivity page = opened();
+            android.view.ViewGroup plans = (android.view.ViewGroup) id(page, page instanceof ProfessionalActivityD ? R.id.table_layout : R.id.confirm_table);
+            TestUi.waitFor(() -> plans.getChildCount() > 2);
+            if (page instanceof ProfessionalActivityB) {
+                readable(plans, (TextView) ((android.view.ViewGroup) plans.getChildAt(1)).getChildAt(0),
+                        (TextView) ((android.view.ViewGroup) plans.getChildAt(2)).getChildAt(0));
+            } else {
+                readable(plans, (TextView) plans.getChildAt(2).findViewById(R.id.tv_price));
+            }
+            page.finish();
+        }
     }
 
     @Test
