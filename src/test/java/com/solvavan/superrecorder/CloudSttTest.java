@@ -120,7 +120,7 @@ public class CloudSttTest {
         TestUi.addRecording("talk.wav", 3000, ms -> true);
         SttPromptFragment tab = googleTab();
         TextView offer = tab.getView().findViewById(R.id.tv_pay_desc);
-        assertEquals(app.getString(R.string.price_for_year), offer.getText().toString());
+        assertEquals(app.getString(R.string.price_for_year, "$0.99"), offer.getText().toString()); // the stand-in's price
         assertNull("no online start while unpaid", tab.getView().findViewById(R.id.btn_start));
         // buy: the stand-in refuses (nothing bought), so online transcription stays locked
         tab.getView().findViewById(R.id.btn_pay).performClick();

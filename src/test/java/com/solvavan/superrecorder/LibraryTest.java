@@ -354,8 +354,8 @@ public class LibraryTest {
         Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         ArrayList<Uri> sent = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        // The demo recording's file is not written here (no app assets), and a missing file is not shared.
-        assertEquals(List.of("Lecture.wav " + lecture.length(), "Memo.wav " + memo.length()),
+        File demo = new File(AppUtils.getRecorderDir(), "Demo audio.m4a"); // the app's asset, copied on the first start
+        assertEquals(List.of("Demo audio.m4a " + demo.length(), "Lecture.wav " + lecture.length(), "Memo.wav " + memo.length()),
                 sent.stream().map(this::shared).sorted().collect(Collectors.toList()));
     }
 
