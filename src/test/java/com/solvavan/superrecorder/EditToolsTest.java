@@ -477,7 +477,8 @@ public class EditToolsTest {
         File louder = raiseVolume(home, talk);
         TestUi.rowMenu(home, talk, R.string.noise_reduction);
         File cleaner = TestUi.waitFor(() -> AudioManager2.getInstance().allItems.stream().map(i -> new File(i.audio.getPath()))
-                .filter(f -> f.exists() && !f.equals(talk) && !f.equals(louder)).findFirst().orElse(null));
+                .filter(f -> f.exists() && !f.equals(talk) && !f.equals(louder) && !f.getName().equals("Demo audio.m4a")) // nor the first start's demo
+                .findFirst().orElse(null));
 
         TestUi.newStart();
         TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded()); // the new process reads its library
