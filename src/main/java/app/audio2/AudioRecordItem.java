@@ -221,11 +221,11 @@ public final class AudioRecordItem {
                 this.createTime = createTime;
             }
         } else if (this.isFlagged()) {
-            // Unlocking keeps the previous audio time in the field and stamps the audio with the
-            // current time; -257 clears bit 256.
+            // Unlocking keeps the previous audio time in the field and gives the audio back its
+            // file's time; -257 clears bit 256.
             this.createTime = audio.getCreateTime();
             audio.setState(state & -257);
-            audio.setCreateTime(System.currentTimeMillis());
+            audio.setCreateTime(new File(audio.getPath()).lastModified());
         }
 
     }

@@ -297,27 +297,34 @@ public class LibraryTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(row)).itemView.performLongClick();
     }
 
+    /** Both trashed from their row menus; the one restored shows its own date again, the other is deleted for good. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
     public void trashedRecordingIsRestoredOrDeletedForeverInTheTrash() throws Exception {
         Robolectric.setupContentProvider(ScannedMediaStore.class, "media");
         File lecture = recording("Lecture", 65000);
         File memo = recording("Memo", 5000);
+        long recorded = new java.util.GregorianCalendar(2022, java.util.Calendar.AUGUST, 20, 12, 0).getTimeInMillis();
+        assertTrue(lecture.setLastModified(recorded));
         FilesFragment files = filesTab(lecture);
-        waitFor(() -> position(memo) != -1);
+        Activity home = files.requireActivity();
+        waitFor(() -> text(TestUi.row(home, lecture), "Aug 20, 2022"));
         for (File f : List.of(lecture, memo)) {
-            files.accept(position(f), 5);
+            TestUi.rowMenu(home, f, R.string.delete);
             waitFor(() -> position(f) == -1);
         }
-        files.requireView().findViewById(R.id.iv_trash_entry).performClick();
+        TestUi.tap(files.requireView().findViewById(R.id.iv_trash_entry));
         TrashBoxActivity trash = Robolectric.buildActivity(TrashBoxActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> trash.viewModel.audios.size() == 2);
         longPress(trash, trash.viewModel.audios.get(0).audio.getPath().equals(lecture.getAbsolutePath()) ? 0 : 1);
-        trash.findViewById(R.id.restore_top_view).performClick();
+        TestUi.tap(trash.findViewById(R.id.restore_top_view));
         waitFor(() -> position(lecture) != -1 && trash.viewModel.audios.size() == 1);
+        waitFor(() -> text(TestUi.row(home, lecture), "Aug 20, 2022"));
         longPress(trash, 0);
-        trash.findViewById(R.id.delete_top_view).performClick();
+        TestUi.tap(trash.findViewById(R.id.delete_top_view));
         waitFor(() -> !memo.exists() && rows().stream().noneMatch(a -> a.getPath().equals(memo.getAbsolutePath())));
-        assertTrue(lecture.exists() && rows().stream().anyMatch(a -> a.getPath().equals(lecture.getAbsolutePath()) && (a.getState() & 256) == 0));
+        assertTrue(lecture.exists() && rows().stream().anyMatch(a -> a.getPath().equals(lecture.getAbsolutePath())
+                && (a.getState() & 256) == 0 && a.getCreateTime() == recorded));
     }
 
     /** The name and size other apps see for the shared uri. */
