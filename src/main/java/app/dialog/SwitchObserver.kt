@@ -25,6 +25,7 @@ class SwitchObserver(@JvmField val target: Any?, @JvmField val kind: Int) :
             1 -> {
             val fragment = target as AbstractSttFragment
             fragment.setResultData(value as List<com.solvavan.superrecorder.helper.stt.bean.ResultData>?)
+            (fragment.activity as? com.solvavan.superrecorder.activity.AudioPlayActivity)?.updateShareButton(fragment)
         }
             else -> {
             val viewModel = target as TranscriptViewModel

@@ -446,19 +446,21 @@ public class SttTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the row menu's last entry on screen
     public void editedLineIsSavedToTheTranscript() throws Exception {
-        TestUi.addRecording("edit.wav", 3000, ms -> true);
+        File wav = TestUi.addRecording("edit.wav", 3000, ms -> true);
         AudioRecordItem item = AudioManager2.getInstance().getItemAt(0);
         TestUi.addTranscript(item, "0,1200:hello there", "1200,2800:second line");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class)
-                .putExtra("k_index", 0).putExtra("k_child_index", 2);
-        AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
-        FileSttFragment stt = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment
-                ? (FileSttFragment) player.getCurrentFragment() : null);
-        TestUi.waitFor(() -> stt.lrcView != null && stt.lrcView.getItemCount() > 0);
-        // the player's edit action opens the transcript screen on its LRC page (AbstractSttFragment.openSttManager(-1))
-        player.findViewById(R.id.menuEditView).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(player).getNextStartedActivityForResult();
+        AudioPlayActivity[] opened = new AudioPlayActivity[1];
+        transcriptPage(wav, opened);
+        AudioPlayActivity player = opened[0];
+        // the player's edit action, shown once the stored lines are, opens the transcript screen on its LRC page
+        TestUi.tap(player.findViewById(R.id.menuEditView));
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = TestUi.waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(player).getNextStartedActivityForResult();
+            return next == null || next.intent.getComponent() != null
+                    && SttManagerActivity.class.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
+        }); // past the player's own start, which Home asked for
         SttManagerActivity screen = Robolectric.buildActivity(SttManagerActivity.class, edit.intent).setup().get();
         run(200);
         RecyclerView rows = ((LrcView) screen.findViewById(R.id.lrcView)).recyclerView;
