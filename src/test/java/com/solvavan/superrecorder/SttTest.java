@@ -34,6 +34,7 @@ import app.model.download.ModelDownloader2;
 import app.push2.PermissionHelper;
 import app.util2.AppUtils;
 import com.solvavan.superrecorder.activity.STTModelActivity;
+import com.solvavan.superrecorder.activity.SettingActivity;
 import com.solvavan.superrecorder.activity.SttManagerActivity;
 import com.solvavan.superrecorder.helper.stt.bean.ResultData;
 import com.solvavan.superrecorder.testhost.LocalHosts;
@@ -113,6 +114,20 @@ public class SttTest {
                 () -> ModelDownloader2.getInstance().getModeState(english.offlineInfo) == 5));
         models.finish();
         return english;
+    }
+
+    /** Home, its settings, the language model row: the model screen offers the host's languages, German among them. */
+    @Test
+    public void modelScreenFromSettingsListsTheHostsLanguages() {
+        SettingActivity settings = SettingsTest.settingsFromHome();
+        TestUi.tap(settings.findViewById(R.id.setting_language_model));
+        RecyclerView rv = SettingsTest.opened(STTModelActivity.class).findViewById(R.id.rv);
+        int german = TestUi.waitFor(() -> {
+            List<Object> entries = rv.getAdapter() == null ? List.of() : ((SelectAudioAdapter) rv.getAdapter()).getCurrentList();
+            for (int i = 0; i < entries.size(); i++) if ("de-DE".equals(((SttModelEntry) entries.get(i)).model.getLanguage())) return i;
+            return null;
+        });
+        assertTrue(TestUi.text(row(rv, german), "German (Germany)") != null);
     }
 
     /** The player of the first recording on its offline transcript tab (as AudioPlayActivity.launch opens it), its start tapped. */
