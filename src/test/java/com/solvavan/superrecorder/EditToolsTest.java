@@ -369,6 +369,7 @@ public class EditToolsTest {
         File wav = TestUi.wav(dir, "trim.wav", 4000, 0.3, ms -> ms >= 1000 && ms < 3000);
         ShadowMediaMetadataRetriever.addMetadata(wav.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
         Intent open = toolScreen(1, wav);
+        TestUi.waitFor(() -> AudioManager2.getInstance().getLoaded()); // Home's library is read before the result joins it
         TrimAudioActivity screen = Robolectric.buildActivity(TrimAudioActivity.class, open).setup().get();
         TestUi.waitFor(() -> screen.mDuration == 4000L);
         ((ChipGroup) screen.findViewById(R.id.chipGroup)).check(chip);
@@ -381,6 +382,7 @@ public class EditToolsTest {
     @Test
     @Config(qualifiers = "h2000dp") // every row of the list on screen
     public void trimKeepsTheSelectedRange() throws Exception {
+        TestUi.forgetSingletons(); // the library of the tests before is not this app's
         TrimAudioTask task = trim(R.id.chip_save, 1000, 3000);
         assertTrue(task.activity.isFinishing());
         short[] kept = TestUi.samples(new File(task.activity.outputPath));
