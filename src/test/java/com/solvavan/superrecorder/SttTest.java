@@ -34,6 +34,7 @@ import app.model.download.ModelDownloader2;
 import app.push2.PermissionHelper;
 import app.util2.AppUtils;
 import com.solvavan.superrecorder.activity.STTModelActivity;
+import com.solvavan.superrecorder.activity.SettingActivity;
 import com.solvavan.superrecorder.activity.SttManagerActivity;
 import com.solvavan.superrecorder.helper.stt.bean.ResultData;
 import com.solvavan.superrecorder.testhost.LocalHosts;
@@ -113,6 +114,20 @@ public class SttTest {
                 () -> ModelDownloader2.getInstance().getModeState(english.offlineInfo) == 5));
         models.finish();
         return english;
+    }
+
+    /** Home, its settings, the language model row: the model screen offers the host's languages, German among them. */
+    @Test
+    public void modelScreenFromSettingsListsTheHostsLanguages() {
+        SettingActivity settings = SettingsTest.settingsFromHome();
+        TestUi.tap(settings.findViewById(R.id.setting_language_model));
+        RecyclerView rv = SettingsTest.opened(STTModelActivity.class).findViewById(R.id.rv);
+        int german = TestUi.waitFor(() -> {
+            List<Object> entries = rv.getAdapter() == null ? List.of() : ((SelectAudioAdapter) rv.getAdapter()).getCurrentList();
+            for (int i = 0; i < entries.size(); i++) if ("de-DE".equals(((SttModelEntry) entries.get(i)).model.getLanguage())) return i;
+            return null;
+        });
+        assertTrue(TestUi.text(row(rv, german), "German (Germany)") != null);
     }
 
     /** The player of the first recording on its offline transcript tab (as AudioPlayActivity.launch opens it), its start tapped. */
@@ -446,19 +461,21 @@ public class SttTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the row menu's last entry on screen
     public void editedLineIsSavedToTheTranscript() throws Exception {
-        TestUi.addRecording("edit.wav", 3000, ms -> true);
+        File wav = TestUi.addRecording("edit.wav", 3000, ms -> true);
         AudioRecordItem item = AudioManager2.getInstance().getItemAt(0);
         TestUi.addTranscript(item, "0,1200:hello there", "1200,2800:second line");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class)
-                .putExtra("k_index", 0).putExtra("k_child_index", 2);
-        AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
-        FileSttFragment stt = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment
-                ? (FileSttFragment) player.getCurrentFragment() : null);
-        TestUi.waitFor(() -> stt.lrcView != null && stt.lrcView.getItemCount() > 0);
-        // the player's edit action opens the transcript screen on its LRC page (AbstractSttFragment.openSttManager(-1))
-        player.findViewById(R.id.menuEditView).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(player).getNextStartedActivityForResult();
+        AudioPlayActivity[] opened = new AudioPlayActivity[1];
+        transcriptPage(wav, opened);
+        AudioPlayActivity player = opened[0];
+        // the player's edit action, shown once the stored lines are, opens the transcript screen on its LRC page
+        TestUi.tap(player.findViewById(R.id.menuEditView));
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = TestUi.waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(player).getNextStartedActivityForResult();
+            return next == null || next.intent.getComponent() != null
+                    && SttManagerActivity.class.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
+        }); // past the player's own start, which Home asked for
         SttManagerActivity screen = Robolectric.buildActivity(SttManagerActivity.class, edit.intent).setup().get();
         run(200);
         RecyclerView rows = ((LrcView) screen.findViewById(R.id.lrcView)).recyclerView;
