@@ -2,6 +2,7 @@ package com.solvavan.superrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,6 +109,35 @@ public class ScreensTest {
         return screen.findViewById(id);
     }
 
+    /** Asserts that each control (id, word) under root shows its word: its own text, or a label's laid over or beside it. */
+    static void words(View root, int... idWord) {
+        idle();
+        for (int i = 0; i < idWord.length; i += 2) {
+            View control = root.findViewById(idWord[i]);
+            String word = root.getResources().getString(idWord[i + 1]);
+            Rect at = new Rect();
+            assertTrue(word + " control shown", control.isShown() && control.getGlobalVisibleRect(at));
+            at.inset(-4, -4);
+            assertNotNull(word, TestUi.find(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText())
+                    && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && Rect.intersects(at, visible(v))));
+        }
+    }
+
+    static Rect visible(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        return r;
+    }
+
+    /** The colour drawn just inside v's start edge, halfway down. */
+    static int colour(View v) {
+        View window = v.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        Rect r = visible(v);
+        return drawn.getPixel(r.left + 2, r.centerY());
+    }
+
     /** A finger's tap (down, up) in the middle of v, once it is shown, enabled and of some size. */
     static void tap(View v) {
         TestUi.waitFor(() -> v.isShown() && v.isEnabled() && v.getWidth() > 0 && v.getHeight() > 0);
@@ -162,10 +192,20 @@ public class ScreensTest {
         View window = home.getWindow().getDecorView();
         shows(window, id(home, R.id.btn_center), id(home, R.id.tab_files), id(home, R.id.tab_tools), row(window, "Lecture"),
                 row(window, "Memo"), id(home, R.id.settings), id(home, R.id.tv_search), id(home, R.id.iv_sort), id(home, R.id.v_import));
+        words(window, R.id.settings, R.string.settings, R.id.tv_search, R.string.search, R.id.iv_filter, R.string.select_tag,
+                R.id.iv_sort, R.string.sort, R.id.v_import, R.string.import_audio, R.id.iv_cloud_sync, R.string.cloud_sync,
+                R.id.iv_trash_entry, R.string.trash_box, R.id.upgrade_stt, R.string.offline_stt_model_downlaod, R.id.cloud_sync_btn,
+                R.string.cloud_sync, R.id.tab_files, R.string.files, R.id.tab_tools, R.string.tools, R.id.btn_center, R.string.rec);
+        words(row(window, "Lecture"), R.id.ic_item_more, R.string.more);
+        int selected = colour(id(home, R.id.tab_files)), other = colour(id(home, R.id.tab_tools));
+        assertNotEquals(selected, other);
 
         tap(id(home, R.id.tab_tools));
+        assertEquals(selected, colour(id(home, R.id.tab_tools)));
+        assertEquals(other, colour(id(home, R.id.tab_files)));
         RecyclerView tools = home.findViewById(R.id.rv_file_tools);
         shows(window, tools.getChildAt(1), tools.getChildAt(2), tools.getChildAt(3), tools.getChildAt(4));
+        words(tools, R.id.fl_pro, R.string.upgrade_pro, R.id.fl_stt, R.string.voice_change);
     }
 
     @Test
@@ -179,6 +219,9 @@ public class ScreensTest {
         shows(player.getWindow().getDecorView(), id(player, R.id.menuShareView), id(player, R.id.progress), id(player, R.id.mark),
                 id(player, R.id.skip_silence), id(player, R.id.noise_reduction), id(player, R.id.ab_repeat), id(player, R.id.add_speed),
                 id(player, R.id.playerBanner));
+        words(player.getWindow().getDecorView(), R.id.mark, R.string.mark, R.id.skip_silence, R.string.skip_silence_on,
+                R.id.noise_reduction, R.string.noise_reduction, R.id.ab_repeat, R.string.ab_repeat_play, R.id.menuShareView, R.string.share,
+                R.id.menuMoreView, R.string.more);
 
         TabLayout tabs = player.findViewById(R.id.tabLayout);
         tap(tabs.getTabAt(1).view); // online: the offer of an unpaid user
@@ -187,12 +230,15 @@ public class ScreensTest {
 
         tap(tabs.getTabAt(2).view); // offline: the transcript, and its editor from the toolbar
         shows(player.getWindow().getDecorView(), row(player.getWindow().getDecorView(), "second line"));
+        words(player.getWindow().getDecorView(), R.id.menuEditView, R.string.edit);
         tap(id(player, R.id.menuEditView));
         Activity editor = opened();
         RecyclerView lines = TestUi.waitFor(() -> TestUi.find(editor.getWindow().getDecorView(), v -> v instanceof RecyclerView
                 && v.isShown() && ((RecyclerView) v).getChildCount() > 1));
         shows(editor.getWindow().getDecorView(), id(editor, R.id.action_back), id(editor, R.id.contentStt), id(editor, R.id.contentLrc),
                 id(editor, R.id.containerAudio), lines.getChildAt(0), lines.getChildAt(1));
+        tap(id(editor, R.id.contentLrc)); // the lines' page, with its done action
+        words(editor.getWindow().getDecorView(), R.id.action_back, R.string.back, R.id.action_select, R.string.done);
     }
 
     @Test
@@ -245,7 +291,10 @@ public class ScreensTest {
         shows(settings.getWindow().getDecorView(), id(settings, R.id.toolbar), widgetRow);
         tap(widgetRow);
         Activity widget = opened();
-        shows(widget.getWindow().getDecorView(), id(widget, R.id.iv_widget_preview), id(widget, R.id.iv_widget_add), id(widget, R.id.tv_widget_title));
+        Toolbar bar = (Toolbar) id(widget, R.id.toolbar);
+        assertNotNull("a back arrow", bar.getNavigationIcon());
+        shows(widget.getWindow().getDecorView(), id(widget, R.id.iv_widget_preview), id(widget, R.id.iv_widget_add), id(widget, R.id.tv_widget_title),
+                TestUi.find(bar, v -> v instanceof android.widget.ImageButton));
     }
 
     /** The pro page version the remote config serves picks the page: 0 is A, 4 B, 3 C, others D; each reached by entry's taps. */

@@ -84,6 +84,7 @@ public class StartTest {
         assertEquals(3, dots.getChildCount());
         assertTrue(dots.getChildAt(0).isSelected());
         View next = activity.findViewById(R.id.nextView);
+        ScreensTest.words(next.getRootView(), R.id.nextView, R.string.next_step);
         next.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(dots.getChildAt(1).isSelected() && !dots.getChildAt(0).isSelected());
