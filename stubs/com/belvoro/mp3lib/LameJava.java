@@ -20,6 +20,8 @@ public final class LameJava {
         AudioFormat pcm = new AudioFormat(inSamplerate, 16, channels, true, false);
         encoder = new LameEncoder(pcm, outBitrate, channels == 1 ? LameEncoder.CHANNEL_MODE_MONO : LameEncoder.CHANNEL_MODE_JOINT_STEREO,
                 quality, false);
+        // The output rate the app passes (LAME's lame_set_out_samplerate); without it LAME picks one for the bitrate.
+        encoder.setTargetFormat(new AudioFormat(outSamplerate, 16, channels, true, false));
     }
 
     /** Mono (pcmRight unused) or two separate channels; samples is the count per channel. */

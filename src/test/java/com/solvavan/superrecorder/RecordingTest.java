@@ -376,22 +376,22 @@ public class RecordingTest {
         }
     }
 
-    /** Each quality row (Hi-Fi with pro, High, Standard, and a custom 22 kHz / 96 kbps) gives a file of its rate, as long as the take. */
+    /** Each quality row (Hi-Fi with pro, High, Standard, and a custom 32 kHz / 64 kbps) gives a file of its rate, as long as the take. */
     @Test
     @Config(qualifiers = "h900dp") // a phone's height: the custom rates' dialog shows its buttons below its nine rates
     public void eachQualityRowRecordsAtTheRateItNames() throws Exception {
         grantAll();
         TestUi.buyPro();
-        int[] rates = {128000, 48000, 16000, 22050};
+        int[] rates = {128000, 48000, 16000, 32000};
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int row = 0; row < rates.length; row++) {
             SettingActivity settings = settingsFromHome(home);
             tapRow(qualityList(settings), row);
             if (row == 3) {
                 AlertDialog custom = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing()
-                        && d.findViewById(R.id.v_rb_22khz) != null ? d : null);
-                TestUi.tap(custom.findViewById(R.id.v_rb_22khz));
-                TestUi.tap(custom.findViewById(R.id.radio_96));
+                        && d.findViewById(R.id.v_rb_32khz) != null ? d : null);
+                TestUi.tap(custom.findViewById(R.id.v_rb_32khz));
+                TestUi.tap(custom.findViewById(R.id.radio_64));
                 TestUi.tap(custom.findViewById(R.id.app_alert_positive_btn));
             }
             settings.finish();
