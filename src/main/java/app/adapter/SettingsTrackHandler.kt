@@ -12,15 +12,15 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.solvavan.superrecorder.activity.SettingActivity
 import com.solvavan.superrecorder.view.TextSeekBar
 
-import infra.TaskExecutors
+import app.net.CallbackConstants as TaskExecutors
 import mediacore.MediaTrackGroup
 import app.push2.ListenerEvent
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import mediautil.MediaUtils
+import androidx.media3.common.util.Util as MediaUtils
 import ui.choice.ChoiceItem
 import ui.choice.ItemFilter
-import tone.ToneSettings
-import tone.ToneUpdateTask
+import app.audio3.SoundTouchPresets as ToneSettings
+import app.audio3.SoundTouchPitchAction as ToneUpdateTask
 import trackselect.TrackCandidateFactory
 import trackselect.TrackSelectionParams
 import trackselect.VideoTrackCandidate

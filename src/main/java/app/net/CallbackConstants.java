@@ -15,6 +15,8 @@ public abstract class CallbackConstants
 
     public static final TaskScheduler executor = INSTANCE;
 
+    public static final TaskScheduler shared = INSTANCE;
+
     public static void execute(Function0<?> block) {
         INSTANCE.execute(block);
     }

@@ -310,6 +310,31 @@ public class SettingsTest {
         }
     }
 
+    /** The tone row: an unpaid user's pick leads to the pro page and is not kept; a paid user's pick shows on the row and is kept. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h900dp") // a phone's height: the dialog's buttons below its seven tones
+    public void tonePickedIsKeptForAPaidUserOnly() {
+        try {
+            for (boolean paid : new boolean[]{false, true}) {
+                if (paid) TestUi.buyPro();
+                SettingActivity settings = settingsFromHome();
+                tap(settings.findViewById(R.id.setting_sound_effect));
+                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+                pick(3);
+                tap(dialog.findViewById(R.id.app_alert_positive_btn));
+                if (!paid) {
+                    String page = next().getComponent().getClassName();
+                    assertTrue(page, page.equals(GuideProActivity.class.getName()) || page.equals(ProfessionalActivity.class.getName()));
+                    assertEquals(0, PrefsStore.getInstance().prefs.getInt("sound_touch_index", 0));
+                }
+            }
+            // the next settings screen shows the pick again
+            showsValue(settingsFromHome(), R.id.setting_sound_effect, RuntimeEnvironment.getApplication().getString(R.string.harpy));
+        } finally {
+            new CloudSttTest().unpaid();
+        }
+    }
+
     /** Noise suppressor, automatic gain and low-battery pause set what the recorder loads; the level picked is the one it pauses at. */
     @Test
     public void recordingSwitchesSetWhatTheRecorderReads() {

@@ -24,6 +24,7 @@ import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Channel;
 import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Internal;
 import com.solvavan.superrecorder.helper.recorder.RecordSourceAxis$Mic;
 import com.solvavan.superrecorder.view.SettingsItemView;
+import com.solvavan.superrecorder.view.TextSeekBar;
 import com.welnedor.android.app.activity.BillActivity;
 import com.welnedor.android.app.activity.PacketActivity;
 import com.welnedor.feedbacklib.activity.FeedbackActivity;
@@ -32,6 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.DismissHandler;
+import app.adapter.SettingsTrackHandler;
+import app.audio3.SoundTouchPreset;
+import app.audio3.SoundTouchPresets;
 import app.audio4.InitRequests;
 import app.audio4.RatingPrompt;
 import app.callbacks.AuthResultHandler;
@@ -67,6 +71,7 @@ import kotlin.jvm.internal.i_2;
 import languages.Language;
 import localization.LanguageCatalog;
 import migration.FileMigrationHelper;
+import ui.choice.ChoiceDialogBuilder;
 import ui.choice.ChoiceItem;
 
 /**
@@ -240,7 +245,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         });
 
         View[] clickable = {outFormatItem, sampleRateItem, themeItem, micSourceItem, internalRecordItem,
-                equalizerItem, cloudProviderItem};
+                toneItemView, equalizerItem, cloudProviderItem};
         for (View view : clickable) {
             view.setOnClickListener(this);
         }
@@ -293,6 +298,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         String[] themes = themeNames();
         int theme = prefs.prefs.getInt("theme_index", 0);
         themeItem.setValueText(theme >= 0 && theme < themes.length ? themes[theme] : themes[0]);
+        toneItemView.setValueText(toneNames()[prefs.prefs.getInt("sound_touch_index", 0)]);
         if (powerLowItem != null) {
             powerLowItem.setValueText(POWER_LOW[prefs.prefs.getInt("power_low_index", 1)]);
             Language[] languages = languages();
@@ -363,6 +369,19 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             applyRecordSource(sourceConfig.mic, axes[which], getRecordChannel());
                         }
                     }).create());
+        } else if (id == R.id.setting_sound_effect) {
+            // The presets with a custom pitch on a seek bar (progress 12 is no shift); SettingsTrackHandler
+            // applies the pick (pro only) and shows it on the row.
+            TextSeekBar seekBar = new TextSeekBar(this);
+            seekBar.setMax(24);
+            seekBar.setOnTextSeekBarChangeListener((bar, value) -> String.valueOf(value - 12));
+            ArrayList presets = SoundTouchPresets.getInstance().getItems();
+            seekBar.setProgress(Math.round(((SoundTouchPreset) presets.get(presets.size() - 1)).pitch) + 12);
+            ChoiceItem item = new ChoiceItem(getString(R.string.tone), toneNames(),
+                    PrefsStore.getInstance().prefs.getInt("sound_touch_index", 0));
+            ChoiceDialogBuilder builder = new ChoiceDialogBuilder(this, item, null, seekBar, false, null, null, null);
+            builder.selectListener = new SettingsTrackHandler(this, seekBar);
+            showDialogSafely(builder.dialog);
         } else if (id == R.id.setting_equalizer) {
             new EqualizerDialog(this, new androidx.activity.s_2(this, 18)).getDialog().show();
         } else if (id == R.id.setting_cloud_sync_provider) {
@@ -491,6 +510,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             default:
                 return getString(R.string.recorder_mode_default);
         }
+    }
+
+    /** Names of the tone presets, in sound_touch_index order. */
+    private String[] toneNames() {
+        ArrayList presets = SoundTouchPresets.getInstance().getItems();
+        String[] names = new String[presets.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = getString(((SoundTouchPreset) presets.get(i)).textResId);
+        }
+        return names;
     }
 
     /** Names of theme_index 0..2 (follow system, light, dark). */
