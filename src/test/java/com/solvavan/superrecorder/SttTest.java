@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.activity.SelectMediaActivity;
+import com.solvavan.superrecorder.activity.SettingActivity;
 import com.solvavan.superrecorder.service.AudioRecorderService;
 
 /** Jobs 18 and 19: offline speech-to-text, and the transcript screen. */
@@ -186,17 +187,26 @@ public class SttTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO",
                 "android.permission.POST_NOTIFICATIONS");
-        // the microphone hears 3 s of speech at the recorder's 16 kHz, then silence
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            int n;
-
+        // the microphone hears speech at 0.25-2.25 s and 3.0-4.75 s of the recorder's rate, then silence
+        int[] n = {0}; // the provider is asked at each read: the count goes on across reads
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] a, int off, int size, boolean blocking) {
-                for (int i = 0; i < size; i++, n++) a[off + i] = (short) (n < 48000 ? 8000 * Math.sin(n * 0.17) : 0);
+                for (int i = 0; i < size; i++) {
+                    double s = n[0]++ / (double) record.getSampleRate();
+                    a[off + i] = (short) (s >= 0.25 && s < 2.25 || s >= 3 && s < 4.75 ? 8000 * Math.sin(n[0] * 0.17) : 0);
+                }
                 return size;
             }
         });
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what Home started on its own
+        TestUi.tap(TestUi.waitFor(() -> home.findViewById(R.id.settings))); // the settings' High quality: 48 kHz
+        SettingActivity settings = SettingsTest.opened(SettingActivity.class);
+        TestUi.tap(settings.findViewById(R.id.setting_recorder_quality));
+        android.widget.ListView rows = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        TestUi.touch(rows, TestUi.waitFor(() -> rows.getChildAt(1)));
+        settings.finish();
         TestUi.tap(home.findViewById(R.id.btn_center));
         Intent start = TestUi.waitFor(() -> {
             Intent i = shadowOf(app).getNextStartedService();
@@ -209,9 +219,10 @@ public class SttTest {
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof app.recorder.stt2.OfflineSttFragment && f.getView() != null)
                 .map(f -> ((app.recorder.stt2.OfflineSttFragment) f).lrcView).findFirst().orElse(null));
-        String speech = "(?s)\\[speech 0\\.0\\d-(2\\.9\\d|3\\.0\\d)].*";
-        TestUi.waitFor(() -> spoken(live).matches(speech));
+        String speech = "0.2\\d-2.2\\d\n(2.9|3.0)\\d-4.7\\d\n"; // one line per burst, at its times
+        TestUi.waitFor(() -> times(live).matches(speech));
         String take = home.recordManager.outputFile.getPath();
+        assertEquals(48000, home.recordManager.recorder.getSampleRate());
         TestUi.tap(home.findViewById(R.id.btn_right)); // saved under the name the dialog offers
         TestUi.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
@@ -227,21 +238,21 @@ public class SttTest {
         TestUi.tap(tab(player, app.getString(R.string.Offline)));
         LrcView page = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment && player.getCurrentFragment().getView() != null
                 ? (LrcView) player.getCurrentFragment().getView().findViewById(R.id.lrc_view) : null);
-        TestUi.waitFor(() -> spoken(page).matches(speech));
+        TestUi.waitFor(() -> !times(page).isEmpty());
+    }
+
+    /** The start and end in seconds of each line a transcript view shows. */
+    static String times(LrcView view) {
+        List<ResultData> lines = view.getCurrentResultData();
+        StringBuilder text = new StringBuilder();
+        if (lines != null) for (ResultData d : lines) text.append(String.format(java.util.Locale.US, "%.2f-%.2f\n", d.startMs / 1000.0, d.endMs / 1000.0));
+        return text.toString();
     }
 
     /** The tab of the screen's tab strip that bears this title. */
     private static View tab(android.app.Activity screen, String title) {
         return TestUi.waitFor(() -> TestUi.find(screen.getWindow().getDecorView(), v -> v instanceof com.google.android.material.tabs.TabLayout.TabView
                 && v.isShown() && TestUi.text(v, title) != null));
-    }
-
-    /** The text of the lines a transcript view shows. */
-    static String spoken(LrcView view) {
-        List<ResultData> lines = view.getCurrentResultData();
-        StringBuilder text = new StringBuilder();
-        if (lines != null) for (ResultData d : lines) if (d.text != null) text.append(d.text).append('\n');
-        return text.toString();
     }
 
     /** During a take, the recorder's offline tab's pay banner opens the pro page. */

@@ -103,6 +103,9 @@ class AudioRecorderService : Service() {
         manager.finishResult = com.solvavan.superrecorder.recorder.audio.encode.FinishResult.UNKNOWN
         manager.encoderTask = BackupWriter(recorder.sampleRate, channels, format)
         manager.recorder = recorder
+        // The session adds its recognizer now, before the capture starts: it is set up for the take's rate.
+        recorder.sttManager.sampleRate = recorder.sampleRate
+        recorder.sttManager.channelCount = channels
         try {
             manager.speechSession = SpeechSession(recorder, recorder.sttManager, recorder.sampleRate, channels).also { it.sttBridge = k.ExportController(manager) }
         } catch (e: Exception) {
