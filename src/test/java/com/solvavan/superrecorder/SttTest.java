@@ -56,7 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.activity.SelectMediaActivity;
-import com.solvavan.superrecorder.activity.SettingActivity;
 import com.solvavan.superrecorder.service.AudioRecorderService;
 
 /** Jobs 18 and 19: offline speech-to-text, and the transcript screen. */
