@@ -46,7 +46,6 @@ import com.android.billingclient.api.BillingClient;
 import com.solvavan.superrecorder.testhost.LocalHosts;
 import com.welnedor.billing.GuideProActivity;
 import com.welnedor.billing.ProfessionalActivity;
-import com.solvavan.superrecorder.activity.MicSourceActivity;
 import guard.ActivityGuard;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -303,16 +302,16 @@ public class RecordingTest {
         assertEquals(app.getString(R.string.dialog_confirm), ((TextView) picker.findViewById(R.id.app_alert_positive_btn)).getText().toString());
     }
 
-    /** Sample rate and length in ms of a WAV (its header) or an MP3 (its layer III frames after any ID3 tag). */
+    /** Sample rate, length in ms and channels of a WAV (its header) or an MP3 (its layer III frames after any ID3 tag). */
     static long[] rateAndMs(File f) throws Exception {
         ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(f.toPath()));
         if (b.getInt(0) == 0x52494646) { // "RIFF"
             b.order(ByteOrder.LITTLE_ENDIAN);
-            return new long[]{b.getInt(24), b.getInt(40) * 1000L / b.getInt(28)};
+            return new long[]{b.getInt(24), b.getInt(40) * 1000L / b.getInt(28), b.getShort(22)};
         }
         int pos = b.getInt(0) >>> 8 == 0x494433 ? 10 + ((b.get(6) & 0x7f) << 21 | (b.get(7) & 0x7f) << 14 | (b.get(8) & 0x7f) << 7 | b.get(9) & 0x7f) : 0;
         int[][] kbps = {{0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320}, {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160}};
-        int rate = 0;
+        int rate = 0, channels = 0;
         long samples = 0;
         while (pos + 4 <= b.limit()) {
             int h = b.getInt(pos);
@@ -323,11 +322,12 @@ public class RecordingTest {
                 continue;
             }
             rate = new int[]{44100, 48000, 32000}[h >>> 10 & 3] / (version == 3 ? 1 : version == 2 ? 2 : 4);
+            channels = (h >>> 6 & 3) == 3 ? 1 : 2; // mode 3 is mono
             int perFrame = version == 3 ? 1152 : 576;
             pos += perFrame / 8 * kbps[version == 3 ? 0 : 1][index] * 1000 / rate + (h >>> 9 & 1);
             samples += perFrame;
         }
-        return new long[]{rate, samples * 1000 / rate};
+        return new long[]{rate, samples * 1000 / rate, channels};
     }
 
     /** Home's settings button: the settings screen it opens. */
@@ -387,13 +387,7 @@ public class RecordingTest {
         for (int row = 0; row < rates.length; row++) {
             SettingActivity settings = settingsFromHome(home);
             tapRow(qualityList(settings), row);
-            if (row == 3) {
-                AlertDialog custom = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing()
-                        && d.findViewById(R.id.v_rb_32khz) != null ? d : null);
-                TestUi.tap(custom.findViewById(R.id.v_rb_32khz));
-                TestUi.tap(custom.findViewById(R.id.radio_64));
-                TestUi.tap(custom.findViewById(R.id.app_alert_positive_btn));
-            }
+            if (row == 3) custom32kHz64kbps();
             settings.finish();
             String path = takeFromHome(home, 1500);
             long ms = listed(path).audio.getDuration();
@@ -503,23 +497,36 @@ public class RecordingTest {
         assertFalse(home.recordManager.isEngineRunning());
     }
 
-    /** Job 3: the stereo mode applied on the mic-source screen makes the next take two-channel. */
+    /** The custom quality's dialog, shown: 32 kHz and 64 kbps, confirmed. */
+    static void custom32kHz64kbps() {
+        AlertDialog custom = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing()
+                && d.findViewById(R.id.v_rb_32khz) != null ? d : null);
+        TestUi.tap(custom.findViewById(R.id.v_rb_32khz));
+        TestUi.tap(custom.findViewById(R.id.radio_64));
+        TestUi.tap(custom.findViewById(R.id.app_alert_positive_btn));
+    }
+
+    /** With pro, settings' Stereo microphone and the custom 32 kHz / 64 kbps quality: Home's take is a two-channel MP3 of 32 kHz. */
     @Test
-    public void appliedStereoSourceRecordsTwoChannels() throws Exception {
+    @Config(qualifiers = "h900dp") // the custom rates' dialog shows its buttons below its nine rates
+    public void stereoMicAndCustomRateGiveAStereoMp3OfThatRate() throws Exception {
         grantAll();
-        MicSourceActivity screen = Robolectric.buildActivity(MicSourceActivity.class).setup().get();
-        waitFor(() -> screen.selectedSource);
-        screen.sourceLabel.performClick(); // the source list
-        screen.sourceAdapter.listener.onItemClick(null, 0, screen.deviceManager.getMode(4099)); // its stereo row
-        screen.findViewById(R.id.apply).performClick();
-        waitFor(() -> screen.deviceManager.currentMode == 4099);
-        PrefsStore.getInstance().setIntPref("out_format_index", 4);
-        HomeActivity home = startFromHome(500);
-        String path = home.recordManager.outputFile.getPath();
-        app.sendBroadcast(new Intent(app, RecorderWidgetProvider.class).setAction("com.solvavan.superrecorder.ACTION_WIDGET_DONE"));
+        TestUi.buyPro();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SettingActivity settings = settingsFromHome(home);
+        waitFor(() -> settings.micSourceItem.valueView.getText().length() > 0); // the source is loaded
+        TestUi.tap(settings.micSourceItem);
+        tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 4); // Stereo
+        waitFor(() -> app.getString(R.string.stereo).contentEquals(settings.micSourceItem.valueView.getText()));
+        tapRow(qualityList(settings), 3);
+        custom32kHz64kbps();
+        settings.finish();
+        String path = takeFromHome(home, 1000);
         listed(path);
-        ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(new File(path).toPath())).order(ByteOrder.LITTLE_ENDIAN);
-        assertEquals(2, wav.getShort(22));
+        long[] file = rateAndMs(new File(path));
+        assertTrue(path, path.endsWith(".mp3"));
+        assertEquals(32000, file[0]);
+        assertEquals(2, file[2]);
     }
 
     /** A WAV take cut off before it was saved (the app died) comes back on Home's next start with its header mended. */
