@@ -87,7 +87,10 @@ public final class DbCursorUtil {
         return results;
     }
 
-    /** The results in the file at path; empty when it is missing or unreadable. */
+    /**
+     * The results in the file at path, in time order (a recording appends each result on a pool
+     * thread, so they may land out of order); empty when it is missing or unreadable.
+     */
     public static ArrayList<ResultData> readResults(String path) {
         ArrayList<ResultData> results = new ArrayList<>();
         if (TextUtils.isEmpty(path)) {
@@ -102,6 +105,7 @@ public final class DbCursorUtil {
         } catch (IOException e) {
             // what was read so far is kept
         }
+        results.sort(java.util.Comparator.comparingInt(d -> d.startMs));
         return results;
     }
 

@@ -253,7 +253,7 @@ public class SttTest {
         TestUi.tap(tab(player, app.getString(R.string.Offline)));
         LrcView page = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment && player.getCurrentFragment().getView() != null
                 ? (LrcView) player.getCurrentFragment().getView().findViewById(R.id.lrc_view) : null);
-        TestUi.waitFor(() -> !times(page).isEmpty());
+        TestUi.waitFor(() -> times(page).matches(speech)); // the stored transcript: the same lines, in order
     }
 
     /** The start and end in seconds of each line a transcript view shows. */
