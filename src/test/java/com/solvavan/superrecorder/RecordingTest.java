@@ -148,6 +148,7 @@ public class RecordingTest {
         TestUi.tap(home.findViewById(R.id.btn_center));
         runRecorderService();
         waitFor(() -> home.recordManager.isEngineRunning() && home.homeController.durationMs > 300);
+        ScreensTest.words(home.getWindow().getDecorView(), R.id.btn_left, R.string.mark, R.id.btn_right, R.string.rename);
         TestUi.tap(home.findViewById(R.id.btn_left)); // marker
         TestUi.tap(home.findViewById(R.id.btn_center)); // pause
         assertFalse(home.recordManager.isActivelyRecording());
