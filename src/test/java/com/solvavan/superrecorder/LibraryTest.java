@@ -152,10 +152,7 @@ public class LibraryTest {
         recording("Memo", 5000);
         HomeActivity home = home();
         waitFor(() -> listed(home.findViewById(R.id.records), lecture));
-        home.findViewById(R.id.tv_search).performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        SearchAudioActivity search = Robolectric.buildActivity(SearchAudioActivity.class, opened).setup().get();
-        ((EditText) search.findViewById(R.id.edt_search)).setText("lect");
+        searchFor(home, "lect");
         List<AudioRecordItem> found = AudioManager2.getInstance().searchResults;
         assertEquals(List.of(lecture.getAbsolutePath()), found.stream().map(a -> a.audio.getPath()).collect(Collectors.toList()));
     }
@@ -558,6 +555,21 @@ public class LibraryTest {
         assertEquals(List.of("Gamma.wav", "Alpha.wav", "Beta.wav"), order(alpha, beta, gamma));
     }
 
+    /** Home's search opened by a tap, with the query typed. */
+    ActivityController<SearchAudioActivity> searchFor(HomeActivity home, String query) {
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what was started before
+        TestUi.tap(home.findViewById(R.id.tv_search));
+        ActivityController<SearchAudioActivity> search = Robolectric.buildActivity(SearchAudioActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ((EditText) search.get().findViewById(R.id.edt_search)).setText(query);
+        return search;
+    }
+
+    /** The one result's row, once the list shows the filtered results (a row of the full list drawn before is stale). */
+    static View onlyResult(SearchAudioActivity search) {
+        RecyclerView results = search.findViewById(R.id.rv_audios);
+        return waitFor(() -> results.getChildCount() == 1 && !results.isLayoutRequested() ? results.getChildAt(0) : null);
+    }
+
     /** With the list sorted either way, the search result tapped is the recording that opens. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
@@ -568,13 +580,8 @@ public class LibraryTest {
         waitFor(() -> listed(home.findViewById(R.id.records), granite));
         for (String label : List.of("Name", "Size")) { // Granite first, then Ferry first
             sortBy(home, label);
-            while (shadowOf(app).getNextStartedActivity() != null) ; // what was started before
-            TestUi.tap(home.findViewById(R.id.tv_search));
-            ActivityController<SearchAudioActivity> search = Robolectric.buildActivity(SearchAudioActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-            ((EditText) search.get().findViewById(R.id.edt_search)).setText("ferry");
-            RecyclerView results = search.get().findViewById(R.id.rv_audios);
-            // the row once the list shows the filtered results (a row of the full list drawn before is stale)
-            TestUi.tap(waitFor(() -> results.getChildCount() == 1 && !results.isLayoutRequested() ? results.getChildAt(0) : null));
+            ActivityController<SearchAudioActivity> search = searchFor(home, "ferry");
+            TestUi.tap(onlyResult(search.get()));
             Intent opened = shadowOf(search.get()).getNextStartedActivity();
             assertEquals(ferry.getAbsolutePath(), AudioManager2.getInstance().getItemAt(opened.getIntExtra("k_index", -1)).audio.getPath());
             search.pause().stop().destroy();
@@ -588,12 +595,7 @@ public class LibraryTest {
         File lecture = recording("Lecture", 65000);
         HomeActivity home = home();
         waitFor(() -> listed(home.findViewById(R.id.records), lecture));
-        while (shadowOf(app).getNextStartedActivity() != null) ; // what was started before
-        TestUi.tap(home.findViewById(R.id.tv_search));
-        SearchAudioActivity search = Robolectric.buildActivity(SearchAudioActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EditText) search.findViewById(R.id.edt_search)).setText("lect");
-        RecyclerView results = search.findViewById(R.id.rv_audios);
-        TestUi.tap(waitFor(() -> results.getChildCount() == 1 && !results.isLayoutRequested() ? results.getChildAt(0) : null).findViewById(R.id.ic_item_more));
+        TestUi.tap(onlyResult(searchFor(home, "lect").get()).findViewById(R.id.ic_item_more));
         TestUi.tap((View) waitFor(() -> text(TestUi.dialogView(), app.getString(R.string.share))).getParent());
         Intent send = waitFor(() -> shadowOf(app).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Lecture.wav " + lecture.length(), shared(send.getParcelableExtra(Intent.EXTRA_STREAM)));

@@ -87,9 +87,7 @@ public class ScreensTest {
     /** Draws the window that holds root, and asserts that each view is shown, has a size and is not blank there. */
     static void shows(View root, View... views) {
         idle();
-        View window = root.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
+        Bitmap drawn = drawn(root);
         for (View v : views) {
             assertNotNull(v);
             String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
@@ -133,11 +131,16 @@ public class ScreensTest {
 
     /** The colour drawn just inside v's start edge, halfway down. */
     static int colour(View v) {
-        View window = v.getRootView();
+        Rect r = visible(v);
+        return drawn(v).getPixel(r.left + 2, r.centerY());
+    }
+
+    /** The window that holds root, drawn. */
+    static Bitmap drawn(View root) {
+        View window = root.getRootView();
         Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(drawn));
-        Rect r = visible(v);
-        return drawn.getPixel(r.left + 2, r.centerY());
+        return drawn;
     }
 
     /** A finger's tap (down, up) in the middle of v, once it is shown, enabled and of some size. */
@@ -351,9 +354,7 @@ public class ScreensTest {
     /** Each text, drawn in its window, shows whole and reads on what is drawn at its start (its background). */
     static void readable(View root, TextView... texts) {
         idle();
-        View window = root.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
+        Bitmap drawn = drawn(root);
         for (TextView t : texts) {
             Rect r = new Rect();
             assertTrue(t.getText() + " shown whole", t.isShown() && t.getGlobalVisibleRect(r) && r.height() == t.getHeight());
