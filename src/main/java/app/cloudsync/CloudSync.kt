@@ -1653,10 +1653,11 @@ object CloudSync {
             val recordByCloud = repository.findRecordByCloudId(index.meta.cloudRecordId)
             val audioByRecord = recordByCloud?.let { AudioManager2.getInstance().findById(it.localAudioId.toString()) }
 
-            // An index with no bound local item becomes a new download, unless a task for it is
-            // already planned.
+            // An index with no bound record becomes a new download, unless a task for it is
+            // already planned. A record whose audio left the list was deleted here (its DELETE op
+            // may be written after this pass drained the log): its index is not fetched again.
             if (audioByRecord == null) {
-                if (remoteApplyTasks[index.meta.cloudRecordId] == null) {
+                if (recordByCloud == null && remoteApplyTasks[index.meta.cloudRecordId] == null) {
                     remoteApplyTasks[index.meta.cloudRecordId] = RemoteApplyTask(index, null)
                 }
                 continue

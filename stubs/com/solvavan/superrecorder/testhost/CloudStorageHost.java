@@ -1216,7 +1216,9 @@ public final class CloudStorageHost {
             }
             if (q.get("removeParents") != null) {
                 for (String p : q.get("removeParents").split(",")) {
-                    f.parents.remove("root".equals(p) ? ROOT : p);
+                    if (!List.of(q.getOrDefault("addParents", "").split(",")).contains(p)) { // one also added stays (a rename in place)
+                        f.parents.remove("root".equals(p) ? ROOT : p);
+                    }
                 }
             }
             if (b.get("name") != null) {

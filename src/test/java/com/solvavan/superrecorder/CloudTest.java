@@ -239,9 +239,9 @@ public class CloudTest {
 
     /**
      * A recording made now is uploaded; one another device puts on the host comes down into the list at the
-     * next poll; a rename in the list's editor renames it on the host; a delete from a row's menu deletes the one
-     * that came down there too; after a new start the settings screen shows
-     * sync on with its provider and its switch turns it off.
+     * next poll; a rename in the list's editor renames it on the host; deletes from rows' menus delete the renamed
+     * one and, a second later, the one that came down there too, and that one does not come back; after a new
+     * start the settings screen shows sync on with its provider and its switch turns it off.
      */
     static void syncsBothWaysThenOff(Host host, String prefix, String provider) throws Exception {
         File made = TestUi.addRecording(prefix + "-up.wav", 1500, i -> true);
@@ -264,11 +264,16 @@ public class CloudTest {
         editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestUi.waitFor(() -> size(host, prefix + "-renamed.wav"));
         assertEquals(null, size(host, made.getName()));
+        File renamed = new File(item(prefix + "-renamed.wav").audio.getPath());
+        TestUi.waitFor(() -> TestUi.row(home, renamed).findViewById(R.id.cloudSyncCompletedView).isShown()); // the rename's sync done
         Robolectric.setupContentProvider(LibraryTest.EmptyMediaStore.class, "media"); // no MediaStore trash: deleted for good
-        File fromHost = new File(down.audio.getPath());
-        TestUi.rowMenu(home, fromHost, R.string.delete);
-        TestUi.tap(TestUi.waitFor(() -> TestUi.text(TestUi.dialogView(), RuntimeEnvironment.getApplication().getString(R.string.dialog_confirm))));
-        TestUi.waitFor(() -> !fromHost.exists() && size(host, elsewhere.getName()) == null);
+        // The renamed one, then the one from the host a second later, while the pass after the first delete lists the host.
+        for (File gone : new File[]{renamed, new File(down.audio.getPath())}) {
+            TestUi.rowMenu(home, gone, R.string.delete);
+            TestUi.tap(TestUi.waitFor(() -> TestUi.text(TestUi.dialogView(), RuntimeEnvironment.getApplication().getString(R.string.dialog_confirm))));
+            TestUi.waitFor(() -> !gone.exists() && size(host, gone.getName()) == null);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
 
         TestUi.newStart();
         Robolectric.buildActivity(HomeActivity.class).setup();
