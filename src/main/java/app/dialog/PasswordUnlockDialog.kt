@@ -10,14 +10,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.audio4.TokenStore
+import app.ui.result.RemoteAddressBuilder
 import com.solvavan.superrecorder.R
 import com.solvavan.superrecorder.activity.PasswordManagerActivity
+import com.solvavan.superrecorder.view.NumberPanelView
 import kotlin.jvm.internal.i_2
 
 /**
  * The 4-digit lock password. Mode 1 checks it and then hands TokenStore's request to its callback;
  * mode 2 sets the first password (then the recovery question, see PasswordSetupDialog); mode 4
- * replaces it. New passwords are typed twice.
+ * replaces it. New passwords are typed twice, in the field or on the app's keypad under it.
  */
 class PasswordUnlockDialog(@JvmField val activity: Activity, @JvmField val mode: Int) {
     @JvmField
@@ -31,6 +33,18 @@ class PasswordUnlockDialog(@JvmField val activity: Activity, @JvmField val mode:
         val content = LinearLayout(activity)
         content.orientation = LinearLayout.VERTICAL
         content.addView(input)
+        val keypad = NumberPanelView(activity)
+        keypad.setOnNumberClickListener(object : RemoteAddressBuilder {
+            override fun onNumber(digit: Int) {
+                input.append(digit.toString())
+            }
+
+            override fun onDelete() {
+                val typed = input.text
+                if (typed.isNotEmpty()) typed.delete(typed.length - 1, typed.length)
+            }
+        })
+        content.addView(keypad)
         // Asking for the password is where its settings are reached (change it or its recovery answer).
         if (mode == 1) {
             val settings = TextView(activity)

@@ -355,6 +355,7 @@ public class EditToolsTest {
         File wav = TestUi.wav(dir, "vol.wav", 2000, 0.2, ms -> true);
         Intent open = toolScreen(2, wav);
         SetVolumeActivity screen = Robolectric.buildActivity(SetVolumeActivity.class, open).setup().get();
+        ScreensTest.words(screen.getWindow().getDecorView(), R.id.removeAdIcon, R.string.remove_ads); // an unpaid user's
         TextSeekBar level = screen.findViewById(R.id.volumeAdjuster);
         level.setProgress(60);
         save(screen);

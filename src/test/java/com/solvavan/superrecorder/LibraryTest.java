@@ -314,6 +314,8 @@ public class LibraryTest {
         TrashBoxActivity trash = Robolectric.buildActivity(TrashBoxActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> trash.viewModel.audios.size() == 2);
         longPress(trash, trash.viewModel.audios.get(0).audio.getPath().equals(lecture.getAbsolutePath()) ? 0 : 1);
+        ScreensTest.words(trash.getWindow().getDecorView(), R.id.restore_top_view, R.string.label_restore, R.id.delete_top_view, R.string.delete,
+                R.id.restore_bottom_view, R.string.label_restore, R.id.delete_bottom_view, R.string.delete);
         TestUi.tap(trash.findViewById(R.id.restore_top_view));
         waitFor(() -> position(lecture) != -1 && trash.viewModel.audios.size() == 1);
         waitFor(() -> text(TestUi.row(home, lecture), "Aug 20, 2022"));

@@ -173,12 +173,19 @@ public class SettingsTest {
         TestUi.waitFor(() -> modes.currentMode == bottom);
     }
 
-    /** Types the pin into the shown password dialog and taps its OK. */
+    static final int[] KEYS = {R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4, R.id.num_5, R.id.num_6, R.id.num_7,
+            R.id.num_8, R.id.num_9};
+
+    /** Types the pin on the shown password dialog's keypad, each key showing its digit, and taps its OK. */
     static void typePin(String pin) {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText field = find(dialogView(), v -> v instanceof EditText);
-        field.setText(pin);
+        for (char digit : pin.toCharArray()) {
+            View key = dialogView().findViewById(KEYS[digit - '0']);
+            assertTrue(digit + " shown on its key", find(key, v -> v instanceof android.widget.TextView && v.isShown() && v.getWidth() > 0
+                    && String.valueOf(digit).contentEquals(((android.widget.TextView) v).getText())) != null);
+            tap(key);
+        }
         tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
@@ -194,6 +201,11 @@ public class SettingsTest {
             tap(settings.findViewById((Integer) row[0]));
             opened((Class<? extends Activity>) row[1]);
         }
+        tap(settings.findViewById(R.id.setting_equalizer)); // its sheet, closed by its word
+        android.app.Dialog equalizer = ShadowDialog.getLatestDialog();
+        ScreensTest.words(dialogView(), R.id.close_button, R.string.close_button);
+        tap(dialogView().findViewById(R.id.close_button));
+        TestUi.waitFor(() -> !equalizer.isShowing());
     }
 
     /** Privacy and terms open the web screen on their pages; share offers the app's store link. */
@@ -368,6 +380,9 @@ public class SettingsTest {
         Robolectric.setupContentProvider(LibraryTest.EmptyMediaStore.class, "media"); // Robolectric's own refuses unknown rows
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestUi.rowMenu(home, memo, R.string.lock_audio); // no password yet, so it is set first (twice), then the recovery question
+        ScreensTest.words(dialogView(), R.id.num_b, R.string.delete);
+        tap(dialogView().findViewById(R.id.num_9));
+        tap(dialogView().findViewById(R.id.num_b)); // the 9 taken off again
         typePin("1234");
         typePin("1234");
         View setup = dialogView();

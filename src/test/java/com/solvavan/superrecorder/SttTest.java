@@ -138,7 +138,9 @@ public class SttTest {
         FileSttFragment stt = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment
                 ? (FileSttFragment) player.getCurrentFragment() : null);
         TestUi.waitFor(() -> stt.getView() != null && stt.getView().findViewById(R.id.offlineStartBtn) != null);
-        stt.getView().findViewById(R.id.offlineStartBtn).performClick();
+        ScreensTest.words(stt.getView(), R.id.start_button, R.string.language_model, R.id.offlineStartBtn, R.string.offline_stt,
+                R.id.stt_rewarded_batch, R.string.cloud_stt);
+        TestUi.tap(stt.getView().findViewById(R.id.offlineStartBtn));
         return stt;
     }
 
@@ -184,7 +186,9 @@ public class SttTest {
         AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
         FileSttFragment stt = TestUi.waitFor(() -> player.getCurrentFragment() instanceof FileSttFragment
                 && player.getCurrentFragment().getView() != null ? (FileSttFragment) player.getCurrentFragment() : null);
-        TestUi.tap(TestUi.waitFor(() -> stt.getView().findViewById(R.id.offlineStartBtn)));
+        TestUi.waitFor(() -> stt.getView().findViewById(R.id.offlineStartBtn));
+        ScreensTest.words(stt.getView(), R.id.offlineStartBtn, R.string.offline_stt, R.id.stt_rewarded_batch, R.string.cloud_stt);
+        TestUi.tap(stt.getView().findViewById(R.id.offlineStartBtn));
         assertEquals(STTModelActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
         TestUi.tap(stt.getView().findViewById(R.id.stt_rewarded_batch));
         TestUi.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
@@ -449,6 +453,7 @@ public class SttTest {
         TestUi.addTranscript(AudioManager2.getInstance().getItemAt(0), "0,1200:hello there", "1200,2800:second line");
         AudioPlayActivity[] player = new AudioPlayActivity[1];
         transcriptPage(wav, player);
+        ScreensTest.words(player[0].getWindow().getDecorView(), R.id.view_translate_unchecked, R.string.translate);
         TestUi.tap(shown(() -> player[0].translateStateView.uncheckedView));
         View sheet = TestUi.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog ? TestUi.dialogView() : null);
         RecyclerView languages = sheet.findViewById(R.id.listView);
@@ -468,6 +473,8 @@ public class SttTest {
         com.google.mlkit.nl.translate.Translator translator = TestUi.waitFor(() -> translate.state.translator);
         String refusal = translator.translate("hello there").getException().getMessage();
         assertTrue(refusal, refusal.contains("en->fr"));
+        shown(() -> player[0].translateStateView.actionView); // the language picked: the sheet again from here, or translation off
+        ScreensTest.words(player[0].getWindow().getDecorView(), R.id.view_translate_action, R.string.language, R.id.view_translate_delete, R.string.off);
     }
 
     @Test
