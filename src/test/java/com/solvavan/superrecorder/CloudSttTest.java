@@ -27,6 +27,15 @@ import java.util.ArrayList;
 import app.core2.OnlineSttManager;
 import app.recorder.stt3.SttPromptFragment;
 import app.support.AppHelper;
+import app.audio4.AudioManager2;
+import app.audio4.SpeechConsumptionManager;
+import app.recorder.source.AudioRecordingManager;
+import android.content.DialogInterface;
+import com.solvavan.superrecorder.activity.HomeActivity;
+import com.solvavan.superrecorder.dao.data.SpeechRecognitionConsumption;
+import com.solvavan.superrecorder.helper.MainDatabase;
+import com.solvavan.superrecorder.service.AudioRecorderService;
+import org.robolectric.shadows.ShadowDialog;
 import com.android.billingclient.api.BillingClient;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
 import com.solvavan.superrecorder.testhost.LocalHosts;
@@ -77,6 +86,9 @@ public class CloudSttTest {
         account.remainingMillis = 0;
         BillingManager.setInstance(null);
         RecognizerManager.instance = null;
+        AudioRecordingManager recorder = AudioRecordingManager.instance; // a take the test left running
+        if (recorder != null) recorder.release();
+        AudioRecordingManager.instance = null;
     }
 
     /** The player's Google tab on a recording. */
@@ -254,5 +266,43 @@ public class CloudSttTest {
         // the bill (from the packet screen, as the app opens it): the session's 15 s
         String bill = newestBill(Robolectric.buildActivity(PacketActivity.class, new Intent(app, PacketActivity.class)).setup().get());
         assertTrue(bill, bill.endsWith("#2  0:15"));
+    }
+
+    /**
+     * Auto speech-to-text on a pro user's take from Home: the take's time goes to the host as used subscription time
+     * (update_consume_record), and the period the host answers with is kept with that time spent.
+     */
+    @Test
+    public void autoTranscribedTakesTimeIsUploadedAsUsed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pro();
+        SttTest.englishModelReady();
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestUi.tap(TestUi.waitFor(() -> home.findViewById(R.id.btn_center)));
+        Intent start = TestUi.waitFor(() -> {
+            Intent i = shadowOf(app).getNextStartedService();
+            return i != null && AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) && i.getIntExtra("action_key", 0) == 1 ? i : null;
+        });
+        Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
+        TestUi.waitFor(() -> home.recordManager.isEngineRunning() && home.homeController.durationMs > 2500);
+        String take = home.recordManager.outputFile.getPath();
+        TestUi.tap(home.findViewById(R.id.btn_right)); // saved under the name the dialog offers
+        TestUi.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        long ms = TestUi.waitFor(() -> AudioManager2.getInstance().allItems.stream()
+                .filter(i -> i.audio.getPath().equals(take)).findFirst().orElse(null)).audio.getDuration();
+        // the host's answer to the upload: the subscription period with the take's whole seconds spent
+        SpeechConsumptionManager usage = SpeechConsumptionManager.getInstance();
+        String order = OnlineSttManager.getInstance().orderId;
+        long spent = TestUi.waitFor(() -> {
+            try {
+                List<SpeechRecognitionConsumption> rows = TestUi.offMain(() -> ((MainDatabase) usage.label).speechRecognitionConsumptionDao().findAll(order));
+                return rows.size() == 1 && rows.get(0).getConsumption() > 0 ? rows.get(0).getConsumption() : null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(spent + " s spent for a take of " + ms + " ms", Math.abs(spent - ms / 1000.0) < 1);
+        assertTrue("the sent take left the history to send", ((List<?>) usage.records).isEmpty());
     }
 }

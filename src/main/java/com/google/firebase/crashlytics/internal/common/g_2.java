@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * Not a Crashlytics class: a task of this app's shrunk build that kept the name. On the speech
- * consumption worker it stores the rows parsed for one consume id and reloads the manager's list
- * of that id from the database.
+ * consumption worker it stores the rows parsed for one consume id and reloads the manager's
+ * consumption list (queue; records holds the history) of that id from the database.
  */
 public final class g_2 implements Runnable {
     public final SpeechConsumptionManager manager;
@@ -28,7 +28,7 @@ public final class g_2 implements Runnable {
     public final void run() {
         SpeechRecognitionConsumptionDao dao = ((MainDatabase) manager.label).speechRecognitionConsumptionDao();
         dao.insert((SpeechRecognitionConsumption[]) rows.toArray(new SpeechRecognitionConsumption[0]));
-        List records = (List) manager.records;
+        List records = (List) manager.queue;
         records.clear();
         records.addAll(dao.findAll(consumeId));
     }
