@@ -48,15 +48,16 @@ public abstract class BaseRecognizer implements SttEngine {
     }
 
     /**
-     * Input above 16000 Hz is reduced to 16000 Hz mono: every (samplingRate / 16000)-th frame is kept
-     * (stereo frames averaged), so 48000 Hz stereo gives a stride of 6.
+     * Input above 16000 Hz is reduced: every (samplingRate / 16000)-th frame is kept (stereo frames
+     * averaged), so 48000 Hz stereo gives a stride of 6 and 16000 Hz, 44100 Hz a stride of 2 and
+     * 22050 Hz. The recognizer is set up for the rate that comes out, so its times match the take.
      */
     @Override
     public void setBufferSize(int samplingRate, int channelCount) {
         int ratio = samplingRate > 16000 ? samplingRate / 16000 : 1;
         int channels = Math.max(channelCount, 1);
         pendingBytes = ratio * channels == 1 ? 1 : ratio * channels;
-        init(samplingRate > 16000 ? 16000 : samplingRate);
+        init(samplingRate / ratio);
     }
 
     @Override

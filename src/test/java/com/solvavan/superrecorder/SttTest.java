@@ -193,9 +193,11 @@ public class SttTest {
 
     /**
      * Live and auto speech-to-text (on by default) with the English model: the recorder's offline tab shows the take's
-     * speech as it is recognised, and what it gave is the saved take's transcript on the player's page.
+     * speech as it is recognised, and what it gave is the saved take's transcript on the player's page. The take is at
+     * the custom 44.1 kHz, which the recognizer takes reduced to 22.05 kHz.
      */
     @Test
+    @Config(qualifiers = "h900dp") // a phone's height: the custom rates' dialog shows its buttons below its nine rates
     public void takeIsTranscribedLiveAndHasItsTranscriptOnThePlayersPage() throws Exception {
         englishModelReady();
         Application app = RuntimeEnvironment.getApplication();
@@ -215,11 +217,16 @@ public class SttTest {
         });
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         while (shadowOf(app).getNextStartedActivity() != null) ; // what Home started on its own
-        TestUi.tap(TestUi.waitFor(() -> home.findViewById(R.id.settings))); // the settings' High quality: 48 kHz
+        TestUi.tap(TestUi.waitFor(() -> home.findViewById(R.id.settings))); // the settings' Customize: 44.1 kHz, 128 kbps
         SettingActivity settings = SettingsTest.opened(SettingActivity.class);
         TestUi.tap(settings.findViewById(R.id.setting_recorder_quality));
         android.widget.ListView rows = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        TestUi.touch(rows, TestUi.waitFor(() -> rows.getChildAt(1)));
+        TestUi.touch(rows, TestUi.waitFor(() -> rows.getChildAt(3)));
+        androidx.appcompat.app.AlertDialog custom = TestUi.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog d
+                && d.isShowing() && d.findViewById(R.id.v_rb_44khz) != null ? d : null);
+        TestUi.tap(custom.findViewById(R.id.v_rb_44khz));
+        TestUi.tap(custom.findViewById(R.id.radio_128));
+        TestUi.tap(custom.findViewById(R.id.app_alert_positive_btn));
         settings.finish();
         TestUi.tap(home.findViewById(R.id.btn_center));
         Intent start = TestUi.waitFor(() -> {
@@ -236,7 +243,7 @@ public class SttTest {
         String speech = "0.2\\d-2.2\\d\n(2.9|3.0)\\d-4.7\\d\n"; // one line per burst, at its times
         TestUi.waitFor(() -> times(live).matches(speech));
         String take = home.recordManager.outputFile.getPath();
-        assertEquals(48000, home.recordManager.recorder.getSampleRate());
+        assertEquals(44100, home.recordManager.recorder.getSampleRate());
         TestUi.tap(home.findViewById(R.id.btn_right)); // saved under the name the dialog offers
         TestUi.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
