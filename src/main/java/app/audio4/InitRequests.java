@@ -49,8 +49,11 @@ public final class InitRequests {
         sendInitRequest(activity, showNoUpdateMessage);
     }
 
-    /** Example: page 15 and "en" give ".../help/vr_oversea?page=15&lang=en". */
+    /**
+     * Example: page 15 and "en" give ".../help/vr_oversea?lang=en&page=15". The callers also show it in text read as
+     * HTML, where "&lang" is an entity ("〈") and "&page" is none.
+     */
     public static String buildHelpUrl(int page, String language) {
-        return helpUrl + "?page=" + page + "&lang=" + language;
+        return helpUrl + "?lang=" + language + "&page=" + page;
     }
 }

@@ -2,6 +2,7 @@ package com.solvavan.superrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,14 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
+import com.welnedor.billing.BillingRetrieveDialogActivity;
 import com.welnedor.billing.GuideProActivity;
+import com.welnedor.billing.UpgradeProDialogActivity;
 import com.welnedor.billing.ManageProfessionalActivity;
 import com.solvavan.superrecorder.wxapi.WXPayEntryActivity;
 import payment.AppComponents;
 import android.os.Looper;
+import app.audio4.InitRequests;
 import app.billing2.DonateProduct;
 import app.billing3.BillingManager;
 import app.support.AppHelper;
@@ -109,6 +113,24 @@ public class ProTest {
         assertEquals("pro_sub_year_v21", manage.getStringExtra("sku"));
         ManageProfessionalActivity held = Robolectric.buildActivity(ManageProfessionalActivity.class, manage).setup().get();
         TestUi.waitFor(() -> held.titleText.getText().toString().startsWith("12 "));
+        View screen = held.getWindow().getDecorView();
+        ScreensTest.words(screen, R.id.btn_back, R.string.back, R.id.btn_manage_billing, R.string.manage);
+        ((androidx.recyclerview.widget.RecyclerView) held.findViewById(R.id.recycler)).scrollToPosition(4); // the equalizer row
+        ScreensTest.idle();
+        String help = InitRequests.buildHelpUrl(15, i_2.I().getLanguage()); // issue 40: its help link shows whole
+        assertNotNull(help, TestUi.find(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(help)));
+        ScreensTest.tap(held.findViewById(R.id.btn_manage_billing));
+        ScreensTest.words(TestUi.dialogView(), R.id.btn_close, R.string.close_button);
+    }
+
+    /** Issue 40: the phone-code retrieve and checkout dialogs (no screen of this build opens them) show a word on each control. */
+    @Test
+    public void phoneCodeDialogsShowTheirWords() {
+        Activity retrieve = Robolectric.buildActivity(BillingRetrieveDialogActivity.class).setup().get();
+        ScreensTest.words(retrieve.getWindow().getDecorView(), R.id.close, R.string.close_button, R.id.submit, R.string.label_restore);
+        Activity upgrade = Robolectric.buildActivity(UpgradeProDialogActivity.class).setup().get();
+        ScreensTest.words(upgrade.getWindow().getDecorView(), R.id.pay, R.string.buy_now);
+        assertFalse("the agreement box shows only with its text", upgrade.findViewById(R.id.agree_protocol).isShown());
     }
 
     /** The tools tab's pro banner opens the pro page. */

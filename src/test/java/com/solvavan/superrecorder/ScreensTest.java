@@ -28,6 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.audio2.AudioRecordItem;
 import app.audio4.AppPaths;
+import app.audio4.InitRequests;
 import app.audio4.AudioManager2;
 import app.media.PrefsStore;
 import com.android.billingclient.api.BillingClient;
@@ -141,6 +142,28 @@ public class ScreensTest {
         Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(drawn));
         return drawn;
+    }
+
+    /** Issue 40: the toolbar's back icon draws as an arrow (its quarter points empty, where a round blob is filled). */
+    static void backArrow(Toolbar bar) {
+        View back = TestUi.find(bar, v -> v instanceof android.widget.ImageButton);
+        shows(back, back);
+        Rect icon = new Rect(bar.getNavigationIcon().getBounds());
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        icon.offset(at[0] + (back.getWidth() - icon.width()) / 2 - icon.left, at[1] + (back.getHeight() - icon.height()) / 2 - icon.top);
+        Bitmap drawn = drawn(bar);
+        int ground = drawn.getPixel(at[0] + 1, at[1] + 1);
+        assertEquals(ground, drawn.getPixel(icon.left + icon.width() / 4, icon.top + icon.height() / 4));
+        assertEquals(ground, drawn.getPixel(icon.left + icon.width() * 3 / 4, icon.top + icon.height() * 3 / 4));
+        assertNotEquals(ground, drawn.getPixel(icon.centerX(), icon.centerY()));
+    }
+
+    /** Issue 40: once the plans show, no shown text says they are loading. */
+    static void notLoading(View root) {
+        idle();
+        String loading = root.getResources().getString(R.string.loading);
+        assertNull(TestUi.find(root, v -> v.isShown() && v instanceof TextView && loading.contentEquals(((TextView) v).getText())));
     }
 
     /** A finger's tap (down, up) in the middle of v, once it is shown, enabled and of some size. */
@@ -314,6 +337,10 @@ public class ScreensTest {
             TestUi.waitFor(() -> ((android.view.ViewGroup) plans).getChildCount() > 1);
             shows(page.getWindow().getDecorView(), purchase, plans, ((android.view.ViewGroup) plans).getChildAt(0));
             assertNotNull(version, page.getCurrentSku());
+            notLoading(page.getWindow().getDecorView());
+            if (page instanceof ProfessionalActivityD) {
+                words(page.getWindow().getDecorView(), R.id.btn_privacy, R.string.privacy_policy, R.id.btn_terms, R.string.terms_of_service);
+            }
             if (i_2.t() && !(page instanceof ProfessionalActivityB)) { // a paid user's order: the promo's apply (l_2 6)
                 tap(id(page, R.id.bt_apply)); // to the speech-time packets, which ask a signed-out user to sign in first
                 assertEquals(SignActivity.class.getName(), TestUi.waitFor(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
@@ -330,6 +357,12 @@ public class ScreensTest {
         tap(id(player, R.id.skip_silence)); // unpaid: the pro guide
         Activity guide = opened();
         shows(guide.getWindow().getDecorView(), id(guide, R.id.btn_purchase_action), id(guide, R.id.layout_features), id(guide, R.id.tv_pro_price));
+        words(guide.getWindow().getDecorView(), R.id.btn_privacy, R.string.privacy_policy, R.id.btn_terms, R.string.terms_of_service);
+        notLoading(guide.getWindow().getDecorView());
+        backArrow((Toolbar) id(guide, R.id.toolbar));
+        tap(id(guide, R.id.tv_pro_underline)); // the plans' sheet
+        words(TestUi.dialogView(), R.id.btn_sheet_close, R.string.close_button);
+        tap(TestUi.dialogView().findViewById(R.id.btn_sheet_close));
         assertFalse(i_2.t());
         // the app's pro entries send an unpaid user to the guide, not to pages A-D: these open as the router starts them
         proPages(() -> ProfessionalActivity.start(player, "player", "skipSilence"));
@@ -373,6 +406,9 @@ public class ScreensTest {
         TextView offer = TestUi.waitFor(() -> TestUi.find(player.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
                 && ((TextView) v).getText().toString().contains("$0.99")));
         shows(offer, offer);
+        String help = InitRequests.buildHelpUrl(15, i_2.I().getLanguage()); // issue 40: the offer's help link shows whole
+        assertNotNull(help, TestUi.find(player.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView
+                && ((TextView) v).getText().toString().contains(help)));
         tap(id(player, R.id.skip_silence)); // unpaid: the pro guide
         Activity guide = opened();
         TextView price = (TextView) id(guide, R.id.tv_pro_price);
@@ -434,16 +470,16 @@ public class ScreensTest {
         }
     }
 
-    /** Issue 33: pro page B's row labels read on the rows' colours; pro page D shows its plans whole. */
+    /** Issue 33: pro page B's row labels read on the rows' colours; pro page D shows its plans whole. Issue 40: A's and C's too. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h568dp") // a 640dp phone's window, less its status and navigation bars
-    public void proPagesBAndDShowTheirPlansReadably() {
+    public void proPagesShowTheirPlansReadably() {
         TestUi.buyPro();
         HomeActivity home = home();
         tap(id(home, R.id.settings));
         Activity settings = opened();
         View pro = id(settings, R.id.setting_professional);
-        for (String version : new String[]{"4", "1"}) { // B, D
+        for (String version : new String[]{"0", "4", "3", "1"}) { // A, B, C, D
             FirebaseRemoteConfig.testSetValue("pro_page_version", version);
             pro.requestRectangleOnScreen(new Rect(0, 0, pro.getWidth(), pro.getHeight()), true); // scrolled to, as a finger does
             tap(pro);
@@ -451,7 +487,7 @@ public class ScreensTest {
             BaseProfessionalActivity page = opened();
             android.view.ViewGroup plans = (android.view.ViewGroup) id(page, page instanceof ProfessionalActivityD ? R.id.table_layout : R.id.confirm_table);
             TestUi.waitFor(() -> plans.getChildCount() > 2);
-            if (page instanceof ProfessionalActivityB) {
+            if (!(page instanceof ProfessionalActivityD)) {
                 readable(plans, (TextView) ((android.view.ViewGroup) plans.getChildAt(1)).getChildAt(0),
                         (TextView) ((android.view.ViewGroup) plans.getChildAt(2)).getChildAt(0));
             } else {
@@ -466,6 +502,7 @@ public class ScreensTest {
         Activity picker = TestUi.toolPicker(10); // noise reduction: its picks are reduced from the picker itself
         shows(picker.getWindow().getDecorView(), id(picker, R.id.toolbar), id(picker, R.id.confirm),
                 TestUi.pickerRow(picker, lecture));
+        backArrow((Toolbar) id(picker, R.id.toolbar));
     }
 
     @Test
