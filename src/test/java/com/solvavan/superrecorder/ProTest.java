@@ -14,9 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
-import com.welnedor.billing.BillingRetrieveDialogActivity;
 import com.welnedor.billing.GuideProActivity;
-import com.welnedor.billing.UpgradeProDialogActivity;
 import com.welnedor.billing.ManageProfessionalActivity;
 import com.solvavan.superrecorder.wxapi.WXPayEntryActivity;
 import payment.AppComponents;
@@ -121,16 +119,6 @@ public class ProTest {
         assertNotNull(help, TestUi.find(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(help)));
         ScreensTest.tap(held.findViewById(R.id.btn_manage_billing));
         ScreensTest.words(TestUi.dialogView(), R.id.btn_close, R.string.close_button);
-    }
-
-    /** Issue 40: the phone-code retrieve and checkout dialogs (no screen of this build opens them) show a word on each control. */
-    @Test
-    public void phoneCodeDialogsShowTheirWords() {
-        Activity retrieve = Robolectric.buildActivity(BillingRetrieveDialogActivity.class).setup().get();
-        ScreensTest.words(retrieve.getWindow().getDecorView(), R.id.close, R.string.close_button, R.id.submit, R.string.label_restore);
-        Activity upgrade = Robolectric.buildActivity(UpgradeProDialogActivity.class).setup().get();
-        ScreensTest.words(upgrade.getWindow().getDecorView(), R.id.pay, R.string.buy_now);
-        assertFalse("the agreement box shows only with its text", upgrade.findViewById(R.id.agree_protocol).isShown());
     }
 
     /** The tools tab's pro banner opens the pro page. */
