@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.text.InputFilter
 import android.text.InputType
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -49,16 +50,18 @@ class PasswordUnlockDialog(@JvmField val activity: Activity, @JvmField val mode:
             .setView(content)
             .setPositiveButton(android.R.string.ok, null)
             .setNegativeButton(android.R.string.cancel, null)
-        // A forgotten password can be reset with the recovery answer.
-        if (mode == 1 && store.extra != null) {
+        // A forgotten password can be reset with the recovery answer (whether there is one is known once shown).
+        if (mode == 1) {
             builder.setNeutralButton(R.string.forgot_password) { _, _ ->
                 PasswordInputDialog(1, activity, store.name).dialog.show()
             }
         }
         dialog = builder.create()
-        // The button is wired once shown, so a wrong entry keeps the dialog open.
+        // The button is wired once shown, so a wrong entry keeps the dialog open. By then the load that
+        // a new start's TokenStore.getInstance() queues on the main thread has read the recovery answer.
         dialog.setOnShowListener {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { onConfirm() }
+            if (store.extra == null) dialog.getButton(DialogInterface.BUTTON_NEUTRAL).visibility = View.GONE
         }
     }
 

@@ -2,6 +2,7 @@ package com.solvavan.superrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -109,10 +110,12 @@ public class CloudTest {
         return screen;
     }
 
-    /** The settings' sync rows, once sync is on: the switch on and the provider named. */
+    /** The settings' sync rows, once sync is on: the switch on and the provider named as the chooser names it. */
     static void showsSyncOn(SettingActivity screen, String provider) {
+        String name = screen.getString(provider.equals("DROPBOX") ? R.string.cloud_service_dropbox
+                : provider.equals("ONEDRIVE") ? R.string.cloud_service_onedrive : R.string.cloud_service_google);
         TestUi.waitFor(() -> screen.cloudSyncItem.switchView.isChecked()
-                && provider.equals(screen.cloudProviderItem.valueView.getText().toString()));
+                && name.equals(screen.cloudProviderItem.valueView.getText().toString()));
         assertEquals(provider, CloudSync.lastRequestKey);
     }
 
@@ -281,6 +284,10 @@ public class CloudTest {
         showsSyncOn(screen, provider);
         TestUi.tap(screen.cloudSyncItem.switchView);
         TestUi.waitFor(() -> !CloudSync.syncEnabled);
+        // Once off, the rows take taps again: the provider row opens the chooser.
+        TestUi.tap(screen.cloudProviderItem);
+        TestUi.waitFor(() -> TestUi.text(TestUi.dialogView(), screen.getString(R.string.cloud_sync_provider_select_title)));
+        assertTrue(screen.cloudSyncItem.switchView.isEnabled());
     }
 
     static boolean answerSignIn(Activity screen) {

@@ -165,6 +165,8 @@ public class SettingsTest {
         SettingActivity settings = settingsFromHome();
         SettingsItemView mic = settings.findViewById(R.id.setting_mic_source);
         TestUi.waitFor(() -> mic.valueView.getText().length() > 0); // the recorder's current source, once loaded
+        // its volume (a new user's 1.0) reads on the label before the slider is moved
+        TestUi.waitFor(() -> "100%".contentEquals(settings.leftVolumeText.getText()) && settings.leftVolumeText.isShown());
         tap(mic);
         pick(3); // BOTTOM
         showsValue(settings, R.id.setting_mic_source, settings.getString(R.string.recorder_mode_bottom));
@@ -356,7 +358,8 @@ public class SettingsTest {
     /**
      * The password is set from a recording's lock entry in its row menu; tapping the locked row asks for it (a wrong
      * one is refused). The lock dialog's settings link opens the password screen, where it is changed after the current
-     * one is given; the locked row then opens with the new one.
+     * one is given; the locked row then opens with the new one. After a new start the first lock dialog's "Forgot
+     * password" asks the recovery question.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
@@ -396,10 +399,14 @@ public class SettingsTest {
         tap(TestUi.row(home, locked));
         typePin("5678");
         assertEquals(AudioPlayActivity.class.getName(), next().getComponent().getClassName());
-        // A fresh load from the stored file gives the new password and keeps the recovery answer.
+        // After a new start (the store loads the stored file afresh) the first lock dialog offers the recovery question.
         TokenStore.instance = null;
-        TokenStore reloaded = TokenStore.getInstance();
+        tap(TestUi.row(home, locked));
         shadowOf(Looper.getMainLooper()).idle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
+        TestUi.waitFor(() -> TestUi.text(dialogView(), "pet"));
+        // That load gives the new password and keeps the recovery answer.
+        TokenStore reloaded = TokenStore.getInstance();
         assertArrayEquals(new int[]{5, 6, 7, 8}, reloaded.decodeIndices());
         assertEquals("rex", reloaded.extra);
     }

@@ -159,7 +159,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         getLifecycle().addObserver(new CloudAuthLifecycleObserver(cloudSyncController.getState()));
         // The sign-in ends after the chooser is gone: the sync rows show what it left.
         cloudSyncController.setListener(new SyncCallback() {
-            @Override public void onFlagsChanged(String name, boolean first, boolean second) { onDialogDismissed(); }
+            // So does turning sync off (SyncToggleCallback greys both rows until ResultHandler kind 3 reports here).
+            @Override public void onFlagsChanged(String name, boolean first, boolean second) {
+                cloudSyncItem.setEnabled(true);
+                cloudProviderItem.setEnabled(true);
+                onDialogDismissed();
+            }
             @Override public void onAutoSyncChanged(boolean enabled) { }
             @Override public void onCancelled() { }
             @Override public void onError(String message) { }
@@ -544,7 +549,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onDialogDismissed() {
         refreshValues();
         cloudSyncItem.setChecked(CloudSync.syncEnabled);
-        cloudProviderItem.setValueText(CloudSync.syncEnabled ? CloudSync.lastRequestKey : "");
+        cloudProviderItem.setValueText(CloudSync.syncEnabled ? kotlin.jvm.internal.i_2.P(this, CloudSync.lastRequestKey) : "");
     }
 
     /**
@@ -608,18 +613,20 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         bottomVolumeText.setVisibility(mics.size() > 1 ? View.VISIBLE : View.GONE);
         internalVolumeRow.setVisibility(internals.isEmpty() ? View.GONE : View.VISIBLE);
         if (!mics.isEmpty()) {
-            setSlider(leftVolumeSlider, ((QualityOption) mode.items.get(mics.get(0))).value);
+            setSlider(leftVolumeSlider, leftVolumeText, ((QualityOption) mode.items.get(mics.get(0))).value);
         }
         if (mics.size() > 1) {
-            setSlider(bottomVolumeSlider, ((QualityOption) mode.items.get(mics.get(1))).value);
+            setSlider(bottomVolumeSlider, bottomVolumeText, ((QualityOption) mode.items.get(mics.get(1))).value);
         }
         if (!internals.isEmpty()) {
-            setSlider(internalVolumeSlider, ((QualityOption) mode.items.get(internals.get(0))).value);
+            setSlider(internalVolumeSlider, internalVolumeText, ((QualityOption) mode.items.get(internals.get(0))).value);
         }
     }
 
-    private static void setSlider(Slider slider, float value) {
+    /** Sets the slider and its label: setValue tells the listeners (which write the label) only of a change. */
+    private static void setSlider(Slider slider, TextView label, float value) {
         slider.setValue(Math.max(slider.getValueFrom(), Math.min(slider.getValueTo(), value)));
+        label.setText((int) (slider.getValue() * 100.0f) + "%");
     }
 
     /** Marks a row as new. */
