@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Rewrites exploded AAR res/ folders (never the app's own res) into what Debian's aapt 1
-(framework API 29) parses: aapt2-only <macro> tags are inlined, fraction dimens ('30%') become
-0dp, and folders for API 31 and up (system colours, lStar) are left out."""
+(framework API 29) parses: aapt2-only <macro> tags are inlined, <dimen> fractions ('30%') become
+0dp (aapt 1 takes a fraction as <item type="dimen">, which keeps it: AppCompat's dialog widths),
+and folders for API 31 and up (system colours, lStar) are left out."""
 import os, re, shutil, sys
 
 for res in sys.argv[1:]:
@@ -25,6 +26,5 @@ for res in sys.argv[1:]:
         for _ in range(3):
             t = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), t)
         t = re.sub(r'(<dimen name="[^"]+">)[0-9.]+%(</dimen>)', r'\g<1>0dp\2', t)
-        t = re.sub(r'(<item name="[^"]+" type="dimen">)[0-9.]+%(</item>)', r'\g<1>0dp\2', t)
         if t != o:
             open(f, 'w', encoding='utf-8').write(t)

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The pro page's billing side, as BaseProfessionalActivity drives it: plans, buy, restore, pro check. */
 @RunWith(AppTestRunner.class)
@@ -72,6 +73,7 @@ public class ProTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the manage dialog drawn
     public void skipSilenceOpensTheProPageWhoseRestoreUnlocksIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestUi.addRecording("talk.wav", 3000, ms -> true);
@@ -118,7 +120,13 @@ public class ProTest {
         String help = InitRequests.buildHelpUrl(15, i_2.I().getLanguage()); // issue 40: its help link shows whole
         assertNotNull(help, TestUi.find(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(help)));
         ScreensTest.tap(held.findViewById(R.id.btn_manage_billing));
-        ScreensTest.words(TestUi.dialogView(), R.id.btn_close, R.string.close_button);
+        View dialog = TestUi.dialogView(); // issue 40: its texts and buttons whole in the window
+        ScreensTest.words(dialog, R.id.btn_close, R.string.close_button);
+        ScreensTest.readable(dialog, (TextView) dialog.findViewById(R.id.btn_support),
+                (TextView) dialog.findViewById(R.id.btn_manage_billing), (TextView) dialog.findViewById(R.id.btn_sheet_close));
+        ScreensTest.unbroken(dialog);
+        ScreensTest.tap(dialog.findViewById(R.id.btn_sheet_close));
+        assertFalse(dialog.isShown());
     }
 
     /** The tools tab's pro banner opens the pro page. */

@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -341,6 +342,16 @@ public class ScreensTest {
             if (page instanceof ProfessionalActivityD) {
                 words(page.getWindow().getDecorView(), R.id.btn_privacy, R.string.privacy_policy, R.id.btn_terms, R.string.terms_of_service);
             }
+            if (!i_2.t()) { // an unpaid user's Back: the trial's offer (showPurchaseDialog), its texts and buttons whole
+                page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                assertFalse(page.isFinishing());
+                View offer = TestUi.dialogView();
+                words(offer, R.id.button_close, R.string.close_button);
+                readable(offer, (TextView) offer.findViewById(R.id.tv_title), (TextView) offer.findViewById(R.id.button_buy));
+                unbroken(offer);
+                tap(offer.findViewById(R.id.button_close));
+            }
             if (i_2.t() && !(page instanceof ProfessionalActivityB)) { // a paid user's order: the promo's apply (l_2 6)
                 tap(id(page, R.id.bt_apply)); // to the speech-time packets, which ask a signed-out user to sign in first
                 assertEquals(SignActivity.class.getName(), TestUi.waitFor(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
@@ -394,6 +405,21 @@ public class ScreensTest {
             int background = drawn.getPixel(r.left + 1, r.centerY());
             assertTrue(t.getText() + " reads on its background", contrast(t.getCurrentTextColor(), background) >= 3);
         }
+    }
+
+    /** Issue 40: no shown text under root breaks a line inside a word, as in a window too narrow for its texts. */
+    static void unbroken(View root) {
+        idle();
+        TestUi.find(root, v -> {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getLayout() != null) {
+                CharSequence s = ((TextView) v).getText();
+                android.text.Layout lines = ((TextView) v).getLayout();
+                for (int i = 1; i < lines.getLineCount(); i++) {
+                    assertTrue(s + " breaks inside a word", Character.isWhitespace(s.charAt(lines.getLineStart(i) - 1)));
+                }
+            }
+            return false;
+        });
     }
 
     /** Issue 33: the strings that the code formats with the plan's price show it (the billing stand-in's $0.99). */
