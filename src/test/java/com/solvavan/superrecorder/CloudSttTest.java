@@ -34,7 +34,6 @@ import android.content.DialogInterface;
 import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.dao.data.SpeechRecognitionConsumption;
 import com.solvavan.superrecorder.helper.MainDatabase;
-import com.solvavan.superrecorder.service.AudioRecorderService;
 import org.robolectric.shadows.ShadowDialog;
 import com.android.billingclient.api.BillingClient;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
@@ -280,11 +279,7 @@ public class CloudSttTest {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestUi.tap(TestUi.waitFor(() -> home.findViewById(R.id.btn_center)));
-        Intent start = TestUi.waitFor(() -> {
-            Intent i = shadowOf(app).getNextStartedService();
-            return i != null && AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) && i.getIntExtra("action_key", 0) == 1 ? i : null;
-        });
-        Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
+        RecordingTest.runRecorderService();
         TestUi.waitFor(() -> home.recordManager.isEngineRunning() && home.homeController.durationMs > 2500);
         String take = home.recordManager.outputFile.getPath();
         TestUi.tap(home.findViewById(R.id.btn_right)); // saved under the name the dialog offers

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.media.AudioRecord;
 import android.view.View;
 import app.recorder.source.AudioRecordingManager;
@@ -17,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.activity.STTModelActivity;
-import com.solvavan.superrecorder.service.AudioRecorderService;
 import com.solvavan.superrecorder.testhost.LocalHosts;
 import com.welnedor.billing.GuideProActivity;
 import java.util.Set;
@@ -53,11 +51,7 @@ public class DispatchKindsTest {
                 "android.permission.POST_NOTIFICATIONS");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tap(home.findViewById(R.id.btn_center));
-        Intent start = waitFor(() -> {
-            Intent i = shadowOf(app).getNextStartedService();
-            return i != null && AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) && i.getIntExtra("action_key", 0) == 1 ? i : null;
-        });
-        Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
+        RecordingTest.runRecorderService();
         waitFor(() -> home.recordManager.isActivelyRecording());
         return home;
     }

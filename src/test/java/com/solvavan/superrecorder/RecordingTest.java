@@ -132,9 +132,9 @@ public class RecordingTest {
     }
 
     /** Robolectric records a started service but does not run it: the test gives it the intent the app sent. */
-    ServiceController<AudioRecorderService> runRecorderService() {
+    static ServiceController<AudioRecorderService> runRecorderService() {
         Intent start = waitFor(() -> {
-            Intent i = shadowOf(app).getNextStartedService();
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             return i != null && AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) && i.getIntExtra("action_key", 0) == 1 ? i : null;
         });
         return Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
@@ -388,7 +388,7 @@ public class RecordingTest {
         for (int row = 0; row < rates.length; row++) {
             SettingActivity settings = settingsFromHome(home);
             tapRow(qualityList(settings), row);
-            if (row == 3) custom32kHz64kbps();
+            if (row == 3) customQuality(R.id.v_rb_32khz, R.id.radio_64);
             settings.finish();
             String path = takeFromHome(home, 1500);
             long ms = listed(path).audio.getDuration();
@@ -498,12 +498,12 @@ public class RecordingTest {
         assertFalse(home.recordManager.isEngineRunning());
     }
 
-    /** The custom quality's dialog, shown: 32 kHz and 64 kbps, confirmed. */
-    static void custom32kHz64kbps() {
+    /** The custom quality's dialog, shown: this rate and this bitrate, confirmed. */
+    static void customQuality(int rate, int bitrate) {
         AlertDialog custom = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing()
-                && d.findViewById(R.id.v_rb_32khz) != null ? d : null);
-        TestUi.tap(custom.findViewById(R.id.v_rb_32khz));
-        TestUi.tap(custom.findViewById(R.id.radio_64));
+                && d.findViewById(rate) != null ? d : null);
+        TestUi.tap(custom.findViewById(rate));
+        TestUi.tap(custom.findViewById(bitrate));
         TestUi.tap(custom.findViewById(R.id.app_alert_positive_btn));
     }
 
@@ -520,7 +520,7 @@ public class RecordingTest {
         tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 4); // Stereo
         waitFor(() -> app.getString(R.string.stereo).contentEquals(settings.micSourceItem.valueView.getText()));
         tapRow(qualityList(settings), 3);
-        custom32kHz64kbps();
+        customQuality(R.id.v_rb_32khz, R.id.radio_64);
         settings.finish();
         String path = takeFromHome(home, 1000);
         listed(path);

@@ -226,18 +226,10 @@ public class SttTest {
         TestUi.tap(settings.findViewById(R.id.setting_recorder_quality));
         android.widget.ListView rows = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         TestUi.touch(rows, TestUi.waitFor(() -> rows.getChildAt(3)));
-        androidx.appcompat.app.AlertDialog custom = TestUi.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog d
-                && d.isShowing() && d.findViewById(R.id.v_rb_44khz) != null ? d : null);
-        TestUi.tap(custom.findViewById(R.id.v_rb_44khz));
-        TestUi.tap(custom.findViewById(R.id.radio_128));
-        TestUi.tap(custom.findViewById(R.id.app_alert_positive_btn));
+        RecordingTest.customQuality(R.id.v_rb_44khz, R.id.radio_128);
         settings.finish();
         TestUi.tap(home.findViewById(R.id.btn_center));
-        Intent start = TestUi.waitFor(() -> {
-            Intent i = shadowOf(app).getNextStartedService();
-            return i != null && AudioRecorderService.class.getName().equals(i.getComponent().getClassName()) && i.getIntExtra("action_key", 0) == 1 ? i : null;
-        });
-        Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
+        RecordingTest.runRecorderService();
         // the recorder's Offline tab shows the speech once it is recognised
         TestUi.tap(tab(home, app.getString(R.string.Offline)));
         LrcView live = TestUi.waitFor(() -> home.getSupportFragmentManager().getFragments().stream()
