@@ -28,8 +28,8 @@ public final class g_2 implements Runnable {
     public final void run() {
         SpeechRecognitionConsumptionDao dao = ((MainDatabase) manager.label).speechRecognitionConsumptionDao();
         dao.insert((SpeechRecognitionConsumption[]) rows.toArray(new SpeechRecognitionConsumption[0]));
-        List records = (List) manager.queue;
-        records.clear();
-        records.addAll(dao.findAll(consumeId));
+        List consumptions = (List) manager.queue;
+        consumptions.clear();
+        consumptions.addAll(dao.findAll(consumeId));
     }
 }
