@@ -108,6 +108,13 @@ public class SttTest {
         run(100);
         rv.findViewHolderForAdapterPosition(en).itemView.performClick();
         assertSame(english, RecognizerManager.getInstance().getCurrentModel());
+        // the dialog tells the size of the pack that the model's download_url serves
+        long served;
+        try (java.io.InputStream in = new java.net.URL(LocalHosts.start() + Uri.parse(english.offlineInfo.downloadUrl).getPath()).openStream()) {
+            served = in.readAllBytes().length;
+        }
+        assertTrue("size told", TestUi.text(TestUi.dialogView(), app.getString(R.string.model_need_download,
+                android.text.format.Formatter.formatFileSize(app, served))) != null);
         TestUi.text(TestUi.dialogView(), app.getString(R.string.download)).performClick();
         // three Play asset-pack tries fail here, then the mirror (local host) serves the zip
         assertTrue("model ready", TestUi.waitFor(
