@@ -6,6 +6,7 @@ import static com.solvavan.superrecorder.TestUi.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,6 +195,7 @@ public class SettingsTest {
 
     /** The screen rows open their screens; pro and remove-ads send an unpaid user to the pro guide. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the equalizer's presets drawn
     public void rowsOpenTheirScreens() {
         SettingActivity settings = settingsFromHome();
         Object[][] rows = {{R.id.setting_feedback, FeedbackActivity.class}, {R.id.setting_app_widget, AddWidgetActivity.class},
@@ -206,6 +209,12 @@ public class SettingsTest {
         tap(settings.findViewById(R.id.setting_equalizer)); // its sheet, closed by its word
         android.app.Dialog equalizer = ShadowDialog.getLatestDialog();
         ScreensTest.words(dialogView(), R.id.close_button, R.string.close_button);
+        // issue 44: the presets read on their chips, and the one tapped (its gains now the sliders') shows apart
+        android.widget.TextView voice = TestUi.text(dialogView(), settings.getString(R.string.eq_preset_voice));
+        android.widget.TextView bass = TestUi.text(dialogView(), settings.getString(R.string.eq_preset_bass));
+        tap(voice);
+        ScreensTest.readable(dialogView(), voice, bass);
+        assertNotEquals(ScreensTest.colour(voice), ScreensTest.colour(bass));
         tap(dialogView().findViewById(R.id.close_button));
         TestUi.waitFor(() -> !equalizer.isShowing());
     }
