@@ -102,7 +102,13 @@ public class RecordingTest {
         ShadowAudioRecord.setSourceProvider(r -> sources.computeIfAbsent(r, make));
     }
 
-    /** Like a microphone, a read returns as its samples come in at the record's rate: the file's length follows the clock. A sine of this step per frame. */
+    /** The frames the tones have given. */
+    static final java.util.concurrent.atomic.AtomicLong heard = new java.util.concurrent.atomic.AtomicLong();
+
+    /**
+     * Like a microphone, a read returns as its samples come in at the record's rate, or with those in so far once the record is
+     * stopped: the file's length follows the clock. A sine of this step per frame.
+     */
     static ShadowAudioRecord.AudioRecordSource tone(AudioRecord record, double step, int amplitude) {
         int channels = record.getChannelCount(), rate = record.getSampleRate() * channels;
         return new ShadowAudioRecord.AudioRecordSource() {
@@ -117,9 +123,12 @@ public class RecordingTest {
                     start = now;
                     fed = 0;
                 }
+                long due = start + (fed + size) * 1_000_000_000L / rate;
+                while ((now = System.nanoTime()) < due && record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) LockSupport.parkNanos(Math.min(due - now, 5_000_000L));
+                if (now < due) size = (int) ((now - start) * rate / 1_000_000_000L - fed) / channels * channels; // stopped: what came in so far
                 for (int i = 0; i < size; i++) a[off + i] = (short) (amplitude * Math.sin(n++ / channels * step));
                 fed += size;
-                LockSupport.parkNanos(start + fed * 1_000_000_000L / rate - System.nanoTime());
+                heard.addAndGet(size / channels);
                 return size;
             }
         };
@@ -140,10 +149,11 @@ public class RecordingTest {
         return Robolectric.buildService(AudioRecorderService.class, start).create().startCommand(0, 1);
     }
 
-    /** Job 1: centre records the tone, left marks, centre pauses/resumes, right stops: the name typed in the dialog names the mp3 in the list. */
+    /** Job 1: centre records the tone, left marks, centre pauses/resumes, right stops: the name typed in the dialog names the mp3 in the list, which holds the whole tone. */
     @Test
     public void recordThenStopSavesMp3InTheList() throws Exception {
         grantAll();
+        heard.set(0);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestUi.tap(home.findViewById(R.id.btn_center));
         runRecorderService();
@@ -162,6 +172,9 @@ public class RecordingTest {
         // An MP3 starts with an ID3 tag or a frame sync.
         assertTrue(head[0] == 'I' && head[1] == 'D' && head[2] == '3' || (head[0] & 0xff) == 0xff && (head[1] & 0xe0) == 0xe0);
         assertTrue(item.audio.getDuration() >= 700);
+        // It holds all the microphone gave, up to the pause and from the resume (the encoder adds its delay), and lasts as the list says.
+        long[] mp3 = rateAndMs(file);
+        assertTrue(mp3[1] + " " + heard.get() + " " + item.audio.getDuration(), mp3[1] >= heard.get() * 1000 / mp3[0] && Math.abs(mp3[1] - item.audio.getDuration()) <= 300);
         assertEquals(1, new AudioRecordItem(item.audio).points.size()); // the marker, read back from its saved file
         assertFalse(home.recordManager.isEngineRunning());
     }
@@ -411,8 +424,8 @@ public class RecordingTest {
         ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(new File(path).toPath())).order(ByteOrder.LITTLE_ENDIAN);
         assertEquals(0x46464952, wav.getInt(0)); // "RIFF"
         long fileMs = wav.getInt(40) * 1000L / wav.getInt(28); // data bytes / byte rate
-        // The clock runs from the start request; the capture a little later (thread and device start-up).
-        assertTrue(item.audio.getDuration() >= 1200 && fileMs >= 900 && fileMs <= item.audio.getDuration());
+        // The clock stops at the tap; the capture once the worker has stopped the microphone, a moment later.
+        assertTrue(item.audio.getDuration() >= 1200 && fileMs >= 900 && fileMs <= item.audio.getDuration() + 300);
     }
 
     /**
@@ -442,7 +455,7 @@ public class RecordingTest {
             // The host's muxer writes what the codec gives; the pass-through codec gives the PCM the app fed it.
             long fileMs = file.length() * 1000 / bytesPerSecond;
             assertTrue(path + " " + item.audio.getDuration() + " " + fileMs,
-                    item.audio.getDuration() >= 800 && item.audio.getDuration() < 3000 && fileMs >= 500 && fileMs <= item.audio.getDuration());
+                    item.audio.getDuration() >= 800 && item.audio.getDuration() < 3000 && fileMs >= 500 && fileMs <= item.audio.getDuration() + 300);
             assertFalse(home.recordManager.isEngineRunning());
         }
     }
