@@ -113,6 +113,7 @@ public class EditToolsTest {
 
     @Before
     public void setUp() {
+        TestUi.forgetSingletons(); // the library, database and settings of the tests before are not this app's
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
         dir = AppUtils.getRecorderDir();
@@ -255,7 +256,6 @@ public class EditToolsTest {
     @Test
     @Config(qualifiers = "h2000dp") // every tool of the tab on screen
     public void videosPickedTogetherWaitForProThenAreConvertedToMp3sKeptAfterANewStart() throws Exception {
-        TestUi.forgetSingletons(); // the library of the tests before is not this app's
         HomeActivity home = pickVideos(video("one.mp4"), video("two.mp4"));
         TestUi.tap(TestUi.waitFor(() -> TestUi.text(TestUi.dialogView(), app.getString(R.string.superscript))));
         ShadowActivity.IntentForResult pro = TestUi.waitFor(() -> shadowOf(home).getNextStartedActivityForResult());
@@ -383,7 +383,6 @@ public class EditToolsTest {
     @Test
     @Config(qualifiers = "h2000dp") // every row of the list on screen
     public void trimKeepsTheSelectedRange() throws Exception {
-        TestUi.forgetSingletons(); // the library of the tests before is not this app's
         TrimAudioTask task = trim(R.id.chip_save, 1000, 3000);
         assertTrue(task.activity.isFinishing());
         short[] kept = TestUi.samples(new File(task.activity.outputPath));
@@ -474,7 +473,6 @@ public class EditToolsTest {
     @Test
     @Config(qualifiers = "h2000dp") // every row of the list on screen
     public void volumeAndNoiseReductionResultsAreKeptAfterANewStart() throws Exception {
-        TestUi.forgetSingletons(); // the library of the tests before is not this app's
         File talk = TestUi.addRecording("talk.wav", 2000, ms -> true);
         HomeActivity home = homeWith(talk);
         File louder = raiseVolume(home, talk);
@@ -497,7 +495,6 @@ public class EditToolsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void twoVolumeChangesOfOneRecordingGiveTwoResults() throws Exception {
-        TestUi.forgetSingletons(); // the library of the tests before is not this app's
         File talk = TestUi.addRecording("talk.wav", 2000, ms -> true);
         HomeActivity home = homeWith(talk);
         File first = raiseVolume(home, talk);
@@ -511,7 +508,6 @@ public class EditToolsTest {
 
     @Test
     public void previewPausesWhenAnotherAppTakesTheAudioFocus() throws Exception {
-        TestUi.forgetSingletons(); // the library of the tests before is not this app's
         File talk = TestUi.addRecording("talk.wav", 4000, ms -> true);
         HomeActivity home = homeWith(talk);
         TestUi.rowMenu(home, talk, R.string.set_volume);
