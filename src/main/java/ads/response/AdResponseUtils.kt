@@ -534,7 +534,7 @@ object AdResponseUtils {
         if (capacity >= 22) {
             val maxOffset = capacity - 22
             val limit = minOf(maxOffset, 65535)
-            for (commentLength in 0 until limit) {
+            for (commentLength in 0..limit) {
                 val offset = maxOffset - commentLength
                 // getShort is signed, so the mask keeps comment lengths above 32767 from turning
                 // negative. Requiring the length field to equal the distance to the buffer end
