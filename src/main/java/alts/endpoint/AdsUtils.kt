@@ -533,11 +533,11 @@ object AdsUtils {
                                 val level = profileLevel.level
                                 // Look up the name of the matching HEVC level constant
                                 var levelName: String? = null
-                                // Scans public int constants whose names contain HEVC and takes
-                                // the first one equal to the level. If none matches, the numeric
-                                // level is kept.
+                                // Scans public int constants whose names contain HEVC and Level
+                                // and takes the first one equal to the level. If none matches, the
+                                // numeric level is kept.
                                 for (field in MediaCodecInfo.CodecProfileLevel::class.java.fields) {
-                                    if (field.type == Int::class.javaPrimitiveType && field.name.contains("HEVC")) {
+                                    if (field.type == Int::class.javaPrimitiveType && field.name.contains("HEVC") && field.name.contains("Level")) {
                                         try {
                                             if (field.getInt(null) == level) {
                                                 levelName = field.name
