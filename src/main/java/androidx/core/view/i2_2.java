@@ -113,6 +113,9 @@ public class i2_2 implements ViewPropertyAnimatorListener {
 
     /** A whole number is given back as a Long, e.g. 3.0 becomes 3. */
     public static Number U(double value) {
+        if (value != (long) value) {
+            return value;
+        }
         return (long) value;
     }
 
