@@ -1171,12 +1171,12 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
                 } else if (cls == String::class.java) {
                     editor.putString(keys[index], obj as String)
                 } else {
-                    if (cls == List::class.java) {
+                    if (obj is List<*>) {
                         val list = obj as List<*>
                         if (!list.isEmpty()) {
                             val strSet = HashSet<Any?>()
-                            var position = index
-                            while (list.size > 0) {
+                            var position = 0
+                            while (position < list.size) {
                                 strSet.add(list[position])
                                 position++
                             }
@@ -1184,7 +1184,7 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
                             continue
                         }
                     }
-                    if (cls == Set::class.java) {
+                    if (obj is Set<*>) {
                         val set = obj as Set<String>
                         if (!set.isEmpty()) {
                             editor.putStringSet(keys[index], set)
@@ -1877,12 +1877,13 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
         @JvmStatic
         fun getCollectionElementType(context: Type): Type {
             val collectionType = Collection::class.java
-            if (collectionType.isAssignableFrom(collectionType)) {
-                val supertypeOfCollection = TypeResolver.genericSupertype(context, collectionType, collectionType)
+            val contextRawType = getRawClass(context)
+            if (collectionType.isAssignableFrom(contextRawType)) {
+                val supertypeOfCollection = TypeResolver.genericSupertype(context, contextRawType, collectionType)
 
                 var collectionElementType = TypeResolver.resolve(
                     context,
-                    collectionType,
+                    contextRawType,
                     supertypeOfCollection,
                     LinkedHashSet<Type?>()
                 )
