@@ -49,7 +49,7 @@ public final class MapFieldHelper implements ConsumeCallback {
      * Flag a set means the map can still change; makeImmutable clears it.
      */
     public static boolean isMutable(Object mapField) {
-        return !((ag1) mapField).a;
+        return ((ag1) mapField).a;
     }
 
     public static void makeImmutable(Object mapField) {
