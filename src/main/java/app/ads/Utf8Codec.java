@@ -14,7 +14,7 @@ public abstract class Utf8Codec {
     public static int encodeUtf8(String str, byte[] bArr, int i, int i2) {
         // The whole string is encoded into a temporary array before the bounds check.
         byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
-        if (bytes.length - i > i2) {
+        if (bytes.length > i2) {
             throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
         }
         System.arraycopy(bytes, 0, bArr, i, bytes.length);
