@@ -63,7 +63,7 @@ object NaturalDateParser {
         for (ch in s) {
             val digit = if (ch == '〇') 0 else "零一二三四五六七八九".indexOf(ch)
             if (digit >= 0) {
-                pendingUnit = digit
+                pendingUnit = pendingUnit * 10 + digit
             } else if (ch == '两' || ch == '兩') {
                 pendingUnit = 2
             } else {
