@@ -49,7 +49,7 @@ public final class ConnectionSpecBuilder {
      */
     public final void disable() {
         cleartextAllowed = false;
-        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) tlsVersions;
+        PowerManager.WakeLock wakeLock = tlsVersions instanceof PowerManager.WakeLock ? (PowerManager.WakeLock) tlsVersions : null;
         if (wakeLock != null) {
             wakeLock.release();
         }
