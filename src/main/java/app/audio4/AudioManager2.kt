@@ -300,7 +300,7 @@ class AudioManager2 : MessageCallback {
         ScanCoordinator.instance.refresh()
         MainThread.send(this, 1, audio)
         // Scrolls to the top and rebinds the rows below the single new one.
-        notifyInserted(1)
+        if (visibleItems.firstOrNull() === mediaItem) notifyInserted(1)
     }
     
     /**
@@ -692,6 +692,7 @@ class AudioManager2 : MessageCallback {
                 audio.setTags(tags)
                 if (tagFilter != null && tagFilter != tags) {
                     visibleItems.remove(item)
+                    notifyRemoved(pos)
                 }
             }
             if (!pathUnchanged) {
@@ -794,7 +795,10 @@ class AudioManager2 : MessageCallback {
                 val session = tagFilter
                 audio.setTags(tags)
                 tagsChanged = true
-                if (session != null && session != tags) visibleItems.remove(item)
+                if (session != null && session != tags) {
+                    visibleItems.remove(item)
+                    notifyRemoved(pos)
+                }
             }
             if (!pathUnchanged) {
                 val oldPath = audio.path
@@ -1003,7 +1007,7 @@ class AudioManager2 : MessageCallback {
         }
         ScanCoordinator.instance.refresh()
         // 通知监听器插入并滚动到顶部
-        notifyInserted(list.size)
+        if (tagFilter == null) notifyInserted(list.size)
     }
     
     // ====================================================================================
