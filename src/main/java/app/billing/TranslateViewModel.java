@@ -12,6 +12,7 @@ import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.google.mlkit.nl.translate.Translator;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.dialog.ChoiceAdapter;
@@ -25,6 +26,7 @@ import app.transcript.AppViewModel;
  */
 public final class TranslateViewModel extends AppViewModel  {
     public ChoiceSheet sheet;
+    private WeakReference<AppCompatActivity> sheetActivity;
     public final TranslateState state;
     public final MutableLiveData stateStore;
     public final RemoteModelManager modelManager = RemoteModelManager.getInstance();
@@ -88,9 +90,10 @@ public final class TranslateViewModel extends AppViewModel  {
     public final void showSheet(AppCompatActivity activity) {
         // Skips showing on a finishing or destroyed activity.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            // The sheet and its listener are built once and reused, so they stay bound to the
-            // first activity passed in.
-            if (this.sheet == null) {
+            // The sheet and its listener are reused while the activity stays the same, and
+            // rebuilt for a new activity.
+            if (this.sheet == null || this.sheetActivity == null || this.sheetActivity.get() != activity) {
+                this.sheetActivity = new WeakReference<>(activity);
                 this.sheet = new ChoiceSheet(activity, languages);
                 this.sheet.setHost(new LanguageSelectListener(this, activity));
             }
