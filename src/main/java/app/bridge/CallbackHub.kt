@@ -382,9 +382,11 @@ open class CallbackHub(@JvmField val target: Any) : a0_2, MenuPresenterCallback,
                         val randomAccessFile = target.randomAccessFile
                         target.k.uua()
                         try {
-                            randomAccessFile.seek(offset.toInt().toLong())
+                            randomAccessFile.seek(offset.toLong())
                             randomAccessFile.write(bytes, 0, transferred)
-                        } catch (ignored: Throwable) {
+                        } catch (writeError: Throwable) {
+                            target.success = false
+                            throw writeError
                         }
                         if (target.awaiting && target.waitOffset > -1) {
                             // 一段文件下载完成,通知其它任务解除等待
