@@ -380,7 +380,7 @@ object CloudSync {
         }
         // The fast path runs only for reasons starting with rename_or_tag, matched
         // case-sensitively. Every return@fastPath falls through to the full upload below. Only the
-        // no-op and success branches return from processUpload.
+        // success branch returns from processUpload.
         if (s1.startsWith("rename_or_tag", ignoreCase = false)) {
             // 仅改名时尝试直接移动云端文件并更新元数据，失败则回退为完整上传
             run fastPath@{
@@ -407,11 +407,8 @@ object CloudSync {
                 }
                 val remoteFileName = remoteIndex.meta.fileName
                 if (newName == remoteFileName) {
-                    updateAudioState(3, l, "rename_fast_path_noop")
-                    if (z1) {
-                        enqueueCallback("callback_rename_fast_path_noop")
-                    }
-                    return
+                    e1_2.i("CloudSync", "rename fast path fallback upload: name unchanged audioId=$l")
+                    return@fastPath
                 }
                 val startRenameUploadMillis = System.currentTimeMillis()
                 // The name stored in the local record is preferred as the move source. The remote
