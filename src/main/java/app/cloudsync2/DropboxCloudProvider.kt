@@ -166,14 +166,14 @@ class DropboxCloudProvider : CloudStorage{
 
     override fun uploadFile(localFile: File, accountId: String, remotePath: String): Boolean {
         // This uploads localFile to remotePath with overwrite mode, so the local file must exist.
-        // Only the last part of the path from w_2.F is used, and an empty result aborts before any
+        // The last part of the path from w_2.F must not be empty, or the call aborts before any
         // request.
         if (!localFile.exists()) return false
         if (!deleteRecord(accountId)) return false
 
         val fileName = w_2.F(remotePath)
         if (fileName.isEmpty()) return false
-        val dropboxPath = w_2.P(fileName)
+        val dropboxPath = w_2.P(remotePath)
 
         val token = b_2.a(accountId)?.takeIf { it.isNotBlank() } ?: return false
 
@@ -391,7 +391,7 @@ class DropboxCloudProvider : CloudStorage{
                 val resp = requestRpcJson(accountId, "/files/list_folder/continue", cont.toString())
                 // A 409 is treated as an unusable cursor, which forces a full relisting.
                 if (resp.code == 409) {
-                    return@run DeltaState(current, true, requiresResync = true)
+                    return@run DeltaState("", true, requiresResync = true)
                 }
                 // Any other failure also leads to a fresh cursor plus a full listing below.
                 val body = resp.body ?: return@run null
