@@ -90,7 +90,7 @@ class FeatureListDialog(
         val dialog = super.buildDialog()
         val window = dialog.getWindow()
         // Clearing the decor background leaves only the layout's own background drawn.
-        window.getDecorView().setBackground(null)
+        window?.getDecorView()?.setBackground(null)
         return dialog
     }
 
