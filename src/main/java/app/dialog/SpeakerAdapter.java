@@ -31,6 +31,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
         Speaker speaker = (Speaker) this.speakers.get(i2);
         // Without a selection list, checkboxes are only labelled and not wired to a listener.
         if (this.selectedSpeakers != null) {
+            speakerViewHolder.checkBox.setOnCheckedChangeListener(null);
             speakerViewHolder.checkBox.setChecked(this.selectedSpeakers.contains(speaker));
             speakerViewHolder.checkBox.setOnCheckedChangeListener(new SpeakerCheckListener(this, speaker));
         }
