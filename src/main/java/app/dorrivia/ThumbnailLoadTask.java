@@ -75,7 +75,9 @@ public final class ThumbnailLoadTask extends AsyncTask<String, Void, Void> {
         if (tempHeight == 0) {
             synchronized (owner.frameLock) {
                 try {
-                    owner.frameLock.wait();
+                    if (owner.bounds.height() == 0) {
+                        owner.frameLock.wait();
+                    }
                     tempHeight = owner.bounds.height();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
