@@ -78,7 +78,7 @@ public final class FileDownloadCallback implements Callback {
                         lastProgressTime = now;
                     }
                     // 已写入的块保留，取消后停止读取
-                    if (((RealCall) call).isCanceled()) break;
+                    if (((RealCall) call).isCanceled()) return;
                 }
                 // Closed before the rename so every written byte is in the file being moved.
                 fos.close();
@@ -91,9 +91,9 @@ public final class FileDownloadCallback implements Callback {
                     // 用 url 中的扩展名替换临时文件的 .tmp
                     String suffix = "";
                     if (url != null) {
-                        int dotIndex = url.lastIndexOf(".");
+                        int dotIndex = url.lastIndexOf(".", url.indexOf("?") == -1 ? url.length() : url.indexOf("?"));
                         if (dotIndex != -1) {
-                            int queryIndex = url.lastIndexOf("?");
+                            int queryIndex = url.indexOf("?");
                             if (queryIndex == -1) {
                                 suffix = url.substring(dotIndex);
                             } else {
@@ -133,7 +133,7 @@ public final class FileDownloadCallback implements Callback {
                         MainThread.postMessage(downloader, 3, totalBytesNow, downloadedBytes, key);
                         lastProgressTime2 = now;
                     }
-                    if (((RealCall) call).isCanceled()) break;
+                    if (((RealCall) call).isCanceled()) return;
                 }
                 fos.close();
                 fos = null;
@@ -142,9 +142,9 @@ public final class FileDownloadCallback implements Callback {
                         targetFile.getAbsolutePath())) {
                     String suffix = "";
                     if (url != null) {
-                        int dotIndex = url.lastIndexOf(".");
+                        int dotIndex = url.lastIndexOf(".", url.indexOf("?") == -1 ? url.length() : url.indexOf("?"));
                         if (dotIndex != -1) {
-                            int queryIndex = url.lastIndexOf("?");
+                            int queryIndex = url.indexOf("?");
                             if (queryIndex == -1) {
                                 suffix = url.substring(dotIndex);
                             } else {
@@ -169,9 +169,9 @@ public final class FileDownloadCallback implements Callback {
                         targetFile.getAbsolutePath())) {
                     String suffix = "";
                     if (url != null) {
-                        int dotIndex = url.lastIndexOf(".");
+                        int dotIndex = url.lastIndexOf(".", url.indexOf("?") == -1 ? url.length() : url.indexOf("?"));
                         if (dotIndex != -1) {
-                            int queryIndex = url.lastIndexOf("?");
+                            int queryIndex = url.indexOf("?");
                             if (queryIndex == -1) {
                                 suffix = url.substring(dotIndex);
                             } else {
