@@ -46,8 +46,8 @@ public final class ModelDownloader implements MessageCallback {
 
     public ModelDownloader() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectTimeout(6000L, TimeUnit.SECONDS);
-        builder.readTimeout(6000L, TimeUnit.SECONDS);
+        builder.connectTimeout(6000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(6000L, TimeUnit.MILLISECONDS);
         client = new OkHttpClient(builder);
         tasks = new HashMap();
         startedKeys = new HashMap();
