@@ -32,13 +32,12 @@ public final class MessageAdapter extends ListenerAdapter {
 		this.imageWidth = (int) y_2.b(context, 1, 160.0f);
 	}
 	/**
-	 * Timestamp of the message bound just before. It decides whether the next one shows its date.
+	 * Timestamp of the message bound just before. The date check compares with the previous message in the list.
 	 */
 	public long lastTime;
 	@Override
 	public final int getItemCount() {
-		// Reset on every count query, so the next bound message compares against 0 and shows its
-		// date.
+		// Reset on every count query.
 		lastTime = 0;
 		return messages.messages.size();
 	}
@@ -54,8 +53,10 @@ public final class MessageAdapter extends ListenerAdapter {
 		FeedbackMessage msg = (FeedbackMessage) messages.messages.get(position);
 		if (msg != null) {
 			long timestamp = msg.time;
+			FeedbackMessage prev = position > 0 ? (FeedbackMessage) messages.messages.get(position - 1) : null;
+			long prevTime = prev != null ? prev.time : 0;
 			// the date is shown only when 12 hours or more passed since the previous message
-			if (Math.abs(timestamp - lastTime) < 43200000L) {
+			if (Math.abs(timestamp - prevTime) < 43200000L) {
 				// 8 is View.GONE, so a hidden date takes no space. Messages at 09:00 and 20:00 are
 				// 11 hours apart, so the second hides its date.
 				vh.time.setVisibility(8);
