@@ -48,7 +48,9 @@ open class ResultListFragment : BaseFragment(), RecognizerListener {
         }
         // recorder is lateinit and only assigned in onViewCreated. The listener added there is
         // removed here, in onDestroy, not in onDestroyView.
-        (recorder.listeners as ArrayList<Any?>).remove(this)
+        if (::recorder.isInitialized) {
+            (recorder.listeners as ArrayList<Any?>).remove(this)
+        }
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,7 +93,9 @@ open class ResultListFragment : BaseFragment(), RecognizerListener {
         )
 
         RecognizerManager.getInstance().refreshLanguageList()
-        (recorder.listeners as ArrayList<Any?>).add(this)
+        if (!(recorder.listeners as ArrayList<Any?>).contains(this)) {
+            (recorder.listeners as ArrayList<Any?>).add(this)
+        }
     }
 
     /**
