@@ -95,9 +95,10 @@ public final class DownloadThread extends Thread {
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
-                // cache is nulled on an I/O failure, so a partly written file is not decoded in
-                // this run.
+                // cache is nulled and a partly written file is removed on an I/O failure, so it
+                // is not decoded in this run or a later one.
                 cache = null;
+                file.delete();
             } finally {
                 if (urlStream != null) {
                     try {
