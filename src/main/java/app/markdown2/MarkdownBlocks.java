@@ -92,6 +92,16 @@ public abstract class MarkdownBlocks
       sb.append(((HtmlInline) node).getLiteral());
       return;
     }
+    if (node instanceof FencedCodeBlock)
+    {
+      sb.append(stripTrailingNewlines(((FencedCodeBlock) node).getLiteral()));
+      return;
+    }
+    if (node instanceof IndentedCodeBlock)
+    {
+      sb.append(stripTrailingNewlines(((IndentedCodeBlock) node).getLiteral()));
+      return;
+    }
     for (Node child = node.getFirstChild(); child != null; child = child.getNext())
     {
       appendPlainText(sb, child);
@@ -203,7 +213,7 @@ public abstract class MarkdownBlocks
         {
           sb.append('\n');
         }
-        sb.append(childrenToPlainText(child));
+        appendPlainText(sb, child);
       }
       final String plain = sb.toString();
       final StringBuilder quotedSb = new StringBuilder();
@@ -404,15 +414,15 @@ public abstract class MarkdownBlocks
         {
           contentSb.append("\n");
         }
-        // Each block child is rendered through its children, so the paragraph wrapper adds
+        // Each block child is rendered through nodeToMarkdown, so the paragraph wrapper adds
         // nothing. Blocks join with a newline in markdown and a space in plain text.
-        contentSb.append(childrenToMarkdown(itemChild));
+        contentSb.append(nodeToMarkdown(itemChild));
 
         if (plainSb.length() > 0)
         {
           plainSb.append(' ');
         }
-        plainSb.append(childrenToPlainText(itemChild));
+        appendPlainText(plainSb, itemChild);
       }
       final String content = contentSb.toString();
       final String actionData = plainSb.toString();
@@ -507,6 +517,16 @@ public abstract class MarkdownBlocks
     if (node instanceof HtmlInline)
     {
       return ((HtmlInline) node).getLiteral();
+    }
+    if (node instanceof FencedCodeBlock)
+    {
+      final FencedCodeBlock code = (FencedCodeBlock) node;
+      final String language = code.getInfo() != null ? code.getInfo() : "";
+      return "```" + language + "\n" + stripTrailingNewlines(code.getLiteral()) + "\n```";
+    }
+    if (node instanceof IndentedCodeBlock)
+    {
+      return "```\n" + stripTrailingNewlines(((IndentedCodeBlock) node).getLiteral()) + "\n```";
     }
     // Any other node renders as its children concatenated.
     return childrenToMarkdown(node);
