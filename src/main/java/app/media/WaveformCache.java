@@ -162,6 +162,7 @@ public final class WaveformCache implements MessageCallback {
                     request = req;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MainThread.sendMessage(this, 2, arg1, arg2, key);
                 }
                 if (request != null) {
                     // The result is cached before it is posted, so a later bindWave for the same
