@@ -59,6 +59,13 @@ public final class ZipExtractor implements ResultSupplier {
                     errCode = "zip_slip";
                     break;
                 }
+                if (entry.isDirectory()) {
+                    outFile.mkdirs();
+                    zis.closeEntry();
+                    continue;
+                }
+                File parent = outFile.getParentFile();
+                if (parent != null) parent.mkdirs();
                 // FileOutputStream replaces any existing file of the same name.
                 try (FileOutputStream fos = new FileOutputStream(outFile)) {
                     int len;
