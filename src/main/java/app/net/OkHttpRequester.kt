@@ -31,8 +31,8 @@ class OkHttpRequester : MessageCallback {
     init {
         requestId = 0
         val builder = OkHttpClient.Builder()
-        builder.connectTimeout(10000L, TimeUnit.SECONDS)
-        builder.readTimeout(10000L, TimeUnit.SECONDS)
+        builder.connectTimeout(10000L, TimeUnit.MILLISECONDS)
+        builder.readTimeout(10000L, TimeUnit.MILLISECONDS)
         client = builder.build()
     }
 
