@@ -33,9 +33,15 @@ public final class StringResponseCallback implements Callback
         // Nothing is posted while the call's p flag is set.
         if (!((RealCall) call).isCanceled()) {
             ResponseBody result = response.body();
-            // A null body posts an empty string. An IOException from string() leaves this method
-            // before anything is posted.
-            String body = result == null ? "" : result.string();
+            // A null body posts an empty string. An IOException from string() is posted as a
+            // failure.
+            String body;
+            try {
+                body = result == null ? "" : result.string();
+            } catch (IOException e) {
+                onFailure(call, e);
+                return;
+            }
             OkHttpRequester requester = listener;
             int requestCode = requestId;
             MainThread.post(requester, 1, requestCode, 0, body);
