@@ -46,6 +46,8 @@ public final class HttpConnectionWrapper implements Closeable {
                     .append("Unable to fetch ").append(connection.getURL())
                     .append(". Failed with ").append(connection.getResponseCode()).append("\n");
 
+            if (connection.getErrorStream() == null)
+                return header.toString();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
 
             StringBuilder body = new StringBuilder();
