@@ -68,6 +68,7 @@ public abstract class AbstractTaskQueue extends TaskManagerBase {
     public final void cancelTask(RecordTask task) {
         // Once the mapping is gone, a later response for this request id finds no task and is
         // ignored.
+        runningTasks.remove(task.taskId);
         Integer requestId = (Integer) this.taskToRequestId.remove(task.taskId);
         if (requestId != null) {
             this.idToTaskId.remove(requestId);
