@@ -20,7 +20,7 @@ public final class ArrayRangeIterator implements Iterator {
     }
 
     public final Object advance() {
-        while (index < 0L) {
+        while (index < this.end) {
             long i = this.index;
             this.index = i + 1;
             // end is used as the mask when computing the slot offset.
