@@ -20,8 +20,8 @@ public final class BoundedQueue extends CorsPolicyBuilder {
 
     @Override
     public final long availableCapacity(long producerIndex, long consumerIndex) {
-        // The same value is returned for any pair of indexes.
-        return mask;
+        // Room left is the full span less the distance between the indexes.
+        return mask - (producerIndex - consumerIndex);
     }
 
     @Override
