@@ -536,7 +536,7 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
             `session`.sttStopped = true
         } else if (!`session`.ready) {
             val `resampled`: ShortArray = `manager`.downsample(`rawBuffer`, `size`, `decimation`)
-            if (`value` >= 0) {
+            if (`value` >= 0 && !`session`.paused) {
                 // offset is where this chunk starts, which is the count before it was added.
                 val `offset`: Int = `session`.bufferedSamples - `value`
                 System.arraycopy(`resampled`, 0, `session`.sampleBuffer, `offset`, `value`)
