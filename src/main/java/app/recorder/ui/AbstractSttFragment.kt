@@ -339,11 +339,11 @@ abstract class AbstractSttFragment : BasePlayerFragment(), PlayProgressListener 
                 speakerItems.addSource(speakerVM.speakersLiveData, ObserverDelegate(ResultListConsumer(filterViewModel)))
                 speakerItems.addSource(speakerVM.selectionLiveData, SpeakerCallback(filterViewModel, 3))
             }
-
-            // Bound to the view lifecycle, so the observer is dropped with the view and added
-            // again for each new view.
-            filterViewModel.visibleItemsLiveData.observe(getViewLifecycleOwner(), SwitchObserver(this, 1))
         }
+
+        // Bound to the view lifecycle, so the observer is dropped with the view and added
+        // again for each new view.
+        sttViewModel!!.visibleItemsLiveData.observe(getViewLifecycleOwner(), SwitchObserver(this, 1))
 
         // The list is still empty here, so this shows the loading layout.
         showEmptyState(false)
