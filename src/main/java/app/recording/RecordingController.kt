@@ -82,6 +82,7 @@ class RecordingController(@JvmField val activity: BaseActivity) : RecordingListe
     @JvmField var scoReceiver: RecorderReceiver? = null
     @JvmField var batteryReceiver: BatteryReceiver? = null
     @JvmField var telephonyCallback: TelephonyStateCallback? = null
+    private var phoneStateMonitor: PhoneStateMonitor? = null
     @JvmField var batteryLevel = 0
     @JvmField var lowBattery = false
     @JvmField var elapsedOffset: Long = -1
@@ -97,7 +98,7 @@ class RecordingController(@JvmField val activity: BaseActivity) : RecordingListe
     ): String {
         var pathKey = item.pathKey
         val index = pathKey.indexOf(originalTitle)
-        if (index != -1) {
+        if (index != -1 && recordingTitle != null) {
             if (index == 0) {
                 pathKey = recordingTitle + pathKey.substring(originalTitle.length)
             } else {
@@ -339,16 +340,18 @@ class RecordingController(@JvmField val activity: BaseActivity) : RecordingListe
                 if (telephonyManager != null &&
                     PermissionHelper.hasPermissions(activity, arrayOf("android.permission.READ_PHONE_STATE"))
                 ) {
-                    // On API 31+ the callback is kept so releaseResources can unregister it; older
-                    // releases use the listener API with call-state events (32).
+                    // The callback or listener is kept so releaseResources can unregister it;
+                    // older releases use the listener API with call-state events (32).
                     if (Build.VERSION.SDK_INT >= 31) {
                         val callback = TelephonyStateCallback(this, telephonyManager)
                         telephonyCallback = callback
                         telephonyManager.registerTelephonyCallback(activity.mainExecutor, callback)
                     } else {
+                        val monitor = WeakReference(PhoneStateMonitor(this, telephonyManager))
+                            .get()
+                        phoneStateMonitor = monitor
                         telephonyManager.listen(
-                            WeakReference(PhoneStateMonitor(this, telephonyManager))
-                                .get(),
+                            monitor,
                             32
                         )
                     }
@@ -385,7 +388,7 @@ class RecordingController(@JvmField val activity: BaseActivity) : RecordingListe
                     }
                 }
                 val internalWakeLock = wakeLock.target as PowerManager.WakeLock?
-                if (internalWakeLock != null) {
+                if (internalWakeLock != null && !internalWakeLock.isHeld()) {
                     internalWakeLock.acquire(Long.MAX_VALUE)
                 }
             } catch (e: Exception) {
@@ -446,6 +449,13 @@ class RecordingController(@JvmField val activity: BaseActivity) : RecordingListe
                 }
             }
             telephonyCallback = null
+        }
+        val monitor = phoneStateMonitor
+        if (monitor != null) {
+            val telephonyManager =
+                activity.getSystemService("phone") as TelephonyManager?
+            telephonyManager?.listen(monitor, 0)
+            phoneStateMonitor = null
         }
         activity.getWindow().clearFlags(128)
         val holder = wakeLockHolder
