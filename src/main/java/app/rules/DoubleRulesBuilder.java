@@ -19,7 +19,7 @@ import java.io.IOException;
  * ignoreEmpty mark presence. Bits 32 and 64 mark that inValues or notInValues is a private mutable
  * copy.
  */
-public final class DoubleRulesBuilder extends GeneratedMessageV3.Builder implements AudioProcessor {
+public final class DoubleRulesBuilder extends GeneratedMessageV3.Builder {
     public int bitField0;
     public double constValue;
     public boolean ignoreEmpty;
