@@ -155,10 +155,10 @@ public final class SpanStringBuilder implements Appendable, CharSequence {
             var ssb = new SpannableStringBuilder(text.subSequence(start, end));
             int length = ssb.length();
             for (var r : ranges) {
-                // Range 5..7 in window 4..10 gives s = 1 and e = min(6, 1 + 2) = 3. The start is
+                // Range 5..7 in window 4..10 gives s = 1 and e = min(6, 7 - 4) = 3. The start is
                 // clamped at 0 and the end at the window length.
                 int s = Math.max(0, r.start - start);
-                int e = Math.min(length, s + (r.end - r.start));
+                int e = Math.min(length, r.end - start);
                 ssb.setSpan(r.span, s, e, r.flags);
             }
             return ssb;
