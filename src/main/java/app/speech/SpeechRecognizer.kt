@@ -410,7 +410,7 @@ abstract class SpeechRecognizer {
                                 last.text = text.substring(0, text.length - 1) + " "
                             }
                         }
-                        info.headerStore = segmentState.pending
+                        info.headerStore = ArrayList(segmentState.pending)
                     } else {
                         @Suppress("UNCHECKED_CAST")
                         (info.headerStore as ArrayList<Any?>).addAll(0, segmentState.pending)
