@@ -33,7 +33,9 @@ public final class SttWorkerThread extends Thread {
                         recognizer.waitingForData.set(true);
                         // After a notify or an interrupt, processAudio runs whether or not
                         // threshold samples have arrived.
-                        recognizer.wait();
+                        if (!recognizer.stopped && recognizer.audioBuffer.available() < recognizer.threshold) {
+                            recognizer.wait();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
