@@ -54,6 +54,7 @@ class SttResultHandler(val manager: SttTaskManager) : TaskFormatter<NamedValue> 
                 resultData
             }
 
+            SttTaskManager.ensureTaskExtra(manager, task)
             val timing = task.listener as TaskTiming
             val audioId = timing.taskExtra.audioId
             val audioDurationMs = timing.taskExtra.duration
