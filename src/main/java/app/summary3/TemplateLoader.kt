@@ -22,8 +22,11 @@ class TemplateLoader(val language: String, val mode: Int) : ResultSupplier {
         when (mode) {
             0 -> {
                 val lang = language
-                // Repeated calls for the language already selected do nothing.
-                if (SummaryRepository.currentLanguage == lang) return Unit
+                // Repeated calls for the language already selected do nothing while its templates
+                // are cached or being fetched.
+                if (SummaryRepository.currentLanguage == lang && synchronized(SummaryRepository.lock) {
+                        SummaryRepository.cache.containsKey(lang) || SummaryRepository.pendingLanguages.contains(lang)
+                    }) return Unit
                 SummaryRepository.currentLanguage = lang
 
                 val cached = synchronized(SummaryRepository.lock) { SummaryRepository.cache[lang] }
