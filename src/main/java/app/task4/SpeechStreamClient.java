@@ -104,6 +104,9 @@ public final class SpeechStreamClient {
         long streamAge = now - self.lastStreamStartTime;
         if (streamAge >= STREAM_RESTART_INTERVAL_MS) {
             self.updateStream(streamAge);
+            if (self.client.clientStream == null) {
+                return;
+            }
         }
 
         BidiStreamSession session = self.client;
@@ -201,8 +204,10 @@ public final class SpeechStreamClient {
         // A v2 client needs a location; without one fall back to v1
         int effectiveVersion = (clientVersion == 2 && TextUtils.isEmpty(location)) ? 1 : clientVersion;
 
-        // The existing client is reused unless there is none or the effective version changed.
-        if (this.client == null || this.clientVersion != effectiveVersion) {
+        // The existing client is reused unless there is none, the effective version changed or its
+        // type does not match the effective version.
+        if (this.client == null || this.clientVersion != effectiveVersion
+                || (effectiveVersion == 2) != (this.client instanceof SpeechStreamer)) {
             if (effectiveVersion == 2) {
                 SpeechStreamer speechStreamer = new SpeechStreamer();
                 speechStreamer.recognizerLocation = "global";
