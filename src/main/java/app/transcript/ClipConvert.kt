@@ -57,7 +57,7 @@ internal suspend fun ClipConvert(
     val convCmd = ArrayList<String?>()
     if (useM4a) {
         // An end of 0 converts the whole source. Otherwise -ss seeks to startSec before the input,
-        // and endSec goes to -t.
+        // and the length from startSec to endSec goes to -t.
         if (endF == 0.0f) {
             convCmd.add("-i")
             convCmd.add(sourcePath)
@@ -67,7 +67,7 @@ internal suspend fun ClipConvert(
             convCmd.add("-i")
             convCmd.add(sourcePath)
             convCmd.add("-t")
-            convCmd.add(endF.toString())
+            convCmd.add((endF - s).toString())
         }
         // Audio only, AAC-LC at 48 kbit/s, 16 kHz mono. -y overwrites any existing output.
         convCmd.add("-vn")
@@ -93,7 +93,7 @@ internal suspend fun ClipConvert(
             convCmd.add("-i")
             convCmd.add(sourcePath)
             convCmd.add("-t")
-            convCmd.add(endF.toString())
+            convCmd.add((endF - s).toString())
         }
         convCmd.add("-ar")
         convCmd.add("16k")
