@@ -204,10 +204,10 @@ class TranscriptViewModel2(application: Application) : AppViewModel(application)
     }
 
     fun export(activity: Activity, destPath: String, writer: (Any?) -> Any?) {
-        // The helper, with its activity and main-thread handler, is created once and reused. Later
-        // calls keep the first activity.
+        // The helper, with its activity and main-thread handler, is reused while the activity stays
+        // the same. A different activity gets a new helper.
         var helper = exportHelper
-        if (helper == null) {
+        if (helper == null || helper.activity !== activity) {
             helper = ExportHelper()
             helper.activity = activity
             helper.handler = Handler(Looper.getMainLooper())
