@@ -57,9 +57,9 @@ class ViewLongPressHelper : View.OnTouchListener {
                     longPressListener?.invoke(v, 2)
                 } else {
                     handler.removeCallbacksAndMessages(null)
-                    // A release counts as a click only while still pressed, and CANCEL is handled
-                    // like UP here.
-                    if (v.isPressed) {
+                    // A release counts as a click only while still pressed, and CANCEL never
+                    // clicks.
+                    if (v.isPressed && event.action == MotionEvent.ACTION_UP) {
                         Log.i("ViewLongPressHelper", "onTouch performClick")
                         v.performClick()
                     }
