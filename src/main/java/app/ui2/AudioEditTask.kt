@@ -120,6 +120,7 @@ class AudioEditTask(
                         } else {
                             act.currentPath
                         }
+                        if (path2 == null) return null
                         val mp3Path = mp3[0]
                         val outputPath = act.outputPath
                         val mixVolume = act.mixVolume
