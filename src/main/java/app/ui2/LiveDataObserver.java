@@ -53,7 +53,7 @@ public final class LiveDataObserver implements Observer {
                 SpeakerAdapter adapter = (SpeakerAdapter) target;
                 // The list is replaced, not merged, so every row is rebound.
                 adapter.speakers = (List) newValue;
-                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+                adapter.notifyDataSetChanged();
                 return;
         }
     }
