@@ -212,14 +212,21 @@ class TrimAudioTask(
             EventLogger.getInstance()
             EventLogger.logAudioCutExport(srcPath, "cancel", "cancel", code, srcSize, durationSec, fallbackUsed)
         } else if (!TextUtils.isEmpty(destPath)) {
-            // Markers are shifted by the start time. With a start of 2.0, a marker at 4500 ms
-            // moves to 2500. Markers at or after the end time are set to -1.
+            // When keeping the selection, markers are shifted by the start time. With a start of
+            // 2.0, a marker at 4500 ms moves to 2500. Markers at or after the end time are set to -1.
+            // When removing the selection, markers inside it are set to -1 and later ones move back
+            // by its length.
             val startTimeMs = (activity.startTime * 1000).toInt()
             val endTimeMs = activity.endTime * 1000
+            val removeMode = activity.timePicker!!.mode != TimePicker.Mode.SAVE
+            val removedMs = endTimeMs.toInt() - startTimeMs
 
             if (activity.points != null) {
                 for (keyPoint in activity.points) {
-                    if (keyPoint.timeMs < endTimeMs) {
+                    if (removeMode) {
+                        if (keyPoint.timeMs >= endTimeMs) keyPoint.timeMs = keyPoint.timeMs - removedMs
+                        else if (keyPoint.timeMs >= startTimeMs) keyPoint.timeMs = -1
+                    } else if (keyPoint.timeMs < endTimeMs) {
                         keyPoint.timeMs = keyPoint.timeMs - startTimeMs
                     } else {
                         keyPoint.timeMs = -1
@@ -228,7 +235,12 @@ class TrimAudioTask(
             }
             if (activity.typeOneItems != null) {
                 for (item in activity.typeOneItems) {
-                    if (item.startMs < endTimeMs) {
+                    if (removeMode) {
+                        if (item.startMs >= endTimeMs) {
+                            item.startMs = item.startMs - removedMs
+                            item.endMs = item.endMs - removedMs
+                        } else if (item.startMs >= startTimeMs) item.startMs = -1
+                    } else if (item.startMs < endTimeMs) {
                         item.startMs = item.startMs - startTimeMs
                         item.endMs = item.endMs - startTimeMs
                     } else {
@@ -238,7 +250,12 @@ class TrimAudioTask(
             }
             if (activity.typeTwoItems != null) {
                 for (item in activity.typeTwoItems) {
-                    if (item.startMs < endTimeMs) {
+                    if (removeMode) {
+                        if (item.startMs >= endTimeMs) {
+                            item.startMs = item.startMs - removedMs
+                            item.endMs = item.endMs - removedMs
+                        } else if (item.startMs >= startTimeMs) item.startMs = -1
+                    } else if (item.startMs < endTimeMs) {
                         item.startMs = item.startMs - startTimeMs
                         item.endMs = item.endMs - startTimeMs
                     } else {
@@ -279,6 +296,10 @@ class TrimAudioTask(
             EventLogger.getInstance()
             EventLogger.logAudioCutExport(srcPath, "fail", stageLabel, message, srcSize, durationSec, fallbackUsed)
         }
+    }
+
+    override fun onCancelled(result: Any?) {
+        onPostExecute(result)
     }
 
     override fun onProgressUpdate(vararg values: Int?) {
