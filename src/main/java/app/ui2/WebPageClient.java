@@ -91,7 +91,9 @@ public final class WebPageClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView paramWebView,
             WebResourceRequest paramWebResourceRequest, WebResourceError paramWebResourceError) {
-        WebActivity.showError(this.activity, paramWebResourceError.getErrorCode());
+        if (paramWebResourceRequest.isForMainFrame()) {
+            WebActivity.showError(this.activity, paramWebResourceError.getErrorCode());
+        }
     }
 
     @Override
@@ -144,6 +146,7 @@ public final class WebPageClient extends WebViewClient {
                 // Any explicit component named in the link is dropped. Only action, data and
                 // category pick the receiving app.
                 intent.setComponent(null);
+                intent.setSelector(null);
                 webAc.startActivity(intent);
                 return true;
             } catch (Exception e) {
