@@ -129,9 +129,8 @@ public final class DownloadCallback implements Callback {
                 }
                 // 检查是否被取消
                 if (((RealCall) call).isCanceled()) {
-                    // Breaking on cancel still leads to the move and finish message below, using
-                    // whatever has been written.
-                    break;
+                    // On cancel the temp file is kept for a later resume and nothing is reported.
+                    return;
                 }
             }
 
