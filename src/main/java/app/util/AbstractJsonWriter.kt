@@ -811,9 +811,9 @@ abstract class AbstractJsonWriter : JsonVisitor, Visitor {
         @JvmStatic
         fun unwrapDrawable(drawable: Drawable?): Drawable? {
             if (drawable is TintWrapper) {
-                // Wrapped drawables yield null.
+                // Wrapped drawables yield their inner drawable.
                 drawable as TintWrapperHost
-                return null
+                return drawable.wrappedDrawable
             }
             return drawable
         }
