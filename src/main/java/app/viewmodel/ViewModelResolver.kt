@@ -31,11 +31,7 @@ public class ViewModelResolver(
             // A reused model has its saved-state handle attached again when the factory asks to be
             // requeried.
             if (factory is LifecycleViewModelProvider.OnRequeryFactory) {
-                (factory as SavedStateViewModelFactory).lifecycle?.let {
-                    SavedStateHandleController.attachHandleIfNeeded(
-                        viewModel!!, (factory as SavedStateViewModelFactory).savedStateRegistry!!, it
-                    )
-                }
+                (factory as LifecycleViewModelProvider.OnRequeryFactory).onRequery(viewModel!!)
             }
             return viewModel as T
         }
