@@ -144,7 +144,11 @@ public final class NoiseSuppressor2 implements AudioProcessor {
         }
         // Clear only when nothing is pending, so bytes collected earlier stay at the front.
         if (outputBuffer.capacity() < chunkSize) {
-            outputBuffer = ByteBuffer.allocate(chunkSize);
+            ByteBuffer grown = ByteBuffer.allocate(chunkSize);
+            outputBuffer.position(0);
+            outputBuffer.limit(pendingBytes);
+            grown.put(outputBuffer);
+            outputBuffer = grown;
         } else if (pendingBytes == 0) {
             outputBuffer.clear();
         }
@@ -207,7 +211,7 @@ public final class NoiseSuppressor2 implements AudioProcessor {
                 int offset = blockStart;
                 for (int sample = 0; offset < blockEnd; sample++) {
                     leftIn[sample] = (short) ((data[offset + 1] << 8) | (data[offset] & 255));
-                    offset += 2;
+                    offset += inputFormat.bytesPerFrame;
                 }
                 nsLeft.nsxProcess(nsLeftHandle, leftIn, 1, leftOut);
                 int index = 0;
@@ -216,7 +220,7 @@ public final class NoiseSuppressor2 implements AudioProcessor {
                     if (index >= processed.length) {
                         break;
                     }
-                    w_2.N((index * 2) + blockStart, processed[index], data);
+                    w_2.N((index * inputFormat.bytesPerFrame) + blockStart, processed[index], data);
                     index++;
                 }
                 blockEnd += frameSize;
