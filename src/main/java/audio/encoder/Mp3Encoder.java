@@ -124,9 +124,9 @@ public final class Mp3Encoder extends AudioEncoder {
 
     @Override
     public void start2(int sampleRate, int b, int numChannels, int bufferSizeShorts) {
-        // Sample rates above 48000 Hz are clamped to 48000.
-        if (sampleRate > 48000) sampleRate = 48000;
-        LameUtil.init(sampleRate, numChannels, sampleRate, b / 1000, 5);
+        // Output sample rates above 48000 Hz are clamped to 48000.
+        int outSampleRate = sampleRate > 48000 ? 48000 : sampleRate;
+        LameUtil.init(sampleRate, numChannels, outSampleRate, b / 1000, 5);
         // Example: 3600 shorts give 3600 * 2 * 1.25 + 7200 = 16200 bytes.
         this.mp3Buffer = new byte[(int) (bufferSizeShorts * 2 * 1.25D + 7200.0D)];
         if (numChannels == 1) this.monoBuffer = new short[0];
