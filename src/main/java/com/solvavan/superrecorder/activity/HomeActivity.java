@@ -526,7 +526,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         renameButton.setEnabled(true);
         recordButton.setEnabled(true);
         pauseButton.setImageResource(R.drawable.btn_flag);
-        recordButton.setImageResource(R.drawable.btn_stop);
+        recordButton.setImageResource(R.drawable.btn_record);
+        if (recordAnimator != null) {
+            recordAnimator.end();
+        }
         recordingPanel.setVisibility(View.GONE);
     }
 
@@ -566,11 +569,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             fragment.onActivityResult(requestCode, resultCode, data);
         }
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        // The fragment at index selectedTab in the manager's list gets the result; the size check
-        // keeps that index in range.
-        if (!fragments.isEmpty() && selectedTab != -1 && selectedTab < fragments.size()) {
-            fragment = fragments.get(selectedTab);
-            fragment.onActivityResult(requestCode, resultCode, data);
+        // The tab fragment tagged "home_<selectedTab>" gets the result.
+        if (!fragments.isEmpty() && selectedTab != -1) {
+            fragment = getSupportFragmentManager().findFragmentByTag("home_" + selectedTab);
+            if (fragment != null) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 
