@@ -118,6 +118,7 @@ public class MicSourceActivity extends BaseActivity implements View.OnClickListe
         CallbackConstants.INSTANCE.execute(new SourceModeSupplier(), new ActionFunction(this, 1));
 
         deviceNameText.setOnClickListener(this);
+        sourceLabel.setOnClickListener(this);
         findViewById(R.id.iconBluetooth).setOnClickListener(this);
         findViewById(R.id.iconCloud).setOnClickListener(this);
         // onClick applies the picked mode on R.id.apply.
