@@ -412,12 +412,12 @@ class VoiceChangeActivity : BaseAudioEditActivity(), Toolbar.OnMenuItemClickList
             val progressStepUs = Math.max(6_000_000L, durationUs / 50L)
 
             while (!chainEnded) {
-                if (!extractorEnded) {
+                if (!extractorEnded) run input@{
                     val inputIndex = codec.dequeueInputBuffer(timeout)
                     if (inputIndex < 0) {
-                        continue
+                        return@input
                     }
-                    val buffer = codec.getInputBuffer(inputIndex) ?: continue
+                    val buffer = codec.getInputBuffer(inputIndex) ?: return@input
                     val sampleSize = ext.readSampleData(inputBuffer, 0)
                     // Timestamp and flags must be read before advance() moves to the next sample.
                     val pts = ext.getSampleTime()
