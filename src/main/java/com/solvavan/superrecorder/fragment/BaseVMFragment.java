@@ -47,6 +47,8 @@ public abstract class BaseVMFragment<VM extends BaseViewModel> extends BaseFragm
             if (viewModel != null) {
                 getLifecycle().addObserver(viewModel);
             }
+        } else {
+            getLifecycle().addObserver(viewModel);
         }
 
         onViewInflated();
@@ -55,7 +57,7 @@ public abstract class BaseVMFragment<VM extends BaseViewModel> extends BaseFragm
 
     /**
      * Only the observer is removed and viewModel stays set. A recreated view therefore skips
-     * createViewModel and does not re-add the observer either, since onCreate does not run again.
+     * createViewModel and re-adds the observer in onCreateView, since onCreate does not run again.
      */
     @Override
     public final void onDestroyView() {
