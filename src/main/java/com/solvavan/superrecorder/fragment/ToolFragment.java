@@ -2,6 +2,7 @@ package com.solvavan.superrecorder.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,10 +103,13 @@ public class ToolFragment extends HomePageFragment {
         if (requestCode == 6) {
             boolean hasPermission = ActivityHelper.hasPermissions(act, ActivityHelper.requiredPermissions());
             if (!hasPermission) { //判断是否有权限
-                // This stays true only while every permission still shows a rationale. In that
-                // case nothing is done here.
+                // This stays true only while every permission not yet granted still shows a
+                // rationale. In that case nothing is done here.
                 boolean showRequest = true;
                 for (String per : permissions) {
+                    if (ActivityCompat.checkSelfPermission(act, per) == PackageManager.PERMISSION_GRANTED) {
+                        continue;
+                    }
                     boolean show;
                     try {
                         show = ActivityCompat.shouldShowRequestPermissionRationale(act, per);
