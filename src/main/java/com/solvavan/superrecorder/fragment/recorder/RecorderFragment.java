@@ -125,6 +125,12 @@ public class RecorderFragment extends BaseFragment implements ToolSpanSizeLookup
     }
 
     @Override
+    public void onDestroyView() {
+        RecordManager.getInstance().removeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onTimeUpdate(long duration, long voiceDuration, short maxAmplitude) {
         timeView.setText(TimeFormatter.formatTime(duration));
     }
