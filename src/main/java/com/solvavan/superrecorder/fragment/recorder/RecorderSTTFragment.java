@@ -86,6 +86,14 @@ public abstract class RecorderSTTFragment extends BaseFragment implements SttLis
     }
 
     @Override
+    public void onDestroyView() {
+        if (recordManager != null) {
+            recordManager.sttListeners.remove(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // RecorderFragment forwards every result here. Only request 34 with RESULT_OK rebuilds the
