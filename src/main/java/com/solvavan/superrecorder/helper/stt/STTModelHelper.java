@@ -197,7 +197,6 @@ public class STTModelHelper extends LiveData<ArrayList<SttEntry>> {
             Iterator i = this.listeners.iterator();
             while (i.hasNext()) {
                 ListenerStub.call(i.next());
-                throw null;
             }
         }
     }
