@@ -200,7 +200,7 @@ open class LineWrapLinearLayout : LinearLayout {
 
         // 设置子View的位置
         var left = 0
-        var top = 0
+        var top = paddingTop
         var right = 0
         var bottom = 0
 
@@ -216,7 +216,7 @@ open class LineWrapLinearLayout : LinearLayout {
             // 当前行的最大高度
             lineHeight = mLineHeight[i]
             val count = views.size
-            left = 0
+            left = if (rtl) paddingRight else paddingLeft
             for (j in 0 until count) {
                 // With END gravity each row is walked back to front, so its last child is placed
                 // first.
