@@ -170,16 +170,16 @@ open class LineWrapRadioGroup : RadioGroup {
 
         // 设置子View的位置
         var left = 0
-        var top = 0
+        var top = paddingTop
         var right = 0
         var bottom = 0
 
 
         // 得到总行数
         val lineNums = mAllViews.size
-        // The full measured width is the reference edge when rtl is true. rtl was fixed at
+        // The measured width less the right padding is the reference edge when rtl is true. rtl was fixed at
         // construction from i_2.h0(context).
-        lineWidth = this.measuredWidth
+        lineWidth = this.measuredWidth - paddingRight
         for (i in 0 until lineNums) {
             // 每一行的所有的views
             val views = mAllViews[i]
@@ -200,7 +200,7 @@ open class LineWrapRadioGroup : RadioGroup {
                     right = lineWidth - (lp.marginStart + left)
                     childLeft = right - child.measuredWidth
                 } else {
-                    childLeft = left + lp.leftMargin
+                    childLeft = paddingLeft + left + lp.leftMargin
                     right = childLeft + child.measuredWidth
                 }
                 val childTop = lp.topMargin + top
