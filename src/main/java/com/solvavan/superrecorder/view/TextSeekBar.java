@@ -75,7 +75,8 @@ public class TextSeekBar extends LinearLayout implements SeekBar.OnSeekBarChange
         int half = labelW / 2;
 
         // center the label over the thumb, clamped to the view bounds
-        int pos = seekBar.getPaddingStart() + width * progress / seekBar.getMax() - half;
+        int pos = seekBar.getPaddingStart()
+                + (seekBar.getMax() > 0 ? width * progress / seekBar.getMax() : 0) - half;
         // The right bound keeps the label's end inside this layout's end padding; the left bound
         // is 0.
         int pos2 = getWidth() - labelW - getPaddingEnd();
