@@ -92,7 +92,7 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
 
     public VideoDorriViaView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setWillNotDraw(true);
+        setWillNotDraw(false);
         scroller = new Scroller(context);
 
         // This is the default edge zone width in checkHandleBoundary, and the margin in
@@ -175,6 +175,7 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
                     } else if (dx < 0 && textureBounds.right + dx < sectionBounds.right) {
                         dx = sectionBounds.right - textureBounds.right;
                     }
+                    section.startOffset = sectionBounds.left - textureBounds.left - dx;
                 } else {
                     // A long section, or CUT mode, clamps against the indicator's rect instead, so
                     // the strip always stays under the indicator.
@@ -478,9 +479,8 @@ public class VideoDorriViaView extends View implements TimelineView, DorriViaTra
                     }
                     break;
                 case NORMAL:
-                    // Drawing in NORMAL mode requires defaultSegment to be set whenever
-                    // drawSection is true.
-                    segments.defaultSegment.draw(canvas);
+                    // defaultSegment is set by the thumbnail load, after the first layout.
+                    if (segments.defaultSegment != null) segments.defaultSegment.draw(canvas);
                     break;
             }
         }
