@@ -69,6 +69,7 @@ public class SimpleAudioPlayer extends FrameLayout implements ProgressListener, 
         try {
             this.loudnessEnhancer = new LoudnessEnhancer(getAudioSessionId());
             this.loudnessEnhancer.setEnabled(true);
+            this.loudnessEnhancer.setTargetGain(this.targetGain);
             this.loudnessEnhancer.setEnableStatusListener(new LoudnessStatusListener(this));
         } catch (Exception unused) {
             this.loudnessEnhancer = null;
