@@ -218,12 +218,12 @@ public class CommonVideoView extends FrameLayout implements PlaybackCallback, Pl
                 if (this.bottomBarEnabled) {
                     this.bottomBar.setVisibility(4);
                 }
-                this.overlayView.setVisibility(8);
+                this.videoplayer_controlview_layerview.setVisibility(8);
             } else {
                 if (this.bottomBarEnabled) {
                     this.bottomBar.setVisibility(0);
                 }
-                this.overlayView.setVisibility(0);
+                this.videoplayer_controlview_layerview.setVisibility(0);
             }
             this.bControlViewShowing = !this.bControlViewShowing;
         } else if (view.getId() == 2131362863) {
