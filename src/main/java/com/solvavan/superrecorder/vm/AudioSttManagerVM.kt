@@ -43,9 +43,9 @@ class AudioSttManagerVM(application: Application) : BaseViewModel(application) {
     val segments: ArrayList<ResultData> = arrayListOf()
 
     fun startRecognition(activity: Activity, path: String, callback: ResultListener) {
-        // The helper and its dialog are created once and reused on later calls.
+        // The helper and its dialog are created once per activity and reused on later calls.
         var helper = progressHelper
-        if (helper == null) {
+        if (helper == null || helper.activity !== activity) {
             helper = ProductStore(activity)
             progressHelper = helper
         }
