@@ -50,7 +50,7 @@ public class SelectMediaVM extends BaseViewModel {
             // Returns the first match. Two items that both lack a path and a uri also match,
             // because both null keys count as equal.
             if (Objects.equals(path1, path2) ||
-                    Objects.equals(file.uri, t.uri)) {
+                    (file.uri != null && Objects.equals(file.uri, t.uri))) {
                 return t;
             }
         }
