@@ -83,9 +83,13 @@ public class MessageAdapter extends BaseAdapter {
         Message message = (Message) data.items.get(position);
         if (null == message) return;
         long currentTimestamp = message.time;
-        // 43200000 ms is 12 hours. The comparison is with the message bound just before this one,
-        // not with the previous list item.
-        boolean needShowTime = Math.abs(currentTimestamp - lastTimestamp) >= 43200000L;
+        long previousTimestamp = 0;
+        if (position > 0) {
+            Message previous = (Message) data.items.get(position - 1);
+            if (previous != null) previousTimestamp = previous.time;
+        }
+        // 43200000 ms is 12 hours. The comparison is with the previous list item.
+        boolean needShowTime = Math.abs(currentTimestamp - previousTimestamp) >= 43200000L;
         if (!needShowTime) {
             mHolder.dateView.setVisibility(View.GONE);
         } else {
@@ -93,7 +97,7 @@ public class MessageAdapter extends BaseAdapter {
             mHolder.dateView.setText(dateFormat.format(new Date(currentTimestamp)));
             mHolder.dateView.setVisibility(View.VISIBLE);
         }
-        // This must be updated after the check so the next bind compares against this message.
+        // Records the timestamp of the message bound most recently.
         lastTimestamp = currentTimestamp;
         String content = message.content;
         int type = message.kind;
@@ -124,8 +128,7 @@ public class MessageAdapter extends BaseAdapter {
 
     @Override
     public final int getItemCount() {
-        // Resetting to 0 here means the next message bound shows its date, unless its time is
-        // within 12 hours of the epoch.
+        // Resetting to 0 here clears the record of the message bound most recently.
         this.lastTimestamp = 0;
         return this.data.items.size();
     }
