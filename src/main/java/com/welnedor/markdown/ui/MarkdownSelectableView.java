@@ -68,9 +68,10 @@ public class MarkdownSelectableView extends FrameLayout implements SelectionHost
     public final LinkedHashSet selectedKeys = new LinkedHashSet<>();
     /**
      * A single worker runs loads one at a time in submission order. After onDetachedFromWindow
-     * shuts it down, further execute calls throw RejectedExecutionException.
+     * shuts it down, further execute calls throw RejectedExecutionException until
+     * onAttachedToWindow starts a new worker.
      */
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public boolean selectionMode;
@@ -247,10 +248,17 @@ public class MarkdownSelectableView extends FrameLayout implements SelectionHost
     // endregion
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Interrupts a running load, and the view cannot load again after this, even if
-        // reattached.
+        // Interrupts a running load; the view can load again once reattached.
         executor.shutdownNow();
     }
 
