@@ -2,6 +2,9 @@ package com.welnedor.mediation.sdk.adapter;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -15,6 +18,7 @@ abstract class FacebookAdapter extends BaseAdapter implements AudienceNetworkAds
      */
     private static boolean initializing = false;
     private static boolean initialized = false;
+    private static final List<FacebookAdapter> pending = new ArrayList<>();
 
     private AdapterInitCallback callback;
 
@@ -37,6 +41,9 @@ abstract class FacebookAdapter extends BaseAdapter implements AudienceNetworkAds
         // The callback is stored before the in-progress check, so a repeat call on this instance
         // replaces the earlier callback.
         this.callback = callback;
+        if (!pending.contains(this)) {
+            pending.add(this);
+        }
         if (initializing) {
             return;
         }
@@ -61,8 +68,14 @@ abstract class FacebookAdapter extends BaseAdapter implements AudienceNetworkAds
         initializing = false;
         // A null or failed result clears both flags, so the next initialize call starts again.
         initialized = initResult != null && initResult.isSuccess();
-        if (initialized && callback != null) {
-            callback.onAdapterInitialized(this);
+        if (initialized) {
+            List<FacebookAdapter> waiting = new ArrayList<>(pending);
+            pending.clear();
+            for (FacebookAdapter adapter : waiting) {
+                if (adapter.callback != null) {
+                    adapter.callback.onAdapterInitialized(adapter);
+                }
+            }
         }
     }
 }
