@@ -261,9 +261,10 @@ class FacebookNative extends FacebookAdapter implements NativeAdListener, Displa
                     }
                 }
             }
-        } catch (Exception ignored) {
-            // Here only the failure state is set. No onShowFailure callback is sent.
+        } catch (Exception e) {
+            // Here the failure state is set and the onShowFailure callback is sent.
             setState(66);
+            onShowFailure(String.format("adapter<%s,%s> show error: %s", name, type, e.getMessage()));
         }
     }
 }
