@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.core.content.ContextCompat;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -29,6 +32,7 @@ abstract class TiktokAdapter extends BaseAdapter implements TTAdSdk.Callback {
      */
     private static boolean initialized;
     private static boolean initializing;
+    private static final List<TiktokAdapter> pending = new ArrayList<>();
     private AdapterInitCallback callback;
 
     public TiktokAdapter(int type, String pid, String accountId, String reporter) {
@@ -88,6 +92,11 @@ abstract class TiktokAdapter extends BaseAdapter implements TTAdSdk.Callback {
             callback.onAdapterInitialized(this);
         } else {
             this.callback = callback;
+            synchronized (pending) {
+                if (!pending.contains(this)) {
+                    pending.add(this);
+                }
+            }
             // Only the first caller while nothing is pending posts the start. Others only store
             // their own callback.
             if (!initializing) {
@@ -97,7 +106,9 @@ abstract class TiktokAdapter extends BaseAdapter implements TTAdSdk.Callback {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     String appid = getAppId();
                     if (appid == null) {
-                        throw new IllegalArgumentException("app id is not set");
+                        MediationLog.debug("tiktok app id is not set.");
+                        initializing = false;
+                        return;
                     }
 
                     MediationLog.debug("tiktok initialized.");
@@ -125,12 +136,19 @@ abstract class TiktokAdapter extends BaseAdapter implements TTAdSdk.Callback {
 
     @Override
     public void success() {
-        // Sets the process-wide state, then notifies the callback of the instance passed to
-        // TTAdSdk.start.
+        // Sets the process-wide state, then notifies the callback of every instance that is
+        // waiting for the start.
         initialized = true;
         initializing = false;
-        if (callback != null) {
-            callback.onAdapterInitialized(this);
+        List<TiktokAdapter> ready;
+        synchronized (pending) {
+            ready = new ArrayList<>(pending);
+            pending.clear();
+        }
+        for (TiktokAdapter adapter : ready) {
+            if (adapter.callback != null) {
+                adapter.callback.onAdapterInitialized(adapter);
+            }
         }
     }
 
