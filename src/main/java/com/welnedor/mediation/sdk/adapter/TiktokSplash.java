@@ -102,9 +102,9 @@ class TiktokSplash extends TiktokAdapter implements TTAdNative.CSJSplashAdListen
 
     @Override
     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-        // A render failure goes through the show-failure callback, not the load-failure one.
-        setState(66);
-        onShowFailure(csjAdError == null ? "" : csjAdError.getMsg());
+        // A render failure happens during loading, so it goes through the load-failure callback.
+        setState(4);
+        onLoadFailure(csjAdError == null ? -1 : csjAdError.getCode(), csjAdError == null ? "" : csjAdError.getMsg());
     }
 
 
