@@ -87,6 +87,7 @@ public final class PlacementLoader implements AdapterCallback {
     }
 
     public final void onAdapterResult(boolean timeOut) {
+        if (rejected) return;
         // List order is priority. A loaded adapter wins only if every adapter before it has
         // failed. The scan returns early at the first adapter still pending, unless timeOut is
         // set.
