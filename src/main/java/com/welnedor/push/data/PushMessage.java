@@ -25,7 +25,7 @@ public class PushMessage implements Parcelable {
 
     @Override
     public final int describeContents() {
-        return pushType;
+        return 0;
     }
 
     @Override
