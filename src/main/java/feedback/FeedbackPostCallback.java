@@ -25,11 +25,11 @@ public final class FeedbackPostCallback extends UserPostRequest {
         try {
             JSONObject data = new JSONObject(content);
             String conversationId = data.getString("id");
-            // When "update_time" is absent, the current time is used in whole seconds, not
-            // milliseconds.
+            // The time is read in whole seconds and passed on in milliseconds; when "update_time"
+            // is absent, the current time is used.
             Conversation conversation = new Conversation(conversationId,
                     category,
-                    data.optLong("update_time", System.currentTimeMillis() / 1000),
+                    data.optLong("update_time", System.currentTimeMillis() / 1000) * 1000,
                     lastReply);
             if (listener != null) {
                 listener.onChanged(conversation);
