@@ -163,7 +163,7 @@ public final class ScopedRouteConfigurationBuilder extends
           key_ != ScopedRouteConfiguration.Key.getDefaultInstance()) {
           bitField0_ |= 0x00000004;
           onChanged();
-          ((ScopedRouteKeyBuilder) getKeyFieldBuilder().getBuilder()).mergeKey(value);
+          getKeyFieldBuilder().mergeFrom(value);
         } else {
           key_ = value;
         }
