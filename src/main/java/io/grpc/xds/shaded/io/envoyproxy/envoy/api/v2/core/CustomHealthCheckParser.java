@@ -19,7 +19,7 @@ public final class CustomHealthCheckParser extends AbstractParser {
     // was read so far. Plain IOExceptions are wrapped as InvalidProtocolBufferException.
     CustomHealthCheckBuilder builder = HealthCheck.CustomHealthCheck.newBuilder();
     try {
-      builder.mergeFromStream(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
