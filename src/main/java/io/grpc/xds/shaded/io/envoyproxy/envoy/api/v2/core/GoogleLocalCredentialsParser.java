@@ -23,7 +23,7 @@ public final class GoogleLocalCredentialsParser extends AbstractParser {
       throws InvalidProtocolBufferException {
     GoogleLocalCredentialsBuilder builder = GrpcService.GoogleGrpc.GoogleLocalCredentials.newBuilder();
     try {
-      builder.readFrom(input, extensionRegistry);
+      builder.parseFromStream(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
