@@ -21,7 +21,7 @@ public final class TlsOptionsParser extends AbstractParser {
       throws InvalidProtocolBufferException {
     TlsOptionsBuilder builder = HealthCheck.TlsOptions.newBuilder();
     try {
-      builder.readFrom(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
