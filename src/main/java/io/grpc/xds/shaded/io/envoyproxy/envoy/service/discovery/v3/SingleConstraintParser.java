@@ -21,7 +21,7 @@ public final class SingleConstraintParser
     // so partial input stays available.
     SingleConstraintBuilder builder = DynamicParameterConstraints.SingleConstraint.newBuilder();
     try {
-      builder.mergeFromStream(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
