@@ -16,7 +16,7 @@ public final class PathSegmentParser extends AbstractParser<MetadataKey.PathSegm
       throws InvalidProtocolBufferException {
     PathSegmentBuilder builder = MetadataKey.PathSegment.newBuilder();
     try {
-      builder.parseFromStream(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       // Every failure carries the partially parsed segment, built without the initialization
       // check.
