@@ -135,7 +135,7 @@ class x1_2 : PlaybackHost, ModelLoaderFactory<Model>, PropertyIntrospector, Imag
     }
 
     override fun add(delta: Long) {
-        (payload as AtomicLong).getAndAdd(1L)
+        (payload as AtomicLong).getAndAdd(delta)
     }
 
     override fun resetPlayback() {
