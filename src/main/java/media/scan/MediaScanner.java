@@ -49,7 +49,7 @@ public abstract class MediaScanner {
         pending.set(false);
     }
 
-    public final void rescan() {
+    public final synchronized void rescan() {
         scannedPaths.clear();
         mediaItems.clear();
         folders.clear();
@@ -59,8 +59,7 @@ public abstract class MediaScanner {
         results.postValue(new ArrayList(mediaItems));
         // A scan already running is not started again, but the state cleared above still applies
         // to it.
-        if (!scanning.get()) {
-            scanning.set(true);
+        if (scanning.compareAndSet(false, true)) {
             CallbackConstants.INSTANCE.execute(new BackgroundTask(this, 1));
         }
     }
@@ -95,7 +94,7 @@ public abstract class MediaScanner {
      * exists. Each new parent directory gets one folder entry, found through folderIndex by its
      * absolute path.
      */
-    public final MediaItem scanFile(File file) {
+    public final synchronized MediaItem scanFile(File file) {
         String absPath = file.getAbsolutePath();
         if (scannedPaths.contains(absPath)) return null;
         scannedPaths.add(absPath);
