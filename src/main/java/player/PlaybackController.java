@@ -267,7 +267,7 @@ public final class PlaybackController implements PlaybackListener
         this.endPosition = 0L;
         // A call made while a prepare is still running ignores the new path; it only resets the
         // range and may restart polling.
-        if( !this.prepareInProgress )
+        if( !this.prepareInProgress || this.player.exoPlayer.getPlayerError() != null )
         {
             final PlaybackController song = this;
 
