@@ -155,13 +155,17 @@ public final class SherpaRecognizer extends BaseRecognizer implements QuadFuncti
             recognizer.pcmBuffer = new float[bufferSize];
             recognizer.initialize(configHolder.modelConfig(), configHolder.featureConfig(), configHolder.decodingConfig());
         } catch (Exception e) {
-            // Setup failures are only logged and not reported to the caller.
+            // Setup failures are logged, and writeBytes then declines audio.
             e.printStackTrace();
+            recognizer.audioBuffer = null;
         }
     }
 
     public boolean writeBytes(int length, byte[] buffer) {
         FloatRingBuffer ringBuffer = this.recognizer.audioBuffer;
+        if (ringBuffer == null) {
+            return false;
+        }
         Object monitor = ringBuffer.lock;
         // Little-endian 16-bit PCM bytes are converted to floats, wrapping around the ring buffer
         synchronized (monitor) {
