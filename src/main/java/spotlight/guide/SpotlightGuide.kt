@@ -59,7 +59,7 @@ class SpotlightGuide {
             }
         }
         // Only start once every requested view has been found with a non-zero width
-        if (viewCache.size == ids.size) {
+        if (ids.all { viewCache.containsKey(it) }) {
             busy = false
             // These casts throw ClassCastException if the params hold other types.
             val consumption = guides.manager as SpeechConsumptionManager
@@ -119,7 +119,7 @@ class SpotlightGuide {
                             0,
                             0,
                             0,
-                            guide.index - center[1] + view.width
+                            guide.index - center[1] + view.height
                         )
                     } else {
                         // Text starts just below the target: a top of 300 and a height of 80 give
