@@ -135,7 +135,7 @@ public final class MediaPlayerController extends z_2 {
 
     @Override
     public void i0() {
-        if (isReady()) mediaPlayer.stop();
+        if (isReady()) mediaPlayer.pause();
         if (playbackCallback == null) return;
         ((CommonVideoView) playbackCallback).onPause();
     }
