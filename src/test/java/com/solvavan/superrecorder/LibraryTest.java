@@ -275,6 +275,31 @@ public class LibraryTest {
         assertEquals("Work", ((android.widget.TextView) files.requireView().findViewById(R.id.tv_tag)).getText().toString());
     }
 
+    /** Filtered by a tag, the top recording given another tag in the list's editor leaves the list; the rows show the rest. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // every row of the list on screen
+    public void recordingTaggedOutOfTheFilterLeavesTheRowsShowingTheRest() throws Exception {
+        File lecture = recording("Lecture", 65000);
+        File memo = recording("Memo", 5000);
+        File talk = recording("Talk", 3000);
+        assertTrue(lecture.setLastModified(1_700_000_000_000L) && memo.setLastModified(1_600_000_000_000L) && talk.setLastModified(1_500_000_000_000L));
+        FilesFragment files = filesTab(lecture);
+        waitFor(() -> position(memo) != -1 && position(talk) != -1);
+        AudioManager2 library = AudioManager2.getInstance();
+        String work = TagStore.getInstance().addTag("Work").key;
+        TagStore.getInstance().addTag("Home");
+        for (File f : new File[] {lecture, memo, talk}) library.setTagsAt(position(f), library.getItemAt(position(f)), work);
+        files.requireView().findViewById(R.id.iv_filter).performClick();
+        text(TestUi.dialogView(), "Work").performClick();
+        RecyclerView list = files.requireView().findViewById(R.id.records);
+        waitFor(() -> position(lecture) == 0 && text(list, "Lecture") != null && text(list, "Memo") != null && text(list, "Talk") != null);
+        files.showTagEditor(0, library.getItemAt(0), -1L);
+        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        text(editor.getWindow().getDecorView(), "Home").performClick();
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(list, "Lecture") == null && text(list, "Memo") != null && text(list, "Talk") != null);
+    }
+
     /** A MediaStore that has scanned every recording, as the device's does: ids by path, paths by id, trash and delete. */
     public static class ScannedMediaStore extends EmptyMediaStore {
         final List<String> paths = new java.util.ArrayList<>();
