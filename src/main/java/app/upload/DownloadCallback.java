@@ -180,9 +180,9 @@ public final class DownloadCallback implements Callback {
         String extension = "";
         if (name != null) {
             // For example, "song.mp3?x=1" gives ".mp3". A name without a dot gives "".
-            int dotIndex = name.lastIndexOf(".");
+            int dotIndex = name.lastIndexOf(".", name.indexOf("?") == -1 ? name.length() : name.indexOf("?"));
             if (dotIndex != -1) {
-                int queryIndex = name.lastIndexOf("?");
+                int queryIndex = name.indexOf("?");
                 if (queryIndex == -1) {
                     extension = name.substring(dotIndex);
                 } else {
