@@ -106,6 +106,12 @@ public class FeedbackPushTest {
         waitFor(() -> conversation.presenter.pendingMessages.isEmpty());
         assertEquals(0, sent.time % 1000); // the host's time, in whole seconds
         reply(conversation, "3x2");
+        // The messages are seconds apart, so only the first one shows its date.
+        for (int i = 0; i < conversation.listView.getChildCount(); i++) {
+            View row = conversation.listView.getChildAt(i);
+            int position = conversation.listView.getChildAdapterPosition(row);
+            assertEquals("date of message " + position, position == 0, row.findViewById(R.id.tv_time).isShown());
+        }
     }
 
     /** A post the host does not take stays on the screen, with the unposted flag kept. */
