@@ -25,8 +25,8 @@ public final class RestUploader implements MessageCallback {
 
     public RestUploader() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectTimeout(6000L, TimeUnit.SECONDS);
-        builder.readTimeout(6000L, TimeUnit.SECONDS);
+        builder.connectTimeout(6000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(6000L, TimeUnit.MILLISECONDS);
         this.httpClient = new OkHttpClient(builder);
         this.tasks = new HashMap();
         this.paths = new HashMap();
