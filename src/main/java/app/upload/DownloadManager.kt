@@ -11,8 +11,8 @@ class DownloadManager : MessageCallback {
     val tasks = HashMap<String, FileDownloadTask>()
     val calls = HashMap<String, Call>()
     val client: OkHttpClient = OkHttpClient.Builder().apply {
-        connectTimeout(6000, TimeUnit.SECONDS)
-        readTimeout(6000, TimeUnit.SECONDS)
+        connectTimeout(6000, TimeUnit.MILLISECONDS)
+        readTimeout(6000, TimeUnit.MILLISECONDS)
     }.build()
 
     // what: 0 and 3 report progress, 1 a failure, 2 a finished download
