@@ -171,6 +171,25 @@ public class ShareSummaryTest {
         }
     }
 
+    /** Templates that could not be fetched (the summary host unreachable) are fetched when the user opens them again. */
+    @Test
+    public void templatesLoadWhenOpenedAgainAfterAFailedFetch() throws Exception {
+        LocalHosts.start();
+        String host = System.getProperty("aisummary.base_url");
+        addRecording("talk.wav");
+        TestUi.addTranscript(AudioManager2.getInstance().getItemAt(0), TALK);
+        System.setProperty("aisummary.base_url", "http://127.0.0.1:1/v1.0/summary/"); // nothing listens there
+        try {
+            tapSummaryInPlayer();
+            SummaryTemplatesActivity failed = next(SummaryTemplatesActivity.class);
+            TestUi.waitFor(() -> failed.emptyView.getVisibility() == View.VISIBLE);
+        } finally {
+            System.setProperty("aisummary.base_url", host);
+        }
+        tapSummaryInPlayer();
+        card(next(SummaryTemplatesActivity.class), 0);
+    }
+
     /** Opens the player on its offline transcript and taps the summary button. */
     static void tapSummaryInPlayer() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class).putExtra("k_index", 0).putExtra("k_child_index", 2);
