@@ -303,4 +303,8 @@ class AudioEditTask(
         finishTask(result)
     }
 
+    override fun onCancelled(result: String?) {
+        finishTask(result)
+    }
+
 }
