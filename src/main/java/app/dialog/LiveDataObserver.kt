@@ -17,7 +17,7 @@ class LiveDataObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Ob
             else -> {
                 val adapter = target as SpeakerAdapter
                 adapter.speakers = value as List<*>?
-                adapter.notifyItemRangeChanged(0, adapter.itemCount)
+                adapter.notifyDataSetChanged()
             }
         }
     }
