@@ -17,7 +17,7 @@ public final class DynamicScopedRouteConfigsParser extends AbstractParser {
    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       DynamicScopedRouteConfigsBuilder builder = ScopedRoutesConfigDump.DynamicScopedRouteConfigs.newBuilder();
       try {
-         builder.mergeFromInput(input, extensionRegistry);
+         builder.mergeFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
          throw e.setUnfinishedMessage(builder.buildPartial());
       } catch (UninitializedMessageException e) {
