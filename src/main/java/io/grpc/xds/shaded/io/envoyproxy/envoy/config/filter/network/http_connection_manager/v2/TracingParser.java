@@ -11,7 +11,7 @@ public final class TracingParser extends com.google.protobuf.AbstractParser {
 		// IO errors are rethrown as InvalidProtocolBufferException.
 		TracingBuilder builder = HttpConnectionManager.Tracing.newBuilder();
 		try {
-			builder.readFrom(input, extensionRegistry);
+			builder.mergeFrom(input, extensionRegistry);
 		} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 			throw e.setUnfinishedMessage(builder.buildPartial());
 		} catch (com.google.protobuf.UninitializedMessageException e) {
