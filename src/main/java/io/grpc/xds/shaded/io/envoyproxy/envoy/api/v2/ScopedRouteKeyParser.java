@@ -22,7 +22,7 @@ public final class ScopedRouteKeyParser extends AbstractParser {
     // as InvalidProtocolBufferException.
     ScopedRouteKeyBuilder builder = ScopedRouteConfiguration.Key.newBuilder();
     try {
-      builder.parseFragments(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
