@@ -22,7 +22,7 @@ public final class CustomClusterTypeParser extends AbstractParser {
     // uninitialized-message errors are rewrapped as InvalidProtocolBufferException.
     CustomClusterTypeBuilder builder = Cluster.CustomClusterType.newBuilder();
     try {
-      builder.parseFragments(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
