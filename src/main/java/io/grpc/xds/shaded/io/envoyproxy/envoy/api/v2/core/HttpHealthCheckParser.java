@@ -19,7 +19,7 @@ public final class HttpHealthCheckParser extends AbstractParser {
       HttpHealthCheckBuilder builder = HealthCheck.HttpHealthCheck.newBuilder();
 
       try {
-         builder.readFrom(input, extensionRegistry);
+         builder.mergeFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
          throw e.setUnfinishedMessage(builder.buildPartial());
       } catch (UninitializedMessageException e) {
