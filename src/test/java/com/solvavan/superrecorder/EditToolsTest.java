@@ -25,6 +25,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.o3_2;
 import androidx.fragment.app.FragmentActivity;
@@ -59,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
@@ -306,6 +308,7 @@ public class EditToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the video's timeline drawn
     public void videoToAudioExtractsTheSoundTrack() throws Exception {
         File video = video("clip.mp4");
         VideoStore.files.add(video);
@@ -316,6 +319,11 @@ public class EditToolsTest {
         TestUi.tap(TestUi.pickerRow(picker, video));
         Intent open = shadowOf(picker).getNextStartedActivity();
         VideoToAudioActivity screen = Robolectric.buildActivity(VideoToAudioActivity.class, open).setup().get();
+        View window = screen.getWindow().getDecorView();
+        TextView tip = TestUi.waitFor(() -> TestUi.text(window, screen.getString(R.string.tap_select_format)));
+        TestUi.touch((View) tip.getParent(), tip); // the first-time tip, tapped away
+        TestUi.waitFor(() -> !tip.isShown());
+        ScreensTest.shows(window, screen.dorriViaView); // the timeline under the video
         assertEquals(".mp3", screen.formatText.getText().toString());
         screen.formatText.performClick();
         ListView formats = TestUi.find(TestUi.dialogView(), v -> v instanceof ListView);
