@@ -72,16 +72,16 @@ public final class DispatchTask implements Runnable {
                 BaseActivity activity = controller.activity;
                 AudioRecordingManager recorderManager = controller.recorderManager;
                 // Pause once the battery level drops to the configured threshold
-                if (active && !controller.lowBattery && recorderManager.paused) {
+                if (active && !controller.lowBattery && recorderManager.pauseOnPowerLow) {
                     // The threshold is parsed once and cached; 0 means it is not yet computed. The
                     // stored index must be 0 to 2 or the array access throws. The default index 1
                     // gives "10%", which becomes 10.
-                    if (recorderManager.sampleCounter == 0) {
+                    if (recorderManager.powerLowThreshold == 0) {
                         final String[] array = {"20%", "10%", "5%"};
                         String substring = array[PrefsStore.getInstance().prefs.getInt("power_low_index", 1)];
-                        recorderManager.sampleCounter = Integer.parseInt(substring.substring(0, substring.length() - 1));
+                        recorderManager.powerLowThreshold = Integer.parseInt(substring.substring(0, substring.length() - 1));
                     }
-                    if (this.arg <= recorderManager.sampleCounter) {
+                    if (this.arg <= recorderManager.powerLowThreshold) {
                         recorderManager.togglePause(activity, null);
                         // The flag makes the low-battery pause happen at most once.
                         controller.lowBattery = true;

@@ -233,13 +233,13 @@ class RecordingController(@JvmField val activity: BaseActivity) : RecordingListe
             }
             // Zero means the low-battery threshold is not loaded yet; for example, the default
             // index 1 picks "10%", stored as 10. An index outside 0..2 throws.
-            if (audioManager.sampleCounter == 0) {
+            if (audioManager.powerLowThreshold == 0) {
                 val thresholds = arrayOf("20%", "10%", "5%")
                 val index = PrefsStore.getInstance().prefs.getInt("power_low_index", 1)
                 val selected = thresholds[index]
-                audioManager.sampleCounter = selected.substring(0, selected.length - 1).toInt()
+                audioManager.powerLowThreshold = selected.substring(0, selected.length - 1).toInt()
             }
-            lowBattery = level <= audioManager.sampleCounter
+            lowBattery = level <= audioManager.powerLowThreshold
         }
         if (!audioManager.isEngineRunning()) {
             // Shown only when asked for, with notifications off and the rd_no_notify_tip

@@ -44,15 +44,15 @@ class ResultSupplier2(private val target: Any?, private val kind: Int) : () -> A
             2 -> {
                 val manager = target as AudioRecordingManager
                 // When the keys were never written, the defaults are false, false and true.
-                manager.paused = PrefsStore.getInstance().prefs.getBoolean(
+                manager.pauseOnPowerLow = PrefsStore.getInstance().prefs.getBoolean(
                     "pause_on_power_low",
                     false
                 )
-                manager.stopping = PrefsStore.getInstance().prefs.getBoolean(
+                manager.noiseSuppressor = PrefsStore.getInstance().prefs.getBoolean(
                     "noise_suppressor",
                     false
                 )
-                manager.recordingStarted = PrefsStore.getInstance().prefs.getBoolean(
+                manager.automaticGain = PrefsStore.getInstance().prefs.getBoolean(
                     "automatic_gain",
                     true
                 )

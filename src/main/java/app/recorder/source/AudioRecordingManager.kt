@@ -68,16 +68,16 @@ public class AudioRecordingManager : RecordingListener, MessageCallback {
     var speechSession: SpeechSession? = null
 
     @JvmField
-    var paused: Boolean = false
+    var pauseOnPowerLow: Boolean = false
 
     @JvmField
-    var stopping: Boolean = false
+    var noiseSuppressor: Boolean = false
 
     @JvmField
-    var recordingStarted: Boolean = false
+    var automaticGain: Boolean = false
 
     @JvmField
-    var sampleCounter: Int = 0
+    var powerLowThreshold: Int = 0
 
     @JvmField
     var analyticsTracker: NotificationHelper? = null

@@ -366,9 +366,9 @@ public class SettingsTest {
         tap(((SettingsItemView) settings.findViewById(R.id.setting_noise_suppressor)).switchView);
         tap(((SettingsItemView) settings.findViewById(R.id.setting_automatic_gain)).switchView);
         tap(((SettingsItemView) settings.findViewById(R.id.setting_power_low)).switchView);
-        assertTrue(recorder.stopping);
-        assertFalse(recorder.recordingStarted);
-        assertTrue(recorder.paused);
+        assertTrue(recorder.noiseSuppressor);
+        assertFalse(recorder.automaticGain);
+        assertTrue(recorder.pauseOnPowerLow);
         // the row's middle is its switch: the levels open from its title
         TestUi.touch(settings.findViewById(R.id.setting_power_low), settings.findViewById(R.id.setting_power_low).findViewById(R.id.title));
         pick(0);

@@ -412,7 +412,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     .setSingleChoiceItems(POWER_LOW, PrefsStore.getInstance().prefs.getInt("power_low_index", 1), (dialog, which) -> {
                         PrefsStore.getInstance().setIntPref("power_low_index", which);
                         // The recorder keeps the parsed level until it is cleared.
-                        AudioRecordingManager.getInstance().sampleCounter = 0;
+                        AudioRecordingManager.getInstance().powerLowThreshold = 0;
                         dialog.dismiss();
                         refreshValues();
                     }).create());

@@ -83,7 +83,7 @@ class AudioRecorderService : Service() {
         // The recording settings as they stand now (the manager read them once when it was made); the
         // low-battery threshold is parsed again from power_low_index.
         app.ui2.ResultSupplier2(manager, 2).invoke()
-        manager.sampleCounter = 0
+        manager.powerLowThreshold = 0
         val channels = Math.min(2, Math.max(1, mode?.getTotalWeight() ?: 1))
 
         val recorder = AudioRecorder(mode, projection)
