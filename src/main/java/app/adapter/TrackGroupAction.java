@@ -113,11 +113,11 @@ public final class TrackGroupAction implements ListenerEvent, TrackFactory, Sync
         RecordSourceAxis$Internal axis = axisSet[item.selectedIndex];
         BqGateway.logUiClick(
                 "settings", "settings", "click_settings_entry", "internal_record", null, null);
-        // The dialog branch needs a non-OFF source and isRsTipShown returning true. The source
+        // The dialog branch needs a non-OFF source and isRsTipPending returning true. The source
         // then goes to the dismiss listener rather than applyRecordSource, and the tip is marked
         // shown.
         if (axis != RecordSourceAxis$Internal.OFF && PrefsStore.getInstance()
-                .isRsTipShown("setting")) {
+                .isRsTipPending("setting")) {
             BaseDialog dialog =
                     new CaptureDialog(activity);
             dialog.addDismissListener(new SourceDismissListener(activity, axis));

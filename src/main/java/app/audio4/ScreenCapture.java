@@ -64,7 +64,7 @@ public final class ScreenCapture {
     public final void requestCapture(Activity activity, ForwardingCallback2 cb) {
         // The callback is stored first so notifyResult can reach it on every path below.
         callback = cb;
-        if (PrefsStore.getInstance().isRsTipShown("recorder")) {
+        if (PrefsStore.getInstance().isRsTipPending("recorder")) {
             PrefsStore.getInstance().markRsTipShown("recorder");
             activity.runOnUiThread(new DispatchTask(this, 8, activity, cb));
             return;

@@ -89,7 +89,7 @@ public final class PrefsStore {
         return prefs.getFloat(waveKey(width, index), defaultValue);
     }
 
-    public final boolean isRsTipShown(String tag) {
+    public final boolean isRsTipPending(String tag) {
         // Returns true until markRsTipShown stores false for this tag.
         return prefs.getBoolean("rs_tip_s_".concat(tag), true);
     }

@@ -615,14 +615,14 @@ open class FileSttFragment : AbstractSttFragment() {
 
     /**
      * A present task always returns true, even when no activity is attached. The confirm dialog
-     * appears only once the tip preference is already set; otherwise the action runs directly.
+     * appears while the tip is still pending; otherwise the action runs directly.
      */
     final override fun shouldShowRateTip(): Boolean {
         if (currentTask != null) {
             val showRunnable = androidx.media3.ui.f_2(this, 22)
             val activity = getActivity()
             if (activity != null) {
-                if (PrefsStore.getInstance().isRsTipShown("stt_online_file")) {
+                if (PrefsStore.getInstance().isRsTipPending("stt_online_file")) {
                     showConfirmDialog(showRunnable, R.string.common_cancel, null, true)
                 } else {
                     showRunnable.run()
