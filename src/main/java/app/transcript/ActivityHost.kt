@@ -35,7 +35,7 @@ abstract class ActivityHost(application: Application, private val scanner: Local
     }
 
     /** True once the scan is done, so an empty list means there is nothing to pick. */
-    fun shouldShowEmptyView(): Boolean = scanner.pending.get()
+    fun shouldShowEmptyView(): Boolean = scanner.scanned.get()
 
     /** Narrows the list to the names holding [query] (a search of a list still loading is kept for its end). */
     fun search(query: String?) {

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class MediaScanner {
 
     public final AtomicBoolean scanning = new AtomicBoolean(false);
-    public final AtomicBoolean pending = new AtomicBoolean(false);
+    public final AtomicBoolean scanned = new AtomicBoolean(false);
 
 
     public final HashSet scannedPaths = new HashSet();
@@ -45,8 +45,8 @@ public abstract class MediaScanner {
 
     public abstract boolean isSupportedExtension(String name);
 
-    public final void clearPending() {
-        pending.set(false);
+    public final void clearScanned() {
+        scanned.set(false);
     }
 
     public final synchronized void rescan() {
@@ -54,7 +54,7 @@ public abstract class MediaScanner {
         mediaItems.clear();
         folders.clear();
         folderIndex.clear();
-        pending.set(false);
+        scanned.set(false);
         // Publishes a copy of the now-empty list, so observers see the cleared state at once.
         results.postValue(new ArrayList(mediaItems));
         // A scan already running is not started again, but the state cleared above still applies

@@ -11,7 +11,7 @@ class ScanCoordinator {
 
     fun refresh() {
         for (scanner in scanners) {
-            if (scanner.pending.get()) {
+            if (scanner.scanned.get()) {
                 scanner.rescan()
             }
         }

@@ -143,7 +143,7 @@ public final class BackgroundTask implements ResultSupplier {
                 // The flags change before the results are sent. A copy is sent, so later changes
                 // to mediaItems do not alter what receivers got.
                 scanner.scanning.set(false);
-                scanner.pending.set(true);
+                scanner.scanned.set(true);
                 scanner.results.postValue(new ArrayList<>(scanner.mediaItems));
                 return null;
             }
