@@ -34,12 +34,12 @@ internal suspend fun ClipConvert(
     }
     // Cleared before waiting. If it is set again during the wait, the caller gets an empty path
     // instead.
-    viewModel.converting = false
+    viewModel.cancelled = false
     // Wait until no other conversion is running.
     while (AudioCache.loading) {
         kotlinx.coroutines.delay(1000L)
     }
-    if (viewModel.converting) {
+    if (viewModel.cancelled) {
         kotlinx.coroutines.withContext(Dispatchers.Main) { EmptyPathLambda(onDone) }
         return
     }

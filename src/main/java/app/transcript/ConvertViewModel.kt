@@ -8,5 +8,5 @@ class ConvertViewModel(app: Application) : AppViewModel(app) {
     /**
      * Checked by ClipConvert after its wait. When set, the conversion result is reported as empty.
      */
-    @JvmField var converting = false
+    @JvmField var cancelled = false
 }

@@ -12,9 +12,9 @@ internal suspend fun SttConvertReport(
     durationSec: Int,
     startMs: Long,
 ) {
-    // If converting is set, the result is dropped and the callback gets an empty string. A null
+    // If cancelled is set, the result is dropped and the callback gets an empty string. A null
     // result also reaches it as empty.
-    val content = if (viewModel.converting) "" else text
+    val content = if (viewModel.cancelled) "" else text
     callback(content ?: "")
     EventLogger.getInstance().logFlowAction(
         "stt_online", "file_stt_flow", "stt_convert", null, null, null, null,

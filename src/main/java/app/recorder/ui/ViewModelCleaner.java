@@ -26,7 +26,7 @@ public final class ViewModelCleaner implements ResultCallback {
         // The fragment-scoped provider returns the view model the fragment already holds. On
         // dismissal any running converter is cancelled and its reference cleared.
         ConvertViewModel convertViewModel = (ConvertViewModel) new ViewModelProvider(owner).get(ConvertViewModel.class);
-        convertViewModel.converting = true;
+        convertViewModel.cancelled = true;
         ffmpegRunner = convertViewModel.converter;
         if (ffmpegRunner != null) {
             ffmpegRunner.cancel();
