@@ -11,20 +11,20 @@ import app.net.JsonListener
 class ResponseListener(
     private val context: BillingRouteHelper,
     private val parser: (Any?) -> Any?,
+    private val onFailure: (Any?, Any?) -> Any?,
     private val onSuccess: (Any?, Any?) -> Any?,
-    private val onError: (Any?, Any?) -> Any?,
 ) : JsonListener {
     override fun onError(code: Int, message: String?) {
         // The transport code is dropped, and the first callback receives -1 together with the
         // message.
-        onSuccess.invoke(-1, message)
+        onFailure.invoke(-1, message)
     }
 
     override fun onResponse(code: Int, result: String) {
         // The parse result goes to QueryCallback, which holds both callbacks.
         CallbackConstants.instance.execute(
             ResponseParser(context, 0, result, parser),
-            QueryCallback(onSuccess, onError, 2)
+            QueryCallback(onFailure, onSuccess, 2)
         )
     }
 }
