@@ -15,13 +15,13 @@ public final class HttpDownloadManager extends PendingRequestManager {
     }
 
     @Override
-    public Task2 createRequest(String appId, String moduleName, String url, String path, String token, String plainToken) {
-        FileDownloadTask task = new FileDownloadTask(this.fileStore, appId, moduleName, PendingRequestManager.buildKey(appId, moduleName), token, plainToken);
+    public Task2 createRequest(String appId, String moduleName, String title, String remoteUrl, String targetPath, String plainToken) {
+        FileDownloadTask task = new FileDownloadTask(this.fileStore, appId, moduleName, PendingRequestManager.buildKey(appId, moduleName), targetPath, plainToken);
         // start() runs before the listeners are assigned. Keep that order in mind when changing
         // either side.
         task.start();
         task.resultListener = new MetadataUpdater(this, appId, moduleName);
-        task.onSuccessListener = new DownloadSuccessListener(this, appId, moduleName, url, token);
+        task.onSuccessListener = new DownloadSuccessListener(this, appId, moduleName, title, targetPath);
 
         return task;
     }
