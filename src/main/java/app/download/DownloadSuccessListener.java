@@ -5,8 +5,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import app.upload.UploadResult2;
 
 /**
- * On success this finishes the pending entry. Note the order: url becomes the record title and
- * token its local path in complete().
+ * On success this finishes the pending entry: complete() gets the record's title and local path.
  */
 public final class DownloadSuccessListener implements OnSuccessListener {
 
@@ -14,20 +13,20 @@ public final class DownloadSuccessListener implements OnSuccessListener {
     public final String appId;
 
     public final String moduleName;
-    public final String url;
-    public final String token;
+    public final String title;
+    public final String localPath;
 
-    public DownloadSuccessListener(HttpDownloadManager manager, String appId, String moduleName, String url, String token) {
+    public DownloadSuccessListener(HttpDownloadManager manager, String appId, String moduleName, String title, String localPath) {
         this.manager = manager;
         this.appId = appId;
         this.moduleName = moduleName;
-        this.url = url;
-        this.token = token;
+        this.title = title;
+        this.localPath = localPath;
     }
 
     @Override
     public void onSuccess(Object o) {
         UploadResult2 response = (UploadResult2) o;
-        manager.complete(appId, moduleName, url, token);
+        manager.complete(appId, moduleName, title, localPath);
     }
 }
