@@ -249,10 +249,10 @@ class DispatchHolder(var target: Any?, var kind: Int) : k2_2, ResourceConverter<
         }
     }
 
-    override fun onProgressChanged(progress: Long, fromUser: Boolean) {
-        // Only changes not flagged fromUser pause playback and seek; the time label is updated
+    override fun onProgressChanged(progress: Long, fromPlayback: Boolean) {
+        // Only changes not flagged fromPlayback pause playback and seek; the time label is updated
         // either way.
-        if (!fromUser) {
+        if (!fromPlayback) {
             val videoView = (target as VideoToAudioActivity).videoView!!
             videoView.player.M()
             videoView.dorriViaPlaying = true
