@@ -117,10 +117,10 @@ public class ProTest {
         ScreensTest.words(screen, R.id.btn_back, R.string.back, R.id.btn_manage_billing, R.string.manage);
         ((androidx.recyclerview.widget.RecyclerView) held.findViewById(R.id.recycler)).scrollToPosition(4); // the equalizer row
         ScreensTest.idle();
-        String help = InitRequests.buildHelpUrl(15, i_2.I().getLanguage()); // issue 40: its help link shows whole
+        String help = InitRequests.buildHelpUrl(15, i_2.I().getLanguage()); // its help link shows whole
         assertNotNull(help, TestUi.find(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(help)));
         ScreensTest.tap(held.findViewById(R.id.btn_manage_billing));
-        View dialog = TestUi.dialogView(); // issue 40: its texts and buttons whole in the window
+        View dialog = TestUi.dialogView(); // its texts and buttons whole in the window
         ScreensTest.words(dialog, R.id.btn_close, R.string.close_button);
         ScreensTest.readable(dialog, (TextView) dialog.findViewById(R.id.btn_support),
                 (TextView) dialog.findViewById(R.id.btn_manage_billing), (TextView) dialog.findViewById(R.id.btn_sheet_close));

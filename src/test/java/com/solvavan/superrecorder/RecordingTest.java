@@ -77,7 +77,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Recording (issue 4): from Home and from the widget, through the recorder service, into the recordings list. */
+/** Recording: from Home and from the widget, through the recorder service, into the recordings list. */
 @RunWith(AppTestRunner.class)
 public class RecordingTest {
     final Application app = RuntimeEnvironment.getApplication();

@@ -54,7 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 22: each screen reached by taps from Home, drawn as a device draws it, shows its controls and its data. */
+/** Each screen reached by taps from Home, drawn as a device draws it, shows its controls and its data. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest {
@@ -145,7 +145,7 @@ public class ScreensTest {
         return drawn;
     }
 
-    /** Issue 40: the toolbar's back icon draws as an arrow (its quarter points empty, where a round blob is filled). */
+    /** The toolbar's back icon draws as an arrow (its quarter points empty, where a round blob is filled). */
     static void backArrow(Toolbar bar) {
         View back = TestUi.find(bar, v -> v instanceof android.widget.ImageButton);
         shows(back, back);
@@ -160,7 +160,7 @@ public class ScreensTest {
         assertNotEquals(ground, drawn.getPixel(icon.centerX(), icon.centerY()));
     }
 
-    /** Issue 40: once the plans show, no shown text says they are loading. */
+    /** Once the plans show, no shown text says they are loading. */
     static void notLoading(View root) {
         idle();
         String loading = root.getResources().getString(R.string.loading);
@@ -407,7 +407,7 @@ public class ScreensTest {
         }
     }
 
-    /** Issue 40: no shown text under root breaks a line inside a word, as in a window too narrow for its texts. */
+    /** No shown text under root breaks a line inside a word, as in a window too narrow for its texts. */
     static void unbroken(View root) {
         idle();
         TestUi.find(root, v -> {
@@ -422,7 +422,7 @@ public class ScreensTest {
         });
     }
 
-    /** Issue 33: the strings that the code formats with the plan's price show it (the billing stand-in's $0.99). */
+    /** The strings that the code formats with the plan's price show it (the billing stand-in's $0.99). */
     @Test
     public void pricesShowInTheOnlineOfferAndOnTheProGuide() {
         HomeActivity home = home();
@@ -432,7 +432,7 @@ public class ScreensTest {
         TextView offer = TestUi.waitFor(() -> TestUi.find(player.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
                 && ((TextView) v).getText().toString().contains("$0.99")));
         shows(offer, offer);
-        String help = InitRequests.buildHelpUrl(15, i_2.I().getLanguage()); // issue 40: the offer's help link shows whole
+        String help = InitRequests.buildHelpUrl(15, i_2.I().getLanguage()); // the offer's help link shows whole
         assertNotNull(help, TestUi.find(player.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView
                 && ((TextView) v).getText().toString().contains(help)));
         tap(id(player, R.id.skip_silence)); // unpaid: the pro guide
@@ -442,7 +442,7 @@ public class ScreensTest {
         shows(price, price);
     }
 
-    /** Issue 33: Save is an action on the edit screens' toolbar, not behind its overflow. */
+    /** Save is an action on the edit screens' toolbar, not behind its overflow. */
     @Test
     public void saveIsOnTheEditScreensToolbar() {
         HomeActivity home = home();
@@ -457,7 +457,7 @@ public class ScreensTest {
         }
     }
 
-    /** Issue 33: the demo recording that a first start lists is a sound of some length, as its row shows. */
+    /** The demo recording that a first start lists is a sound of some length, as its row shows. */
     @Test
     @org.robolectric.annotation.Config(shadows = EditToolsTest.FileMetadata.class) // durations read from the files, as a device does
     public void theDemoRecordingOfAFirstStartHasASizeAndADuration() {
@@ -469,7 +469,7 @@ public class ScreensTest {
         assertNull("not 0 B", TestUi.text(demo, android.text.format.Formatter.formatFileSize(app, 0)));
     }
 
-    /** Issue 33: the transcript editor's tabs and the settings' rows read; the settings' rows are a finger high. */
+    /** The transcript editor's tabs and the settings' rows read; the settings' rows are a finger high. */
     @Test
     public void textsOfTheTranscriptEditorAndSettingsRead() throws Exception {
         AudioRecordItem item = TestUi.waitFor(() -> AudioManager2.getInstance().allItems.stream()
@@ -496,7 +496,7 @@ public class ScreensTest {
         }
     }
 
-    /** Issue 33: pro page B's row labels read on the rows' colours; pro page D shows its plans whole. Issue 40: A's and C's too. */
+    /** On pro pages A, B and C the row labels read on the rows' colours; pro page D shows its plans whole. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h568dp") // a 640dp phone's window, less its status and navigation bars
     public void proPagesShowTheirPlansReadably() {

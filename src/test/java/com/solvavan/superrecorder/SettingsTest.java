@@ -209,7 +209,7 @@ public class SettingsTest {
         tap(settings.findViewById(R.id.setting_equalizer)); // its sheet, closed by its word
         android.app.Dialog equalizer = ShadowDialog.getLatestDialog();
         ScreensTest.words(dialogView(), R.id.close_button, R.string.close_button);
-        // issue 44: the presets read on their chips, and the one tapped (its gains now the sliders') shows apart
+        // the presets read on their chips, and the one tapped (its gains now the sliders') shows apart
         android.widget.TextView voice = TestUi.text(dialogView(), settings.getString(R.string.eq_preset_voice));
         android.widget.TextView bass = TestUi.text(dialogView(), settings.getString(R.string.eq_preset_bass));
         tap(voice);
