@@ -265,8 +265,8 @@ public final class PlaybackController implements PlaybackListener
     {
         this.maxPosition = 0L;
         this.endPosition = 0L;
-        // A call made while a prepare is still running ignores the new path; it only resets the
-        // range and may restart polling.
+        // A call made while a prepare is still running ignores the new path unless the player
+        // has failed; it only resets the range and may restart polling.
         if( !this.prepareInProgress || this.player.exoPlayer.getPlayerError() != null )
         {
             final PlaybackController song = this;

@@ -299,7 +299,7 @@ class AudioManager2 : MessageCallback {
         addToTop(mediaItem)
         ScanCoordinator.instance.refresh()
         MainThread.send(this, 1, audio)
-        // Scrolls to the top and rebinds the rows below the single new one.
+        // When the new one is listed, scrolls to the top and rebinds the rows below it.
         if (visibleItems.firstOrNull() === mediaItem) notifyInserted(1)
     }
     

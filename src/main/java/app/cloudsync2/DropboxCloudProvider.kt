@@ -166,8 +166,8 @@ class DropboxCloudProvider : CloudStorage{
 
     override fun uploadFile(localFile: File, accountId: String, remotePath: String): Boolean {
         // This uploads localFile to remotePath with overwrite mode, so the local file must exist.
-        // The last part of the path from w_2.F must not be empty, or the call aborts before any
-        // request.
+        // The path that w_2.F trims of blanks and slashes must not be empty, or the call aborts
+        // before any request.
         if (!localFile.exists()) return false
         if (!deleteRecord(accountId)) return false
 

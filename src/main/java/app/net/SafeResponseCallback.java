@@ -28,7 +28,7 @@ public final class SafeResponseCallback implements Callback
     }
 
     /**
-     * Unlike StringResponseCallback, a failing body read is routed to onFailure and posted as
+     * As in StringResponseCallback, a failing body read is routed to onFailure and posted as
      * what=2 instead of being thrown.
      */
     @Override

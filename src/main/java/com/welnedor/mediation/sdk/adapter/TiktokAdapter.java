@@ -97,8 +97,8 @@ abstract class TiktokAdapter extends BaseAdapter implements TTAdSdk.Callback {
                     pending.add(this);
                 }
             }
-            // Only the first caller while nothing is pending posts the start. Others only store
-            // their own callback.
+            // Only the first caller while no start is running posts the start. Others wait in
+            // pending with their own callback.
             if (!initializing) {
                 initializing = true;
 
