@@ -382,7 +382,7 @@ open class CallbackHub(@JvmField val target: Any) : a0_2, MenuPresenterCallback,
                         val randomAccessFile = target.randomAccessFile
                         target.k.uua()
                         try {
-                            randomAccessFile.seek(offset.toLong())
+                            randomAccessFile.seek(offset)
                             randomAccessFile.write(bytes, 0, transferred)
                         } catch (writeError: Throwable) {
                             target.success = false

@@ -31,7 +31,7 @@ public class ViewModelResolver(
             // A reused model has its saved-state handle attached again when the factory asks to be
             // requeried.
             if (factory is LifecycleViewModelProvider.OnRequeryFactory) {
-                (factory as LifecycleViewModelProvider.OnRequeryFactory).onRequery(viewModel!!)
+                factory.onRequery(viewModel!!)
             }
             return viewModel as T
         }

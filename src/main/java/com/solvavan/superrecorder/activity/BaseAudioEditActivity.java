@@ -125,7 +125,7 @@ public class BaseAudioEditActivity extends BaseActivity implements LoadedListene
 
     @Override
     public void onDestroy() {
-        ((List) NoopHolder.instance.listeners).remove(this);
+        NoopHolder.instance.listeners.remove(this);
         super.onDestroy();
     }
 
