@@ -41,7 +41,6 @@ import com.solvavan.superrecorder.App
 import com.solvavan.superrecorder.activity.BaseActivity
 import com.solvavan.superrecorder.recorder.audio.encode.FinishResult
 import io.grpc.xds.x1_2
-import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.i_2
@@ -347,8 +346,7 @@ class RecordingController(@JvmField val activity: BaseActivity) : RecordingListe
                         telephonyCallback = callback
                         telephonyManager.registerTelephonyCallback(activity.mainExecutor, callback)
                     } else {
-                        val monitor = WeakReference(PhoneStateMonitor(this, telephonyManager))
-                            .get()
+                        val monitor = PhoneStateMonitor(this, telephonyManager)
                         phoneStateMonitor = monitor
                         telephonyManager.listen(
                             monitor,
