@@ -103,7 +103,7 @@ class TiktokSplash extends TiktokAdapter implements TTAdNative.CSJSplashAdListen
     @Override
     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
         // A render failure happens during loading, so it goes through the load-failure callback.
-        setState(4);
+        setState(ST_LOAD_FAILURE);
         onLoadFailure(csjAdError == null ? -1 : csjAdError.getCode(), csjAdError == null ? "" : csjAdError.getMsg());
     }
 
