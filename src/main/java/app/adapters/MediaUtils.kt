@@ -1172,7 +1172,7 @@ abstract class MediaUtils : ValueEncoder, StructureEncoder {
                     editor.putString(keys[index], obj as String)
                 } else {
                     if (obj is List<*>) {
-                        val list = obj as List<*>
+                        val list = obj
                         if (!list.isEmpty()) {
                             val strSet = HashSet<Any?>()
                             var position = 0
