@@ -233,23 +233,10 @@ class TrimAudioTask(
                     }
                 }
             }
-            if (activity.typeOneItems != null) {
-                for (item in activity.typeOneItems) {
-                    if (removeMode) {
-                        if (item.startMs >= endTimeMs) {
-                            item.startMs = item.startMs - removedMs
-                            item.endMs = item.endMs - removedMs
-                        } else if (item.startMs >= startTimeMs) item.startMs = -1
-                    } else if (item.startMs < endTimeMs) {
-                        item.startMs = item.startMs - startTimeMs
-                        item.endMs = item.endMs - startTimeMs
-                    } else {
-                        item.startMs = -1
-                    }
-                }
-            }
-            if (activity.typeTwoItems != null) {
-                for (item in activity.typeTwoItems) {
+            // Both kinds of result items shift alike.
+            for (items in arrayOf(activity.typeOneItems, activity.typeTwoItems)) {
+                if (items == null) continue
+                for (item in items) {
                     if (removeMode) {
                         if (item.startMs >= endTimeMs) {
                             item.startMs = item.startMs - removedMs
