@@ -176,18 +176,15 @@ public final class DownloadCallback implements Callback {
     }
 
     // 从文件名中取出扩展名（不含 ? 之后的部分），取不到时为空串。
-    private static String getExtension(String name) {
+    public static String getExtension(String name) {
         String extension = "";
         if (name != null) {
             // For example, "song.mp3?x=1" gives ".mp3". A name without a dot gives "".
-            int dotIndex = name.lastIndexOf(".", name.indexOf("?") == -1 ? name.length() : name.indexOf("?"));
+            int queryIndex = name.indexOf("?");
+            int end = queryIndex == -1 ? name.length() : queryIndex;
+            int dotIndex = name.lastIndexOf(".", end);
             if (dotIndex != -1) {
-                int queryIndex = name.indexOf("?");
-                if (queryIndex == -1) {
-                    extension = name.substring(dotIndex);
-                } else {
-                    extension = name.substring(dotIndex, queryIndex);
-                }
+                extension = name.substring(dotIndex, end);
             }
         }
         return extension;

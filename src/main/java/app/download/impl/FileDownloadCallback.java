@@ -3,6 +3,7 @@ package app.download.impl;
 import android.os.SystemClock;
 
 import app.net.MainThread;
+import app.upload.DownloadCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,18 +90,7 @@ public final class FileDownloadCallback implements Callback {
                 if (!MainThread.isSamePath(tempFile.getAbsolutePath(),
                         targetFile.getAbsolutePath())) {
                     // 用 url 中的扩展名替换临时文件的 .tmp
-                    String suffix = "";
-                    if (url != null) {
-                        int dotIndex = url.lastIndexOf(".", url.indexOf("?") == -1 ? url.length() : url.indexOf("?"));
-                        if (dotIndex != -1) {
-                            int queryIndex = url.indexOf("?");
-                            if (queryIndex == -1) {
-                                suffix = url.substring(dotIndex);
-                            } else {
-                                suffix = url.substring(dotIndex, queryIndex);
-                            }
-                        }
-                    }
+                    String suffix = DownloadCallback.getExtension(url);
                     String newPath = tempFile.getAbsolutePath().replaceAll(".tmp", suffix);
                     finalFile = new File(newPath);
                     // If the rename fails, the temp file itself is reported as the result.
@@ -140,18 +130,7 @@ public final class FileDownloadCallback implements Callback {
                 File finalFile = targetFile;
                 if (!MainThread.isSamePath(tempFile.getAbsolutePath(),
                         targetFile.getAbsolutePath())) {
-                    String suffix = "";
-                    if (url != null) {
-                        int dotIndex = url.lastIndexOf(".", url.indexOf("?") == -1 ? url.length() : url.indexOf("?"));
-                        if (dotIndex != -1) {
-                            int queryIndex = url.indexOf("?");
-                            if (queryIndex == -1) {
-                                suffix = url.substring(dotIndex);
-                            } else {
-                                suffix = url.substring(dotIndex, queryIndex);
-                            }
-                        }
-                    }
+                    String suffix = DownloadCallback.getExtension(url);
                     String newPath = tempFile.getAbsolutePath().replaceAll(".tmp", suffix);
                     finalFile = new File(newPath);
                     if (!tempFile.renameTo(finalFile)) {
@@ -167,18 +146,7 @@ public final class FileDownloadCallback implements Callback {
                 File finalFile = targetFile;
                 if (!MainThread.isSamePath(tempFile.getAbsolutePath(),
                         targetFile.getAbsolutePath())) {
-                    String suffix = "";
-                    if (url != null) {
-                        int dotIndex = url.lastIndexOf(".", url.indexOf("?") == -1 ? url.length() : url.indexOf("?"));
-                        if (dotIndex != -1) {
-                            int queryIndex = url.indexOf("?");
-                            if (queryIndex == -1) {
-                                suffix = url.substring(dotIndex);
-                            } else {
-                                suffix = url.substring(dotIndex, queryIndex);
-                            }
-                        }
-                    }
+                    String suffix = DownloadCallback.getExtension(url);
                     String newPath = tempFile.getAbsolutePath().replaceAll(".tmp", suffix);
                     finalFile = new File(newPath);
                     if (!tempFile.renameTo(finalFile)) {
