@@ -31,14 +31,8 @@ public final class MessageAdapter extends ListenerAdapter {
 		this.messages = feedbackSession;
 		this.imageWidth = (int) y_2.b(context, 1, 160.0f);
 	}
-	/**
-	 * Timestamp of the message bound just before. The date check compares with the previous message in the list.
-	 */
-	public long lastTime;
 	@Override
 	public final int getItemCount() {
-		// Reset on every count query.
-		lastTime = 0;
 		return messages.messages.size();
 	}
 	// view type = content type (16 text, 32 image) | side (1 end, 2 start)
@@ -64,9 +58,6 @@ public final class MessageAdapter extends ListenerAdapter {
 				vh.time.setText(DateFormat.getDateInstance(2, AppEnvironment.getInstance().locale).format(new Date(timestamp)));
 				vh.time.setVisibility(0);
 			}
-			// Updated whether or not the date was shown. A run of messages each under 12 hours
-			// after the previous shows only the first date.
-			lastTime = timestamp;
 			int type = msg.type;
 			String content = msg.content;
 			// Any type other than 16 is treated as an image, and its content is the load source.

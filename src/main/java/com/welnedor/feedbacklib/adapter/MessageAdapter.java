@@ -33,7 +33,6 @@ public class MessageAdapter extends BaseAdapter {
 
     public final int imageMaxWidth;
     public final MessageList data;
-    public long lastTimestamp;
 
     public MessageAdapter(Context context, MessageList messages) {
         this.data = messages;
@@ -97,8 +96,6 @@ public class MessageAdapter extends BaseAdapter {
             mHolder.dateView.setText(dateFormat.format(new Date(currentTimestamp)));
             mHolder.dateView.setVisibility(View.VISIBLE);
         }
-        // Records the timestamp of the message bound most recently.
-        lastTimestamp = currentTimestamp;
         String content = message.content;
         int type = message.kind;
         // Kind 16 is text. Every other kind is loaded as an image URL or path.
@@ -128,8 +125,6 @@ public class MessageAdapter extends BaseAdapter {
 
     @Override
     public final int getItemCount() {
-        // Resetting to 0 here clears the record of the message bound most recently.
-        this.lastTimestamp = 0;
         return this.data.items.size();
     }
 }
