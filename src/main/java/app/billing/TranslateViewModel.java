@@ -12,7 +12,6 @@ import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.google.mlkit.nl.translate.Translator;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.dialog.ChoiceAdapter;
@@ -26,7 +25,6 @@ import app.transcript.AppViewModel;
  */
 public final class TranslateViewModel extends AppViewModel  {
     public ChoiceSheet sheet;
-    private WeakReference<AppCompatActivity> sheetActivity;
     public final TranslateState state;
     public final MutableLiveData stateStore;
     public final RemoteModelManager modelManager = RemoteModelManager.getInstance();
@@ -92,8 +90,7 @@ public final class TranslateViewModel extends AppViewModel  {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             // The sheet and its listener are reused while the activity stays the same, and
             // rebuilt for a new activity.
-            if (this.sheet == null || this.sheetActivity == null || this.sheetActivity.get() != activity) {
-                this.sheetActivity = new WeakReference<>(activity);
+            if (this.sheet == null || ((LanguageSelectListener) this.sheet.getHost()).activity != activity) {
                 this.sheet = new ChoiceSheet(activity, languages);
                 this.sheet.setHost(new LanguageSelectListener(this, activity));
             }
