@@ -543,4 +543,163 @@ public class ScreensTest {
                 : TestUi.find(TestUi.dialogView(), v -> v instanceof AdapterView && ((AdapterView<?>) v).getChildCount() > 1));
         shows(kinds, kinds.getChildAt(0), kinds.getChildAt(1));
     }
+
+    /**
+     * A 360 x 740 dp phone, from the first start's guide and from Home: every control of each screen and dialog that three
+     * touches reach has a size, lies on the screen (or in a list, pager or scroll view that a finger moves) and takes a
+     * finger there. The walk touches each control of the screens that two touches reach, as a finger on the window does.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    public void everyControlWithinThreeTouchesOfTheStartFitsAPhoneAndTakesAFinger() throws Exception {
+        java.util.List<String> faults = new java.util.ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        Intent first = StartTest.launch(Intent.ACTION_MAIN);
+        walk("guide", Robolectric.buildActivity(Class.forName(first.getComponent().getClassName()).asSubclass(Activity.class), first)
+                .setup().get().getWindow().getDecorView(), 0, seen, faults);
+        AppPaths.INSTANCE.openCount = 0; // the next start of the app
+        PrefsStore.instance = null;
+        walk("home", home().getWindow().getDecorView(), 0, seen, faults);
+        assertEquals(String.join("\n", faults), 0, faults.size());
+    }
+
+    /** Checks each control of the window, then touches it and walks what it opens: a window, a screen, or this one changed. */
+    void walk(String path, View window, int touches, java.util.Set<String> seen, java.util.List<String> faults) throws Exception {
+        idle();
+        for (int i = 1; i < 4 && window instanceof android.view.ViewGroup g && g.getChildCount() > 1; i++) {
+            View layer = g.getChildAt(g.getChildCount() - 1); // a guide the code lays over the whole screen: a finger taps it away
+            if (!layer.isShown() || layer.getWidth() < window.getWidth() || layer.getHeight() < window.getHeight()) break;
+            touchAt(window, window.getWidth() / 2f, window.getHeight() / 2f);
+        }
+        if (!seen.add(shownIds(window, new StringBuilder(window.getContext().getClass().getName())).toString())) return;
+        java.util.List<View> controls = new java.util.ArrayList<>();
+        TestUi.find(window, v -> v.isShown() && v.isClickable() && controls.add(v) && false);
+        for (View v : controls) {
+            if (!v.isShown()) continue; // a touch before hid it
+            String name = path + " > " + label(v);
+            float[] at = fingerAt(window, v);
+            if (at == null && TestUi.find(v, c -> c.isShown() && (c.getBackground() != null || c instanceof TextView t && t.length() > 0
+                    || c instanceof android.widget.ImageView i && i.getDrawable() != null)) == null) continue; // a slot the code fills later (an ad's row)
+            if (at == null) faults.add(name + (v.getWidth() == 0 || v.getHeight() == 0 ? " is 0 px" : " is off the screen or covered"));
+            if (at == null || at[0] < 0 || touches == 3 || !v.isEnabled()) continue;
+            java.util.List<View> before = windows();
+            String was = shownIds(window, new StringBuilder()).toString();
+            shadowOf(app).clearNextStartedActivities();
+            TestUi.forgetClickGuard();
+            touchAt(window, at[0], at[1]);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            java.util.List<View> opened = windows();
+            opened.removeAll(before);
+            if (!opened.isEmpty()) {
+                walk(name, opened.get(opened.size() - 1), touches + 1, seen, faults);
+            } else if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                walk(name, screen.get().getWindow().getDecorView(), touches + 1, seen, faults);
+                close(before);
+                screen.pause().stop().destroy();
+            } else if (!was.equals(shownIds(window, new StringBuilder()).toString())) {
+                walk(name, window, touches + 1, seen, faults);
+            }
+            close(before);
+        }
+    }
+
+    /**
+     * Where a finger's tap on v lands on v (its middle, else a quarter of it), or null where v is 0 px, off the window or
+     * under another view. {-1, -1} where it is out of a finger's reach by design: moved out of sight by the list, pager or
+     * scroll view that holds it, or under a layer that covers the window.
+     */
+    static float[] fingerAt(View window, View v) {
+        int[] at = new int[2], w = new int[2];
+        v.getLocationInWindow(at);
+        window.getLocationInWindow(w);
+        Rect r = new Rect(at[0] - w[0], at[1] - w[1], at[0] - w[0] + v.getWidth(), at[1] - w[1] + v.getHeight());
+        boolean moves = false;
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            moves |= p instanceof RecyclerView || p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
+                    || p instanceof androidx.core.widget.NestedScrollView || p instanceof android.widget.AbsListView
+                    || p instanceof androidx.viewpager.widget.ViewPager;
+        }
+        if (r.isEmpty() || !moves && !new Rect(0, 0, window.getWidth(), window.getHeight()).contains(r)) return null;
+        if (!v.getGlobalVisibleRect(r)) return moves ? new float[]{-1, -1} : null;
+        r.offset(-w[0], -w[1]);
+        for (float[] f : new float[][]{{.5f, .5f}, {.25f, .25f}, {.75f, .25f}, {.25f, .75f}, {.75f, .75f}}) {
+            float x = r.left + f[0] * r.width(), y = r.top + f[1] * r.height();
+            View h = hit(window, x, y);
+            if (h != null && TestUi.find(v, c -> c == h) != null) return new float[]{x, y};
+        }
+        for (View h = hit(window, r.exactCenterX(), r.exactCenterY()); h != null; h = h.getParent() instanceof View p ? p : null) {
+            if (isWindowWide(window, h) && TestUi.find(h, c -> c == v) == null) return new float[]{-1, -1}; // a recording's panel
+        }
+        return isWindowWide(window, v) ? new float[]{-1, -1} : null; // a backdrop that takes the taps beside a sheet
+    }
+
+    static boolean isWindowWide(View window, View v) {
+        return v.getWidth() >= window.getWidth() && v.getHeight() >= window.getHeight() * 9 / 10;
+    }
+
+    /** The topmost view at (x, y) that takes a tap, as the window hands a finger down. */
+    static View hit(View v, float x, float y) {
+        if (v.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) return null;
+        if (v instanceof android.view.ViewGroup g) {
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View c = g.getChildAt(i);
+                View h = hit(c, x + v.getScrollX() - c.getLeft() - c.getTranslationX(), y + v.getScrollY() - c.getTop() - c.getTranslationY());
+                if (h != null) return h;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    static void touchAt(View window, float x, float y) {
+        if (x < 0) return; // in a list or pager, out of sight now
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The app's windows: screens, dialogs, menus. */
+    static java.util.List<View> windows() {
+        java.util.List<View> all = new java.util.ArrayList<>();
+        android.view.WindowManagerGlobal g = android.view.WindowManagerGlobal.getInstance();
+        for (String name : g.getViewRootNames()) all.add(g.getRootView(name));
+        return all;
+    }
+
+    /** Closes the windows that opened since, as the back key does. */
+    static void close(java.util.List<View> before) {
+        for (android.app.Dialog d : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
+            if (d.isShowing() && !before.contains(d.getWindow().getDecorView())) d.dismiss();
+        }
+        for (View w : windows()) {
+            if (before.contains(w)) continue;
+            long t = SystemClock.uptimeMillis();
+            w.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            w.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        }
+        idle();
+    }
+
+    /** The ids shown in v, outside lists: a screen's state. */
+    static StringBuilder shownIds(View v, StringBuilder s) {
+        if (v.getId() > 0 && v.isShown()) s.append(',').append(v.getId());
+        if (v instanceof android.view.ViewGroup g && !(v instanceof RecyclerView)) {
+            for (int i = 0; i < g.getChildCount(); i++) shownIds(g.getChildAt(i), s);
+        }
+        return s;
+    }
+
+    static String label(View v) {
+        TextView word = TestUi.find(v, t -> t instanceof TextView && ((TextView) t).length() > 0);
+        String id = v.getClass().getSimpleName();
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getId() >>> 24 == 0x7f) { // the view's id, else its nearest named holder's
+                id = v.getResources().getResourceEntryName(p.getId()) + (p == v ? "" : "/" + id);
+                break;
+            }
+        }
+        return id + (word != null ? " '" + word.getText() + "'" : "");
+    }
 }
