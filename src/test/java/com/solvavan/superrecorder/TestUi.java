@@ -190,6 +190,7 @@ final class TestUi {
         TagStore.instance = null;
         PrefsStore.instance = null;
         MyDatabase.instance = null;
+        app.core2.RecognizerManager.instance = null; // the speech model picked
         MainThread.callbacks = null; // targets of the messages the ended test left queued
         MainThread.safeCallbacks = null;
     }
