@@ -78,13 +78,12 @@ public class CloudSttTest {
         BillingClient.testReset();
         i_2.v0(null, null);
         TestUi.forgetSingletons();
-        // the account, billing and chosen model of the ended test (the start's online config stays)
+        // the account and billing of the ended test (the start's online config stays)
         OnlineSttManager account = OnlineSttManager.getInstance();
         account.orderId = null;
         account.openId = null;
         account.remainingMillis = 0;
         BillingManager.setInstance(null);
-        RecognizerManager.instance = null;
         AudioRecordingManager recorder = AudioRecordingManager.instance; // a take the test left running
         if (recorder != null) recorder.release();
         AudioRecordingManager.instance = null;

@@ -611,10 +611,9 @@ public class ScreensTest {
      * scroll view that holds it, or under a layer that covers the window.
      */
     static float[] fingerAt(View window, View v) {
-        int[] at = new int[2], w = new int[2];
-        v.getLocationInWindow(at);
-        window.getLocationInWindow(w);
-        Rect r = new Rect(at[0] - w[0], at[1] - w[1], at[0] - w[0] + v.getWidth(), at[1] - w[1] + v.getHeight());
+        int[] at = new int[2];
+        v.getLocationInWindow(at); // the window's root lies at its origin
+        Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
         boolean moves = false;
         for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
             moves |= p instanceof RecyclerView || p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
@@ -623,7 +622,6 @@ public class ScreensTest {
         }
         if (r.isEmpty() || !moves && !new Rect(0, 0, window.getWidth(), window.getHeight()).contains(r)) return null;
         if (!v.getGlobalVisibleRect(r)) return moves ? new float[]{-1, -1} : null;
-        r.offset(-w[0], -w[1]);
         for (float[] f : new float[][]{{.5f, .5f}, {.25f, .25f}, {.75f, .25f}, {.25f, .75f}, {.75f, .75f}}) {
             float x = r.left + f[0] * r.width(), y = r.top + f[1] * r.height();
             View h = hit(window, x, y);
@@ -675,9 +673,8 @@ public class ScreensTest {
         }
         for (View w : windows()) {
             if (before.contains(w)) continue;
-            long t = SystemClock.uptimeMillis();
-            w.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
-            w.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+            w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         idle();
     }
