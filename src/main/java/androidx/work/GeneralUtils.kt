@@ -69,6 +69,7 @@ import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlinx.coroutines.channels.ReceiveChannel
 import okhttp3.Request
+import okio.Buffer
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.coroutines.internal.DispatchedContinuation
@@ -364,7 +365,7 @@ open class z_2 {
             }
             val body = request.body
             if (body != null) {
-                val bytes = body.toString().toByteArray(Charsets.UTF_8)
+                val bytes = Buffer().also { body.writeTo(it) }.readByteArray()
                 result.addProperty("body", Base64.encodeToString(bytes, 0))
             }
             return result

@@ -59,15 +59,15 @@ class OkHttpRequester : MessageCallback {
     }
 
     /**
-     * A null map sends the url unchanged. Pairs are joined without encoding, e.g. {a=1, b=2} gives
-     * "url?a=1&b=2". An empty non-null map makes deleteCharAt throw.
+     * A null or empty map sends the url unchanged. Pairs are joined without encoding, e.g. {a=1, b=2}
+     * gives "url?a=1&b=2".
      */
     fun enqueueGetWithParams(
         url: String,
         params: Map<String, String>?,
         listener: JsonListener?
     ): Int {
-        if (params == null) {
+        if (params.isNullOrEmpty()) {
             return enqueueGet(url, listener)
         }
         val builder = StringBuilder()

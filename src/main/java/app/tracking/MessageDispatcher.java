@@ -97,11 +97,11 @@ public final class MessageDispatcher {
         }
         // maxWidth caps how far a task may advance, e.g. maxWidth 768 stops a 768 task there.
         if (nextState != 0 && nextState <= task.maxWidth) {
-            if (manager != null) {
-                manager.tasks.remove(task);
-            }
             TaskManagerBase nextManager = (TaskManagerBase) ((HashMap) this.handlers).get(nextState);
             if (nextManager != null) {
+                if (manager != null) {
+                    manager.tasks.remove(task);
+                }
                 // retryCount is cleared so the task starts fresh in its new state.
                 task.retryCount = 0;
                 task.state = nextState;

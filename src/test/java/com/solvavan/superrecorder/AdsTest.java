@@ -10,6 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import adviews.BannerAdHelper;
+import android.util.Base64;
+import androidx.work.z_2;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
 import app.audio4.AppPaths;
 import app.media.PrefsStore;
@@ -19,11 +22,17 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solvavan.superrecorder.activity.HomeActivity;
 import com.solvavan.superrecorder.activity.SelectMediaActivity;
+import com.welnedor.mediation.sdk.distribution.AdapterFactory;
+import com.welnedor.mediation.sdk.distribution.BaseAdapter;
 import com.welnedor.mediation.sdk.distribution.MadsLog;
 import com.welnedor.mediation.sdk.distribution.PlacementLoader;
 import com.welnedor.mediation.sdk.distribution.SdkHolder;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -132,5 +141,30 @@ public class AdsTest {
         // No ad view in the place (the player shows the empty place again on resume while unpaid).
         assertEquals(0, place.getChildCount());
         assertFalse(player.isFinishing());
+    }
+
+    /**
+     * The Tencent interstitial the SDK has loaded and rendered is ready to show, not shown: show success comes when
+     * the SDK opens it.
+     */
+    @Test
+    public void renderedTencentInterstitialIsShownOnlyWhenOpened() {
+        BaseAdapter adapter = AdapterFactory.createAdapter(101, "interstitial_render", "interstitial");
+        UnifiedInterstitialADListener sdk = (UnifiedInterstitialADListener) adapter;
+        sdk.onADReceive();
+        sdk.onRenderSuccess();
+        assertTrue(adapter.isLoaded());
+        assertFalse(adapter.isShown());
+        sdk.onADOpened();
+        assertTrue(adapter.isShown());
+    }
+
+    /** An ad request written out as JSON carries its body's bytes. */
+    @Test
+    public void adRequestAsJsonCarriesItsBody() {
+        Request request = new Request.Builder().url("https://example.org/ad")
+                .post(RequestBody.create("a=1&b=2", MediaType.get("text/plain"))).build();
+        String body = z_2.requestToJson(request).get("body").getAsString();
+        assertEquals("a=1&b=2", new String(Base64.decode(body, 0), StandardCharsets.UTF_8));
     }
 }

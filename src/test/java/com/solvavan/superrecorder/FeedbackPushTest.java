@@ -24,11 +24,15 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.solvavan.superrecorder.testhost.LocalHosts;
 import com.welnedor.feedbacklib.activity.FeedbackActivity;
 import com.welnedor.feedbacklib.activity.MessageActivity;
+import app.onlinetask.TaskManagerBase;
 import app.push.PushManager;
+import app.task3.RecordTask;
+import app.tracking.MessageDispatcher;
 import com.welnedor.push.service.MessagingService;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.TreeMap;
 import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
@@ -176,5 +180,23 @@ public class FeedbackPushTest {
         assertEquals("Open", shown.extras.getString(Notification.EXTRA_TITLE));
         shown.contentIntent.send();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A task whose next state has no manager does not move on, and stays with the manager that holds it. */
+    @Test
+    public void taskWithNoNextManagerStaysQueued() {
+        TaskManagerBase queue = new TaskManagerBase() {
+            @Override
+            public void startPending() {
+            }
+
+            @Override
+            public void cancelTask(RecordTask task) {
+            }
+        };
+        RecordTask task = new RecordTask("t-1", new TreeMap<>(), null, "talk", null, null, 0L);
+        queue.addTask(task);
+        assertFalse(new MessageDispatcher().redirect(queue, task));
+        assertTrue(queue.tasks.contains(task));
     }
 }

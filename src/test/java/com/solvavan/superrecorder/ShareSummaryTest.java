@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import app.audio2.AudioRecordItem;
 import app.audio4.AudioManager2;
+import app.net.JsonListener;
+import app.net.OkHttpRequester;
 import app.util2.AppUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -272,5 +274,25 @@ public class ShareSummaryTest {
             assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 1 ") && pdf.contains("/MediaBox [0 0 595 842]"));
             assertTrue(pdf, pdf.contains("(Anna will write the notes for the team.) Tj") && pdf.contains("(What is the budget for the next quarter?) Tj"));
         }
+    }
+
+    /** A GET with an empty parameter map goes to the plain url (the template list asks with its parameters). */
+    @Test
+    public void getWithNoParametersAsksThePlainUrl() {
+        String base = LocalHosts.start();
+        String[] answer = new String[1];
+        new OkHttpRequester().enqueueGetWithParams(base + "/help/", new java.util.TreeMap<>(), new JsonListener() {
+            @Override
+            public void onResponse(int id, String body) {
+                answer[0] = body;
+            }
+
+            @Override
+            public void onError(int id, String message) {
+                answer[0] = "error " + message;
+            }
+        });
+        String body = TestUi.waitFor(() -> answer[0]);
+        assertTrue(body, body.contains("<h1>Help page 0</h1>"));
     }
 }

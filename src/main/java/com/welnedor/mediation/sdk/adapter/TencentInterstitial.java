@@ -70,7 +70,7 @@ class TencentInterstitial extends TencentAdapter implements UnifiedInterstitialA
     }
 
     /**
-     * Both this and onRenderSuccess set state 34 and call onShowSuccess.
+     * Show success is reported here only; onRenderSuccess comes after loading, before any show.
      */
     @Override
     public void onADOpened() {
@@ -112,8 +112,6 @@ class TencentInterstitial extends TencentAdapter implements UnifiedInterstitialA
 
     @Override
     public void onRenderSuccess() {
-        setState(34);
-        onShowSuccess();
     }
 
     /**
