@@ -191,12 +191,9 @@ public final class ConcatenatedTimeline extends Timeline {
         Timeline[] timelines = this.childTimelines;
         Timeline timeline = timelines[childIndex];
         int i2 = windowIndex - i;
-        // Any mode other than 2 is passed to the child as 0, so only mode 2 lets a child wrap
-        // within itself.
-        if (repeatMode != 2) {
-            repeatMode = 0;
-        }
-        int childResult = timeline.getPreviousWindowIndex(i2, repeatMode, shuffleModeEnabled);
+        // Mode 2 (repeat all) is passed to the child as 0, so the walk goes on to the other
+        // children; mode 1 (repeat one) reaches the child, which repeats its window.
+        int childResult = timeline.getPreviousWindowIndex(i2, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
         if (childResult != -1) {
             return i + childResult;
         }
@@ -225,10 +222,7 @@ public final class ConcatenatedTimeline extends Timeline {
         Timeline[] timelines = this.childTimelines;
         Timeline timeline = timelines[childIndex];
         int i2 = windowIndex - i;
-        if (repeatMode != 2) {
-            repeatMode = 0;
-        }
-        int childResult = timeline.getNextWindowIndex(i2, repeatMode, shuffleModeEnabled);
+        int childResult = timeline.getNextWindowIndex(i2, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
         if (childResult != -1) {
             return i + childResult;
         }
@@ -259,11 +253,11 @@ public final class ConcatenatedTimeline extends Timeline {
         period.windowIndex += windowOffset;
         if (setIds) {
             Object obj = this.childUids[childIndex];
-            Object obj2 = period.id;
-            // A null child period id throws here when ids are requested. Otherwise the id becomes
-            // Pair(childUid, childId).
+            Object obj2 = period.uid;
+            // A null child period uid throws here when ids are requested. Otherwise the uid becomes
+            // Pair(childUid, childPeriodUid).
             obj2.getClass();
-            period.id = Pair.create(obj, obj2);
+            period.uid = Pair.create(obj, obj2);
         }
         return period;
     }
@@ -280,7 +274,7 @@ public final class ConcatenatedTimeline extends Timeline {
         int i = this.firstWindowIndices[childIndex];
         this.childTimelines[childIndex].getPeriodByUid(obj2, period);
         period.windowIndex += i;
-        period.id = uidObj;
+        period.uid = uidObj;
         return period;
     }
 

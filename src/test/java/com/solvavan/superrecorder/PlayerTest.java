@@ -14,9 +14,15 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.SinglePeriodTimeline;
+import app.audio.ConcatenatedTimeline;
 import app.audio4.AudioManager2;
 import app.push2.PermissionHelper;
 import app.recorder.ui.PlayerFragment;
+import app.source.ShuffleOrder;
 import com.android.billingclient.api.BillingClient;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
 import com.solvavan.superrecorder.activity.HomeActivity;
@@ -302,5 +308,37 @@ public class PlayerTest {
         assertTrue(player.isPlaying());
         player.seekInRange(3000L);
         assertEquals(3000, banner.seekBar.getProgress());
+    }
+
+    /** Three recordings as one playlist: repeat all goes on to the next or previous recording and wraps at the ends; repeat one stays. */
+    @Test
+    public void aPlaylistStepsAcrossItsRecordingsUnderRepeatModes() {
+        ConcatenatedTimeline playlist = playlistOfThree();
+        assertEquals(1, playlist.getNextWindowIndex(0, Player.REPEAT_MODE_ALL, false));
+        assertEquals(0, playlist.getNextWindowIndex(2, Player.REPEAT_MODE_ALL, false));
+        assertEquals(1, playlist.getNextWindowIndex(1, Player.REPEAT_MODE_ONE, false));
+        assertEquals(1, playlist.getPreviousWindowIndex(2, Player.REPEAT_MODE_ALL, false));
+        assertEquals(2, playlist.getPreviousWindowIndex(0, Player.REPEAT_MODE_ALL, false));
+        assertEquals(1, playlist.getPreviousWindowIndex(1, Player.REPEAT_MODE_ONE, false));
+    }
+
+    /** A playlist period asked for with its ids carries a uid that finds that period again. */
+    @Test
+    public void aPlaylistPeriodsUidFindsItAgain() {
+        ConcatenatedTimeline playlist = playlistOfThree();
+        Object uid = playlist.getPeriod(1, new Timeline.Period(), true).uid;
+        assertEquals(1, playlist.getIndexOfPeriod(uid));
+        assertEquals(1, playlist.getPeriodByUid(uid, new Timeline.Period()).windowIndex);
+    }
+
+    private static ConcatenatedTimeline playlistOfThree() {
+        Timeline[] recordings = new Timeline[3];
+        for (int i = 0; i < 3; i++) {
+            recordings[i] = new SinglePeriodTimeline(5_000_000L, true, false, false, null, MediaItem.fromUri("file:///r" + i + ".m4a"));
+        }
+        ShuffleOrder order = new ShuffleOrder();
+        order.shuffled = new int[] {0, 1, 2};
+        order.indexInShuffled = new int[] {0, 1, 2};
+        return new ConcatenatedTimeline(recordings, new Object[] {"r0", "r1", "r2"}, order);
     }
 }
