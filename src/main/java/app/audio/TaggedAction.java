@@ -59,8 +59,16 @@ public final class TaggedAction implements androidx.activity.result.ActivityResu
 
     @Override
     public final void run(Canvas canvas) {
-        // The layout's own super.dispatchDraw is protected; draw is the nearest public call.
-        ((MaskableFrameLayout) this.target).draw(canvas);
+        // The layout's own super.dispatchDraw is protected; the layout's private operation for it
+        // (javac's lambda for super::dispatchDraw) makes that call, so it is called by reflection.
+        // draw would run dispatchDraw, and so the clip operation, again.
+        try {
+            java.lang.reflect.Method superDispatchDraw = MaskableFrameLayout.class.getDeclaredMethod("lambda$dispatchDraw$1", Canvas.class);
+            superDispatchDraw.setAccessible(true);
+            superDispatchDraw.invoke(this.target, canvas);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override

@@ -65,6 +65,7 @@ import ai.summary.api.AiSummary
 import app.transport.RawResponse
 import app.util2.AppUtils
 import app.validate.Validate
+import com.bumptech.glide.module.GlideModule
 import com.dropbox.core.AccessErrorException
 import com.dropbox.core.BadRequestException
 import com.dropbox.core.BadResponseCodeException
@@ -548,7 +549,7 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
         }
 
         @JvmStatic
-        fun loadGlideModule(className: String) {
+        fun loadGlideModule(className: String): GlideModule {
             // A missing class becomes IllegalArgumentException. Reflective construction errors are
             // rethrown as RuntimeException naming the class.
             val clazz: Class<*> = try {
@@ -569,7 +570,10 @@ class ActionDelegate(@JvmField var target: Any?) : MenuPresenter.Callback, UriFe
                 rethrowModuleError(e, clazz)
             }
 
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            if (module !is GlideModule) {
+                throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            }
+            return module
         }
 
         /**

@@ -282,9 +282,15 @@ public class MultiDelegate implements y1_2, androidx.cardview.widget.d_2, androi
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        // setWindowInsets is package-private in CoordinatorLayout; dispatching the insets to the
-        // layout reaches it through the insets listener the layout sets while it fits system windows.
-        return androidx.core.view.ViewCompat.dispatchApplyWindowInsets((CoordinatorLayout) this.target, insets);
+        // setWindowInsets is package-private in CoordinatorLayout, so it is called by reflection:
+        // dispatching the insets to the layout would call this listener again.
+        try {
+            java.lang.reflect.Method setWindowInsets = CoordinatorLayout.class.getDeclaredMethod("setWindowInsets", WindowInsetsCompat.class);
+            setWindowInsets.setAccessible(true);
+            return (WindowInsetsCompat) setWindowInsets.invoke(this.target, insets);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
