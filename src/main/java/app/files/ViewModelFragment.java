@@ -10,8 +10,8 @@ import androidx.lifecycle.Lifecycle;
 import app.transcript.AppViewModel;
 
 /**
- * Registers viewModel as a lifecycle observer once, from whichever of onCreate or onCreateView
- * first finds it set.
+ * Registers viewModel as a lifecycle observer from whichever of onCreate or onCreateView first
+ * finds it set, and again in each onCreateView after onDestroyView removed it.
  */
 public abstract class ViewModelFragment<VM extends AppViewModel> extends BaseFragment {
 
@@ -44,6 +44,10 @@ public abstract class ViewModelFragment<VM extends AppViewModel> extends BaseFra
                 Lifecycle lifecycle = getLifecycle();
                 lifecycle.addObserver(viewModel);
             }
+        } else {
+            // Adding an observer that is already registered does nothing.
+            Lifecycle lifecycle = getLifecycle();
+            lifecycle.addObserver(viewModel);
         }
 
         setupObservers();
@@ -53,8 +57,8 @@ public abstract class ViewModelFragment<VM extends AppViewModel> extends BaseFra
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // viewModel stays set after removal, so a later onCreateView does not add it as an
-        // observer again.
+        // viewModel stays set after removal, and a later onCreateView adds it as an observer
+        // again.
         if (viewModel != null) {
             Lifecycle lifecycle = getLifecycle();
             lifecycle.removeObserver(viewModel);

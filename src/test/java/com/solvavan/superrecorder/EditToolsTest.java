@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.audio2.AudioRecordItem;
 import app.audio4.AudioManager2;
+import app.files.ViewModelFragment;
 import app.net.MainThread;
 import app.push2.PermissionHelper;
 import app.ui2.TrimAudioTask;
@@ -535,5 +536,19 @@ public class EditToolsTest {
         MainThread.safeCallbacks = null;
         BillingClient.testReset();
         i_2.v0(null, null);
+    }
+
+    /** A picker page whose view is made anew (detached and attached again) keeps its view model observing its lifecycle. */
+    @Test
+    public void pickerPageMadeAnewKeepsItsViewModelObserving() throws Exception {
+        SelectMediaActivity picker = TestUi.toolPicker(10); // noise reduction
+        androidx.fragment.app.FragmentManager fm = picker.getSupportFragmentManager();
+        androidx.fragment.app.Fragment page = TestUi.waitFor(() -> fm.getFragments().stream()
+                .filter(f -> f instanceof ViewModelFragment && f.getView() != null).findFirst().orElse(null));
+        androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) page.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        fm.beginTransaction().detach(page).commitNow();
+        fm.beginTransaction().attach(page).commitNow();
+        assertEquals(observers, lifecycle.getObserverCount());
     }
 }

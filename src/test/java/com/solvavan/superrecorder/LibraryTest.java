@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.SelectableRecordAdapter;
 import app.audio2.AudioRecordItem;
 import app.audio4.AudioManager2;
+import app.audio4.SyncStateHolder;
 import app.audio4.TagStore;
 import app.audio4.TokenStore;
 import app.files.FilesFragment;
@@ -689,5 +690,18 @@ public class LibraryTest {
         assertTrue(progress.isShowing());
         waitFor(() -> !progress.isShowing());
         assertEquals(listed, AudioManager2.getInstance().getVisibleCount());
+    }
+
+    /** Home sent to the background and back, then closed: its tabs leave no observer on the shared sync state. */
+    @Test
+    public void homeStoppedAndStartedThenClosedLeavesNoSyncStateObserver() {
+        List<Runnable> observers = SyncStateHolder.syncState.observers;
+        int before = observers.size();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        int shown = observers.size();
+        home.pause().stop().restart().resume();
+        assertEquals(shown, observers.size());
+        home.pause().stop().destroy();
+        assertEquals(before, observers.size());
     }
 }

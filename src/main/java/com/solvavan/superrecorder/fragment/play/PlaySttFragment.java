@@ -196,8 +196,9 @@ public abstract class PlaySttFragment extends PlayBaseFragment implements SttPro
                 MutableLiveData speakerNames = speaker.speakerNames;
                 speakerLive.addSource(speakerNames, new ObserverWrapper(new SourceAdapter(vm, 2), 3));
             }
-            audioSttVM.resultLive.observe(getViewLifecycleOwner(), new ObserverAdapter(this, 4));
         }
+        // Each new view observes the results: the observer ends with the view it was added for.
+        audioSttVM.resultLive.observe(getViewLifecycleOwner(), new ObserverAdapter(this, 4));
 
         // This runs after lrcView is bound, since these calls read it. initViewModels must come
         // before the first refreshStatusView, which can dereference the subclass's summary model.

@@ -52,18 +52,28 @@ public class RecorderOfflineSTTFragment extends RecorderSTTFragment {
     public boolean pendingResume;
     public ReadyCallback progressListener;
     public ProgressHolder textListener;
+    public LoadListener loadListener;
 
     @Override
     public void loadContent() {
-        recordManager.addListener(new LoadListener(this));
+        // Registered once per fragment, though content loads again with each new view; onDestroy
+        // removes it.
+        if (loadListener == null) {
+            loadListener = new LoadListener(this);
+            recordManager.addListener(loadListener);
+        }
         refreshContent();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters both download listeners so the downloader no longer calls into this
-        // fragment's views once it is destroyed.
+        // Unregisters both download listeners and the recorder listener so the downloader and the
+        // recorder no longer call into this fragment's views once it is destroyed.
+        if (loadListener != null) {
+            recordManager.removeListener(loadListener);
+            loadListener = null;
+        }
         if (textListener != null) {
             ModelDownloader2.getInstance().progressViews.remove(textListener);
             textListener = null;
