@@ -12,9 +12,11 @@ public final class ArrayQueueIterator implements Iterator {
     public long index;
     public int mask;
 
-    public ArrayQueueIterator(final Object[] buffer) {
-        this.limit = 0;
-        this.index = 0;
+    public ArrayQueueIterator(final Object[] buffer, long consumerIndex, long producerIndex) {
+        // The linked queue counts its indexes in steps of 2, so the slots run from half the
+        // consumer index up to half the producer index.
+        this.limit = producerIndex >> 1;
+        this.index = consumerIndex >> 1;
         this.buffer = buffer;
         // The last slot of each buffer links to the next one; e.g. length 18 gives mask 16, link
         // at 17.

@@ -1,6 +1,7 @@
 package app.queue;
 
 import atomics.UnsafeArrayAccess;
+import atomics.UnsafeFieldAccess;
 
 public final class SpscArrayQueue extends ConsumerIndexFieldBase {
 
@@ -14,10 +15,10 @@ public final class SpscArrayQueue extends ConsumerIndexFieldBase {
         long offset = UnsafeArrayAccess.elementOffset(consumerIndex, this.mask);
         Object[] buffer = this.buffer;
         Object e = UnsafeArrayAccess.loadElement(buffer, offset);
-        // A null slot at index 0 means empty; at any other index the consumer spins until the
-        // element appears.
+        // A null slot means empty when the producer index has not passed the consumer index;
+        // otherwise the consumer spins until the element appears.
         if (e == null) {
-            if (consumerIndex == 0) {
+            if (consumerIndex == UnsafeFieldAccess.UNSAFE.getLongVolatile(this, PRODUCER_INDEX_OFFSET)) {
                 return null;
             }
 
@@ -43,7 +44,7 @@ public final class SpscArrayQueue extends ConsumerIndexFieldBase {
         Object e = UnsafeArrayAccess.loadElement(buffer, offset);
         // Same wait as poll, but the slot and index stay unchanged.
         if (e == null) {
-            if (consumerIndex == 0) {
+            if (consumerIndex == UnsafeFieldAccess.UNSAFE.getLongVolatile(this, PRODUCER_INDEX_OFFSET)) {
                 return null;
             }
 
@@ -67,17 +68,17 @@ public final class SpscArrayQueue extends ConsumerIndexFieldBase {
         long producerLimit = this.producerLimit;
         long producerIndex;
         do {
-            producerIndex = 0;
+            producerIndex = UnsafeFieldAccess.UNSAFE.getLongVolatile(this, PRODUCER_INDEX_OFFSET);
             if (producerIndex >= producerLimit) {
-                // The limit becomes mask + 1, e.g. 16 for mask 15.
-                producerLimit = mask + 1;
+                // The limit becomes the consumer index + mask + 1, e.g. 16 ahead of it for mask 15.
+                producerLimit = UnsafeFieldAccess.UNSAFE.getLongVolatile(this, CONSUMER_INDEX_OFFSET) + mask + 1;
                 if (producerIndex >= producerLimit) {
                     return false;
                 }
 
                 this.soProducerLimit(producerLimit);
             }
-        } while (!casProducerIndex(1L));
+        } while (!UnsafeFieldAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, producerIndex, producerIndex + 1));
 
         long offset = UnsafeArrayAccess.elementOffset(producerIndex, mask);
         UnsafeArrayAccess.storeElement(buffer, offset, e);
