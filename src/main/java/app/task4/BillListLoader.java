@@ -85,6 +85,9 @@ public final class BillListLoader implements JsonListener {
                         info.details = list2;
                         bills.add(info);
                     }
+                    // The page number advances only once its page is parsed, so a page whose
+                    // request fails is asked for again.
+                    pageNum++;
                 }
 
                 fa l = listener;
@@ -130,8 +133,6 @@ public final class BillListLoader implements JsonListener {
             OnlineSttManager.getInstance().addCommonParams(params);
             OnlineSttManager.signParams(params);
             OkHttpRequester.getInstance().enqueueGetWithParams(System.getProperty("recorder_service.base_url", "https://api.recorder-service.example") + "/v1.1/stt/bill_list/vr_oversea", params, this);
-            // The page number advances when the request is queued, not when it succeeds.
-            pageNum++;
         }
     }
 }

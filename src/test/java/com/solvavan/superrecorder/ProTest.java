@@ -13,6 +13,10 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import app.task4.BillListLoader;
+import com.solvavan.superrecorder.activity.SettingActivity;
+import com.welnedor.android.app.activity.BillActivity;
 import com.solvavan.superrecorder.activity.AudioPlayActivity;
 import com.welnedor.billing.GuideProActivity;
 import com.welnedor.billing.ManageProfessionalActivity;
@@ -35,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The pro page's billing side, as BaseProfessionalActivity drives it: plans, buy, restore, pro check. */
+/** The pro page's billing side, as BaseProfessionalActivity drives it: plans, buy, restore, pro check; the bill list. */
 @RunWith(AppTestRunner.class)
 public class ProTest {
     static {
@@ -138,6 +142,34 @@ public class ProTest {
             Intent i = shadowOf(home).getNextStartedActivity();
             return i != null && GuideProActivity.class.getName().equals(i.getComponent().getClassName());
         });
+    }
+
+    /** The bill list, from the settings row once signed in: a page whose request failed is asked for again, not skipped. */
+    @Test
+    public void billPageWhoseRequestFailedIsAskedForAgain() throws Exception {
+        String host = System.getProperty("recorder_service.base_url");
+        try {
+            CloudSttTest.pro(); // the subscription's minutes are the account's first bill
+            SettingActivity settings = SettingsTest.settingsFromHome();
+            TestUi.tap(settings.findViewById(R.id.settings_bill_list));
+            CloudSttTest.signIn(SettingsTest.next());
+            System.setProperty("recorder_service.base_url", "http://127.0.0.1:1"); // the bill host unreachable
+            TestUi.tap(settings.findViewById(R.id.settings_bill_list));
+            BillActivity bills = SettingsTest.opened(BillActivity.class);
+            BillListLoader loader = bills.adapter.loader;
+            TestUi.waitFor(() -> !loader.loading);
+            System.setProperty("recorder_service.base_url", host);
+            loader.loadNextPage(); // the first page again, not the one after it
+            RecyclerView list = bills.findViewById(R.id.list_view);
+            String row = TestUi.waitFor(() -> {
+                TextView row0 = (TextView) list.getChildAt(0);
+                return row0 == null || bills.getString(R.string.empty_list).contentEquals(row0.getText()) ? null : row0.getText().toString();
+            });
+            assertTrue(row, row.endsWith("#1  21:00"));
+        } finally {
+            System.setProperty("recorder_service.base_url", host);
+            new CloudSttTest().unpaid();
+        }
     }
 
     @Test
