@@ -73,9 +73,9 @@ public final class TaskRunner implements ResultSupplier {
                 try {
                     CloudStorage adapter = session.adapter;
                     String accountName = session.accountId;
-                    // Any throwable, including one from the download itself, is captured as a
+                    // Any throwable, including one from the upload itself, is captured as a
                     // failure result.
-                    resultAttempt = adapter.downloadFile(cloudPackage.getAudioFile(), accountName, audioPath);
+                    resultAttempt = adapter.uploadFile(cloudPackage.getAudioFile(), accountName, audioPath);
                 } catch (Throwable e) {
                     resultAttempt = ResultKt.createFailure(e);
                 }

@@ -633,7 +633,7 @@ class DriveCloudSync : CloudStorage {
         }
     }
 
-    // 输入: accountId | 输出: Int | 作用: 按文件名清理云端重复的音频及其 STT 文件夹，返回删除的音频数量
+    // 输入: accountId | 输出: Int | 作用: 按文件名和内容清理云端重复的音频及其 STT 文件夹，返回删除的音频数量
     override fun getRemoteVersion(accountId: String): Int {
         if (!deleteRecord(accountId)) return 0
         var deletedCount = 0
@@ -661,8 +661,8 @@ class DriveCloudSync : CloudStorage {
                 }
             }
 
-            // 忽略大小写分组
-            base.lowercase(Locale.US) + ext
+            // 忽略大小写分组；内容不同 (md5 不同) 的录音不是重复拷贝，各成一组
+            base.lowercase(Locale.US) + ext + "|" + (item.md5Checksum ?: item.fileId)
         }
 
         groupByName.values.forEach { group ->

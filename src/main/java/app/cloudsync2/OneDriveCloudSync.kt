@@ -188,7 +188,7 @@ class OneDriveCloudSync : CloudStorage {
                     }
                 }
             }
-            String.format(Locale.US, "", originName).lowercase(Locale.US) + videoName
+            String.format(Locale.US, "%s", originName).lowercase(Locale.US) + videoName
         }.values.forEach { records ->
             if (records.size > 1) {
                 val first = records.sortedBy { it.changedAt }.first()
@@ -495,7 +495,7 @@ class OneDriveCloudSync : CloudStorage {
         val payload = JsonObject().apply {
             addProperty("name", name)
             add("folder", JsonObject())
-            addProperty("@microsoft.graph.conflictBehavior", "replace")
+            addProperty("@microsoft.graph.conflictBehavior", "fail")
         }
         val url = buildGraphUrl("/me/drive/items/$parentId/children", emptyMap())
         val json = requestJsonWithCode(accountId, "POST", url, payload.toString()).body ?: return null

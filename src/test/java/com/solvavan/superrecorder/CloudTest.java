@@ -184,16 +184,29 @@ public class CloudTest {
         }
 
         public void put(String name, byte[] bytes) throws Exception {
-            String meta = new JSONObject().put("name", name).put("mimeType", "audio/x-wav")
-                    .put("parents", find("gd-up.wav").getJSONArray("parents")).toString();
-            java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-            body.write(("--b1\r\nContent-Type: application/json; charset=UTF-8\r\n\r\n" + meta
-                    + "\r\n--b1\r\nContent-Type: audio/x-wav\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            body.write(bytes);
-            body.write("\r\n--b1--\r\n".getBytes(StandardCharsets.UTF_8));
-            call("POST", "/upload/drive/v3/files?uploadType=multipart", "multipart/related; boundary=b1", body.toByteArray());
+            driveUpload(name, bytes, find("gd-up.wav").getJSONArray("parents"));
         }
     };
+
+    /** Uploads a recording into the given Drive folders, as another device does. */
+    static void driveUpload(String name, byte[] bytes, JSONArray parents) throws Exception {
+        String meta = new JSONObject().put("name", name).put("mimeType", "audio/x-wav").put("parents", parents).toString();
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        body.write(("--b1\r\nContent-Type: application/json; charset=UTF-8\r\n\r\n" + meta
+                + "\r\n--b1\r\nContent-Type: audio/x-wav\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(bytes);
+        body.write("\r\n--b1--\r\n".getBytes(StandardCharsets.UTF_8));
+        call("POST", "/upload/drive/v3/files?uploadType=multipart", "multipart/related; boundary=b1", body.toByteArray());
+    }
+
+    /** The id of the Drive folder of that name under parent, made there if there is none yet. */
+    static String driveFolder(String name, String parent) throws Exception {
+        String q = java.net.URLEncoder.encode("name = '" + name + "' and '" + parent + "' in parents and trashed = false", "UTF-8");
+        JSONArray found = new JSONObject(new String(call("GET", "/drive/v3/files?q=" + q, null, null))).getJSONArray("files");
+        return found.length() > 0 ? found.getJSONObject(0).getString("id") : new JSONObject(new String(call("POST", "/drive/v3/files",
+                "application/json", new JSONObject().put("name", name).put("mimeType", "application/vnd.google-apps.folder")
+                        .put("parents", new JSONArray().put(parent)).toString().getBytes(StandardCharsets.UTF_8)))).getString("id");
+    }
 
     @Test
     public void dropboxFromSettingsSignsInAndSyncs() throws Exception {
@@ -238,6 +251,53 @@ public class CloudTest {
         TestUi.waitFor(() -> CloudSync.syncEnabled || answerSignIn(again));
         showsSyncOn(again, "GOOGLE_DRIVE");
         syncsBothWaysThenOff(DRIVE, "gd", "GOOGLE_DRIVE");
+    }
+
+    /**
+     * Two recordings already on the host, whose names differ only by a trailing number, are two recordings: turning
+     * sync on (its first pass clears conflict copies) brings both down into the list.
+     */
+    @Test
+    public void oneDriveKeepsRecordingsWhoseNamesDifferByANumber() throws Exception {
+        for (File rec : numberedRecordings("od")) {
+            call("PUT", "/v1.0/me/drive/special/approot:/SuperRecorder/AudioFiles/" + rec.getName().replace(" ", "%20") + ":/content",
+                    "application/octet-stream", Files.readAllBytes(rec.toPath()));
+        }
+        TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded()); // the process reads its library
+        MultipleAccountPublicClientApplication.addAccountForTest("acc-3", "me@example.com", "tok-3");
+        SettingActivity screen = chooseProvider(2);
+        showsSyncOn(screen, "ONEDRIVE");
+        comeDown("od", screen);
+    }
+
+    @Test
+    public void googleDriveKeepsRecordingsWhoseNamesDifferByANumber() throws Exception {
+        JSONArray audioFiles = new JSONArray().put(driveFolder("AudioFiles", driveFolder("SuperRecorder", "root")));
+        for (File rec : numberedRecordings("gd")) {
+            driveUpload(rec.getName(), Files.readAllBytes(rec.toPath()), audioFiles);
+        }
+        TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded());
+        install("com.google.android.apps.docs");
+        GoogleSignIn.setSignedInAccountForTest(GoogleSignInAccount.zaa("g-2", null, "me@example.com", "Me", null, null, null,
+                4_102_444_800L, "g-2", java.util.Set.of(GoogleDriveAuth.DRIVE_SCOPE)));
+        SettingActivity screen = chooseProvider(0);
+        TestUi.waitFor(() -> CloudSync.syncEnabled || answerSignIn(screen));
+        showsSyncOn(screen, "GOOGLE_DRIVE");
+        comeDown("gd", screen);
+    }
+
+    /** Two different recordings named "<prefix> talk 2" and "<prefix> talk 3", made on another device. */
+    static File[] numberedRecordings(String prefix) throws Exception {
+        File dir = Files.createTempDirectory("elsewhere").toFile();
+        return new File[]{TestUi.wav(dir, prefix + " talk 2.wav", 1000, 0.3, i -> true), TestUi.wav(dir, prefix + " talk 3.wav", 1400, 0.3, i -> true)};
+    }
+
+    /** Both come down into the list at the first pass, which the poll starts; then the settings' switch turns sync off. */
+    static void comeDown(String prefix, SettingActivity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(CloudSync.pollIntervalSec));
+        TestUi.waitFor(() -> item(prefix + " talk 2.wav") != null && item(prefix + " talk 3.wav") != null);
+        TestUi.tap(screen.cloudSyncItem.switchView);
+        TestUi.waitFor(() -> !CloudSync.syncEnabled);
     }
 
     /**
