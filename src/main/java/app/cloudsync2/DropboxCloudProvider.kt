@@ -327,8 +327,9 @@ class DropboxCloudProvider : CloudStorage{
             val name = it.meta.fileName
             val ext = AppUtils.getFileExtension(name) ?: ""
             val baseName = AppUtils.getFileNameWithoutExtension(name)
-            // Folds numbered copies into one group, but only for numbers of 2 or more. "Talk (2)"
-            // and "Talk 3" both group as "talk", while "Talk (1)" and "Talk 1" keep their own key.
+            // Folds numbered copies into one group, but only for numbers of 2 or more and the same content:
+            // "Talk (2)" and "Talk 3" both group as "talk" when their content hash is the same, while
+            // "Talk (1)" and "Talk 1" keep their own key.
             val conflictSuffix = Regex("""^(.*)\s\((\d+)\)$""").matchEntire(baseName)
             val semanticBase = when {
                 conflictSuffix?.let { g ->
@@ -338,7 +339,7 @@ class DropboxCloudProvider : CloudStorage{
                     Regex("""^(.*)\s(\d+)$""").matchEntire(baseName)!!.groupValues[1]
                 else -> baseName
             }
-            "${semanticBase.lowercase(Locale.US)}$ext"
+            "${semanticBase.lowercase(Locale.US)}$ext" + "|" + (it.audioHashValue ?: it.meta.cloudRecordId)
         }
         var conflictCount = 0
         groups.values.forEach { group ->

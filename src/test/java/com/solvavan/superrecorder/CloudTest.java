@@ -286,6 +286,26 @@ public class CloudTest {
         comeDown("gd", screen);
     }
 
+    @Test
+    public void dropboxKeepsRecordingsWhoseNamesDifferByANumber() throws Exception {
+        for (File rec : numberedRecordings("dbx")) {
+            call("POST", "/2/files/upload", "application/octet-stream", Files.readAllBytes(rec.toPath()),
+                    "Dropbox-API-Arg", "{\"path\":\"/SuperRecorder/AudioFiles/" + rec.getName() + "\",\"mode\":\"add\"}");
+        }
+        TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded());
+        install("com.dropbox.android");
+        SettingActivity screen = chooseProvider(1);
+        ShadowActivity.IntentForResult auth = TestUi.waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
+        ActivityController<DropboxAuthActivity> dropbox = Robolectric.buildActivity(DropboxAuthActivity.class, auth.intent).setup();
+        AuthActivity.result = new Intent().putExtra("ACCESS_TOKEN", "oauth2:").putExtra("ACCESS_SECRET", "dbx-token")
+                .putExtra("UID", "u1").putExtra("EXPIRES_AT", System.currentTimeMillis() + 3_600_000L);
+        dropbox.pause().resume();
+        TestUi.waitFor(dropbox.get()::isFinishing);
+        shadowOf(screen).receiveResult(auth.intent, shadowOf(dropbox.get()).getResultCode(), shadowOf(dropbox.get()).getResultIntent());
+        showsSyncOn(screen, "DROPBOX");
+        comeDown("dbx", screen);
+    }
+
     /** Two different recordings named "<prefix> talk 2" and "<prefix> talk 3", made on another device. */
     static File[] numberedRecordings(String prefix) throws Exception {
         File dir = Files.createTempDirectory("elsewhere").toFile();
