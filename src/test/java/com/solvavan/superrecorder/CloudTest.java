@@ -210,6 +210,12 @@ public class CloudTest {
 
     @Test
     public void dropboxFromSettingsSignsInAndSyncs() throws Exception {
+        dropboxFromSettings();
+        syncsBothWaysThenOff(DROPBOX, "dbx", "DROPBOX");
+    }
+
+    /** Chooses Dropbox in the settings and signs in through its sign-in screen; sync is on. */
+    static SettingActivity dropboxFromSettings() {
         install("com.dropbox.android");
         SettingActivity screen = chooseProvider(1);
         ShadowActivity.IntentForResult auth = TestUi.waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
@@ -222,7 +228,7 @@ public class CloudTest {
         TestUi.waitFor(dropbox.get()::isFinishing);
         shadowOf(screen).receiveResult(auth.intent, shadowOf(dropbox.get()).getResultCode(), shadowOf(dropbox.get()).getResultIntent());
         showsSyncOn(screen, "DROPBOX");
-        syncsBothWaysThenOff(DROPBOX, "dbx", "DROPBOX");
+        return screen;
     }
 
     @Test
@@ -293,17 +299,7 @@ public class CloudTest {
                     "Dropbox-API-Arg", "{\"path\":\"/SuperRecorder/AudioFiles/" + rec.getName() + "\",\"mode\":\"add\"}");
         }
         TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded());
-        install("com.dropbox.android");
-        SettingActivity screen = chooseProvider(1);
-        ShadowActivity.IntentForResult auth = TestUi.waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
-        ActivityController<DropboxAuthActivity> dropbox = Robolectric.buildActivity(DropboxAuthActivity.class, auth.intent).setup();
-        AuthActivity.result = new Intent().putExtra("ACCESS_TOKEN", "oauth2:").putExtra("ACCESS_SECRET", "dbx-token")
-                .putExtra("UID", "u1").putExtra("EXPIRES_AT", System.currentTimeMillis() + 3_600_000L);
-        dropbox.pause().resume();
-        TestUi.waitFor(dropbox.get()::isFinishing);
-        shadowOf(screen).receiveResult(auth.intent, shadowOf(dropbox.get()).getResultCode(), shadowOf(dropbox.get()).getResultIntent());
-        showsSyncOn(screen, "DROPBOX");
-        comeDown("dbx", screen);
+        comeDown("dbx", dropboxFromSettings());
     }
 
     /** Two different recordings named "<prefix> talk 2" and "<prefix> talk 3", made on another device. */
