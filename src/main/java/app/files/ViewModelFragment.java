@@ -40,12 +40,10 @@ public abstract class ViewModelFragment<VM extends AppViewModel> extends BaseFra
         // still gets it registered.
         if (viewModel == null) {
             initViewModel();
-            if (viewModel != null) {
-                Lifecycle lifecycle = getLifecycle();
-                lifecycle.addObserver(viewModel);
-            }
-        } else {
-            // Adding an observer that is already registered does nothing.
+        }
+        // Added with each new view, as onDestroyView removes it; adding an observer that is
+        // already registered does nothing.
+        if (viewModel != null) {
             Lifecycle lifecycle = getLifecycle();
             lifecycle.addObserver(viewModel);
         }

@@ -13,7 +13,7 @@ public abstract class ConsumerIndexFieldBase extends PaddedQueueB {
 
     @Override
     public final long lvConsumerIndex() {
-        return 0L;
+        return UnsafeFieldAccess.UNSAFE.getLongVolatile(this, CONSUMER_INDEX_OFFSET);
     }
 
     public final long readConsumerIndex() {

@@ -12,12 +12,12 @@ public abstract class ProducerIndexHolder extends PaddedQueueA {
 
     @Override
     public final long lvProducerIndex() {
-        return 0L;
+        return UnsafeFieldAccess.UNSAFE.getLongVolatile(this, PRODUCER_INDEX_OFFSET);
     }
 
     public final boolean casProducerIndex(long expect) {
-        // Always compares against 0 and writes 1; true only while the field holds 0.
-        return UnsafeFieldAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, 0L, 1L);
+        // Moves the index on by one from expect; false when the field no longer holds expect.
+        return UnsafeFieldAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, expect, expect + 1);
     }
 
     public ProducerIndexHolder(int capacity) {

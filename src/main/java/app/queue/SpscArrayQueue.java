@@ -1,7 +1,6 @@
 package app.queue;
 
 import atomics.UnsafeArrayAccess;
-import atomics.UnsafeFieldAccess;
 
 public final class SpscArrayQueue extends ConsumerIndexFieldBase {
 
@@ -18,7 +17,7 @@ public final class SpscArrayQueue extends ConsumerIndexFieldBase {
         // A null slot means empty when the producer index has not passed the consumer index;
         // otherwise the consumer spins until the element appears.
         if (e == null) {
-            if (consumerIndex == UnsafeFieldAccess.UNSAFE.getLongVolatile(this, PRODUCER_INDEX_OFFSET)) {
+            if (consumerIndex == lvProducerIndex()) {
                 return null;
             }
 
@@ -44,7 +43,7 @@ public final class SpscArrayQueue extends ConsumerIndexFieldBase {
         Object e = UnsafeArrayAccess.loadElement(buffer, offset);
         // Same wait as poll, but the slot and index stay unchanged.
         if (e == null) {
-            if (consumerIndex == UnsafeFieldAccess.UNSAFE.getLongVolatile(this, PRODUCER_INDEX_OFFSET)) {
+            if (consumerIndex == lvProducerIndex()) {
                 return null;
             }
 
@@ -68,17 +67,17 @@ public final class SpscArrayQueue extends ConsumerIndexFieldBase {
         long producerLimit = this.producerLimit;
         long producerIndex;
         do {
-            producerIndex = UnsafeFieldAccess.UNSAFE.getLongVolatile(this, PRODUCER_INDEX_OFFSET);
+            producerIndex = lvProducerIndex();
             if (producerIndex >= producerLimit) {
                 // The limit becomes the consumer index + mask + 1, e.g. 16 ahead of it for mask 15.
-                producerLimit = UnsafeFieldAccess.UNSAFE.getLongVolatile(this, CONSUMER_INDEX_OFFSET) + mask + 1;
+                producerLimit = lvConsumerIndex() + mask + 1;
                 if (producerIndex >= producerLimit) {
                     return false;
                 }
 
                 this.soProducerLimit(producerLimit);
             }
-        } while (!UnsafeFieldAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, producerIndex, producerIndex + 1));
+        } while (!casProducerIndex(producerIndex));
 
         long offset = UnsafeArrayAccess.elementOffset(producerIndex, mask);
         UnsafeArrayAccess.storeElement(buffer, offset, e);
