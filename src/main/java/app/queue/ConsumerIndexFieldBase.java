@@ -11,6 +11,8 @@ public abstract class ConsumerIndexFieldBase extends PaddedQueueB {
         CONSUMER_INDEX_OFFSET = UnsafeFieldAccess.fieldOffset(ConsumerIndexFieldBase.class, "consumerIndex");
     }
 
+    public long consumerIndex;
+
     @Override
     public final long lvConsumerIndex() {
         return UnsafeFieldAccess.UNSAFE.getLongVolatile(this, CONSUMER_INDEX_OFFSET);

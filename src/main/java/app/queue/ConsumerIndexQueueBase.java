@@ -17,7 +17,7 @@ public abstract class ConsumerIndexQueueBase extends ProducerIndexQueueBase {
 
     @Override
     public final long lvConsumerIndex() {
-        return 0L;
+        return UnsafeFieldAccess.UNSAFE.getLongVolatile(this, CONSUMER_INDEX_OFFSET);
     }
 
     public final long readConsumerIndex() {

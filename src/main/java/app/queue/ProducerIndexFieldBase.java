@@ -11,14 +11,16 @@ public abstract class ProducerIndexFieldBase extends AbstractSpscQueue {
         PRODUCER_INDEX_OFFSET = UnsafeFieldAccess.fieldOffset(ProducerIndexFieldBase.class, "producerIndex");
     }
 
+    public long producerIndex;
+
     @Override
     public final long lvProducerIndex() {
-        return 0L;
+        return UnsafeFieldAccess.UNSAFE.getLongVolatile(this, PRODUCER_INDEX_OFFSET);
     }
 
-    public final boolean casProducerIndex(long expect) {
-        // Succeeds only while the field holds 0, then stores expect.
-        return UnsafeFieldAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, 0L, expect);
+    public final boolean casProducerIndex(long expect, long newValue) {
+        // Succeeds only while the field still holds expect, then stores newValue.
+        return UnsafeFieldAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, expect, newValue);
     }
 
     public final void soProducerIndex(long value) {

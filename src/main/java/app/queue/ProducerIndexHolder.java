@@ -10,6 +10,8 @@ public abstract class ProducerIndexHolder extends PaddedQueueA {
         PRODUCER_INDEX_OFFSET = UnsafeFieldAccess.fieldOffset(ProducerIndexHolder.class, "producerIndex");
     }
 
+    public long producerIndex;
+
     @Override
     public final long lvProducerIndex() {
         return UnsafeFieldAccess.UNSAFE.getLongVolatile(this, PRODUCER_INDEX_OFFSET);

@@ -14,8 +14,8 @@ public abstract class ProducerLimitQueueBase extends AudioProcessor {
     public Object[] producerBuffer;
     public long producerLimit;
 
-    public final boolean casProducerLimit(long expect) {
-        return UnsafeFieldAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_LIMIT_OFFSET, 0L, expect);
+    public final boolean casProducerLimit(long expect, long newValue) {
+        return UnsafeFieldAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_LIMIT_OFFSET, expect, newValue);
     }
 
     public final void soProducerLimit(long value) {
