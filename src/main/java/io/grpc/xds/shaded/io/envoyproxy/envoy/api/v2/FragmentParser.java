@@ -19,7 +19,7 @@ public final class FragmentParser extends AbstractParser<ScopedRouteConfiguratio
       throws InvalidProtocolBufferException {
     FragmentBuilder m = ScopedRouteConfiguration.Key.Fragment.newBuilder();
     try {
-      m.mergeFromStream(input, extensionRegistry);
+      m.mergeFromInput(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(m.buildPartial());
     } catch (UninitializedMessageException e) {
