@@ -310,12 +310,13 @@ public final class e_2 implements ResultSupplier {
                       .append("&&").append(entry.name).append("&&").append(entry.start).append("&&").append(entry.duration).append(",,");
                 }
                 int len = sb.length();
-                // The trailing ",," is removed. An empty list writes no file at all.
+                // The trailing ",," is removed. An empty list writes an empty file, so no old entry
+                // is left behind.
                 if (len != 0) {
                     sb.delete(len - 2, len);
-                    String data = sb.toString();
-                    AppUtils.writeStringToFile(new File(RecorderStats.recorderInfoPath), data, false);
                 }
+                String data = sb.toString();
+                AppUtils.writeStringToFile(new File(RecorderStats.recorderInfoPath), data, false);
                 return null;
             default:
                 // Collect the descriptors of the type parameter serializers.
