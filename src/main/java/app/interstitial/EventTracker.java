@@ -38,10 +38,11 @@ public final class EventTracker {
         }
     }
 
-    /** Shows the ad if one is loaded and allowed, then runs then. */
+    /** Shows the ad if one is loaded and allowed, and counts the show, then runs then. */
     public void show(Activity activity, Runnable then) {
         if (AdManager.INSTANCE.canShowAd(placementId) && MadsLog.isLoaded(placementId)) {
             MadsLog.show(placementId, activity, null);
+            AdManager.INSTANCE.loadAdConfig(placementId);
         }
         if (then != null) {
             then.run();

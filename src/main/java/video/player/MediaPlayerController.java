@@ -85,7 +85,7 @@ public final class MediaPlayerController extends z_2 {
 
     @Override
     public void Y(CommonVideoView listener) {
-        mediaPlayer.setOnErrorListener(new ErrorListener(this));
+        mediaPlayer.setOnErrorListener(new ErrorListener(this, listener));
     }
 
     @Override

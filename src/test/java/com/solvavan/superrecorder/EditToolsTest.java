@@ -21,6 +21,7 @@ import androidx.appcompat.widget.SearchView;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.View;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import tools.ToolItem;
@@ -334,6 +336,29 @@ public class EditToolsTest {
         short[] sound = TestUi.samples(new File(screen.outputPath));
         assertEquals(2.0, sound.length / (double) TestUi.RATE, 0.1);
         assertEquals(2 * 440.0 / TestUi.RATE, crossings(sound) / (double) sound.length, 0.01); // the 440 Hz tone
+    }
+
+    @Test
+    public void audioOnTheVideoScreenPlaysAgainAfterAPlaybackError() throws Exception {
+        File clip = new File(dir, "tone.mp3");
+        dir.mkdirs();
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=2:sample_rate=8000",
+                "-y", clip.getPath()).inheritIO().start().waitFor());
+        // Robolectric host: a device's player plays the file for 2 s; its first playback fails at 500 ms
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(2000, 0);
+        boolean[] failed = {false};
+        info.scheduleEventAtOffset(500, (mp, player) -> {
+            if (!failed[0]) {
+                failed[0] = true;
+                player.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            }
+        });
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), info);
+        // The picker's video pages list no .mp3, so the screen is opened on one directly
+        Intent open = new Intent(app, VideoToAudioActivity.class).putExtra("path", clip.getPath());
+        VideoToAudioActivity screen = Robolectric.buildActivity(VideoToAudioActivity.class, open).setup().get();
+        TestUi.waitFor(() -> failed[0]);
+        TestUi.waitFor(() -> screen.videoView.player.C()); // the view set its source again and it plays
     }
 
     @Test
