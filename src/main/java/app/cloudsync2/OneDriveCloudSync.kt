@@ -32,19 +32,19 @@ class OneDriveCloudSync : CloudStorage {
                 Log.w(TAG, "ensureRootDirs failed provider=ONEDRIVE accountId=$accountId step=auth path= code=-1")
                 return false
             }
-            val rootId = resolveFolderId(accountId, REMOTE_ROOT, true)
+            val rootId = runCatching { resolveFolderId(accountId, REMOTE_ROOT, true) }.getOrNull()
             if (rootId == null) {
                 Log.w(TAG, "ensureRootDirs failed provider=ONEDRIVE accountId=$accountId step=root path=$REMOTE_ROOT code=-1")
                 return false
             }
 
-            val audioFilesId = resolveFolderId(accountId, REMOTE_AUDIO_DIR, true)
+            val audioFilesId = runCatching { resolveFolderId(accountId, REMOTE_AUDIO_DIR, true) }.getOrNull()
             if (audioFilesId == null) {
                 Log.w(TAG, "ensureRootDirs failed provider=ONEDRIVE accountId=$accountId step=audio path=$REMOTE_AUDIO_DIR code=-1")
                 return false
             }
 
-            val sttFilesId = resolveFolderId(accountId, REMOTE_STT_DIR, true)
+            val sttFilesId = runCatching { resolveFolderId(accountId, REMOTE_STT_DIR, true) }.getOrNull()
             if (sttFilesId == null) {
                 Log.w(TAG, "ensureRootDirs failed provider=ONEDRIVE accountId=$accountId step=stt path=$REMOTE_STT_DIR code=-1")
                 return false
@@ -523,7 +523,8 @@ class OneDriveCloudSync : CloudStorage {
         )
         for (i in 0 until 64) {
             if (nextUrl.isBlank()) break
-            val json = requestJsonWithCode(accountId, "GET", nextUrl, null).body ?: break
+            val json = requestJsonWithCode(accountId, "GET", nextUrl, null).body
+                ?: throw IllegalStateException("listChildren request failed parentId=$parentId")
             val values = json.getAsJsonArray("value")
             if (values != null) {
                 for (element in values) {

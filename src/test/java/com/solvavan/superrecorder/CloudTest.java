@@ -276,6 +276,29 @@ public class CloudTest {
         comeDown("od", screen);
     }
 
+    /**
+     * The host fails the listing of the recordings folder at turning sync on (an entry it can't read gives 500): that
+     * pass fails instead of taking the folder as empty, so once the host answers again the recording comes down.
+     */
+    @Test
+    public void oneDriveRecordingComesDownAfterAFailedListing() throws Exception {
+        call("PUT", "/v1.0/me/drive/special/approot:/SuperRecorder/AudioFiles/od-far.wav:/content", "application/octet-stream",
+                Files.readAllBytes(TestUi.wav(Files.createTempDirectory("elsewhere").toFile(), "od-far.wav", 1000, 0.3, i -> true).toPath()));
+        Path unreadable = Files.createSymbolicLink(CloudStorageHost.folder().resolve("onedrive/SuperRecorder/AudioFiles/od-lost.wav"), Path.of("nowhere"));
+        TestUi.offMain(() -> AudioManager2.getInstance().ensureLoaded());
+        MultipleAccountPublicClientApplication.addAccountForTest("acc-4", "me@example.com", "tok-4");
+        SettingActivity screen = chooseProvider(2);
+        showsSyncOn(screen, "ONEDRIVE");
+        // The first pass, which the poll starts, lists the folder while the host fails that listing.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(CloudSync.pollIntervalSec));
+        TestUi.waitFor(() -> CloudSync.taskQueue.isEmpty() && !CloudSync.queueRunning.get());
+        Files.delete(unreadable);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(CloudSync.pollIntervalSec));
+        TestUi.waitFor(() -> item("od-far.wav"));
+        TestUi.tap(screen.cloudSyncItem.switchView);
+        TestUi.waitFor(() -> !CloudSync.syncEnabled);
+    }
+
     @Test
     public void googleDriveKeepsRecordingsWhoseNamesDifferByANumber() throws Exception {
         JSONArray audioFiles = new JSONArray().put(driveFolder("AudioFiles", driveFolder("SuperRecorder", "root")));
