@@ -96,8 +96,9 @@ public final class AudioDecoder extends BaseAudioDecoder {
                     this.durationUs = format.getLong(MediaFormat.KEY_DURATION);
                 }
                 // 表示一个最大的输入大小。
-                format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)
-                        ? format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE) : 722400);
+                if (!format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                    format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 722400);
+                }
                 // 将参数传递至 Codec。
                 this.codec.configure(format, null, null, 0);
                 return true;

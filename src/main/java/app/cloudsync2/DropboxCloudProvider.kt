@@ -339,7 +339,7 @@ class DropboxCloudProvider : CloudStorage{
                     Regex("""^(.*)\s(\d+)$""").matchEntire(baseName)!!.groupValues[1]
                 else -> baseName
             }
-            "${semanticBase.lowercase(Locale.US)}$ext" + "|" + (it.audioHashValue ?: it.meta.cloudRecordId)
+            "${semanticBase.lowercase(Locale.US)}$ext|${it.audioHashValue ?: it.meta.cloudRecordId}"
         }
         var conflictCount = 0
         groups.values.forEach { group ->
